@@ -15,6 +15,8 @@ public abstract class BaseScanActivity extends AppCompatActivity {
     public ScanPresenter presenter;
     /** The view the camera preview would be drawn in: the screen's content view. */
     public View scanView;
+    /** The torch toggle of the screen's layout, when it has one. */
+    public View torchButton;
 
     public abstract int getLayoutId();
 

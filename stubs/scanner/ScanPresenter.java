@@ -20,6 +20,8 @@ public class ScanPresenter {
     public boolean decodeEnabled;
     public ScanDecoder decoder;
     public boolean scanning;
+    /** The opened camera: none here, so the torch cannot be switched. */
+    public capture.ScanCamera camera;
 
     public ScanPresenter(Activity activity, View previewView) {
         this.activity = activity;
@@ -29,6 +31,11 @@ public class ScanPresenter {
     public void startCamera() {
         scanning = false;
         Log.w("ScanPresenter", "no camera available");
+    }
+
+    /** The torch is never on without a camera. */
+    public boolean isTorchEnabled() {
+        return false;
     }
 
     public void release() {

@@ -14,6 +14,7 @@ import utils.PipelineTask
     友盟统计事件的上报
  */
 object UmengAnalytics {
+    @JvmField val instance: UmengAnalytics = this
     @JvmField
     var adSubject: String? = null
     @JvmField
@@ -30,6 +31,7 @@ object UmengAnalytics {
 
 
     //延时器
+    @JvmStatic
     fun reportDelayedEvent(eventName:String?,key:String?,s:String?){
         if (!UserSession.isLoggedIn()) return
         val appContext = AppApplication.instance!!
@@ -79,6 +81,7 @@ object UmengAnalytics {
     }
 
     //查看单词
+    @JvmStatic
     fun reportViewWords(location:String?){
         if (!UserSession.isLoggedIn()) return
         val appContext = AppApplication.instance!!
@@ -184,6 +187,7 @@ object UmengAnalytics {
         Log.i("UMengManager", "ClickMainFuntion map=$map")
         AppLog.onEventV3("ClickMainFuntion", JSONObject(JsonUtils.toJson(map)))
     }
+    @JvmStatic
     fun reportClickMainFunction3(funcName: String?){
         if (!UserSession.isLoggedIn()) return
         val appContext = AppApplication.instance!!
@@ -260,6 +264,7 @@ object UmengAnalytics {
     }
 
     //点击外教
+    @JvmStatic
     fun reportClickForeignTeacher(funcMudule:String?,foreignId:String?){
         if (!UserSession.isLoggedIn()) return
         val appContext = AppApplication.instance!!

@@ -15,8 +15,8 @@ class PushSettingsViewModel : BaseViewModel() {
     var pushConfig: PushConfigBean? = null
 
     val notificationEnabled: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
-    val soundEnabled: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
-    val vibrationEnabled: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    @JvmField val soundEnabled: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    @JvmField val vibrationEnabled: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     fun loadPushConfig() {
         // Read from the system setting before the request, so it updates even if the request

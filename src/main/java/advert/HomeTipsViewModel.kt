@@ -34,9 +34,9 @@ import app.callbacks.Router
 class HomeTipsViewModel: BaseViewModel() {
 
     @JvmField var tips: MainTipsBean? = null
-    var livingLesson: CurrentLessonLivingBean? = null
-    var livingLessonSubscription: Disposable? = null
-    var pendingSubscription: Disposable? = null
+    @JvmField var livingLesson: CurrentLessonLivingBean? = null
+    @JvmField var livingLessonSubscription: Disposable? = null
+    @JvmField var pendingSubscription: Disposable? = null
     @JvmField var tipsShown = false
     val shownTabs = arrayListOf<Int>()
     var lastTabIndex = -1
@@ -45,7 +45,7 @@ class HomeTipsViewModel: BaseViewModel() {
 
     @JvmField val tipsVisible = BehaviorSubject.createDefault<Boolean>(false)
     @JvmField val tipsText = BehaviorSubject.createDefault<String>("")
-    val lessonVisible = BehaviorSubject.createDefault<Boolean>(false)
+    @JvmField val lessonVisible = BehaviorSubject.createDefault<Boolean>(false)
 
     fun handleTipsClick() {
         // The bubble is hidden even when tips is null. Types 1 to 3 switch the main screen to tab

@@ -10,11 +10,11 @@ import util.time.DateFormatter
 class BelleDorItemViewModel(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
 
     val loading = BehaviorSubject.createDefault(false)
-    val needPay = BehaviorSubject.createDefault(true)
+    @JvmField val needPay = BehaviorSubject.createDefault(true)
     val topicName = BehaviorSubject.createDefault("")
     val durationText = BehaviorSubject.createDefault("")
 
-    val selected = BehaviorSubject.createDefault(false)
+    @JvmField val selected = BehaviorSubject.createDefault(false)
 
     var video: BelleDorBean? = null
 

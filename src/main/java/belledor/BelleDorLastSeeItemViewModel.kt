@@ -10,7 +10,7 @@ import util.time.DateFormatter
 class BelleDorLastSeeItemViewModel(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
 
     val loading = BehaviorSubject.createDefault(false)
-    val needPay = BehaviorSubject.createDefault(true)
+    @JvmField val needPay = BehaviorSubject.createDefault(true)
     val topicName = BehaviorSubject.createDefault("")
     val durationText = BehaviorSubject.createDefault("")
 

@@ -21,6 +21,12 @@ class HcpBottomSheetDialog2 : BaseBottomSheetDialogFragment<FragmentHCPBottomShe
     var onItemSelected: ((index: Int) -> Unit)? = null
     private var beans: ArrayList<HCPBottomSheetDialog2Bean> = arrayListOf()
     companion object {
+        /** [show] for the Java callers that hold the items in a plain List. */
+        @JvmStatic
+        fun show(beans: List<HCPBottomSheetDialog2Bean>, onItemSelected: ((index: Int) -> Unit)?) =
+            show(ArrayList(beans), onItemSelected)
+
+        @JvmStatic
         fun show(
             beans: ArrayList<HCPBottomSheetDialog2Bean>,
             onItemSelected: ((index: Int) -> Unit)?

@@ -19,9 +19,13 @@ import util.DensityUtils
  */
 class ConfirmDialogFragment : BaseDialogFragment<FragmentAlertDialog3Binding>() {
     var title = "提示"
+    // setMessage/setLeftText/setRightText below keep their JVM names; the property setters take others.
+    @set:JvmName("assignMessage")
     var message: SpannableStringBuilder = SpannableStringBuilder("")
+    @set:JvmName("assignLeftText")
     var leftText = "取消"
     var leftTextColor = AppUtils.getColorCompat(2131099700)
+    @set:JvmName("assignRightText")
     var rightText = "确定"
     var cancelable = true
     var showCloseIcon = true

@@ -116,11 +116,10 @@ public final class ViewUpdateConsumer implements Consumer {
             case 0:
                 final DradeZoListFragment dradeZoListFragment = (DradeZoListFragment) this.owner;
                 ArrayList arrayList = (ArrayList) obj;
-                int listFragmentInit = DradeZoListFragment.initMarker;
                 Intrinsics.checkNotNullParameter(dradeZoListFragment, "this$0");
                 // Fragment branches read viewBinding at each emission rather than keeping a
                 // reference to it.
-                ViewBinding listBinding = dradeZoListFragment.viewBinding;
+                ViewBinding listBinding = dradeZoListFragment.binding;
                 Intrinsics.checkNotNull(listBinding);
                 RecyclerView.Adapter listAdapter = ((FragmentDradeZoMainItemBinding) listBinding).recyclerView.getAdapter();
                 if (listAdapter != null) {
@@ -133,7 +132,6 @@ public final class ViewUpdateConsumer implements Consumer {
             case 1:
                 DradeZoMemoryActivity dradeZoMemoryActivity = (DradeZoMemoryActivity) this.owner;
                 Unit unit = (Unit) obj;
-                int memoryActivityInit = DradeZoMemoryActivity.initMarker;
                 Intrinsics.checkNotNullParameter(dradeZoMemoryActivity, "this$0");
                 ((ActivityDradeZoMemoryBinding) dradeZoMemoryActivity.getBinding()).smartRefreshLayout.finishRefresh();
                 ((ActivityDradeZoMemoryBinding) dradeZoMemoryActivity.getBinding()).smartRefreshLayout.finishLoadMore();
@@ -142,7 +140,6 @@ public final class ViewUpdateConsumer implements Consumer {
             case 2:
                 DradeZoRecordActivity dradeZoRecordActivity = (DradeZoRecordActivity) this.owner;
                 Unit unit2 = (Unit) obj;
-                int recordActivityInit = DradeZoRecordActivity.initMarker;
                 Intrinsics.checkNotNullParameter(dradeZoRecordActivity, "this$0");
                 ((ActivityDradeZoRecordBinding) dradeZoRecordActivity.getBinding()).smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 return;
@@ -161,12 +158,12 @@ public final class ViewUpdateConsumer implements Consumer {
                 // list untouched, and no new list value is emitted.
                 if (list.size() > 0) {
                     memoViewModel.setPage(memoViewModel.getPage() + 1);
-                    Object memoList = memoViewModel.list.getValue();
+                    Object memoList = memoViewModel.getItems().getValue();
                     Intrinsics.checkNotNullExpressionValue(memoList, "list.value");
                     // The stored value combined with the new page is pushed as the list's next
                     // value.
                     ArrayList merged = (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) memoList, list);
-                    memoViewModel.list.onNext(merged);
+                    memoViewModel.getItems().onNext(merged);
                     return;
                 }
                 return;
@@ -190,7 +187,7 @@ public final class ViewUpdateConsumer implements Consumer {
                 ArrayList list2 = (ArrayList) obj;
                 int chooseWordInit = IntensiveWriteChooseWordFragment.initMarker;
                 Intrinsics.checkNotNullParameter(intensiveWriteChooseWordFragment, "this$0");
-                ViewBinding chooseWordBinding = intensiveWriteChooseWordFragment.viewBinding;
+                ViewBinding chooseWordBinding = intensiveWriteChooseWordFragment.binding;
                 Intrinsics.checkNotNull(chooseWordBinding);
                 RecyclerView.Adapter adapter = ((FragmentIntensiveWriteChooseWordBinding) chooseWordBinding).chooseRecyclerView.getAdapter();
                 if (adapter != null) {
@@ -203,7 +200,7 @@ public final class ViewUpdateConsumer implements Consumer {
                 String str3 = (String) obj;
                 int wordInit = IntensiveWordFragment.initMarker;
                 Intrinsics.checkNotNullParameter(intensiveWordFragment, "this$0");
-                ViewBinding showWordBinding = intensiveWordFragment.viewBinding;
+                ViewBinding showWordBinding = intensiveWordFragment.binding;
                 Intrinsics.checkNotNull(showWordBinding);
                 ((FragmentIntensiveWriteShowWordBinding) showWordBinding).translateTextView.setText(str3);
                 return;
@@ -234,7 +231,7 @@ public final class ViewUpdateConsumer implements Consumer {
                 Float speed = (Float) obj;
                 int bottomOperateInit = ListenDetailBottomOperateFragment.initMarker;
                 Intrinsics.checkNotNullParameter(listenDetailBottomOperateFragment, "this$0");
-                ViewBinding operateBinding = listenDetailBottomOperateFragment.viewBinding;
+                ViewBinding operateBinding = listenDetailBottomOperateFragment.binding;
                 Intrinsics.checkNotNull(operateBinding);
                 ((FragmentListenDetailBottomOperateBinding) operateBinding).speedTextView.setText("x" + speed);
                 return;
@@ -248,18 +245,18 @@ public final class ViewUpdateConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(listenDetailIntensiveFragment2, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
-                    ViewBinding paperBinding = listenDetailIntensiveFragment2.viewBinding;
+                    ViewBinding paperBinding = listenDetailIntensiveFragment2.binding;
                     Intrinsics.checkNotNull(paperBinding);
                     ((FragmentListenDetailIntensiveWritePaperBinding) paperBinding).originalTextView.setText("关闭对应原文");
-                    ViewBinding contentBinding = listenDetailIntensiveFragment2.viewBinding;
+                    ViewBinding contentBinding = listenDetailIntensiveFragment2.binding;
                     Intrinsics.checkNotNull(contentBinding);
                     ((FragmentListenDetailIntensiveWritePaperBinding) contentBinding).contentTextView.setVisibility(0);
                     return;
                 }
-                ViewBinding paperBinding2 = listenDetailIntensiveFragment2.viewBinding;
+                ViewBinding paperBinding2 = listenDetailIntensiveFragment2.binding;
                 Intrinsics.checkNotNull(paperBinding2);
                 ((FragmentListenDetailIntensiveWritePaperBinding) paperBinding2).originalTextView.setText("显示对应原文");
-                ViewBinding contentBinding2 = listenDetailIntensiveFragment2.viewBinding;
+                ViewBinding contentBinding2 = listenDetailIntensiveFragment2.binding;
                 Intrinsics.checkNotNull(contentBinding2);
                 ((FragmentListenDetailIntensiveWritePaperBinding) contentBinding2).contentTextView.setVisibility(8);
                 return;
@@ -272,15 +269,15 @@ public final class ViewUpdateConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(listenDetailOriginalFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 if (bool2.booleanValue()) {
-                    ViewBinding originalBinding = listenDetailOriginalFragment.viewBinding;
+                    ViewBinding originalBinding = listenDetailOriginalFragment.binding;
                     Intrinsics.checkNotNull(originalBinding);
                     ((FragmentListenDetailOriginalBinding) originalBinding).changeLanguageImageView.setImageResource(R.drawable.icon_gf_listen_language_on);
                 } else {
-                    ViewBinding originalBinding2 = listenDetailOriginalFragment.viewBinding;
+                    ViewBinding originalBinding2 = listenDetailOriginalFragment.binding;
                     Intrinsics.checkNotNull(originalBinding2);
                     ((FragmentListenDetailOriginalBinding) originalBinding2).changeLanguageImageView.setImageResource(R.drawable.icon_gf_listen_language_off);
                 }
-                ViewBinding originalBinding3 = listenDetailOriginalFragment.viewBinding;
+                ViewBinding originalBinding3 = listenDetailOriginalFragment.binding;
                 Intrinsics.checkNotNull(originalBinding3);
                 RecyclerView.Adapter originalAdapter = ((FragmentListenDetailOriginalBinding) originalBinding3).originalRecyclerView.getAdapter();
                 if (originalAdapter != null) {
@@ -293,7 +290,7 @@ public final class ViewUpdateConsumer implements Consumer {
                 ArrayList arrayList2 = (ArrayList) obj;
                 int recordFragmentInit = ListenDetailRecordFragment.initMarker;
                 Intrinsics.checkNotNullParameter(listenDetailRecordFragment, "this$0");
-                ViewBinding recordBinding = listenDetailRecordFragment.viewBinding;
+                ViewBinding recordBinding = listenDetailRecordFragment.binding;
                 Intrinsics.checkNotNull(recordBinding);
                 RecyclerView.Adapter recordAdapter = ((FragmentListenDetailRecordBinding) recordBinding).recyclerView.getAdapter();
                 if (recordAdapter != null) {
@@ -306,7 +303,7 @@ public final class ViewUpdateConsumer implements Consumer {
                 ArrayList arrayList3 = (ArrayList) obj;
                 int fullInit = ListenFullFragment.initMarker;
                 Intrinsics.checkNotNullParameter(listenFullFragment, "this$0");
-                ViewBinding fullBinding = listenFullFragment.viewBinding;
+                ViewBinding fullBinding = listenFullFragment.binding;
                 Intrinsics.checkNotNull(fullBinding);
                 RecyclerView.Adapter fullAdapter = ((FragmentListenFullBinding) fullBinding).recyclerView.getAdapter();
                 if (fullAdapter != null) {
@@ -325,7 +322,7 @@ public final class ViewUpdateConsumer implements Consumer {
                 String str4 = (String) obj;
                 int questionInit = ListenQuestionFragment.initMarker;
                 Intrinsics.checkNotNullParameter(listenQuestionFragment, "this$0");
-                ViewBinding questionBinding = listenQuestionFragment.viewBinding;
+                ViewBinding questionBinding = listenQuestionFragment.binding;
                 Intrinsics.checkNotNull(questionBinding);
                 ((FragmentListenQuestionBinding) questionBinding).practicedTextView.setText(str4);
                 return;
@@ -335,7 +332,7 @@ public final class ViewUpdateConsumer implements Consumer {
                 ArrayList<HCPTabLayoutTabBean> arrayList4 = (ArrayList) obj;
                 int topicInit = ListenTopicFragment.initMarker;
                 Intrinsics.checkNotNullParameter(listenTopicFragment, "this$0");
-                ViewBinding topicBinding = listenTopicFragment.viewBinding;
+                ViewBinding topicBinding = listenTopicFragment.binding;
                 Intrinsics.checkNotNull(topicBinding);
                 HCPTabLayout hCPTabLayout = ((FragmentListenTopicBinding) topicBinding).tabLayout;
                 Intrinsics.checkNotNullExpressionValue(arrayList4, "it");
@@ -345,7 +342,6 @@ public final class ViewUpdateConsumer implements Consumer {
             case 17:
                 SpecialListenActivity specialListenActivity = (SpecialListenActivity) this.owner;
                 Unit unit3 = (Unit) obj;
-                int specialInit = SpecialListenActivity.initMarker;
                 Intrinsics.checkNotNullParameter(specialListenActivity, "this$0");
                 ((ActivitySpecialListenBinding) specialListenActivity.getBinding()).smartRefreshLayout.finishRefresh();
                 return;
@@ -437,10 +433,10 @@ public final class ViewUpdateConsumer implements Consumer {
                 if (list3 == null) {
                     arrayList6 = new ArrayList();
                 }
-                Object logList = userExerciseLogListViewModel.list.getValue();
+                Object logList = userExerciseLogListViewModel.logList.getValue();
                 Intrinsics.checkNotNullExpressionValue(logList, "list.value");
                 ArrayList merged2 = (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) logList, arrayList6);
-                userExerciseLogListViewModel.list.onNext(merged2);
+                userExerciseLogListViewModel.logList.onNext(merged2);
                 return;
             // Null data becomes an empty list. It is stored in paperTopics before the tabs are
             // built, so paperTopics and tabs have the same length and order.
@@ -494,7 +490,6 @@ public final class ViewUpdateConsumer implements Consumer {
             case 27:
                 ListenDetailRecordCell listenDetailRecordCell = (ListenDetailRecordCell) this.owner;
                 String str7 = (String) obj;
-                LinkedList<QuestionResultView> linkedList = ListenDetailRecordCell.resultViews;
                 Intrinsics.checkNotNullParameter(listenDetailRecordCell, "this$0");
                 ((ListenDetailRecordCellBinding) listenDetailRecordCell.getBinding()).durationTextView.setText(str7);
                 return;

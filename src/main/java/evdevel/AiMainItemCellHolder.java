@@ -157,7 +157,7 @@ public final class AiMainItemCellHolder implements Consumer {
                     if (pageIndex != 0) {
                         choice = String.valueOf(pageIndex);
                     }
-                    Observable dallaRexInfo = RetrofitClient.appApi.getDallaRexInfo().compose(new AppApiTransformer<>());
+                    Observable dallaRexInfo = RetrofitClient.appApi.getExamOralCorpus().compose(new AppApiTransformer<>());
                     Intrinsics.checkNotNullExpressionValue(dallaRexInfo, "RetrofitClient.api.getOr…edulersUnPackTransform())");
                     // mockType is read when the request is built, so a later change does not
                     // affect this request.
@@ -320,18 +320,18 @@ public final class AiMainItemCellHolder implements Consumer {
                 }
                 // Each bean carries the view model's type and the date type current when the
                 // response arrives, so cells can render from the bean alone.
-                studyRankingSimpleVO.setCustomType(rankViewModel.customType);
-                studyRankingSimpleVO.setCustomRankDateType(rankViewModel.rankDateType.getValue());
+                studyRankingSimpleVO.setCustomType(rankViewModel.rankType);
+                studyRankingSimpleVO.setCustomRankDateType(rankViewModel.getDateType().getValue());
                 // The user's own entry is published before either list.
-                rankViewModel.rankItemSubject.onNext(studyRankingSimpleVO);
+                rankViewModel.getRankBean().onNext(studyRankingSimpleVO);
                 RankListBean listBean = (RankListBean) rankResponse.getData();
                 ArrayList<RankBean> studyRankingSimpleVOList = listBean == null ? null : listBean.getStudyRankingSimpleVOList();
                 if (studyRankingSimpleVOList == null) {
                     studyRankingSimpleVOList = new ArrayList<>();
                 }
                 for (RankBean rankBean : studyRankingSimpleVOList) {
-                    rankBean.setCustomType(rankViewModel.customType);
-                    rankBean.setCustomRankDateType(rankViewModel.rankDateType.getValue());
+                    rankBean.setCustomType(rankViewModel.rankType);
+                    rankBean.setCustomRankDateType(rankViewModel.getDateType().getValue());
                 }
                 // up to three leading entries for the top list
                 ArrayList<RankBean> topRanks = new ArrayList<>();
@@ -341,10 +341,10 @@ public final class AiMainItemCellHolder implements Consumer {
                         topRanks.add((RankBean) CollectionsKt.first(studyRankingSimpleVOList));
                     }
                 }
-                rankViewModel.rankListSubject.onNext(topRanks);
+                rankViewModel.getRankList().onNext(topRanks);
                 // resultSubject receives the whole list, including the entries also sent as top
                 // ranks.
-                rankViewModel.resultSubject.onNext(studyRankingSimpleVOList);
+                rankViewModel.getOtherRankList().onNext(studyRankingSimpleVOList);
                 return;
             case 13:
                 RankItemCell rankItemCell = (RankItemCell) this.receiver;
@@ -368,7 +368,7 @@ public final class AiMainItemCellHolder implements Consumer {
                 // A bean marked as null is ignored, and the previously published text stays in
                 // place.
                 if (!readDetailBean.isNull()) {
-                    PracticeTextViewModel practiceTextViewModel = (PracticeTextViewModel) readDetailOriginalFragment.vm.getValue();
+                    PracticeTextViewModel practiceTextViewModel = (PracticeTextViewModel) readDetailOriginalFragment.getVm();
                     Objects.requireNonNull(practiceTextViewModel);
                     String baseUrl = AppConfig.INSTANCE.getBaseUrl();
                     long articleId = readDetailBean.getSubjectId();
@@ -400,7 +400,7 @@ public final class AiMainItemCellHolder implements Consumer {
                 // A bean marked as null is ignored, and the filters and statistics stay as they
                 // were.
                 if (!recordDetailBean.isNull()) {
-                    UserExerciseLogViewModel listVM = readDetailRecordFragment.getListVM();
+                    UserExerciseLogViewModel listVM = readDetailRecordFragment.getVm();
                     Objects.requireNonNull(listVM);
                     listVM.setKeyword(recordDetailBean.getSubjectIdForLog());
                     PracticePaperQuestionType type = recordDetailBean.getType();
@@ -438,7 +438,7 @@ public final class AiMainItemCellHolder implements Consumer {
                 Intrinsics.checkNotNull(tabBinding);
                 HCPTabLayout tabLayout = ((FragmentReadQuestionBinding) tabBinding).tabLayout;
                 Intrinsics.checkNotNullExpressionValue(tabBeans, "it");
-                tabLayout.setBeansData(tabBeans);
+                tabLayout.setBeansData((ArrayList) tabBeans);
                 return;
             case 20:
                 UserExerciseLogViewModel userExerciseLogViewModel = (UserExerciseLogViewModel) this.receiver;
@@ -452,7 +452,7 @@ public final class AiMainItemCellHolder implements Consumer {
                 if (logs == null) {
                     logs = new ArrayList<>();
                 }
-                userExerciseLogViewModel.logs.onNext(logs);
+                userExerciseLogViewModel.logs.onNext((ArrayList) logs);
                 return;
             case 21:
                 PracticeProgressViewModel practiceProgressViewModel = (PracticeProgressViewModel) this.receiver;
@@ -471,7 +471,7 @@ public final class AiMainItemCellHolder implements Consumer {
                 int position = ((ActivityWordMainBinding) wordMainActivity.getBinding2()).tabLayout.getCurrentPosition();
                 HCPTabLayout wordTabLayout = ((ActivityWordMainBinding) wordMainActivity.getBinding2()).tabLayout;
                 Intrinsics.checkNotNullExpressionValue(wordTabBeans, "it");
-                wordTabLayout.setBeansData(wordTabBeans);
+                wordTabLayout.setBeansData((ArrayList) wordTabBeans);
                 ((ActivityWordMainBinding) wordMainActivity.getBinding2()).tabLayout.setPosition(position);
                 return;
             case 23:

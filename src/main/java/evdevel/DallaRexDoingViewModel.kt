@@ -51,7 +51,7 @@ class DallaRexDoingViewModel : BaseViewModel() {
     var timerDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
     @JvmField var recordSeconds = 0
     private var nextQuestionDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
-    private var recordFile: File? = null
+    @JvmField var recordFile: File? = null
     private var part2ElapsedSeconds = 0
     private var defaultSeconds = 60
     /** 计时剩余时间（秒） */
@@ -73,6 +73,8 @@ class DallaRexDoingViewModel : BaseViewModel() {
     /** Whether the original text of the current item is shown; toggled by the doing screen. */
     @JvmField val showOriginal = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     @JvmField val originalText = questionText
+    /** Fired once the mock is saved (RetryPaperConsumer, ResumePaperConsumer); the doing screen closes on finish. */
+    @JvmField val resultSubject = finish
 
     /** Names the doing screen reads; each is the subject above. */
     val leftTime get() = timerText
@@ -473,7 +475,7 @@ class DallaRexDoingViewModel : BaseViewModel() {
                     byOralTopic,
                     byRecordSeconds,
                     byOralPaperId
-                )
+                ) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>>
             )
             .doOnSubscribe {
                 ProgressLoading.show()

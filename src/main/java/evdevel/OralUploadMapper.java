@@ -3,11 +3,11 @@ package evdevel;
 import com.pelneto.yasibro.modules.practice.oral.models.UploadAudioBean;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
 
-import api.ApiFactory;
+import app.api.ApiRequests;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Chains a second request: takes the audio upload response and returns the publishOralQuestion
+ * Chains a second request: takes the audio upload response and returns the publishOralPractice
  * call built from its audio URL.
  */
 public final class OralUploadMapper implements Function {
@@ -47,6 +47,6 @@ public final class OralUploadMapper implements Function {
         String audioUrl = uploadAudioBean == null ? null : uploadAudioBean.getAudioUrl();
         // The third argument is always 0. The rest are passed through in their order here, with
         // audioUrl placed before timeLimit.
-        return ApiFactory.priApi.publishOralQuestion(oralQuestionId, sessionId, 0, audioUrl, timeLimit, duration, subject, title, priority, remark);
+        return ApiRequests.INSTANCE.publishOralPractice(oralQuestionId, sessionId, 0, audioUrl, timeLimit, duration, subject, title, priority, remark);
     }
 }

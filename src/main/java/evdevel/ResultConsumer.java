@@ -409,7 +409,7 @@ public final class ResultConsumer implements Consumer<Object> {
                 int default_value1 = RankItemFragment.DEFAULT_VALUE;
                 // A null date type maps to -1 and leaves the label unchanged. So does any mapped
                 // value other than 1, 2 or 3.
-                int i = type == null ? -1 : RankItemFragment.WhenMappings.$SwitchMap$com$pelneto$yasibro$modules$practice$rank$models$RankDateType[type.ordinal()];
+                int i = type == null ? -1 : (type.ordinal() + 1);
                 switch (i) {
                     case -1:
                         break;
@@ -446,8 +446,8 @@ public final class ResultConsumer implements Consumer<Object> {
                 // The tags are set before the bean is emitted, so subscribers receive it already
                 // tagged.
                 topRank.setCustomType(rvm.rankType);
-                topRank.setCustomRankDateType(rvm.dateTypeProvider.getDateType());
-                rvm.topRankSubject.onNext(topRank);
+                topRank.setCustomRankDateType(rvm.getDateType().getValue());
+                rvm.getRankBean().onNext(topRank);
 
                 RankListBean bean = (RankListBean) bean5.getData();
                 ArrayList<RankBean> list1 = null;
@@ -461,7 +461,7 @@ public final class ResultConsumer implements Consumer<Object> {
                 // remaining list carry the rank type and date type.
                 for (RankBean rb : list1) {
                     rb.setCustomType(rvm.rankType);
-                    rb.setCustomRankDateType(rvm.dateTypeProvider.getDateType());
+                    rb.setCustomRankDateType(rvm.getDateType().getValue());
                 }
 
                 ArrayList<RankBean> list2 = new ArrayList<RankBean>();
@@ -474,9 +474,9 @@ public final class ResultConsumer implements Consumer<Object> {
                         list2.add(CollectionsKt.removeFirst(list1));
                     }
                 }
-                rvm.topRanksSubject.onNext(list2);
+                rvm.getRankList().onNext(list2);
 
-                rvm.rankListSubject.onNext(list1);
+                rvm.getOtherRankList().onNext(list1);
                 return;
             }
             case 13: {
@@ -619,8 +619,8 @@ public final class ResultConsumer implements Consumer<Object> {
                 } else {
                     (((ActivityWriteDetailBinding) wda.getBinding()).picContainerFrameLayout).setVisibility(View.VISIBLE);
                 }
-                ((ActivityWriteDetailBinding) wda.getBinding()).picsBanner.setAdapter(wda.new PicBannerAdapter(t_pics));
-                ((ActivityWriteDetailBinding) wda.getBinding()).topPicsBanner.setAdapter(wda.new PicBannerAdapter(t_pics));
+                ((ActivityWriteDetailBinding) wda.getBinding()).picsBanner.setAdapter(wda.new PicsBannerAdapter(t_pics));
+                ((ActivityWriteDetailBinding) wda.getBinding()).topPicsBanner.setAdapter(wda.new PicsBannerAdapter(t_pics));
                 ((ActivityWriteDetailBinding) wda.getBinding()).bannerIndexTextView.setText("1/" + t_pics.size());
                 ((ActivityWriteDetailBinding) wda.getBinding()).topBannerIndexTextView.setText("1/" + t_pics.size());
                 // Index labels are shown only for two or more pictures, so the "1/0" and "1/1"

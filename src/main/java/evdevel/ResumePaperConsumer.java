@@ -3,12 +3,12 @@ package evdevel;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
 
 import account.UserSession;
-import app.navigation.PaperMemoryUserCell;
+import app.navigation.DallaRexResultNavigator;
 import kotlin.Unit;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Success handler for resuming a paper: asks for login on a PaperMemoryUserCell, then releases the
+ * Success handler for resuming a paper: asks for login on a DallaRexResultNavigator, then releases the
  * view model.
  */
 public final class ResumePaperConsumer implements Consumer {
@@ -28,7 +28,7 @@ public final class ResumePaperConsumer implements Consumer {
         int position = this.position;
         DallaRexDoingViewModel dallaRexDoingViewModel = this.owner;
         AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
-        UserSession.INSTANCE.requireLogin(new PaperMemoryUserCell(mode, position, false));
+        UserSession.INSTANCE.requireLogin(new DallaRexResultNavigator(mode, position, false));
         // Set before resultSubject emits, so a subscriber that reads released on delivery already
         // sees true.
         dallaRexDoingViewModel.released = true;

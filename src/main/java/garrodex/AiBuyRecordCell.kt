@@ -26,4 +26,8 @@ class AiBuyRecordCell(
     override fun initSetup() {
         vm = BuyRecordItemViewModel(compositeDisposable)
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

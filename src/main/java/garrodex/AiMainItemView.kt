@@ -95,4 +95,8 @@ class AiMainItemView : BaseCell<AiMainItemCellBinding> {
             borderColor = Color.parseColor("#FF7A16")
         )
     }
+
+    companion object {
+        const val defaultIndex = 0
+    }
 }

@@ -20,6 +20,12 @@ class GarroDexNoCountCell(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : BaseCell<GarroDexNoCountCellBinding>(context, attrs, defStyleAttr) {
+    companion object {
+        /** Constant the Java dispatchers read (their unused default locals). */
+        const val DEFAULT_INDEX = 0
+        const val DEFAULT_VALUE = 0
+    }
+
 
     var clickCallback: (() -> Unit)? = null
 

@@ -188,4 +188,8 @@ class GarsaNoFragment : BaseFragment<FragmentGarsaNoBinding>() {
             )
         }
     }
+
+    companion object {
+        const val defaultType = 0
+    }
 }

@@ -33,7 +33,7 @@ public final class LorleVanDataConsumer implements io.reactivex.rxjava3.function
                 // the editor to status 0.
                 if (lorleVanActivity.layoutState != 2) {
                     lorleVanActivity.showEditState();
-                    LorleVanEditFragment lorleVanEditFragment = lorleVanActivity.editFragment;
+                    LorleVanEditFragment lorleVanEditFragment = lorleVanActivity.lorleVanEditFragment;
                     // The edit fragment must already exist here; if it does not, this branch ends
                     // by throwing a NullPointerException.
                     if (lorleVanEditFragment == null) {
@@ -52,7 +52,7 @@ public final class LorleVanDataConsumer implements io.reactivex.rxjava3.function
                 // The edit state is shown before the wish is handed over, so the fragment is
                 // visible when it fills in.
                 lorleVanActivity2.showEditState();
-                LorleVanEditFragment lorleVanEditFragment2 = lorleVanActivity2.editFragment;
+                LorleVanEditFragment lorleVanEditFragment2 = lorleVanActivity2.lorleVanEditFragment;
                 if (lorleVanEditFragment2 != null) {
                     WishFulfilViewModel editViewModel = lorleVanEditFragment2.getEditViewModel();
                     Intrinsics.checkNotNullExpressionValue(lorleVanBean, "it");

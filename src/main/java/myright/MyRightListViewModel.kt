@@ -11,7 +11,7 @@ class MyRightListViewModel: BaseViewModel() {
     /**
      * Starts as an empty list, and it stays that way if the request fails.
      */
-    val myRights = BehaviorSubject.createDefault(arrayListOf<MyRightBean>())
+    @JvmField val myRights = BehaviorSubject.createDefault(arrayListOf<MyRightBean>())
 
     fun loadMyRights() {
         val disposable = MessageBuilder.wrapRequest(

@@ -12,16 +12,16 @@ import ui.base.BaseViewModel
 import java.util.Objects
 
 class PracticeNoteViewModel : BaseViewModel() {
-    var parameter: PracticeNoteParameter? = null
+    @JvmField var parameter: PracticeNoteParameter? = null
     @JvmField var lastNote: PracticeNoteLastBean? = null
     var saved = false
     @JvmField val titleSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val hintSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     @JvmField val contentSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
-    val isEdit = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
+    @JvmField val isEdit = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
     @JvmField val choosePics = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<String>>(ArrayList())
     val canSave = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
-    val sourceSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val sourceSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     var content = ""
     /** Whether the whole question is shown (the toggle under the note). */
     @JvmField val isAllShowQuestion = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)

@@ -25,6 +25,11 @@ class DradeZoMainItemView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : BaseCell<DradeZoMainItemCellBinding>(context, null, defStyleAttr) {
+    companion object {
+        /** Constant the Java dispatchers read (their unused default locals). */
+        const val initMarker = 0
+    }
+
     lateinit var vm: DradeZoProDetailViewModel
 
     override fun initBindVM() {

@@ -82,4 +82,10 @@ class DradeZoRecordItemView @JvmOverloads constructor(
             cornerRadius = 16f.dp
         )
     }
+
+    companion object {
+        /** Constant the Java dispatchers read (their unused default locals). */
+        const val initMarker = 0
+        const val defaultValue = 0
+    }
 }

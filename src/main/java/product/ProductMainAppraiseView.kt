@@ -11,6 +11,7 @@ class ProductMainAppraiseView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : BaseCell<ProductMainAppraiseCellBinding>(context, attrs, defStyleAttr) {
+    companion object { const val DEFAULT_VALUE = 0 }
     /**
      * This is created in initSetup. initBindVM reads it, so initSetup has to run first or the
      * access throws.

@@ -57,7 +57,7 @@ class ShareAppViewModel : BaseViewModel() {
             RetrofitClient.api.getDictList("shareAppImage"),
             "RetrofitClient.api.dict(\u2026edulersUnPackTransform())"
         ).subscribe({
-            imagePath = it.imagePath
+            imagePath = it.data?.firstOrNull()?.value
         }, ExceptionConsumer())
         compositeDisposable.add(disposable)
     }

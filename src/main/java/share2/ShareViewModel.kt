@@ -33,7 +33,7 @@ class ShareViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Compo
         content: String?
     ){
         // A null subjectType becomes 0, and title is not passed into the bean.
-        val shareBean1=ShareBean(type,subjectId,subjectType ?: 0,null,param,url,content)
+        val shareBean1=ShareBean(type ?: ShareType.none,subjectId,subjectType ?: 0,null,param,url,content)
         shareBean.onNext(shareBean1)
     }
     fun share(){
@@ -56,7 +56,7 @@ class ShareViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Compo
                 "subjectId" to (bean.subjectId ?: ""),
                 "param" to bean.param
         )).unPackTransform().subscribe(
-                { bean.url = it },
+                { bean.url = it.data?.url },
                 ExceptionConsumer()
         )
         compositeDisposable.add(disposable)

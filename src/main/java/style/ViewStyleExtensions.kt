@@ -106,6 +106,8 @@ fun View.applyFillStyle(color: Int, radius: Number) = ViewStyler.setRoundBackgro
 fun View.applyBackgroundStyle(color: Int, leftTop: Number, leftBottom: Number, rightTop: Number, rightBottom: Number) =
     ViewStyler.setRoundBackground(this, color, leftTop, leftBottom, rightTop, rightBottom)
 
+fun View.backgroundRadius(color: Int, radius: Number) = ViewStyler.setRoundBackground(this, color, radius)
+
 fun View.backgroundStroke(color: Int, radius: Number, strokeWidth: Number, strokeColor: Int) =
     ViewStyler.setRoundBackground(this, color, radius, strokeWidth, strokeColor)
 

@@ -39,7 +39,7 @@ public final class SynoLorAuthSubjectConsumer implements Consumer {
                 } else {
                     // Even without auth, the view model can suppress the comment, share and zan
                     // actions.
-                    if (cell.getVm().hideActions) {
+                    if (cell.getVm().isPreview()) {
                         cell.hideActionViews();
                     } else {
                         ((SynoLorCellBinding) cell.getBinding()).commentTextView.setVisibility(View.VISIBLE);

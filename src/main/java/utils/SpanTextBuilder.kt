@@ -63,6 +63,13 @@ class SpanTextBuilder {
             text = value
         }
 
+    /** The same as [suffixText] (RemarkDialog's counter names it so). */
+    var suffix: CharSequence?
+        get() = suffixText
+        set(value) {
+            suffixText = value
+        }
+
     // ---- flush ----
 
     fun applyPending() = flushSegment()
@@ -77,6 +84,7 @@ class SpanTextBuilder {
     fun commitSpan() = flushSegment()
     fun prepare() = flushSegment()
     fun applySegment() = flushSegment()
+    fun applyStyle() = flushSegment()
 
     /** Writes out the current segment. */
     fun append() = flushSegment()

@@ -31,6 +31,8 @@ class GarsaNoDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposabl
     val appointmentModel = LessonAppointmentManager(compositeDisposable)
 
     val videoUrl = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    // VideoPlayerManager's name for it
+    val video get() = videoUrl
 
     /**
      * Fills every field from lessonBean. Missing parts fall back to null, false, "" or 0.

@@ -20,6 +20,9 @@ class GarsaNoInfoViewModel(compositeDisposable: io.reactivex.rxjava3.disposables
 
     val coverUrl = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
+    // The information's video, which VideoPlayerManager plays in the cell
+    val video = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+
     val redirectPara = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     /**
@@ -52,6 +55,7 @@ class GarsaNoInfoViewModel(compositeDisposable: io.reactivex.rxjava3.disposables
         titleText.onNext(info?.title ?: "")
         // Only the first title media URL is used as the cover.
         coverUrl.onNext(info?.titleMediaUrlFirst ?: "")
+        video.onNext(info?.videoUrl ?: "")
         // Kept as the raw redirect parameter. It is "" when there is no information detail.
         redirectPara.onNext(info?.redirectPara ?: "")
     }

@@ -9,7 +9,7 @@ import ui.base.BaseViewModel
 class GarsaNoListViewModel : BaseViewModel() {
     @JvmField val attentionList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<GarsaNoBean>>(arrayListOf())
 
-    val loadingState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
+    @JvmField val loadingState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
 
     // The subjects above under the names the attention page reads
     val list get() = attentionList

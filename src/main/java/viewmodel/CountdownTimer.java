@@ -26,6 +26,7 @@ import app.readdetail.ReadDetailRecordFragment;
 import app.readdetail.ReadFullFragment;
 import app.readdetail.ReadQuestionFragment;
 
+import app.oral.*;
 import app.oral.cell.BandDescriptorsCell;
 import app.oral.cell.DetailedCorrectionCell;
 import app.oral.cell.DallaRexTeacherCell;
@@ -133,8 +134,8 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 if (listData == null) {
                     listData = new ArrayList();
                 }
-                oralPracticeListViewModel.practiceList.onNext((ArrayList) listData);
-                oralPracticeListViewModel.curPage = 1;
+                oralPracticeListViewModel.getPracticeList().onNext((ArrayList) listData);
+                oralPracticeListViewModel.setCurPage(1);
                 return;
             case 1:
                 OralPracticeListViewModel2 oralPracticeListViewModel2 = (OralPracticeListViewModel2) this.target;
@@ -203,7 +204,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oralRecordAudioCellBean, "$bean");
                 AppNotificationManager appNotificationManager = AppNotificationManager.INSTANCE;
                 io.reactivex.rxjava3.subjects.PublishSubject<String> eventSubject = AppNotificationManager.titleSubject;
-                String oralPracticeId = oralRecordAudioCellBean.oralPracticeId;
+                String oralPracticeId = oralRecordAudioCellBean.getOralPracticeId();
                 // A null practice id is still sent, as "", so the notification fires on every
                 // successful response.
                 if (oralPracticeId != null) {
@@ -356,7 +357,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 // A null result counts as false, so the limit dialog is shown whenever the server
                 // does not plainly answer true.
                 if (!(result == null ? false : result.booleanValue())) {
-                    BottomDialogFragment.Companion.show("提示", "今日获取报告到达上限\n请联系小助手", "去添加", true, LimitDialogGoAddAction.instance);
+                    BottomDialogFragment.Companion.show("提示", "今日获取报告到达上限\n请联系小助手", "去添加", true, LimitDialogGoAddAction.INSTANCE);
                     return;
                 }
                 DallaRexRecordBean dallaRexRecordBean = dallaRexRecordItemViewModel.getRecord();
@@ -467,14 +468,14 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 // The feedback subject receives the session avatar value, not a field of the
                 // report.
                 feedbackSubject.onNext(UserSession.INSTANCE.getAvatar());
-                OralRecordAudioCellBean audioCellBean = new OralRecordAudioCellBean(null, null, null, null, null, null, 63);
-                audioCellBean.oralPracticeId = dallaRexReportBean.getRecordingId();
-                audioCellBean.userId = dallaRexReportBean.getUserId();
-                audioCellBean.oralUrl = dallaRexReportBean.getRecordingUrl();
-                audioCellBean.seconds = dallaRexReportBean.getRecordingTime();
+                OralRecordAudioCellBean audioCellBean = new OralRecordAudioCellBean();
+                audioCellBean.setOralPracticeId(dallaRexReportBean.getRecordingId());
+                audioCellBean.setUserId(dallaRexReportBean.getUserId());
+                audioCellBean.setOralUrl(dallaRexReportBean.getRecordingUrl());
+                audioCellBean.setSeconds(dallaRexReportBean.getRecordingTime());
                 // The audio cell built from the report is always marked with ifPrivate 1. Its
                 // other fields come straight from the report and may be null.
-                audioCellBean.ifPrivate = 1;
+                audioCellBean.setIfPrivate(1);
                 dallaRexViewModel.detailState.onNext(audioCellBean);
                 // Split the comma-separated scores, skipping leading empty parts
                 String systemAvgScore = dallaRexReportBean.getSystemAvgScore();
@@ -580,7 +581,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 for (String line : (ArrayList<String>) adviceLines) {
                     trimmedLines.add(kotlin.text.StringsKt.removePrefix(line, "· "));
                 }
-                List suggestionList = zo.s_2.a(trimmedLines);
+                List suggestionList = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) trimmedLines);
                 dallaRexViewModel.suggestions.onNext((ArrayList) suggestionList);
                 return;
             case 21:

@@ -15,6 +15,11 @@ import ui.base.BaseCell
 
 class WordMainItemView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     BaseCell<WordMainItemCellBinding>(context, attrs, defStyleAttr) {
+    companion object {
+        /** Constant the Java dispatchers read (their unused default locals). */
+        const val DEFAULT_CHOICE = 0
+    }
+
     lateinit var vm: WordDetailViewModel
 
     /**

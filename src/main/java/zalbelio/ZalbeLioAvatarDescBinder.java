@@ -7,7 +7,7 @@ import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import user.UserAvatarData;
+import ui.bean.UserAvatarViewBean;
 
 public final class ZalbeLioAvatarDescBinder implements Consumer {
     public final ZalbeLioCell owner;
@@ -34,7 +34,7 @@ public final class ZalbeLioAvatarDescBinder implements Consumer {
         }
         BaseCell cell = this.owner;
         // Kind 0 expects a UserAvatarData; any other type throws ClassCastException.
-        UserAvatarData avatarData = (UserAvatarData)value;
+        UserAvatarViewBean avatarData = (UserAvatarViewBean)value;
         UserAvatarView userAvatarView = ((MyDynamicZalbeLioCellBinding)cell.getBinding()).userAvatarView;
         userAvatarView.setData(avatarData);
     }

@@ -7,7 +7,7 @@ import com.pelneto.yasibro.pri.common.views.UserNameView;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import user.UserNameData;
+import ui.bean.UserNameViewBean;
 
 public final class ZalbeLioNameCountBinder implements Consumer {
     public final ZalbeLioCell owner;
@@ -34,7 +34,7 @@ public final class ZalbeLioNameCountBinder implements Consumer {
         }
         BaseCell cell = this.owner;
         // Kind 0 expects a UserNameData; any other type throws ClassCastException.
-        UserNameData nameData = (UserNameData)value;
+        UserNameViewBean nameData = (UserNameViewBean)value;
         UserNameView userNameView = ((MyDynamicZalbeLioCellBinding)cell.getBinding()).userNameView;
         userNameView.setData(nameData);
     }

@@ -13,7 +13,12 @@ import androidx.cardview.widget.CardView;
 import com.pelneto.yasibro.modules.comment.models.CommentType;
 import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType;
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopCatalog;
+import com.pelneto.yasibro.pri.models.AdvertBean;
 import com.pelneto.yasibro.pri.models.AdvertPageRegion;
+import com.pelneto.yasibro.pri.net.AppApiContentBean;
+import com.pelneto.yasibro.pri.net.AppApiListBean;
+import com.pelneto.yasibro.modules.exam_circle.memory.models.VelviViaBean;
+import com.pelneto.yasibro.modules.practice.oral.models.OralTopicBean;
 
 import app.config.AppConfig;
 import crypto.CryptoUtils;
@@ -27,6 +32,7 @@ import app.oaid.OaidResult;
 
 
 import java.nio.charset.Charset;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
@@ -114,13 +120,37 @@ public class ApiRequests implements a4.a_2, m0.b_2, ObjectConstructor {
                 "RetrofitClient.api.getOr\u2026edulersUnPackTransform())");
     }
 
-    public Observable listOralMistakes(int curPage, Integer examPlaceId) {
+    public static Observable<AppApiContentBean<AppApiListBean<VelviViaBean>>> listOralMistakes(int curPage, Integer examPlaceId) {
         ApiService api = RetrofitClient.api;
         kotlin.Pair[] pairs = new kotlin.Pair[2];
         pairs[0] = new kotlin.Pair<>("curPage", curPage);
         pairs[1] = new kotlin.Pair<>("examPlaceId", examPlaceId);
         return MessageBuilder.applySchedulers(api.getVelviViaList(kotlin.collections.MapsKt.mapOf(pairs)),
                 "RetrofitClient.api.oralM\u2026edulersUnPackTransform())");
+    }
+
+    /** The adverts of the page region, as {@link AppApiWork#getAdvertList} requests them. */
+    public static Observable<AppApiContentBean<ArrayList<AdvertBean>>> getAdvert(AdvertPageRegion advertPageRegion) {
+        return AppApiWork.INSTANCE.getAdvertList(advertPageRegion);
+    }
+
+    /** Page curPage of the oral topics of the catalog and part, with no keywords ({@link #getOralListDefault}). */
+    @SuppressWarnings("unchecked")
+    public static Observable<AppApiContentBean<AppApiListBean<OralTopicBean>>> listOralTopics(int curPage, OralTopCatalog catalog,
+            ExamPartType part) {
+        return getOralListDefault(INSTANCE, curPage, catalog, part, null, 0);
+    }
+
+    /** The live-lesson operation of the given type, with no item code ({@link #submitLessonEvaluationDefault}). */
+    @SuppressWarnings("unchecked")
+    public static Observable<AppApiContentBean<Object>> submitItem(int teacherId, int lessonId, int lessonType, int type) {
+        return submitLessonEvaluationDefault(INSTANCE, teacherId, lessonId, lessonType, type, null, 0);
+    }
+
+    /** The homework of the given type; the home tab's zip only waits for it (see HomeZipper). */
+    public static Observable<AppApiContentBean<Object>> getHomework(int type) {
+        return MessageBuilder.applySchedulers(RetrofitClient.api.getHomework(type),
+                "RetrofitClient.api.getHomework(type)");
     }
 
     public Observable oralPraise(String oralPracticeId, String userId, int fluent, int vocab, int grammar, int pronounce,
@@ -274,7 +304,7 @@ public class ApiRequests implements a4.a_2, m0.b_2, ObjectConstructor {
         pairs[2] = new kotlin.Pair<>("lessonType", lessonType);
         pairs[3] = new kotlin.Pair<>("type", type);
         pairs[4] = new kotlin.Pair<>("itemCode", itemCode);
-        return MessageBuilder.applySchedulers(api.submitLessonEvaluation(kotlin.collections.MapsKt.mapOf(pairs)),
+        return MessageBuilder.applySchedulers(api.submitLiveOperate(kotlin.collections.MapsKt.mapOf(pairs)),
                 "RetrofitClient.api.submi\u2026edulersUnPackTransform())");
     }
 
@@ -576,8 +606,9 @@ public class ApiRequests implements a4.a_2, m0.b_2, ObjectConstructor {
                 "RetrofitClient.api.getVi\u2026edulersUnPackTransform())");
     }
 
+    // The VIP rights list, which VipViewModel fills from the user right adverts.
     public Observable getVipRights() {
-        return MessageBuilder.applySchedulers(RetrofitClient.api.getVipRights(),
+        return MessageBuilder.applySchedulers(RetrofitClient.api.getUserRightAdverts(),
                 "RetrofitClient.api.getVi\u2026edulersUnPackTransform())");
     }
 

@@ -1,5 +1,6 @@
 package app.api
 
+import app.callbacks.ActionFunction
 import app.config.AppConfig
 import app.net.ApiService
 import app.net.AppApiTransformer
@@ -10,6 +11,8 @@ import com.pelneto.yasibro.modules.comment.models.CommentBean
 import com.pelneto.yasibro.modules.comment.models.CommentType
 import com.pelneto.yasibro.modules.home.search.models.RecommendTweetBean
 import com.pelneto.yasibro.modules.home.search.models.SearchUserBean
+import com.pelneto.yasibro.modules.me.my_vip.models.OrderSignBean
+import com.pelneto.yasibro.modules.me.my_vip.models.VipOrderBean
 import com.pelneto.yasibro.pri.models.AdvertPageRegion
 import com.pelneto.yasibro.pri.net.AppApiBean
 import com.pelneto.yasibro.pri.net.AppApiContentBean
@@ -104,6 +107,9 @@ object AppApiWork {
     fun hotspotRead(hotId: Long) = api.addHotInfoRead(hotId).compose(AppApiTransformer())
 
     fun getCommentInfo(commentId: String?, commentType: Int) = content(api.getCommentSimple(commentId, commentType))
+
+    /** Whether the user follows any teacher; a reply without data counts as false. */
+    fun getHasAttentionInfo(): Observable<Boolean> = content(api.getHasAttentionInfo()).map { it.data ?: false }
 
     /** Page [curPage] of the teachers the user follows. */
     fun getAttentionList(curPage: Int) = content(api.getAttentionTeacherPage(mapOf("curPage" to curPage)))
@@ -234,6 +240,42 @@ object AppApiWork {
     fun submitOralPractice(
         oralPracticeId: String, userId: String, fluent: Int, vocab: Int, grammar: Int, pronounce: Int, praiseType: Int
     ) = oralPracticeSubmitScore(oralPracticeId, userId, fluent, vocab, grammar, pronounce, praiseType)
+
+    /**
+     * Creates the trade order of [itemId] as [ApiRequests.createTradeOrder] sends it, with
+     * [paymentSource] as its number and [group_buy_order_id] as its attr.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun createOrder(itemId: String, paymentSource: Int, couponId: Int?, group_buy_order_id: String) =
+        ApiRequests.INSTANCE.createTradeOrder(itemId, paymentSource, couponId, group_buy_order_id, null, null)
+            as Observable<AppApiContentBean<VipOrderBean>>
+
+    /** Pays the unified order's sign through the Alipay SDK ([ActionFunction]'s default kind); emits its result map. */
+    @Suppress("UNCHECKED_CAST")
+    fun aliPayOrder(unifiedOrder: AppApiContentBean<OrderSignBean>) =
+        ActionFunction(3).apply(unifiedOrder) as Observable<Map<String, String>>
+
+    /** The live-lesson operation [type] of the teacher, as [ApiRequests.submitItem] sends it. */
+    fun submitLiveOperateLog(teacherId: Int, lessonId: Int, lessonType: Int, type: Int) =
+        ApiRequests.submitItem(teacherId, lessonId, lessonType, type)
+
+    /** The oral practice [oralPracticeId] of [userId], as the score dialog requests it. */
+    fun oralPracticeRequest(oralPracticeId: String, userId: String) =
+        content(api.getOralPracticeDetail(params("oralPracticeId" to oralPracticeId, "userId" to userId)))
+
+    /**
+     * Page [curPage] of the replies to [firstCommentId] (sort type 1, as [ApiRequests.getSubCommentsPage]
+     * sends it), as the list (null when missing) and the total (0 when missing).
+     */
+    fun getSubComments(commentType: Int, subjectId: String, firstCommentId: String, curPage: Int): Observable<Pair<ArrayList<CommentBean>?, Int>> =
+        content(
+            api.getSubCommentsPage(
+                params(
+                    "commentType" to commentType, "subjectId" to subjectId, "firstCommentId" to firstCommentId,
+                    "curPage" to curPage, "sortType" to 1
+                )
+            )
+        ).map { Pair(it.data?.list, it.data?.total ?: 0) }
 
     /**
      * Subscribes [onNext] to [source], errors going to an [ExceptionConsumer]; when bit 0 of

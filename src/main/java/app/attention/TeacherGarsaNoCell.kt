@@ -155,7 +155,7 @@ class TeacherGarsaNoCell @JvmOverloads constructor(
                     appointmentModel.appointState,
                     LessonStatePairCombiner.pairCombiner
                 ).subscribe {
-                    binding.lessonStateTextView.text = it
+                    LessonStateConsumer(this@TeacherGarsaNoCell, 1).accept(it)
                 }
             // The subject is shared, so toggling voice on any cell swaps this icon on every bound
             // cell.

@@ -93,7 +93,7 @@ class TeacherProductAttentionCell @JvmOverloads constructor(
                 binding.titleTextView.text = it
             }
             compositeDisposable += imageUrl.subscribe {
-                binding.picImageView.setProductImageUrl(it)
+                app.home.searchuser.CallbackDispatcher(this@TeacherProductAttentionCell, 10).accept(it)
             }
             compositeDisposable += itemNameText.subscribe {
                 binding.lessonNameTextView.text = it

@@ -28,7 +28,7 @@ public final class OralCellZanConsumer implements Consumer {
             OralRecordAudioCellBean audio = (OralRecordAudioCellBean) value;
             // A null-marked audio bean is skipped, so the player keeps the data it last received.
             if (!audio.isNull()) {
-               ((MyPracticeOralCellBinding) baseCell.getBinding()).oralRecordAudioCell.getVm().setData(audio);
+               ((MyPracticeOralCellBinding) baseCell.getBinding()).oralRecordAudioCell.getVm().bind(audio);
             }
             return;
          }

@@ -34,9 +34,9 @@ public final class BrariRelDetailConsumer implements Consumer {
         // Kind 0 expects a String; any other type throws ClassCastException.
         String videoUrl = (String)value;
         // The player gets the url only when isBlank returns false for it; otherwise the current
-        // video stays. The view model's playInfo is passed along with the url.
+        // video stays. The view model's lastPosition is passed along with the url.
         if (!kotlin.text.StringsKt.isBlank(videoUrl)) {
-            ((ActivityBrariRelDetailBinding)detailActivity.getBinding2()).videoPlayerView.setVideo(videoUrl, detailActivity.getViewModel().playInfo);
+            ((ActivityBrariRelDetailBinding)detailActivity.getBinding2()).videoPlayerView.loadVideo(videoUrl, detailActivity.getViewModel().getLastPosition());
         }
     }
 }

@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
 import utils.DensityUtils2
-import u0.round
+import ui.setRadius
 import app.ui.obretix.BrariRelQueryViewModel
 import vip.lesson.cell.BrariRelCellView
 
@@ -40,7 +40,7 @@ class BrariRelItemFragment : BaseFragment<FragmentBrariRelItemBinding>() {
       it.addItemDecoration(BrariRelItemDecoration())
       it.adapter = BrariRelAdapter()
     }
-    binding.sortImageView.round = 10
+    binding.sortImageView.setRadius(10)
     // lessonType is copied once here, so it must be set before the view is created; later changes
     // do not reach the view model.
     viewModel.lessonType = lessonType

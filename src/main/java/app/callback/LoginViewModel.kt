@@ -10,7 +10,7 @@ class LoginViewModel : BaseViewModel() {
     val isLoggingIn = BehaviorSubject.createDefault(false)
     val agreedToPolicy = BehaviorSubject.createDefault(false)
     val lastLoginByWx = BehaviorSubject.createDefault(UserPrefs.prefs.getBoolean("isLastLoginByWX", false))
-    val canLogin = BehaviorSubject.createDefault(true)
+    @JvmField val canLogin = BehaviorSubject.createDefault(true)
     fun onLoginClicked() {
         if (agreedToPolicy.value == false) {
             ToastUtils.showShort("请同意使用协议及隐私政策")

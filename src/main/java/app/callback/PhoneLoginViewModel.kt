@@ -11,7 +11,7 @@ class PhoneLoginViewModel : BaseViewModel() {
     var mobile = BehaviorSubject.createDefault("")
     var zone = BehaviorSubject.createDefault("+86")
     @JvmField var password = BehaviorSubject.createDefault("")
-    val canSubmit = BehaviorSubject.createDefault(false)
+    @JvmField val canSubmit = BehaviorSubject.createDefault(false)
 
     init {
         compositeDisposable.add(Observable.combineLatest(mobile, password, SquareDataCombiner.stringCombiner).subscribe(UiUpdateConsumer(this, 11)))

@@ -58,7 +58,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 
 import functional.MapBuilder;
 
-import app.actions.ActionDispatcher;
+import app.callback4.CallbackDispatcher;
 import app.callback2.UserMainDynamicFragment;
 import app.callback2.UserMainPracticeFragment;
 import app.callback3.UserHomePracticeViewModel;
@@ -216,10 +216,10 @@ public final class SwitchedCallback implements Action, OnLoadMoreListener, OnRef
                 if ((items = list) == null) {
                     items = new ArrayList();
                 }
-                viewModel.reports.onNext(items);
+                viewModel.getReports().onNext(items);
                 // Every result delivered here resets the page counter to 1, whichever page the
                 // result came from.
-                viewModel.curPage = 1;
+                viewModel.setCurPage(1);
                 break;
             }
             case 3: {
@@ -236,12 +236,12 @@ public final class SwitchedCallback implements Action, OnLoadMoreListener, OnRef
                 // Loading is switched off only for -1. Every other count, including 0, switches it
                 // on. In both cases the count is emitted after the loading flag.
                 if (count == -1) {
-                    viewModel.loading.onNext(false);
+                    viewModel.getLoading().onNext(false);
                 }
                 else {
-                    viewModel.loading.onNext(true);
+                    viewModel.getLoading().onNext(true);
                 }
-                viewModel.count.onNext(count);
+                viewModel.getCount().onNext(count);
                 break;
             }
             case 4: {
@@ -427,7 +427,6 @@ public final class SwitchedCallback implements Action, OnLoadMoreListener, OnRef
             case 15: {
                 final Activity activity = (ScanLoginActivity)this.target;
                 final Unit unit = (Unit)value;
-                final int initialValue = ScanLoginActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any emitted Unit closes the scan login screen; the value itself is ignored.
                 activity.finish();
@@ -436,7 +435,6 @@ public final class SwitchedCallback implements Action, OnLoadMoreListener, OnRef
             case 16: {
                 final BaseActivity activity = (NotificationSettingActivity)this.target;
                 final Boolean checked = (Boolean)value;
-                final int defaultCode = NotificationSettingActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 final SwitchCompat totalNotificationSwitch = ((ActivityNotificationSettingBinding)activity.getBinding2()).totalNotificationSwitch;
                 // A null value throws here. The switch is set to the emitted state rather than
@@ -482,7 +480,7 @@ public final class SwitchedCallback implements Action, OnLoadMoreListener, OnRef
                 // in #83410B.
                 final SpanTextBuilder spanBuilder = new SpanTextBuilder();
                 spanBuilder.append((CharSequence)text);
-                final AppApplication companion = AppApplication.Companion;
+                final AppApplication.Companion companion = AppApplication.Companion;
                 final AppApplication instance = AppApplication.instance;
                 // Both the application instance and the loaded font must be non-null, or the check
                 // throws.
@@ -696,7 +694,7 @@ public final class SwitchedCallback implements Action, OnLoadMoreListener, OnRef
                 final PracticeErrorQuestionListViewModel viewModel = fragment.getViewModel();
                 // Requests up to 50 entries of the next page, filtered by exercise part and time
                 // type. ifCollected is passed as it is and may be null.
-                final int nextPage = viewModel.curPage + 1;
+                final int nextPage = viewModel.getCurPage() + 1;
                 // Both subjects must already hold a value, or unboxing throws a
                 // NullPointerException.
                 final int exercisePart = (int)viewModel.valueType.getValue();
@@ -722,7 +720,6 @@ public final class SwitchedCallback implements Action, OnLoadMoreListener, OnRef
         switch (kind) {
             case 6: {
                 final ConvertCardListFragment fragment = (ConvertCardListFragment)this.target;
-                final ConvertCardListFragment companion = ConvertCardListFragment.INSTANCE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 fragment.getViewModel().refresh();
@@ -733,7 +730,7 @@ public final class SwitchedCallback implements Action, OnLoadMoreListener, OnRef
                 final int defaultType = MyDynamicActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                activity.getViewModel().refresh();
+                activity.getViewModel().loadDynamicList();
                 return;
             }
             case 8: {
@@ -748,7 +745,7 @@ public final class SwitchedCallback implements Action, OnLoadMoreListener, OnRef
                 Intrinsics.checkNotNullParameter(noteContent, "noteContent");
                 final RetrofitClient client = RetrofitClient.INSTANCE;
                 final ApiService api = RetrofitClient.api;
-                final Disposable disposable = MessageBuilder.subscribeWith(false, 1, MessageBuilder.applyTransform(api.searchNotebook(MapBuilder.mapOf(new Pair[] { new Pair<>("noteContent", noteContent), new Pair<>("curPage", 1), new Pair<>("limit", 10) })), "RetrofitClient.api.myNot\u2026edulersUnPackTransform())").doFinally((Action)new ActionDispatcher(state, 22)), new UiUpdateConsumer(state, 9), "AppApiWork.myNoteSearch(\u2026  }, ExceptionConsumer())");
+                final Disposable disposable = MessageBuilder.subscribeWith(false, 1, MessageBuilder.applyTransform(api.searchNotebook(MapBuilder.mapOf(new Pair[] { new Pair<>("noteContent", noteContent), new Pair<>("curPage", 1), new Pair<>("limit", 10) })), "RetrofitClient.api.myNot\u2026edulersUnPackTransform())").doFinally((Action)new CallbackDispatcher(state, 22)), new UiUpdateConsumer(state, 9), "AppApiWork.myNoteSearch(\u2026  }, ExceptionConsumer())");
                 // The request is kept in the state's composite so it can be disposed with the
                 // state's other subscriptions.
                 final CompositeDisposable compositeDisposable = state.compositeDisposable;
@@ -761,15 +758,14 @@ public final class SwitchedCallback implements Action, OnLoadMoreListener, OnRef
                 final int stateDefault = MyOrderPayedFragment.STATE_DEFAULT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                fragment.getViewModel().refresh();
+                fragment.getViewModel().getData();
                 return;
             }
             case 11: {
                 final MyPlanActivity activity = (MyPlanActivity)this.target;
-                final MyPlanActivity companion = MyPlanActivity.INSTANCE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                activity.getViewModel().refresh();
+                activity.getViewModel().loadPlanList();
                 return;
             }
             case 13: {
@@ -777,7 +773,7 @@ public final class SwitchedCallback implements Action, OnLoadMoreListener, OnRef
                 final int initialCount = DallaRexReportFragment.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                fragment.getViewModel().refresh();
+                fragment.getViewModel().loadReports();
                 return;
             }
             case 16: {
@@ -785,7 +781,7 @@ public final class SwitchedCallback implements Action, OnLoadMoreListener, OnRef
                 final int defaultIndex = UserMainDynamicFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                fragment.getViewModel().refreshList();
+                fragment.getViewModel().loadDynamics();
                 return;
             }
             case 22: {
@@ -801,7 +797,7 @@ public final class SwitchedCallback implements Action, OnLoadMoreListener, OnRef
                 final int defaultValue = DradeZoRecordActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                activity.getViewModel().refresh();
+                activity.getViewModel().loadPractice();
                 return;
             }
             default: {
@@ -809,7 +805,7 @@ public final class SwitchedCallback implements Action, OnLoadMoreListener, OnRef
                 final int initialIndex = ListenQuestionFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                fragment.getViewModel().refresh(false);
+                fragment.getViewModel().loadQuestion(false);
                 return;
             }
         }
@@ -922,7 +918,7 @@ public final class SwitchedCallback implements Action, OnLoadMoreListener, OnRef
                 return;
             }
             case 0: {
-                final LoadingViewModel viewModel = (LoadingViewModel)this.target;
+                final app.square.detail.SquareCommentViewModel viewModel = (app.square.detail.SquareCommentViewModel)this.target;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // This is the only branch that publishes false on refreshing instead of emitting
                 // an error event.

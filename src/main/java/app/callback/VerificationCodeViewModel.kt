@@ -12,8 +12,8 @@ import ui.base.BaseViewModel
 
 class VerificationCodeViewModel : BaseViewModel() {
     val code = BehaviorSubject.createDefault("")
-    val countdownSeconds = BehaviorSubject.createDefault(60)
-    val isCounting = BehaviorSubject.createDefault(false)
+    @JvmField val countdownSeconds = BehaviorSubject.createDefault(60)
+    @JvmField val isCounting = BehaviorSubject.createDefault(false)
 
     // Names the per-second countdown handler (app.dispatch5.DispatchConsumer case 21) reads:
     // the seconds left, and whether the countdown has run out (so a new code may be requested)

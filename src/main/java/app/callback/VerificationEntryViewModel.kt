@@ -9,8 +9,8 @@ import ui.base.BaseViewModel
 
 class VerificationEntryViewModel : BaseViewModel() {
     val zone = BehaviorSubject.createDefault("+86")
-    val mobile = BehaviorSubject.createDefault("")
-    val agreedToPolicy = BehaviorSubject.createDefault(false)
+    @JvmField val mobile = BehaviorSubject.createDefault("")
+    @JvmField val agreedToPolicy = BehaviorSubject.createDefault(false)
     var verificationType = VerificationType.none
 
     init {

@@ -55,7 +55,7 @@ import com.pelneto.yasibro.modules.practice.ai.controllers.AiMainActivity;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
 import com.pelneto.yasibro.pri.net.AppApiListBean;
 
-import app.actions.FinallyAction;
+import app.callback.SwitchedCallback;
 import app.cell.DynamicLorleVanCell;
 import app.cell.ZalbeLioCell;
 import app.cell.PaperMemoryCell;
@@ -64,13 +64,10 @@ import app.cell.RelationCellView;
 import app.cell.SynoLorCell2;
 import app.cell.UserMainListenCell;
 import app.cell.WriteCellView;
-import app.completion.CompletionAction;
-import app.consumers.ResultConsumer;
 import app.coupon.card.CouponListFragment;
 import app.coupon.card.UiUpdateConsumer;
-import app.dispatch.ActionDispatcher;
-import app.handlers.ResultHandler;
-import app.listing.ListingViewModel;
+import app.ui.dispatch2.ResultDispatcher;
+import app.mine.MineViewModel;
 import app.message.viewmodel.CommentMessageViewModel;
 import app.message.viewmodel.FansMessageViewModel;
 import app.message.viewmodel.LessonMessageViewModel;
@@ -79,7 +76,6 @@ import app.message.viewmodel.ZanMessageViewModel;
 import app.net.ApiService;
 import app.net.ExceptionConsumer;
 import app.net.RetrofitClient;
-import app.paging.PagingViewModel;
 import app.profile.viewmodel.TeacherLessonProductViewModel;
 import app.profile.viewmodel.TeacherMailListViewModel;
 import app.profile.viewmodel.TeacherSynoLorViewModel;
@@ -96,7 +92,6 @@ import app.consumers3.OrderUnpayFragment;
 import app.notes.ui.NoteListFragment;
 import app.order2.OrderPayedListViewModel;
 import app.practice.forecast.ForecastListFragment;
-import app.results.PageResultConsumer;
 import app.subscribers.EventDispatchConsumer;
 import app.teacher.main.TeacherAppraiseFragment;
 import app.teacher.main.TeacherMainDynamicFragment;
@@ -436,7 +431,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                         self.dynamicList = (ArrayList) kotlin.collections.CollectionsKt.plus(self.dynamicList, list);
                         ArrayList<UserMainDynamicBean> beans = self.insertDateHeaders(self.dynamicList);
                         self.dynamicLiveData.onNext(beans);
-                        self.page++;
+                        self.setPage(self.getPage() + 1);
                     } else {
                         self.finishEvents.onNext(kotlin.Unit.INSTANCE);
                     }
@@ -463,7 +458,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     self.practiceList = list;
                     ArrayList<UserMainPracticeBean> grouped = self.groupByDate(list);
                     self.practiceListLiveData.onNext(grouped);
-                    self.page = 1;
+                    self.setPage(1);
                 } while (false);
                 return;
 
@@ -491,7 +486,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                         // A new combined list is emitted rather than the old one being changed, so
                         // subscribers always receive a fresh value.
                         subject.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) value, list));
-                        self.page++;
+                        self.setPage(self.getPage() + 1);
                     } else {
                         self.finishEvents.onNext(kotlin.Unit.INSTANCE);
                     }
@@ -717,11 +712,11 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
                     Intrinsics.checkNotNullParameter(refreshLayout, "it");
-                    LessonMessageViewModel vm = self.getViewModel();
-                    int messageType = vm.messageType;
+                    LessonMessageViewModel vm = self.getVm();
+                    int messageType = vm.getMessageType();
                     // With page at 1, this requests curPage 2. messageType keeps the next page in
                     // the same message category as the list on screen.
-                    int nextPage = vm.page + 1;
+                    int nextPage = vm.curPage + 1;
                     RetrofitClient client = RetrofitClient.instance;
                     ApiService api = RetrofitClient.appApi;
                     kotlin.Pair[] params = new kotlin.Pair[2];
@@ -732,8 +727,8 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     // The finally action runs after the request completes, fails or is disposed,
                     // so the refresh layout's loading state is always closed.
                     io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.applyUnpackTransform(api.getMessageCenterPage(kotlin.collections.MapsKt.mapOf(params)),
-                            "RetrofitClient.api.messa…edulersUnPackTransform())").doFinally(new ActionDispatcher(vm, 14))
-                            .subscribe(new ResultConsumer(vm, 20), new ExceptionConsumer(false, 1));
+                            "RetrofitClient.api.messa…edulersUnPackTransform())").doFinally(new app.callback4.CallbackDispatcher(vm, 14))
+                            .subscribe(new app.lesson.UiUpdateConsumer(vm, 20), new ExceptionConsumer(false, 1));
                     Intrinsics.checkNotNullExpressionValue(disposable, "AppApiWork.messageCenter…  }, ExceptionConsumer())");
                     // Adding the request to compositeDisposable ties it to the view model, so the
                     // request is dropped with the model's other work.
@@ -754,7 +749,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     int messageType = vm.messageType;
                     // Same paging rule as case 4, for system messages; only the result handler and
                     // finally action differ.
-                    int nextPage = vm.page + 1;
+                    int nextPage = vm.curPage + 1;
                     RetrofitClient client = RetrofitClient.instance;
                     ApiService api = RetrofitClient.appApi;
                     kotlin.Pair[] params = new kotlin.Pair[2];
@@ -764,8 +759,8 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     params[1] = new kotlin.Pair<>("curPage", pageValue);
                     io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.subscribe(false, 1,
                             MessageBuilder.applyUnpackTransform(api.getMessageCenterPage(kotlin.collections.MapsKt.mapOf(params)),
-                            "RetrofitClient.api.messa…edulersUnPackTransform())").doFinally(new FinallyAction(vm, 3)),
-                            new ResultHandler(vm, 5), "AppApiWork.messageCenter…  }, ExceptionConsumer())");
+                            "RetrofitClient.api.messa…edulersUnPackTransform())").doFinally(new SwitchedCallback(vm, 3)),
+                            new ResultDispatcher(vm, 5), "AppApiWork.messageCenter…  }, ExceptionConsumer())");
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables = vm.compositeDisposable;
                     Intrinsics.checkNotNull(disposables, "compositeDisposable");
                     disposables.add(disposable);
@@ -782,7 +777,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     ZanMessageViewModel vm = self.getViewModel();
                     int messageType = vm.messageType;
                     // Same paging rule as case 4, for like messages.
-                    int nextPage = vm.page + 1;
+                    int nextPage = vm.curPage + 1;
                     RetrofitClient client = RetrofitClient.instance;
                     ApiService api = RetrofitClient.appApi;
                     kotlin.Pair[] params = new kotlin.Pair[2];
@@ -791,8 +786,8 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     Integer pageValue = nextPage;
                     params[1] = new kotlin.Pair<>("curPage", pageValue);
                     io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.applyUnpackTransform(api.getMessageCenterPage(kotlin.collections.MapsKt.mapOf(params)),
-                            "RetrofitClient.api.messa…edulersUnPackTransform())").doFinally(new CompletionAction(vm, 8))
-                            .subscribe(new PageResultConsumer(vm, 28), new ExceptionConsumer(false, 1));
+                            "RetrofitClient.api.messa…edulersUnPackTransform())").doFinally(new app.dispatch4.CallbackDispatcher(vm, 8))
+                            .subscribe(new app.dispatch8.DispatchConsumer(vm, 28), new ExceptionConsumer(false, 1));
                     Intrinsics.checkNotNullExpressionValue(disposable, "AppApiWork.messageCenter…  }, ExceptionConsumer())");
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables = vm.compositeDisposable;
                     Intrinsics.checkNotNull(disposables, "compositeDisposable");
@@ -810,8 +805,8 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     CouponListViewModel vm = self.getViewModel();
                     // The coupon status keeps the next page on the same tab's filter. For example,
                     // status 0 with page 1 requests curPage 2 of that status.
-                    int status = vm.couponStatus.getValue();
-                    int nextPage = vm.page + 1;
+                    int status = vm.getState().getValue();
+                    int nextPage = vm.getCurPage() + 1;
                     RetrofitClient client = RetrofitClient.instance;
                     ApiService api = RetrofitClient.appApi;
                     kotlin.Pair[] params = new kotlin.Pair[3];
@@ -825,7 +820,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     params[2] = new kotlin.Pair<>("limit", limit);
                     io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.subscribe(false, 1,
                             MessageBuilder.applyUnpackTransform(api.getAppCoupons(kotlin.collections.MapsKt.mapOf(params)),
-                            "RetrofitClient.api.getCo…edulersUnPackTransform())").doFinally(new ActionDispatcher(vm, 20)),
+                            "RetrofitClient.api.getCo…edulersUnPackTransform())").doFinally(new app.callback4.CallbackDispatcher(vm, 20)),
                             new UiUpdateConsumer(vm, 4), "AppApiWork.getCouponList…  }, ExceptionConsumer())");
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables = vm.compositeDisposable;
                     Intrinsics.checkNotNull(disposables, "compositeDisposable");
@@ -841,7 +836,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     Intrinsics.checkNotNullParameter(self, "this$0");
                     Intrinsics.checkNotNullParameter(refreshLayout, "it");
                     ElriNoListViewModel vm = self.getViewModel();
-                    int nextPage = vm.page + 1;
+                    int nextPage = vm.getCurPage() + 1;
                     RetrofitClient client = RetrofitClient.instance;
                     ApiService api = RetrofitClient.appApi;
                     kotlin.Pair[] params = new kotlin.Pair[2];
@@ -870,7 +865,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
                     Intrinsics.checkNotNullParameter(refreshLayout, "it");
-                    TeacherMailListViewModel viewModel = self.getAppraiseVm();
+                    TeacherMailListViewModel viewModel = self.getVm();
 
                     int page = viewModel.page + 1;
                     // The teacher id sent as subjectId must be present; it is checked before the
@@ -924,7 +919,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
                     Intrinsics.checkNotNullParameter(refreshLayout, "it");
-                    self.getViewModel().loadData();
+                    self.getVm().loadData();
                 } while (false);
                 return;
 
@@ -1018,9 +1013,9 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         switch (caseIndex) {
             case 2:
                 do {
-                    // The target is cast to ListingViewModel before it is used as BaseViewModel,
+                    // The target is cast to MineViewModel before it is used as BaseViewModel,
                     // so a target of any other type fails here.
-                    BaseViewModel vm = (ListingViewModel) target;
+                    BaseViewModel vm = (MineViewModel) target;
                     Intrinsics.checkNotNullParameter(vm, "this$0");
                     vm.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 } while (false);
@@ -1052,7 +1047,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
 
             case 13:
                 do {
-                    PagingViewModel vm = (PagingViewModel) target;
+                    BaseViewModel vm = (BaseViewModel) target;
                     Intrinsics.checkNotNullParameter(vm, "this$0");
                     vm.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 } while (false);

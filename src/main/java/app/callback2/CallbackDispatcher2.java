@@ -101,23 +101,21 @@ import app.comment.dialog.ActionDispatcher;
 import app.teacher.main.TeacherMainDynamicFragment;
 import app.teacher.main.TeacherMainLessonFragment;
 import app.dispatch.CallbackDispatcher;
-import app.profile.viewmodel.TeacherMainListViewModel;
 import app.profile.viewmodel.TeacherDynamicViewModel;
 import app.user.viewmodel.UserPracticeListViewModel;
 import app.user.viewmodel.UserRelationListViewModel;
 import app.oral.NotifyRunnable;
 import app.oral.OralFrequentTopicViewModel;
-import app.oral.OralTopicSearchViewModel;
 import app.oral.TopicListConsumer;
 import app.callback5.DallaRexLogAction;
 import app.event.handlers.EventDispatcher;
 import app.callbacks.ZslControl;
 import app.callbacks.SpeedStateConsumer;
 import app.elrania.AiPracticeHomeViewModel;
-import app.elrania.ElraNiaViewModel;
+import app.elrania.AiRecordViewModel;
 import elrania.CallbackRouter;
 import elrania.ConsumerDispatcher;
-import elrania.PublishListFragment;
+import elrania.AiMainItemFragment;
 import app.net.ApiService;
 import app.net.ExceptionConsumer;
 import app.net.RetrofitClient;
@@ -132,16 +130,14 @@ import practice.DradeZoListViewModel;
 import practice.MemoViewModel;
 import practice.word.list.WordMainFragment;
 import practicehome.PracticeListFragment;
-import practicefeed.FeedListViewModel;
-import practicefeed.FeedDetailViewModel;
-import jijingpro.DradeZoProState;
+import app.practice.listen.UserExerciseLogListViewModel;
+import app.order.ProductDetailViewModel;
 import vip.cell.DispatchConsumer;
 import animation.NoOpAnimatorListener;
 import shared.state.SharedState;
 import loadstate.LoadState;
 import util.time.DateFormatter;
-import audio.AudioPlayInfo;
-import searchaction.SearchFinallyAction;
+import app.zenraro.ZenraRoPlayerManagerPlayState;
 import unnamed.MessageBuilder;
 import ui.base.BaseViewModel;
 import capture.CaptureLogger;
@@ -417,7 +413,7 @@ public final class CallbackDispatcher2 implements
                 }
                 Object value = list == null ? new ArrayList<>() : list;
                 ((BehaviorSubject) viewModel.listSubject).onNext(value);
-                viewModel.curPage = 1;
+                viewModel.setCurPage(1);
                 // Success is signalled only after the list has been published, so observers of
                 // loadStateSubject see the new list.
                 viewModel.loadStateSubject.onNext(LoadState.success);
@@ -525,7 +521,7 @@ public final class CallbackDispatcher2 implements
                         }
                     }
                     int luckyType = viewModel.luckyType;
-                    long lessonId = viewModel.lessonId;
+                    long lessonId = viewModel.getLessonId();
                     int luckyCount = viewModel.luckyCount;
                     Observable request = RetrofitClient.api.sendLuckyValue(teacherId, luckyType, lessonId, luckyCount).compose(new AppApiTransformer<>());
                     // Adding the subscription to the view model's group ties the request to that
@@ -728,11 +724,11 @@ public final class CallbackDispatcher2 implements
                 }
                 // A selectedPosition of 0 is treated as unset and replaced by attendIndex. A
                 // non-zero selection survives a reload, but an explicit choice of 0 does not.
-                if (viewModel.selectedPosition == 0) {
-                    viewModel.selectedPosition = attendIndex;
+                if (viewModel.getSelectedPosition() == 0) {
+                    viewModel.setSelectedPosition(attendIndex);
                 }
                 ((BehaviorSubject) viewModel.coursesSubject).onNext(courses);
-                viewModel.selectCurriculum(viewModel.selectedPosition);
+                viewModel.selectCurriculum(viewModel.getSelectedPosition());
                 return;
             }
             case 23: {
@@ -743,7 +739,7 @@ public final class CallbackDispatcher2 implements
                     // object even if this view model is rebuilt.
                     item.setWatch(Boolean.TRUE);
                 }
-                viewModel.statusText.onNext("\u5df2\u5b66");
+                viewModel.getWatchStatus().onNext("\u5df2\u5b66");
                 return;
             }
             case 24: {
@@ -809,22 +805,22 @@ public final class CallbackDispatcher2 implements
     public void onResult(File file) {
         switch (kind) {
             case 9: {
-                ElraNiaViewModel viewModel = (ElraNiaViewModel) target;
+                AiRecordViewModel viewModel = (AiRecordViewModel) target;
                 Log.i("ElraNiaFragmentVM", "\u5f55\u97f3\u7ed3\u679c\u76d1\u542c setRecordResultListener: file=" + file);
                 // A null file and a file that does not exist on disk are handled the same way: a
                 // toast, then the screen closes.
                 if (file != null && file.exists()) {
-                    viewModel.recordFile = file;
+                    viewModel.setRecordFile(file);
                     // The recorded file is played from its file URI, and its duration comes from
                     // the view model, not from the file.
-                    AudioPlayInfo playInfo = new AudioPlayInfo(null, null, false, 0L, 0L, false, 0L, 127);
-                    playInfo.url = file.toURI().toString();
-                    playInfo.source = "OralPracticePublish";
-                    playInfo.duration = viewModel.recordDuration;
-                    viewModel.audioSubject.onNext(playInfo);
+                    ZenraRoPlayerManagerPlayState playInfo = new ZenraRoPlayerManagerPlayState(null, null, false, 0L, 0L, false, 0L);
+                    playInfo.setUrl(file.toURI().toString());
+                    playInfo.setSourceUnique("OralPracticePublish");
+                    playInfo.setFixDuration(viewModel.elapsedSeconds);
+                    viewModel.playerState.onNext(playInfo);
                     // recordingSubject turns false only after the audio has been published, so
                     // observers see playable audio when recording ends.
-                    viewModel.recordingSubject.onNext(Boolean.FALSE);
+                    viewModel.getRecording().onNext(Boolean.FALSE);
                 } else {
                     ToastUtils.showShort("\u5f55\u97f3\u5931\u8d25");
                     viewModel.finishSubject.onNext(Unit.INSTANCE);
@@ -853,14 +849,14 @@ public final class CallbackDispatcher2 implements
     public void onTouchingLetterChanged(String letter) {
         // This handler ignores kind, and target is always cast to WordMainFragment.
         WordMainFragment fragment = (WordMainFragment) target;
-        WordStatus wordStatus = fragment.wordStatus;
+        WordStatus wordStatus = fragment.getStatus();
         // position stays -1 when no word's sort string equals the touched letter. The search stops
         // at the first match.
         int position = -1;
         int index = 0;
         Integer scrollPosition;
         if (wordStatus == WordStatus.control) {
-            Object controlList = fragment.getActivityVM().controlList.getValue();
+            Object controlList = fragment.getWordViewModel().controlList.getValue();
             for (WordBean bean : (List<WordBean>) controlList) {
                 if (Objects.equals(letter, bean.getCustomSortString())) {
                     position = index;
@@ -870,7 +866,7 @@ public final class CallbackDispatcher2 implements
             }
             scrollPosition = position;
         } else if (wordStatus == WordStatus.unControl) {
-            Object unControlList = fragment.getActivityVM().unControlList.getValue();
+            Object unControlList = fragment.getWordViewModel().unControlList.getValue();
             for (WordBean bean : (List<WordBean>) unControlList) {
                 if (Objects.equals(letter, bean.getCustomSortString())) {
                     position = index;
@@ -913,7 +909,7 @@ public final class CallbackDispatcher2 implements
             }
             default: {
                 TeacherAppraiseActivity activity = (TeacherAppraiseActivity) target;
-                activity.getViewModel().score = (int) value;
+                activity.getVm().score = (int) value;
                 return;
             }
         }
@@ -923,12 +919,12 @@ public final class CallbackDispatcher2 implements
     public void onLoadMore(RefreshLayout refreshContainer) {
         switch (kind) {
             case 0: {
-                UserPracticeListFragment fragment = (UserPracticeListFragment) target;
-                UserPracticeListViewModel viewModel = fragment.getViewModel();
-                int exercisePart = viewModel.exercisePart.getValue();
+                UserMainPracticeFragment fragment = (UserMainPracticeFragment) target;
+                UserPracticeListViewModel viewModel = fragment.getPracticeViewModel();
+                int exercisePart = viewModel.chooseType.getValue();
                 // The request asks for curPage + 1. curPage itself is not advanced here.
-                int nextPage = viewModel.curPage + 1;
-                String userId = viewModel.userId;
+                int nextPage = viewModel.getPage() + 1;
+                String userId = viewModel.getUserId();
                 ApiService api = RetrofitClient.api;
                 Pair[] params = new Pair[4];
                 Integer exercisePartValue = exercisePart;
@@ -947,17 +943,17 @@ public final class CallbackDispatcher2 implements
                 return;
             }
             case 1: {
-                TeacherMainLessonFragment fragment = (TeacherMainLessonFragment) target;
-                TeacherMainListViewModel viewModel = fragment.getViewModel();
+                TeacherMainDynamicFragment fragment = (TeacherMainDynamicFragment) target;
+                TeacherDynamicViewModel viewModel = fragment.getViewModel();
                 int nextPage = viewModel.curPage + 1;
-                String teacherId = viewModel.teacherId;
+                String teacherId = viewModel.getTeacherId();
                 ApiService api = RetrofitClient.api;
                 Pair[] params = new Pair[2];
                 Integer pageValue = nextPage;
                 params[0] = new Pair<>("curPage", pageValue);
                 params[1] = new Pair<>("teacherId", teacherId);
                 Observable request = api.getTeacherContentPage(MapsKt.mapOf(params)).compose(new AppApiTransformer<>());
-                // kind 4 is the run() case that ends the refresh on TeacherMainListViewModel, so
+                // kind 4 is the run() case that ends the refresh on TeacherDynamicViewModel, so
                 // loading stops after success or error.
                 Disposable subscribe = request.doFinally(new CallbackDispatcher2(viewModel, 4)).subscribe(new DispatchConsumer(viewModel, 18), new ExceptionConsumer(false, 1));
                 CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
@@ -970,10 +966,10 @@ public final class CallbackDispatcher2 implements
                 Objects.requireNonNull(viewModel);
                 // Only an explicit TRUE counts as pro. A null pro state also takes the else
                 // branch.
-                if (Objects.equals(DradeZoProState.isProSubject.getValue(), Boolean.TRUE)) {
-                    int nextPage = viewModel.curPage + 1;
-                    int experienceType = viewModel.experienceType.getValue();
-                    Integer partType = viewModel.partType;
+                if (Objects.equals(SharedState.INSTANCE.getHasRight().getValue(), Boolean.TRUE)) {
+                    int nextPage = viewModel.getPage() + 1;
+                    int experienceType = viewModel.getType().getValue();
+                    Integer partType = viewModel.getPartType();
                     ApiService api = RetrofitClient.api;
                     Pair[] params = new Pair[3];
                     Integer pageValue = nextPage;
@@ -991,14 +987,14 @@ public final class CallbackDispatcher2 implements
                     // Non-pro users get no next page. Only the refresh ends here, and the shared
                     // refresh event is fired.
                     refreshEndSubject.onNext(unit);
-                    DradeZoProState.refreshEvent.onNext(unit);
+                    SharedState.INSTANCE.getStartNeedVip().onNext(unit);
                 }
                 return;
             }
             default: {
                 OralTopicSearchActivity activity = (OralTopicSearchActivity) target;
-                OralTopicSearchViewModel viewModel = activity.getSearchViewModel();
-                int nextPage = viewModel.curPage + 1;
+                OralFrequentTopicViewModel viewModel = activity.getViewModel();
+                int nextPage = viewModel.getPage() + 1;
                 String keywords = viewModel.keywords;
                 ApiService api = RetrofitClient.api;
                 Pair[] params = new Pair[2];
@@ -1030,8 +1026,8 @@ public final class CallbackDispatcher2 implements
                 return;
             }
             case 7: {
-                PublishListFragment fragment = (PublishListFragment) target;
-                fragment.getViewModel().refresh();
+                AiMainItemFragment fragment = (AiMainItemFragment) target;
+                fragment.getVm().refresh();
                 return;
             }
             case 11: {
@@ -1046,7 +1042,7 @@ public final class CallbackDispatcher2 implements
             }
             case 16: {
                 OralPart1Fragment fragment = (OralPart1Fragment) target;
-                OralFrequentTopicViewModel.refreshDefault(fragment.getViewModel(), false, 1);
+                fragment.getVm().loadTopics(false);
                 return;
             }
             case 23: {
@@ -1062,17 +1058,17 @@ public final class CallbackDispatcher2 implements
             case 27: {
                 WriteBigFragment fragment = (WriteBigFragment) target;
                 // false is passed through to loadData for a pull-to-refresh.
-                fragment.getWriteViewModel().loadData(false);
+                fragment.getViewModel().loadData(false);
                 return;
             }
             default: {
                 WriteSearchActivity activity = (WriteSearchActivity) target;
                 WriteSearchViewModel viewModel = activity.getSearchViewModel();
-                String keyWords = viewModel.keyWords;
+                String keyWords = viewModel.getKeyword();
                 // A refresh always asks for page 1 with the current keywords, so it restarts the
                 // search list.
                 Disposable subscribe = MessageBuilder.applyTransform(RetrofitClient.api.searchWritings(1, keyWords),
-                        "RetrofitClient.api.searc\u2026edulersUnPackTransform())").doFinally(new SearchFinallyAction(viewModel, 12))
+                        "RetrofitClient.api.searc\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher(viewModel, 12))
                         .subscribe(new SwitchConsumer(viewModel, 2), new ExceptionConsumer(false, 1));
                 CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                 compositeDisposable.add(subscribe);
@@ -1092,7 +1088,7 @@ public final class CallbackDispatcher2 implements
                 return;
             }
             case 4: {
-                BaseViewModel viewModel = (TeacherMainListViewModel) target;
+                BaseViewModel viewModel = (TeacherDynamicViewModel) target;
                 viewModel.refreshEndSubject.onNext(Unit.INSTANCE);
                 return;
             }
@@ -1112,16 +1108,16 @@ public final class CallbackDispatcher2 implements
                 return;
             }
             case 14: {
-                BaseViewModel viewModel = (FeedListViewModel) target;
+                BaseViewModel viewModel = (UserExerciseLogListViewModel) target;
                 viewModel.refreshEndSubject.onNext(Unit.INSTANCE);
                 return;
             }
             case 15: {
-                BaseViewModel viewModel = (FeedDetailViewModel) target;
+                BaseViewModel viewModel = (ProductDetailViewModel) target;
                 viewModel.refreshEndSubject.onNext(Unit.INSTANCE);
                 // Here the shared stateFlag is also reset to false, after the refresh end has been
                 // signalled.
-                SharedState.stateFlag.onNext(Boolean.FALSE);
+                account.NetworkStateHolder.loginStateSubject.onNext(Boolean.FALSE);
                 return;
             }
             case 22: {

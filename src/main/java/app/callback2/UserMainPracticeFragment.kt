@@ -28,6 +28,7 @@ import ui.base.BaseAdapter
 import ui.base.BaseFragment
 import vip.cell.DispatchConsumer
 import unnamed.UtilFunctions
+import unnamed.horizontalPaddingPx
 
 class UserMainPracticeFragment : BaseFragment<FragmentUserMainPracticeBinding>() {
     val practiceViewModel: UserPracticeListViewModel by createViewModelLazy(
@@ -162,7 +163,7 @@ class UserMainPracticeFragment : BaseFragment<FragmentUserMainPracticeBinding>()
                 UserMainPracticeType.read.value -> BaseAdapter.ViewHolder(ReadCellView(parent.context))
                 UserMainPracticeType.write.value -> BaseAdapter.ViewHolder(WriteCellView(parent.context))
                 100 -> BaseAdapter.ViewHolder(TextView(parent.context).apply {
-                    setPadding(ViewDimensionHelpers.leftPaddingPx(this, 20.0f, 1, 16.0f), DensityUtils2.dp2px(5.0f), 0, DensityUtils2.dp2px(5.0f))
+                    setPadding(horizontalPaddingPx(this, 20.0f, 1, 16.0f), DensityUtils2.dp2px(5.0f), 0, DensityUtils2.dp2px(5.0f))
                     setTextColor(Color.parseColor("#333643"))
                 })
                 else -> BaseAdapter.ViewHolder(View(parent.context))

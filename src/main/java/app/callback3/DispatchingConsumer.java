@@ -223,9 +223,9 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
                 // A null content or a null list becomes an empty list, so subscribers of reports
                 // never receive null. The list is emitted before curPage is set, so subscribers
                 // still see the old page value while onNext runs.
-                this$05.reports.onNext(rs);
+                this$05.getReports().onNext(rs);
                 // After this refresh the next page to request follows page 1.
-                this$05.curPage = 1;
+                this$05.setCurPage(1);
                 break;
             }
             case 6: {
@@ -323,7 +323,7 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
                     arrayList = new ArrayList();
                 }
                 // A response without data publishes an empty list, never null.
-                this$012.benefitList.onNext(arrayList);
+                this$012.getBenefitList().onNext(arrayList);
                 break;
             }
             case 14: {
@@ -464,7 +464,7 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
                 AppApiContentBean it12 = (AppApiContentBean) arg;
                 // pushConfig is replaced even when the response has no data, so it can become
                 // null.
-                this$019.pushConfig = (PushConfigBean) it12.getData();
+                this$019.setPushConfig((PushConfigBean) it12.getData());
                 PushConfigBean pushConfigBean = (PushConfigBean) it12.getData();
                 Integer attentionLikeSwitch;
                 // A flag is true only when its switch is exactly 1. A null bean, a null switch or
@@ -584,7 +584,7 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
                 // UserMainDynamicFragment.
                 UserMainDynamicFragment this$025 = (UserMainDynamicFragment) owner;
                 UserMainDynamicChooseType type2 = (UserMainDynamicChooseType) arg;
-                UserMainDynamicViewModel viewModel11 = this$025.getViewModel2();
+                UserMainDynamicViewModel viewModel11 = this$025.getViewModel();
                 // Throws NullPointerException if the fragment has no view model.
                 Objects.requireNonNull(viewModel11);
                 // The choose type is set before loadDynamics so that the load uses the new type.

@@ -30,7 +30,7 @@ class AdvertListViewModel : BaseViewModel() {
     fun loadData() {
         val advertDisposable = ApiRequests.getAdvert(AdvertPageRegion.velviViaList)
             .subscribe({
-                advert.onNext(it)
+                ListLoadConsumer(this, 0).accept(it)
             }, ExceptionConsumer())
         compositeDisposable.add(advertDisposable)
 
@@ -46,9 +46,9 @@ class AdvertListViewModel : BaseViewModel() {
                 // Page 1 replaces the list and any other page appends. For example, 10 held plus 5
                 // new gives 15.
                 if (pageNo == 1) {
-                    memoryList.onNext(ArrayList(it.result.orEmpty()))
+                    memoryList.onNext(ArrayList(it.data?.list.orEmpty()))
                 } else {
-                    memoryList.onNext(ArrayList(memoryList.value + it.result.orEmpty()))
+                    memoryList.onNext(ArrayList(memoryList.value + it.data?.list.orEmpty()))
                 }
             }, object : ExceptionConsumer() {
                 override fun onError(t: Throwable) {

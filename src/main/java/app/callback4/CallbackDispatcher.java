@@ -80,7 +80,7 @@ import com.google.android.material.slider.Slider;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageBuilder;
 
@@ -318,7 +318,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 // A null state maps to -1, which matches no case, so all views keep their current
                 // visibility. Visibility values follow View: 0 is VISIBLE, 4 is INVISIBLE and 8 is
                 // GONE. INVISIBLE keeps layout space, GONE does not.
-                switch (viewState == null ? -1 : CheckAnswerActivity.SwitchMapHolder.$SwitchMap$com$pelneto$yasibro$modules$exam_circle$publish_written_memory$viewmodels$CheckAnswerViewState[viewState.ordinal()]) {
+                switch (viewState == null ? -1 : (viewState.ordinal() + 1)) {
                     case 1:
                         ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).bottomConstraintLayout.setVisibility(4);
                         ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).searchWordsRecyclerView.setVisibility(4);
@@ -477,7 +477,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 subjectAdapter.notifyDataSetChanged();
                 return;
             case 19:
-                SquareViewModel squareViewModel = (SquareViewModel) this.target;
+                app.consumers.SquareViewModel squareViewModel = (app.consumers.SquareViewModel) this.target;
                 AppApiContentBean squareResponse = (AppApiContentBean) param;
                 // A refresh resets the page to 1 and replaces the list outright instead of
                 // merging. A missing list becomes an empty one, so the screen clears.
@@ -507,14 +507,14 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 // Like state and like count are written in separate steps, each guarded on the
                 // page bean and its comment info being present.
                 if (!likeBean.isNull()) {
-                    SquarePageBean likedPageBean = likeViewModel.pageBean;
+                    SquarePageBean likedPageBean = likeViewModel.squarePageBean;
                     if (likedPageBean != null) {
                         CommentSimpleInfoVO userLikeVO = likedPageBean.getCommentSimpleInfoVO();
                         if (userLikeVO != null) {
                             userLikeVO.setUserIsLike(likeBean.isZan());
                         }
                     }
-                    SquarePageBean likeCountPageBean = likeViewModel.pageBean;
+                    SquarePageBean likeCountPageBean = likeViewModel.squarePageBean;
                     if (likeCountPageBean != null && (likedCommentVO = likeCountPageBean.getCommentSimpleInfoVO()) != null) {
                         likedCommentVO.setLike(likeBean.getCount());
                         return;
@@ -523,7 +523,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 }
                 return;
             case 22:
-                SquareCommentViewModel collectViewModel = (SquareCommentViewModel) this.target;
+                SquareDetailViewModel collectViewModel = (SquareDetailViewModel) this.target;
                 CollectBean collectBean = (CollectBean) param;
                 if (!collectBean.isNull()) {
                     SquarePageBean countPageBean = collectViewModel.pageBean;
@@ -751,27 +751,27 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 return;
             case 7:
                 AllPublicLessonActivity allPublicLessonActivity = (AllPublicLessonActivity) this.target;
-                allPublicLessonActivity.getViewModel().refresh();
+                allPublicLessonActivity.getViewModel().startPolling();
                 return;
             case 10:
                 MessageCenterCommentActivity commentCenterActivity = (MessageCenterCommentActivity) this.target;
-                commentCenterActivity.getViewModel().refresh();
+                commentCenterActivity.getViewModel().loadMessages();
                 return;
             case 11:
                 MessageCenterRelationActivity relationCenterActivity = (MessageCenterRelationActivity) this.target;
-                relationCenterActivity.getViewModel().refresh();
+                relationCenterActivity.getViewModel().loadMessages();
                 return;
             case 12:
                 MessageCenterServiceActivity serviceCenterActivity = (MessageCenterServiceActivity) this.target;
-                serviceCenterActivity.getViewModel().refresh();
+                serviceCenterActivity.getViewModel().loadMessages();
                 return;
             case 24:
                 MyOrderCancelFragment orderCancelFragment = (MyOrderCancelFragment) this.target;
-                orderCancelFragment.getViewModel().refresh();
+                orderCancelFragment.getViewModel().getData();
                 return;
             default:
                 MyPracticeActivity practiceActivity = (MyPracticeActivity) this.target;
-                practiceActivity.getViewModel().refresh();
+                practiceActivity.getViewModel().loadPracticeList();
                 return;
         }
     }
@@ -790,11 +790,11 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
         // The callback therefore fires at most once per uid while that uid stays in the list.
         if (!Intrinsics.areEqual(userId, uid) && !livingView.pendingMessages.contains(uid)) {
             livingView.pendingMessages.add(uid);
-            yo.p_2 memberJoinCallback = livingView.memberJoinCallback;
+            kotlin.jvm.functions.Function2 memberJoinCallback = livingView.memberJoinCallback;
             if (memberJoinCallback != null) {
                 // The callback receives gender 1 as true and every other value, including a
                 // missing gender read as 0, as false.
-                memberJoinCallback.b(nickname, gender == 1);
+                memberJoinCallback.invoke(nickname, gender == 1);
             }
         }
     }

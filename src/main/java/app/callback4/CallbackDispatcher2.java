@@ -61,14 +61,13 @@ import app.comment.viewmodel.CommentDetailViewModel;
 import app.comment.viewmodel.CommentListViewModel;
 import app.comment.viewmodel.CommentPublishViewModel;
 import app.util.CommonUtils;
-import app.consumers.PageLoadViewModel;
 import app.consumers.SwitchConsumer;
-import app.dispatch.ResultDispatcher;
+import app.callbacks2.ConsumerDispatcher;
 import app.dispatch3.PaperMemoryUserItemCell;
 import app.galnovel.listeners.PaperMemoryFragment;
 import app.examdate.ExamDateFragment;
 import app.examdate.PublishVelviViaPart23Fragment;
-import app.zalbelio.ZalbeLioDetailViewModel;
+import app.subscribers.FishQuestionAnswerListViewModel;
 import app.subscribers.FishQuestionInfoViewModel;
 import app.subscribers.FishQuestionListViewModel;
 import lesson.live.callbacks.LessonLifeRoomConsumer;
@@ -262,7 +261,7 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                     // Maps the enum ordinal to the case labels 1 to 5 below rather than using the
                     // ordinal directly, so reordering CheckAnswerViewState constants does not
                     // change which layout each state gets.
-                    stateIndex = CheckAnswerWriteActivity.WhenMappings.$SwitchMap$com$pelneto$yasibro$modules$exam_circle$publish_written_memory$viewmodels$CheckAnswerViewState[state.ordinal()];
+                    stateIndex = (state.ordinal() + 1);
                 }
 
                 // Visibility values are the Android constants: 0 VISIBLE, 4 INVISIBLE (hidden but
@@ -459,11 +458,11 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                 // A null-marked bean leaves the topic untouched. Otherwise both the praise flag
                 // and the praise count are copied, each only if the topic exists.
                 if (!bean.isNull()) {
-                    SynoLorBean topic = viewModel.topic;
+                    SynoLorBean topic = viewModel.getTopic();
                     if (topic != null) {
                         topic.setIfHasPraise(bean.isZan());
                     }
-                    SynoLorBean praisedTopic = viewModel.topic;
+                    SynoLorBean praisedTopic = viewModel.getTopic();
                     if (praisedTopic != null) {
                         praisedTopic.setPraiseNumber(bean.getCount());
                     }
@@ -560,11 +559,11 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                 // does not advance. A non-empty page is passed together with the current comments
                 // through CollectionsKt.plus, and the result is emitted as the new list.
                 if (list.size() > 0) {
-                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<CommentBean>> comments = viewModel.comments;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<CommentBean>> comments = viewModel.getComments();
                     Object current = comments.getValue();
                     comments.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) current, list));
                     // curPage moves forward only after a page actually brought comments.
-                    viewModel.curPage++;
+                    viewModel.setCurPage(viewModel.getCurPage() + 1);
                 }
                 return;
             }
@@ -574,7 +573,7 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                 // copyWeChat is derived from the response data and the literal "true". It only
                 // chooses between copying the ID and the other add-WeChat routes below.
                 boolean copyWeChat = kotlin.jvm.internal.Intrinsics.areEqual(bean.getData(), "true");
-                SquarePageBean pageBean = viewModel.squarePage;
+                SquarePageBean pageBean = viewModel.getSquarePage();
                 InformationDetailVO detail;
                 if (pageBean == null) {
                     detail = null;
@@ -605,7 +604,7 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                         WXManager.INSTANCE.copyWeChatId(weChatId);
                         // The analytics event is logged only after an action has been triggered,
                         // and each path logs it with the detail's infoId.
-                        UmengAnalytics.logEvent("视频详情页", String.valueOf(detail.getInfoId()), "复制加微信");
+                        UmengAnalytics.reportDelayedEvent("视频详情页", String.valueOf(detail.getInfoId()), "复制加微信");
                     } else {
                         AppAssistantVO assistant = detail.getAppAssistantVO();
                         Integer addWxType = assistant == null ? null : assistant.getAddWxType();
@@ -618,7 +617,7 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                                 String qrCodeUrl = qrAssistant.getQrCodeUrl();
                                 if (qrCodeUrl != null) {
                                     WXManager.INSTANCE.launchQrCode(qrCodeUrl);
-                                    UmengAnalytics.logEvent("视频详情页", String.valueOf(detail.getInfoId()), "跳转小程序");
+                                    UmengAnalytics.reportDelayedEvent("视频详情页", String.valueOf(detail.getInfoId()), "跳转小程序");
                                 }
                             }
                         } else {
@@ -637,7 +636,7 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                                         // Title and text may be null. Only the signal is required
                                         // for this route.
                                         manager.openTipsPage(signal, title, text);
-                                        UmengAnalytics.logEvent("视频详情页", String.valueOf(detail.getInfoId()), "跳转小程序");
+                                        UmengAnalytics.reportDelayedEvent("视频详情页", String.valueOf(detail.getInfoId()), "跳转小程序");
                                     }
                                 }
                             }
@@ -715,23 +714,23 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
         switch (this.action) {
             case 9: {
                 ZalbeLioDetailActivity activity = (ZalbeLioDetailActivity) this.target;
-                ZalbeLioDetailViewModel viewModel = activity.getViewModel();
-                long questionId = viewModel.questionId;
+                FishQuestionAnswerListViewModel viewModel = activity.getViewModel();
+                long questionId = viewModel.getQuestionId();
                 // The next page number is only sent as a request parameter and curPage is not
                 // changed here, so a request that fails leaves the counter where it was. For
                 // example, curPage 2 requests curPage 3 with limit 10.
-                int nextPage = viewModel.curPage + 1;
+                int nextPage = viewModel.getCurPage() + 1;
                 ApiService api = RetrofitClient.appApi;
                 kotlin.Pair[] params = new kotlin.Pair[3];
                 params[0] = new kotlin.Pair<>("curPage", nextPage);
                 params[1] = new kotlin.Pair<>("questionId", questionId);
                 params[2] = new kotlin.Pair<>("limit", 10);
                 // The doFinally action runs whether the request succeeds, fails or is disposed.
-                // Results go to ResultDispatcher action 24.
+                // Results go to ConsumerDispatcher action 24.
                 io.reactivex.rxjava3.disposables.Disposable disposable = Router.subscribeWithErrors(false, 1,
                         AppApiWork.unpack(api.getColumnQuestionPage(kotlin.collections.MapsKt.mapOf(params)),
                                 "RetrofitClient.api.fishQ\u2026edulersUnPackTransform())").doFinally(new SwitchCallback(viewModel, 13)),
-                        new ResultDispatcher(viewModel, 24), "AppApiWork.fishQuestionQ\u2026  }, ExceptionConsumer())");
+                        new ConsumerDispatcher(viewModel, 24), "AppApiWork.fishQuestionQ\u2026  }, ExceptionConsumer())");
                 io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                 compositeDisposable.add(disposable);
                 return;
@@ -754,7 +753,7 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                 LorleVanActivity activity = (LorleVanActivity) this.target;
                 LorleVanViewModel viewModel = activity.getViewModel();
                 // Same pattern with a page size of 20: curPage 0 requests curPage 1 with limit 20.
-                int nextPage = viewModel.curPage + 1;
+                int nextPage = viewModel.getCurPage() + 1;
                 ApiService api = RetrofitClient.appApi;
                 kotlin.Pair[] params = new kotlin.Pair[2];
                 params[0] = new kotlin.Pair<>("curPage", nextPage);
@@ -783,27 +782,27 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
             }
             case 7: {
                 ZalbeLioActivity activity = (ZalbeLioActivity) this.target;
-                activity.getViewModel().refresh();
+                activity.getViewModel().loadQuestions();
                 return;
             }
             case 8: {
                 ZalbeLioCommentActivity activity = (ZalbeLioCommentActivity) this.target;
-                activity.getViewModel().refresh();
+                activity.getViewModel().loadAnswerAndComments();
                 return;
             }
             case 12: {
                 PaperMemoryFragment fragment = (PaperMemoryFragment) this.target;
-                fragment.getViewModel().refresh();
+                fragment.getViewModel().getData();
                 return;
             }
             case 23: {
                 SearchUserFragment fragment = (SearchUserFragment) this.target;
-                fragment.getViewModel().refresh();
+                fragment.getViewModel().loadUsers();
                 return;
             }
             default: {
                 MyWishActivity activity = (MyWishActivity) this.target;
-                activity.getViewModel().refresh();
+                activity.getViewModel().loadMyWishes();
                 return;
             }
         }
@@ -881,7 +880,7 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                 return;
             }
             case 22: {
-                BaseViewModel viewModel = (PageLoadViewModel) this.target;
+                BaseViewModel viewModel = (app.consumers.SquareViewModel) this.target;
                 viewModel.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
             }

@@ -77,16 +77,16 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
      * values must be at least that long. The array starts at 4 slots and grows only when full.
      */
     public final List a(int index, TrackGroup group, int[] values) {
-        com.google.android.exoplayer2.trackselection.DefaultTrackSelector.d_2 owner = (com.google.android.exoplayer2.trackselection.DefaultTrackSelector.d_2) this.target;
+        com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters owner = (com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters) this.target;
         String str = (String) this.extra;
-        Ordering<Integer> order = com.google.android.exoplayer2.trackselection.DefaultTrackSelector.j;
+        Ordering<Integer> order = xh.f.j;
         lj.a_2 constant = lj.q_2.b;
         lj.h_2.b(4, "initialCapacity");
         Object[] items = new Object[4];
         int position = 0;
         int count = 0;
         while (position < group.length) {
-            Object item = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector.g_2(index, group, position, owner, values[position], str);
+            Object item = new xh.f.g_2(index, group, position, owner, values[position], str);
             count++;
             if (items.length < count) {
                 items = Arrays.copyOf(items, lj.o_2.b_2.a(items.length, count));
@@ -197,7 +197,7 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
                 caiBean.setCai(true);
                 caiBean.setSubjectId(oralPracticeCaiBean.getOralPracticeId());
                 caiBean.setCaiType(CaiType.oralPractice);
-                CaiHolder caiHolder = CaiHolder.INSTANCE;
+                CaiHolder.Companion caiHolder = CaiHolder.Companion;
                 // The cai result goes to the shared CaiHolder subject, not to this view model.
                 CaiHolder.caiBeanSubject.onNext(caiBean);
                 oralCaiViewModel.loadingEvents.onNext(kotlin.Unit.INSTANCE);
@@ -277,7 +277,7 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
                 Objects.requireNonNull(textureViewImpl);
                 s0_2.a("TextureViewImpl", "Surface set on Preview.");
                 // cameraOperation::a is passed along as the callback for the surface request.
-                textureViewImpl.h.a(surface, d4.d_2.s(), cameraOperation::set);
+                textureViewImpl.h.a(surface, app.common.AppUtils.getDirectExecutor(), cameraOperation::set);
                 return "provideSurface[request=" + textureViewImpl.h + " surface=" + surface + "]";
         }
     }

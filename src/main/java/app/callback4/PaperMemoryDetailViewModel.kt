@@ -10,6 +10,10 @@ import com.pelneto.yasibro.modules.exam_circle.memory.models.PaperMemoryBean
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import share2.ShareViewModel
 import ui.base.BaseViewModel
+import app.callbacks.SpeedStateConsumer
+import app.galnovel.listeners.ResultConsumer
+import com.pelneto.yasibro.modules.comment.models.CommentType
+import refreshactions.RefreshFinishAction
 
 class PaperMemoryDetailViewModel : BaseViewModel() {
     var memoryId: Long = 0
@@ -42,5 +46,45 @@ class PaperMemoryDetailViewModel : BaseViewModel() {
         // Held in compositeDisposable so the request is dropped when those disposables are
         // cleared.
         compositeDisposable.add(d)
+    }
+
+    /** Comment type of the loaded memory: examType 0 is a paper memory, anything else a computer one. */
+    private fun commentType() =
+        if (memoryBean.value!!.examType == 0) CommentType.paperMemory else CommentType.computerMemory
+
+    /**
+     * First page of the memory's comments (limit 20). ResultConsumer 3 resets page to 1 and
+     * publishes the list and total; the refresh ends either way.
+     */
+    fun loadComments() {
+        val params = mapOf<String, Any?>(
+            "commentType" to commentType().value,
+            "subjectId" to memoryId.toString(),
+            "curPage" to 1,
+            "examKey" to null,
+            "limit" to 20
+        )
+        compositeDisposable.add(RetrofitClient.api.getCommentsPage(params)
+            .compose(SchedulersUnPackTransform())
+            .doFinally(SpeedStateConsumer(this, 12))
+            .subscribe(ResultConsumer(this, 3), ExceptionConsumer()))
+    }
+
+    /**
+     * Next page of comments; app.dispatch9.DispatchConsumer's default case appends it and
+     * advances page.
+     */
+    fun loadMoreComments() {
+        val params = mapOf<String, Any?>(
+            "commentType" to commentType().value,
+            "subjectId" to memoryId.toString(),
+            "curPage" to page + 1,
+            "examKey" to null,
+            "limit" to 20
+        )
+        compositeDisposable.add(RetrofitClient.api.getCommentsPage(params)
+            .compose(SchedulersUnPackTransform())
+            .doFinally(RefreshFinishAction(this, 15))
+            .subscribe(app.dispatch9.DispatchConsumer(this, 29), ExceptionConsumer()))
     }
 }

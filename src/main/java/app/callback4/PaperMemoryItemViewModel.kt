@@ -2,6 +2,7 @@ package app.callback4
 
 import account.AppNotificationManager
 import app.collect.CollectViewModel
+import com.pelneto.yasibro.modules.comment.models.CommentType
 import com.pelneto.yasibro.modules.component.collect.CollectType
 import com.pelneto.yasibro.modules.exam_circle.memory.models.PaperMemoryBean
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -46,7 +47,7 @@ class PaperMemoryItemViewModel(compositeDisposable: CompositeDisposable) : Dispo
     val examPlace = BehaviorSubject.createDefault("")
     val examDate = BehaviorSubject.createDefault("")
 
-    val commentText = BehaviorSubject.createDefault("评论")
+    @JvmField val commentText = BehaviorSubject.createDefault("评论")
     var collectVM = CollectViewModel(compositeDisposable)
     val shareVM = ShareViewModel(compositeDisposable)
     /**
@@ -59,15 +60,15 @@ class PaperMemoryItemViewModel(compositeDisposable: CompositeDisposable) : Dispo
     }
 
     fun initData() {
-        // Only events whose type is paperMemory and whose businessId matches this memoryId as a
+        // Only events whose type is paperMemory and whose id matches this memoryId as a
         // string update the label.
         val d = AppNotificationManager.commentSuccessSubject.subscribe {
-            if (it.businessType == CollectType.paperMemory.value) {
+            if (it.type == CommentType.paperMemory) {
                 // A null memoryId becomes the string "null", which will not match a real id.
-                if (memoryBean?.memoryId.toString() == it.businessId) {
+                if (memoryBean?.memoryId.toString() == it.id) {
 
-                    // A null count leaves the label unchanged; 0 falls back to the "评论" label.
-                    it.commentCount?.let {
+                    // The notification carries no count: the held count goes up by one.
+                    ((memoryBean?.commentCount?.toIntOrNull() ?: 0) + 1).also { memoryBean?.commentCount = it.toString() }.let {
                         commentText.onNext(
                             if (it != 0) it.toString() else "评论"
                         )

@@ -14,13 +14,13 @@ import ui.base.BaseViewModel
 class PaperMemoryListViewModel : BaseViewModel() {
 
     @JvmField val papers = BehaviorSubject.createDefault(ArrayList<PaperMemoryBean>())
-    val isLoading = BehaviorSubject.createDefault<Boolean>(false)
+    @JvmField val isLoading = BehaviorSubject.createDefault<Boolean>(false)
 
     val keyword = BehaviorSubject.createDefault("")
 
 
     var examType = ExamType.pager
-    var tips: MainTipsBean? = null
+    @JvmField var tips: MainTipsBean? = null
     var page = 1
     fun getData() {
         dataEvents.onNext(LoadState.loading)

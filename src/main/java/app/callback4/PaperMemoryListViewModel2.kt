@@ -11,7 +11,7 @@ import unnamed.MessageBuilder
 
 class PaperMemoryListViewModel2: BaseViewModel() {
 
-    val paperMemories = BehaviorSubject.createDefault<ArrayList<PaperMemoryBean>>(arrayListOf())
+    @JvmField val paperMemories = BehaviorSubject.createDefault<ArrayList<PaperMemoryBean>>(arrayListOf())
 
     var examDate: String? = null
     var examType: ExamType = ExamType.pager

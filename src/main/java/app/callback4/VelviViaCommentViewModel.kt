@@ -15,7 +15,7 @@ class VelviViaCommentViewModel : BaseViewModel() {
     var velviViaId = 0L
     @JvmField val detail = BehaviorSubject.createDefault(VelviViaBean().setNull<VelviViaBean>())
     val comments = BehaviorSubject.createDefault(arrayListOf<CommentBean>())
-    val commentCount = BehaviorSubject.createDefault(0)
+    @JvmField val commentCount = BehaviorSubject.createDefault(0)
     var curPage = 1
     @JvmField val commentCore = CollectViewModel(compositeDisposable)
     @JvmField val replyCore = ZanViewModel(compositeDisposable)

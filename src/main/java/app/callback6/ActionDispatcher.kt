@@ -387,6 +387,8 @@ class ActionDispatcher(private val index: Int) : io.reactivex.rxjava3.functions.
         val ACTION_6 = ActionDispatcher(6)
         val ACTION_7 = ActionDispatcher(7)
         val ACTION_8 = ActionDispatcher(8)
+        // Opens the oral practice detail of a fetched record (app.messaging.MessageRouter).
+        @JvmField val openOralPractice = ACTION_8
         val ACTION_9 = ActionDispatcher(9)
         val ACTION_10 = ActionDispatcher(10)
         val ACTION_11 = ActionDispatcher(11)

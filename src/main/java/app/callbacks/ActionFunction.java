@@ -8,7 +8,7 @@ import account.NetworkStateHolder;
 
 import app.subscribers.AliPayTask;
 
-import payment.SignPayTask;
+import app.vip.AliPayRequest;
 
 import com.pelneto.yasibro.modules.me.my_vip.models.OrderSignBean;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
@@ -90,7 +90,7 @@ public final class ActionFunction implements androidx.arch.core.util.Function, i
                         }
                     }
                     // A new source is built on each call, so every apply starts its own sign task.
-                    return io.reactivex.rxjava3.core.Observable.create(new SignPayTask(sign, 0)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                    return io.reactivex.rxjava3.core.Observable.create(new AliPayRequest(sign, 0)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 }
             default:
                 {
@@ -140,7 +140,7 @@ public final class ActionFunction implements androidx.arch.core.util.Function, i
                             if (type != 1) {
                                 if (type != 2) {
                                     if (type != 3) {
-                                        throw new IllegalArgumentException(unnamed.a_2.k("Unknown RatingType: ", type));
+                                        throw new IllegalArgumentException(unnamed.UtilFunctions.concatWithInt("Unknown RatingType: ", type, ""));
                                     }
                                     // gg.t1.d must be an ActionFunction, or this cast fails.
                                     rating = (com.google.android.exoplayer2.Rating) com.google.android.exoplayer2.ThumbRating.CREATOR.fromBundle(bundle);

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.Surface;
 import android.widget.FrameLayout;
 
-import preview.ImagePreviewer;
+import cc.shinichi.library.ImagePreview;
 
 import com.bytedance.applog.AppLog;
 import com.pelneto.yasibro.modules.practice.listen.views.PracticeWebView;
@@ -120,7 +120,7 @@ public final class CallbackRunnable implements Runnable {
                     {
                         FrameLayout view = (PracticeWebView) this.target;
                         ShowPicsViewBean bean = (ShowPicsViewBean) this.payload;
-                        ImagePreviewer previewer = ImagePreviewer.Holder.instance;
+                        ImagePreview previewer = ImagePreview.getInstance();
                         Context context = view.getContext();
                         previewer.setContext(context);
                         ArrayList<String> list = bean.getList();
@@ -130,7 +130,7 @@ public final class CallbackRunnable implements Runnable {
                         previewer.setImageList(list);
                         Integer index = bean.getIndex();
                         Objects.requireNonNull(index);
-                        previewer.index = index;
+                        previewer.setIndex(index);
                         previewer.start();
                         return;
                     }

@@ -24,11 +24,10 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import app.config.AppConfig;
 import app.login.ui.LoginHelper;
 import unnamed.MessageBuilder;
-import sign.SignOnSubscribe;
+import app.vip.AliPayRequest;
 import account.NetworkStateHolder;
 import viewmodel.CombineStateViewModel;
-import vip.VipPayOnSubscribe;
-import webpay.WebPayOnSubscribe;
+import app.subscribers.AliPayTask;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -125,7 +124,7 @@ public final class DispatchFunction
             case 4:
                 {
                     AppApiContentBean bean = (AppApiContentBean) input;
-                    int companion = HCPWebView.Companion;
+                    HCPWebView.Companion companion = HCPWebView.Companion;
                     OrderSignBean data = (OrderSignBean) bean.getData();
                     // A null data object or a null sign leaves text as "", and the observable is
                     // still created with it.
@@ -135,7 +134,7 @@ public final class DispatchFunction
                             text = sign;
                         }
                     }
-                    return io.reactivex.rxjava3.core.Observable.create(new WebPayOnSubscribe(text)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                    return io.reactivex.rxjava3.core.Observable.create(new AliPayTask(text)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 }
             case 7:
                 {
@@ -163,8 +162,8 @@ public final class DispatchFunction
                     // the latest profile whether or not the login call later succeeds.
                     LoginHelper loginHelper = LoginHelper.INSTANCE;
                     LoginHelper.weChatNickname = nickname;
-                    LoginHelper.weChatUnionId = unionid;
-                    LoginHelper.weChatAvatarUrl = text;
+                    LoginHelper.unionId = unionid;
+                    LoginHelper.weChatAvatar = text;
                     RetrofitClient client = RetrofitClient.INSTANCE;
                     ApiService api = RetrofitClient.api;
                     kotlin.Pair[] pairs = new kotlin.Pair[3];
@@ -186,7 +185,7 @@ public final class DispatchFunction
                             text = sign;
                         }
                     }
-                    return io.reactivex.rxjava3.core.Observable.create(new SignOnSubscribe(text, 14)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                    return io.reactivex.rxjava3.core.Observable.create(new AliPayRequest(text, 14)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 }
             // Every kind except 1, 2, 4, 7 and 10, including 0, lands here and expects an
             // OrderSignBean payload.
@@ -202,7 +201,7 @@ public final class DispatchFunction
                     // Only "***" or "" is logged, so the log shows whether a sign arrived but
                     // never its value.
                     Log.i("BuyVipDialogFragmentVM", "sign =  " + (text.isEmpty() ? "" : "***"));
-                    return io.reactivex.rxjava3.core.Observable.create(new VipPayOnSubscribe(text, 0)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                    return io.reactivex.rxjava3.core.Observable.create(new AliPayRequest(text, 0)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 }
         }
     }
@@ -233,42 +232,42 @@ public final class DispatchFunction
         {
             default:
                 {
-                    int companion = ReadDetailActivity.Companion;
+                    ReadDetailActivity.Companion companion = ReadDetailActivity.Companion;
                     return;
                 }
             case 17:
                 {
-                    int companion = ListenMainActivity.Companion;
+                    ListenMainActivity.Companion companion = ListenMainActivity.Companion;
                     return;
                 }
             case 16:
                 {
-                    ErrorQuestionActivity companion = ErrorQuestionActivity.Companion;
+                    ErrorQuestionActivity.Companion companion = ErrorQuestionActivity.Companion;
                     return;
                 }
             case 15:
                 {
-                    int companion = AiMainActivity.Companion;
+                    AiMainActivity.Companion companion = AiMainActivity.Companion;
                     return;
                 }
             case 14:
                 {
-                    int companion = TeacherMainActivity.Companion;
+                    TeacherMainActivity.Companion companion = TeacherMainActivity.Companion;
                     return;
                 }
             case 13:
                 {
-                    int companion = UserMainActivity.Companion;
+                    UserMainActivity.Companion companion = UserMainActivity.Companion;
                     return;
                 }
             case 9:
                 {
-                    int companion = MyCouponActivity.Companion;
+                    MyCouponActivity.Companion companion = MyCouponActivity.Companion;
                     return;
                 }
             case 8:
                 {
-                    int companion = ConvertCardFragment.Companion;
+                    ConvertCardFragment.Companion companion = ConvertCardFragment.Companion;
                     return;
                 }
         }
@@ -287,7 +286,7 @@ public final class DispatchFunction
                     Boolean firstFlag = (Boolean) first;
                     Boolean secondFlag = (Boolean) second;
                     Boolean thirdFlag = (Boolean) third;
-                    int companion = CombineStateViewModel.Companion;
+                    CombineStateViewModel.Companion companion = CombineStateViewModel.Companion;
                     break;
                 }
             case 6:

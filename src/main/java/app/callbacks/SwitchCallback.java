@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import actions.ActionDispatcher;
+import app.comment.dialog.ActionDispatcher;
 import app.api.ApiRequests;
 import ui.base.BaseViewModel;
 import cameracore.CaptureConfig;
@@ -43,16 +43,15 @@ import app.comment.viewmodel.CommentPublishViewModel;
 import app.consumers.SquareViewModel;
 import app.consumers.SwitchConsumer;
 import app.dispatch9.DispatchConsumer;
-import dispatchers.CallbackDispatcher;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.galnovel.listeners.VelviViaFragment;
 import app.galnovel.listeners.ResultConsumer;
 import app.subscribers.ZalbeLioCommentViewModel;
 import app.subscribers.FishQuestionAnswerListViewModel;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import io.reactivex.rxjava3.functions.Function;
-import futures.CompleterAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import res.DrawableUtils;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -72,7 +71,6 @@ import app.lesson.payed.PayedLessonFragment;
 import app.lesson.payed2.PayedLessonScheduleViewModel;
 import app.util.CommonUtils;
 import io.reactivex.rxjava3.functions.Action;
-import reactive.Mapper;
 import refreshactions.RefreshFinishAction;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -90,7 +88,7 @@ import app.handler.WrittenCommentViewModel;
 /**
  * Shared callback whose behaviour is selected by {@code caseId}; {@code target} is the object the callback acts on.
  */
-public final class SwitchCallback implements CompleterAdapter.CameraOpListener, androidx.lifecycle.Observer, Function, androidx.camera.core.p_2.e_2, SideBar.OnTouchingLetterChangedListener, Mapper, Action, OnLoadMoreListener, OnRefreshListener, OnMemberJoinListener {
+public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, androidx.lifecycle.Observer, Function, androidx.camera.core.p_2.e_2, SideBar.OnTouchingLetterChangedListener, androidx.arch.core.util.Function, Action, OnLoadMoreListener, OnRefreshListener, OnMemberJoinListener {
     /**
      * Selects the branch each interface method runs. Every method ends in a default branch, so an
      * id it does not list casts target to that branch's type.
@@ -180,23 +178,23 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
                     dataList = new ArrayList<>();
                 }
                 ApiRequests apiRequests = ApiRequests.INSTANCE;
-                CommentType commentType = this$02.commentType;
+                CommentType commentType = this$02.getCommentType();
                 // commentType and subjectId must already be set on the view model; content,
                 // parentId and the ids that follow may be null.
                 Intrinsics.checkNotNull(commentType);
-                String subjectId = this$02.subjectId;
+                String subjectId = this$02.getSubjectId();
                 Intrinsics.checkNotNull(subjectId);
-                String content = this$02.content;
+                String content = this$02.getContent();
                 // Joins the list with commas and no prefix, suffix or limit, e.g. ["a", "b"] gives
                 // "a,b".
                 String joined = CollectionUtils.joinToString(dataList, ",", null, null, 0, null, null, 62);
-                String parentId = this$02.parentId;
-                return apiRequests.addComment(commentType, subjectId, content, joined, parentId, this$02.targetId, this$02.toUserId, this$02.fromUserId);
+                String parentId = this$02.getParentId();
+                return apiRequests.addComment(commentType, subjectId, content, joined, parentId, this$02.getTargetId(), this$02.getToUserId(), this$02.getFromUserId());
         }
     }
 
     @Override
-    public Object attachCompleter(CompleterAdapter.CameraOperation op) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer op) {
         switch (this.caseId) {
             case 0:
                 CaptureUtils captureUtils = (CaptureUtils) this.target;
@@ -228,7 +226,7 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
         ChooseWelneRaActivity this$0 = (ChooseWelneRaActivity) this.target;
         int defaultIndex = ChooseWelneRaActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Integer num = this$0.getViewModel().letterPositions.get(letter);
+        Integer num = this$0.getVm().getLetterIndex().get(letter);
         if (num == null) {
             return;
         }
@@ -250,7 +248,7 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
                 int defaultIndex = VelviViaFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                AdvertListViewModel viewModel = this$0.getViewModel();
+                AdvertListViewModel viewModel = this$0.getVm();
                 int pageNo = viewModel.pageNo + 1;
                 Integer locationId = viewModel.locationId;
                 RetrofitClient retrofitClient = RetrofitClient.instance;
@@ -277,7 +275,7 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
                 // value loads computer-memory comments.
                 CommentType commentType = (examType != null && examType.intValue() == 0) ? CommentType.paperMemory : CommentType.computerMemory;
                 String subjectId = String.valueOf(viewModel2.getMemoryId());
-                int curPage = FrameworkMediaDrmFactory.nextPage(viewModel2.pageIndex, 1, commentType, "commentType", subjectId, "subjectId");
+                int curPage = FrameworkMediaDrmFactory.nextPage(viewModel2.getPage(), 1, commentType, "commentType", subjectId, "subjectId");
                 RetrofitClient retrofitClient2 = RetrofitClient.instance;
                 ApiService apiService2 = RetrofitClient.appApi;
                 Pair[] pairArr2 = {new Pair("commentType", Integer.valueOf(commentType.getValue())), new Pair("subjectId", subjectId), new Pair("curPage", Integer.valueOf(curPage)), new Pair("examKey", null), new Pair("limit", num)};
@@ -299,7 +297,7 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
                 RetrofitClient retrofitClient3 = RetrofitClient.instance;
                 ApiService apiService3 = RetrofitClient.appApi;
                 Pair[] pairArr3 = {new Pair("all", Boolean.TRUE), new Pair("curPage", Integer.valueOf(curPage2)), new Pair("examType", Integer.valueOf(value)), new Pair("examDate", examDate)};
-                Disposable subscribe3 = MessageBuilder.compose(apiService3.getPaperMemoryList(MapBuilder.mapOf(pairArr3)), "RetrofitClient.api.paper\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher(viewModel3, 15)).subscribe(new ActionDispatcher(viewModel3, 29), new ExceptionConsumer(false, 1));
+                Disposable subscribe3 = MessageBuilder.compose(apiService3.getPaperMemoryList(MapBuilder.mapOf(pairArr3)), "RetrofitClient.api.paper\u2026edulersUnPackTransform())").doFinally(new ActionDispatcher(viewModel3, 2)).subscribe(new ActionDispatcher(viewModel3, 29), new ExceptionConsumer(false, 1));
                 Intrinsics.checkNotNullExpressionValue(subscribe3, "AppApiWork.paperMemoryLi\u2026  }, ExceptionConsumer())");
                 CompositeDisposable compositeDisposable3 = viewModel3.compositeDisposable;
                 Intrinsics.checkFieldIsNotNull(compositeDisposable3, "compositeDisposable");
@@ -343,8 +341,8 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
                     return;
                 }
                 CommentType commentType3 = CommentType.tweet;
-                String subjectId2 = String.valueOf(viewModel5.subjectId);
-                int curPage5 = FrameworkMediaDrmFactory.nextPage(viewModel5.pageIndex, 1, commentType3, "commentType", subjectId2, "subjectId");
+                String subjectId2 = String.valueOf(viewModel5.getSubjectId());
+                int curPage5 = FrameworkMediaDrmFactory.nextPage(viewModel5.getPageIndex(), 1, commentType3, "commentType", subjectId2, "subjectId");
                 RetrofitClient retrofitClient5 = RetrofitClient.instance;
                 ApiService apiService5 = RetrofitClient.appApi;
                 Pair[] pairArr5 = {new Pair("commentType", Integer.valueOf(commentType3.getValue())), new Pair("subjectId", subjectId2), new Pair("curPage", Integer.valueOf(curPage5)), new Pair("examKey", null), new Pair("limit", num)};
@@ -360,14 +358,14 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 SquareViewModel viewModel6 = this$07.getVm();
-                int infoType = viewModel6.infoType;
-                int curPage6 = viewModel6.page + 1;
+                int infoType = viewModel6.getInfoType();
+                int curPage6 = viewModel6.getPage() + 1;
                 int value2 = viewModel6.getFilterType().getValue().getValue();
                 RetrofitClient retrofitClient6 = RetrofitClient.instance;
                 ApiService apiService6 = RetrofitClient.appApi;
                 Pair[] pairArr6 = {new Pair("curPage", Integer.valueOf(curPage6)), new Pair("infoType", Integer.valueOf(infoType)), new Pair("filterType", Integer.valueOf(value2))};
                 // This subscription is not added to a CompositeDisposable.
-                MessageBuilder.compose(apiService6.getInformationList(MapBuilder.mapOf(pairArr6)), "RetrofitClient.api.tweet\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher(viewModel6, 23)).subscribe(new TopicConsumer(viewModel6, 24), new ExceptionConsumer(false, 1));
+                MessageBuilder.compose(apiService6.getInformationList(MapBuilder.mapOf(pairArr6)), "RetrofitClient.api.tweet\u2026edulersUnPackTransform())").doFinally(new SwitchCallback(viewModel6, 23)).subscribe(new TopicConsumer(viewModel6, 24), new ExceptionConsumer(false, 1));
                 return;
             case 27:
                 GarsaNoFragment this$08 = (GarsaNoFragment) this.target;
@@ -390,7 +388,7 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
                 int weekIndex = PayedLessonFragment.DEFAULT_WEEK_INDEX;
                 Intrinsics.checkNotNullParameter(this$09, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                PayedLessonScheduleViewModel payedViewModel = this$09.getPayedViewModel();
+                PayedLessonScheduleViewModel payedViewModel = this$09.getViewModel();
                 Objects.requireNonNull(payedViewModel);
                 int value3 = LessonProductType.recommend.getValue();
                 int currentPage = payedViewModel.currentPage + 1;
@@ -412,21 +410,21 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
                 int topicIndex = SynoLorActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                this$0.getViewModel().refresh();
+                this$0.getViewModel().loadTopics();
                 return;
             case 21:
                 TweetVideoDetailActivity this$02 = (TweetVideoDetailActivity) this.target;
                 int videoFlag = TweetVideoDetailActivity.NO_INDEX;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                this$02.getViewModel().refresh();
+                this$02.getViewModel().setData(this$02.getId());
                 return;
             default:
                 SearchTweetFragment this$03 = (SearchTweetFragment) this.target;
                 int searchPage = SearchTweetFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                this$03.getViewModel().refresh();
+                this$03.getViewModel().loadTweets();
                 return;
         }
     }

@@ -254,7 +254,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                 if (commentBean != null) {
                     // The comment type is set from page before publishing, so subscribers see it
                     // already filled in.
-                    commentBean.setCommentType(viewModel.page);
+                    commentBean.setCommentType(viewModel.getPage());
                     viewModel.commentInfo.onNext(commentBean);
                     break;
                 }
@@ -266,11 +266,11 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                 // A ZanBean for which isNull is true leaves the comment's like state and count
                 // untouched.
                 if (!zanBean.isNull()) {
-                    CommentBean commentBean2 = viewModel.comment;
+                    CommentBean commentBean2 = viewModel.getComment();
                     if (commentBean2 != null) {
                         commentBean2.setUserIsLike(zanBean.isZan());
                     }
-                    CommentBean commentBean3 = viewModel.comment;
+                    CommentBean commentBean3 = viewModel.getComment();
                     if (commentBean3 != null) {
                         commentBean3.setLike(zanBean.getCount());
                         break;
@@ -288,7 +288,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                 AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
                 // The page counter goes back to 1 because this response replaces the list rather
                 // than appending to it.
-                viewModel.curPage = 1;
+                viewModel.setCurPage(1);
                 AppApiListBean data = (AppApiListBean) appApiContentBean.getData();
                 ArrayList<CommentBean> list = data == null ? null : (ArrayList<CommentBean>) data.getList();
                 ArrayList<CommentBean> pageList = list == null ? new ArrayList<CommentBean>() : list;
@@ -299,8 +299,8 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                 Integer totalCount = total == null ? 0 : total;
                 // The count is published before the list, so anything reacting to commentList
                 // already sees the new total.
-                viewModel.commentCount.onNext(totalCount);
-                viewModel.commentList.onNext(pageList);
+                viewModel.getCommentCount().onNext(totalCount);
+                viewModel.getCommentList().onNext(pageList);
                 break;
             }
             case 9 /*CALLBACK_SUB_COMMENT_CELL*/: {
@@ -433,12 +433,12 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                 // Only a resultStatus of "9000" leads to an order status query. The result is
                 // handled by WebActionConsumer type 2.
                 if (Intrinsics.areEqual(resultStatus, "9000")) {
-                    String orderCode = _this.orderCode;
+                    String orderCode = _this.getOrderCode();
                     io.reactivex.rxjava3.core.Observable observable = RetrofitClient.api.getOrderStatus(orderCode).compose(new AppApiTransformer<>());
                     io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new WebActionConsumer(_this, 2), new ExceptionConsumer(false, 1));
                     // The subscription is handed to compositeDisposable together with the view's
                     // other work.
-                    _this.compositeDisposable.add(disposable);
+                    _this.getCompositeDisposable().add(disposable);
                     break;
                 } else if (Intrinsics.areEqual(resultStatus, "6001")) {
                     // A resultStatus of "6001" maps to result 3 and shows no toast. Every other
@@ -520,12 +520,12 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                 // An empty page leaves both comments and curPage as they are, so the next load
                 // asks for the same page again.
                 if (list.size() > 0) {
-                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<CommentBean>> subject = ((ZalbeLioCommentViewModel) _this).comments;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<CommentBean>> subject = ((ZalbeLioCommentViewModel) _this).getComments();
                     Object currentComments = subject.getValue();
                     // The published list is whatever CollectionsKt.plus returns for the current comments and
                     // the new page.
                     subject.onNext((ArrayList<CommentBean>) kotlin.collections.CollectionsKt.plus((Collection) currentComments, list));
-                    ((ZalbeLioCommentViewModel) _this).curPage++;
+                    ((ZalbeLioCommentViewModel) _this).setCurPage(((ZalbeLioCommentViewModel) _this).getCurPage() + 1);
                     break;
                 }
                 break;
@@ -559,7 +559,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                     // comment branch. Subscribers reading curPage therefore already see the next
                     // page.
                     ArrayList<FishQuestionAnswerBean> res = (ArrayList<FishQuestionAnswerBean>) kotlin.collections.CollectionsKt.plus((Collection) currentAnswers, list2);
-                    ((FishQuestionAnswerListViewModel) _this).curPage++;
+                    ((FishQuestionAnswerListViewModel) _this).setCurPage(((FishQuestionAnswerListViewModel) _this).getCurPage() + 1);
                     ((FishQuestionAnswerListViewModel) _this).answerList.onNext(res);
                     break;
                 }

@@ -182,11 +182,11 @@ public final class DispatchConsumer implements Consumer {
                     if (context != null) {
                         Intrinsics.checkNotNullExpressionValue(it, "it");
                         if (it.booleanValue()) {
-                            this$0.dialogHelper = new PublishProgressDialog(context);
-                            PublishProgressDialog dialog = this$0.dialogHelper;
+                            this$0.setDialogHelper(new PublishProgressDialog(context));
+                            PublishProgressDialog dialog = this$0.getDialogHelper();
                             dialog.show();
                         } else {
-                            PublishProgressDialog dialog = this$0.dialogHelper;
+                            PublishProgressDialog dialog = this$0.getDialogHelper();
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
@@ -232,7 +232,7 @@ public final class DispatchConsumer implements Consumer {
                     if (fetchedList == null) {
                         fetchedList = new ArrayList<>();
                     }
-                    BehaviorSubject<Integer> commentCount = this$0.commentCount;
+                    BehaviorSubject<Integer> commentCount = this$0.getCommentCount();
                     AppApiListBean totalBean = (AppApiListBean) apiBean.getData();
                     Integer total = totalBean != null ? totalBean.getTotal() : null;
                     // A missing data payload or total publishes a count of 0 rather than skipping
@@ -242,7 +242,7 @@ public final class DispatchConsumer implements Consumer {
                         totalCount = total.intValue();
                     }
                     commentCount.onNext(Integer.valueOf(totalCount));
-                    this$0.subComments.onNext(fetchedList);
+                    this$0.getSubComments().onNext(fetchedList);
                     return;
                 }
             case 5:
@@ -254,7 +254,7 @@ public final class DispatchConsumer implements Consumer {
                     PublishSubject<CommentSuccess> commentSuccessSubject = AppNotificationManager.commentSuccessSubject;
                     // The comment type and subject id are broadcast app-wide before this view
                     // model's own resultEvent fires. The response body itself is not read.
-                    CommentSuccess commentSuccess = new CommentSuccess(this$0.commentType, this$0.subjectId);
+                    CommentSuccess commentSuccess = new CommentSuccess(this$0.getCommentType(), this$0.getSubjectId());
                     commentSuccessSubject.onNext(commentSuccess);
                     this$0.resultEvent.onNext(Unit.INSTANCE);
                     return;
@@ -273,14 +273,14 @@ public final class DispatchConsumer implements Consumer {
                     // is appended after the existing comments and the page counter advances by
                     // one.
                     if (fetchedList.size() > 0) {
-                        BehaviorSubject<ArrayList<CommentBean>> commentList = this$0.commentList;
+                        BehaviorSubject<ArrayList<CommentBean>> commentList = this$0.getCommentList();
                         ArrayList<CommentBean> commentsValue = commentList.getValue();
                         // This expects commentList to already hold a value, since the current list
                         // is concatenated with the new page.
                         Intrinsics.checkNotNullExpressionValue(commentsValue, "comments.value");
                         ArrayList<CommentBean> comments = (ArrayList) CollectionUtils.plus(commentsValue, fetchedList);
                         commentList.onNext(comments);
-                        this$0.curPage++;
+                        this$0.setCurPage(this$0.getCurPage() + 1);
                     }
                     return;
                 }
@@ -299,7 +299,7 @@ public final class DispatchConsumer implements Consumer {
                     CollectBean it = (CollectBean) value;
                     PublishSubject<CollectBean> stateChange = CollectViewModel.stateChange;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    CollectBean oldBean = this$0.collectState.getValue();
+                    CollectBean oldBean = this$0.getCollectState().getValue();
                     if (!oldBean.isNull()) {
                         String subjectId = oldBean.getSubjectId();
                         // An event is applied only when the current state is non-null, has a
@@ -307,7 +307,7 @@ public final class DispatchConsumer implements Consumer {
                         // matches both that type and that subject id. Events for any other subject
                         // are dropped.
                         if (!(subjectId == null || StringUtils.isBlank(subjectId)) && oldBean.getCollectType() != CollectType.none && it.getCollectType() == oldBean.getCollectType() && Intrinsics.areEqual(it.getSubjectId(), oldBean.getSubjectId())) {
-                            this$0.collectState.onNext(it);
+                            this$0.getCollectState().onNext(it);
                         }
                     }
                     return;
@@ -331,7 +331,7 @@ public final class DispatchConsumer implements Consumer {
                     ReportViewModel this$0 = (ReportViewModel) owner;
                     AppApiContentBean apiBean = (AppApiContentBean) value;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    BehaviorSubject items = this$0.items;
+                    BehaviorSubject items = this$0.getItems();
                     ArrayList list = (ArrayList) apiBean.getData();
                     // Null data is replaced by an empty list, so items always receives a list.
                     if (list == null) {
@@ -381,7 +381,7 @@ public final class DispatchConsumer implements Consumer {
                     // A null or false value ignores the event.
                     if (Intrinsics.areEqual(((HCPVideoPlayerViewBinding) this$0.getBinding()).changeVolumeView.getScrollingSubject().getValue(), Boolean.TRUE)) {
                         int streamType = 3;
-                        int retryCount = this$0.retryCount;
+                        int retryCount = this$0.getRetryCount();
                         Intrinsics.checkNotNullExpressionValue(it, "it");
                         // The incoming value is offset by the view's retryCount, then clamped. For
                         // example, if min is 0 and max is 15, a sum of 17 is set as 15 and a sum
@@ -407,7 +407,7 @@ public final class DispatchConsumer implements Consumer {
                     // Events are ignored unless the change-volume view is showing.
                     if (Intrinsics.areEqual(((TweetDetailVideoPlayerViewBinding) this$0.getBinding()).changeVolumeView.getScrollingSubject().getValue(), Boolean.TRUE)) {
                         int streamType = 3;
-                        int bufferState = this$0.bufferState;
+                        int bufferState = this$0.getBufferState();
                         Intrinsics.checkNotNullExpressionValue(it, "it");
                         // This follows the same rule as the other player, except the offset comes
                         // from bufferState.
@@ -451,31 +451,31 @@ public final class DispatchConsumer implements Consumer {
                     FishQuestionInfoBean bean = (FishQuestionInfoBean) apiBean.getData();
                     // Each missing field falls back to an empty string or an empty list, so every
                     // subject emits even when data is null.
-                    BehaviorSubject<String> searchKeyword = this$0.searchKeyword;
+                    BehaviorSubject<String> searchKeyword = this$0.getSearchKeyword();
                     String imgUrl = bean == null ? null : bean.getImgUrl();
                     if (imgUrl == null) {
                         imgUrl = "";
                     }
                     searchKeyword.onNext(imgUrl);
-                    BehaviorSubject<String> sortKeyword = this$0.sortKeyword;
+                    BehaviorSubject<String> sortKeyword = this$0.getSortKeyword();
                     String title = bean == null ? null : bean.getTitle();
                     if (title == null) {
                         title = "";
                     }
                     sortKeyword.onNext(title);
-                    BehaviorSubject columnNames = this$0.columnNames;
+                    BehaviorSubject columnNames = this$0.getColumnNames();
                     ArrayList headList = bean == null ? null : bean.getBrowseUserHeadList();
                     if (headList == null) {
                         headList = new ArrayList<>();
                     }
                     columnNames.onNext(headList);
-                    BehaviorSubject<String> questionTitle = this$0.questionTitle;
+                    BehaviorSubject<String> questionTitle = this$0.getQuestionTitle();
                     String subtitle = bean == null ? null : bean.getSubtitle();
                     if (subtitle == null) {
                         subtitle = "";
                     }
                     questionTitle.onNext(subtitle);
-                    BehaviorSubject questionTag = this$0.questionTag;
+                    BehaviorSubject questionTag = this$0.getQuestionTag();
                     Integer count = bean == null ? null : bean.getBrowseNumber();
                     int browseNumber = 0;
                     if (count != null) {
@@ -547,7 +547,7 @@ public final class DispatchConsumer implements Consumer {
                     // The season choice shows the view model's seasonText. Every other day shows
                     // its own day text.
                     if (it == HighFrequencyDay.season) {
-                        ((ActivityHighFrequencyBinding) this$0.getBinding2()).dayTextView.setText(this$0.getViewModel().seasonText.getValue());
+                        ((ActivityHighFrequencyBinding) this$0.getBinding2()).dayTextView.setText(this$0.getViewModel().keyword.getValue());
                     } else {
                         ((ActivityHighFrequencyBinding) this$0.getBinding2()).dayTextView.setText(it.getDay());
                     }
@@ -638,9 +638,9 @@ public final class DispatchConsumer implements Consumer {
                         // falls into the computer branch, and the collect, zan and comment types
                         // below follow the same rule.
                         if (examType == null || examType.intValue() != 0) {
-                            this$0.pageTitle.onNext("机考回忆详情");
+                            this$0.getText().onNext("机考回忆详情");
                         } else {
-                            this$0.pageTitle.onNext("纸考回忆详情");
+                            this$0.getText().onNext("纸考回忆详情");
                         }
                         // 수집 상태 초기화 및 구독
                         PaperMemoryBean collectMemory = this$0.memoryBean.getValue();
@@ -655,17 +655,17 @@ public final class DispatchConsumer implements Consumer {
                         Integer collectExamType = collectMemory.getExamType();
                         CollectType collectType = collectExamType == null || collectExamType.intValue() != 0 ? CollectType.computerMemory
                                 : CollectType.paperMemory;
-                        CollectViewModel collectVM = this$0.collectVM;
+                        CollectViewModel collectVM = this$0.getCollectVM();
                         Long memoryId = collectMemory.getMemoryId();
                         // The collect state is seeded with type, id, flag and count before the
                         // subscription below is made. A null memoryId is sent as "0".
-                        CollectViewModel.updateCollectState$default(collectVM, collectType, String.valueOf(memoryId == null ? 0L : memoryId.longValue()), isCollected, parseInt,
-                                null, 16);
+                        collectVM.setCollect(collectType, String.valueOf(memoryId == null ? 0L : memoryId.longValue()), isCollected, parseInt,
+                                null);
                         // Each subscription goes into the view model's compositeDisposable, so
                         // collect, zan, share and the comment request are all released together
                         // when that container is cleared. Skipping the add would leave the
                         // subscription alive after the page goes away.
-                        Disposable collectDisposable = this$0.collectVM.collectState.subscribe(new MultiActionHandler(collectMemory, this$0, 0));
+                        Disposable collectDisposable = this$0.getCollectVM().getCollectState().subscribe(new MultiActionHandler(collectMemory, this$0, 0));
                         Intrinsics.checkNotNullExpressionValue(collectDisposable, "collectVM.data.subscribe\u2026an.onNext(bean)\n        }");
                         CompositeDisposable compositeDisposable = this$0.compositeDisposable;
                         Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
@@ -681,7 +681,7 @@ public final class DispatchConsumer implements Consumer {
                         Integer zanExamType = zanMemory.getExamType();
                         ZanType zanType = zanExamType == null || zanExamType.intValue() != 0 ? ZanType.pcExamMemory
                                 : ZanType.writingMemory;
-                        ZanViewModel zanVM = this$0.zanVM;
+                        ZanViewModel zanVM = this$0.getShareVM();
                         Object zanMemoryId = zanMemory.getMemoryId();
                         // A null memoryId becomes an empty subject id here, not the "0" used for
                         // collect.
@@ -692,23 +692,23 @@ public final class DispatchConsumer implements Consumer {
                         // The user id is passed only when the bean carries a UserInfoCommonVO, and
                         // is null otherwise.
                         zanVM.updateZanState(zanType, zanSubjectId, praisedValue, zanCountValue, userInfoCommonVO == null ? null : userInfoCommonVO.getUserId());
-                        Disposable zanDisposable = this$0.zanVM.data.subscribe(new PaperMemoryConsumer(zanMemory, 0));
+                        Disposable zanDisposable = this$0.getShareVM().getData().subscribe(new PaperMemoryConsumer(zanMemory, 0));
                         Intrinsics.checkNotNullExpressionValue(zanDisposable, "zanVM.data.subscribe {\n \u2026= \"${it.count}\"\n        }");
                         CompositeDisposable compositeDisposable2 = this$0.compositeDisposable;
                         Intrinsics.checkNotNull(compositeDisposable2, "compositeDisposable");
                         compositeDisposable2.add(zanDisposable);
                         // 공유 상태 초기화 및 구독
                         PaperMemoryBean shareMemory = this$0.memoryBean.getValue();
-                        ShareViewModel shareVM = this$0.shareVM;
+                        ShareViewModel shareVM = this$0.getPaperVM();
                         ShareType paperMemory = ShareType.paperMemory;
                         // Share and the comment request key off the view model's own memoryId
                         // rather than the id inside the bean.
-                        String shareSubjectId = String.valueOf(this$0.memoryId);
+                        String shareSubjectId = String.valueOf(this$0.getMemoryId());
                         Integer shareCount = shareMemory == null ? null : shareMemory.getShareCount();
                         String examDate = shareMemory.getExamDate();
-                        shareVM.updateShareState(paperMemory, shareSubjectId, shareCount, null,
+                        shareVM.publishShare(paperMemory, shareSubjectId, shareCount, null,
                                 (examDate != null ? examDate : "") + "笔试回忆", null, null);
-                        Disposable shareDisposable = this$0.shareVM.shareBean.subscribe(new PaperMemoryConsumer(shareMemory, 1));
+                        Disposable shareDisposable = this$0.getPaperVM().shareBean.subscribe(new PaperMemoryConsumer(shareMemory, 1));
                         Intrinsics.checkNotNullExpressionValue(shareDisposable, "shareVM.data.subscribe {\u2026ount = it.count\n        }");
                         CompositeDisposable compositeDisposable3 = this$0.compositeDisposable;
                         Intrinsics.checkNotNull(compositeDisposable3, "compositeDisposable");
@@ -721,7 +721,7 @@ public final class DispatchConsumer implements Consumer {
                         } else {
                             commentType = CommentType.paperMemory;
                         }
-                        String subjectId = String.valueOf(this$0.memoryId);
+                        String subjectId = String.valueOf(this$0.getMemoryId());
                         Intrinsics.checkNotNullParameter(commentType, "commentType");
                         Intrinsics.checkNotNullParameter(subjectId, "subjectId");
                         RetrofitClient retrofitClient = RetrofitClient.instance;

@@ -45,23 +45,16 @@ class DynamicLorleVanCell(
             }
         }.addTo(compositeDisposable)
         vm.isWishType.subscribe {
-            binding.isAddTextView.visibility = if (it) View.VISIBLE else View.GONE
+            app.lessons.CellUpdateConsumer(this, 5).accept(it)
         }.addTo(compositeDisposable)
         vm.pics.subscribe { list ->
-            binding.dynamicItemDataLayout.setNineImageList(
-                list,
-                listOf(
-                    binding.firstImageView,
-                    binding.secondImageView,
-                    binding.thirdImageView,
-                )
-            )
+            app.ui.dispatch3.ScreenUpdateConsumer(this, 20).accept(list)
         }.addTo(compositeDisposable)
         vm.isShowGet.subscribe {
-            binding.getTextView.visibility = if (it) View.VISIBLE else View.GONE
+            app.product.buydialog.CallbackDispatcher(this, 10).accept(it)
         }.addTo(compositeDisposable)
         vm.zanVM.data.subscribe {
-            binding.zanDataLayout.setZanData(it)
+            LorleVanZanUpdater(this, 1).accept(it)
         }.addTo(compositeDisposable)
 
     }
@@ -83,7 +76,7 @@ class DynamicLorleVanCell(
     }
 
     private fun zanClick() {
-        vm.zanVM.onClick()
+        vm.zanVM.zan()
     }
 
     // Read as static fields by the Java consumers.

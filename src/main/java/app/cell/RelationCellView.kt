@@ -57,7 +57,12 @@ class RelationCellView @JvmOverloads constructor(
         })
         // The label text comes from relationVM, which a tap on the frame refreshes.
         compositeDisposable.add(vm.relationVM.data.subscribe {
-            binding.userRelationAddTextView.text = it
+            binding.relationTextView.text = when (it.resultType) {
+                // The labels of the other relation buttons (app.me.relation.RelationStyleConsumer)
+                com.pelneto.yasibro.modules.component.relation.RelationResultType.onlyAttention -> "已关注"
+                com.pelneto.yasibro.modules.component.relation.RelationResultType.attentionEachOther -> "互相关注"
+                else -> "关注"
+            }
         })
     }
 

@@ -64,26 +64,21 @@ class UserMainOralCell(
                 binding.isPrivateTextView.visibility = View.GONE
             }
         }.addTo(compositeDisposable)
-        // combineLatest emits only after both isPrivate and status have emitted at least once.
-        // Until then the label keeps its layout visibility. It shows only for a non-private
-        // practice whose status is 0.
+        // combineLatest emits only after both isPrivate and status have emitted at least once;
+        // then the row rereads both and shows the private or under-review state.
         Observable.combineLatest(
             vm.isPrivate,
             vm.status,
             BiFunction<Boolean, Int, Pair<Boolean, Int>> { isPrivate, status -> Pair(isPrivate, status) }
         ).subscribe {
-            if (it.first || it.second != 0) {
-                binding.userPracticePracticePublicTextView.visibility = View.GONE
-            } else {
-                binding.userPracticePracticePublicTextView.visibility = View.VISIBLE
-            }
+            UserMainOralPathUpdater(this, 1).accept(it)
         }.addTo(compositeDisposable)
         // 点赞收藏 viewmodel
         vm.collectVM.data.subscribe {
-            binding.collectDataLayout.setZanData(it)
+            UserMainOralCollectUpdater(this, 2).accept(it)
         }.addTo(compositeDisposable)
         vm.zanVM.data.subscribe {
-            binding.zanDataLayout.setZanData(it)
+            UserMainOralZanUpdater(this, 0).accept(it)
         }.addTo(compositeDisposable)
     }
 

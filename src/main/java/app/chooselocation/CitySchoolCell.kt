@@ -43,6 +43,13 @@ class CitySchoolCell(context: Context, attr: AttributeSet? = null, defStyleAttr:
      */
     var schoolCallback: Function1<ExamSchoolBean, Unit>? = null
 
+    /** Sets the city-row callback from a plain function. */
+    fun setCityCallback(callback: () -> Unit) {
+        cityCallback = object : Function0<Unit> {
+            override fun invoke() = callback()
+        }
+    }
+
     override fun initBindVM() {}
 
     /**

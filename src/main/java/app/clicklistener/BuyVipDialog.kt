@@ -20,7 +20,8 @@ import com.pelneto.yasibro.modules.me.my_vip.models.PayType
 import com.pelneto.yasibro.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import io.reactivex.rxjava3.kotlin.addTo
-import app.api.ApiRequests
+import app.api.AppApiWork as ApiRequests
+import app.consumers3.MultiActionConsumer
 import app.vip.CouponPriceCalculator
 import app.vip.PurchaseViewModel
 import utils.DensityUtils2
@@ -187,9 +188,9 @@ class BuyVipDialog : BaseBottomSheetDialogFragment<FragmentBuyVipDialogBinding>(
                                 )
                                         .concatMap { vm.dealResponse(it) }
                                         .subscribe({
-                                            // The request passed to the SDK is whatever
-                                            // dealResponse emitted.
-                                            api.sendReq(it)
+                                            // The unified order's sign goes to the SDK as a
+                                            // PayReq (MultiActionConsumer 18).
+                                            MultiActionConsumer(api, 18).accept(it)
                                         }, {
                                             vm.onOrderFailed(it)
                                         })

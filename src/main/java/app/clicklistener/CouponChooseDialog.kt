@@ -34,7 +34,7 @@ class CouponChooseDialog : BaseBottomSheetDialogFragment<FragmentChooseCouponDia
 
     private var coupon: CouponBean? = null
 
-    private var onConfirm: ((CouponBean) -> Unit)? = null
+    @JvmField var onConfirm: ((CouponBean) -> Unit)? = null
 
     override fun initListener() {
         // skip(1) drops the first emission, so the confirm button keeps its layout visibility

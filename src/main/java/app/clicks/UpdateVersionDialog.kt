@@ -36,7 +36,7 @@ import java.io.IOException
 class UpdateVersionDialog : BaseDialogFragment<FragmentUpdateVersionBinding>() {
 
     var apkFile: File? = null
-    var appUrl: String? = null
+    @JvmField var appUrl: String? = null
     var updateContent = ""
     var recommendVersion = ""
     var forceUpdate = false

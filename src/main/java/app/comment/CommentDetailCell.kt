@@ -75,7 +75,7 @@ class CommentDetailCell(
 
     override fun initBindView() {
         binding.root.setOnLongClickListener {
-            ActionDispatcher.show(context, ReportLambda(this@CommentDetailCell))
+            DetailLongClickListener(this@CommentDetailCell, 0).onLongClick(it)
             // Returning true consumes the long press, so it does not also fire a click.
             true
         }

@@ -61,7 +61,7 @@ object SystemPrefs {
     }
 
     // type 从 1 开始编号，存储时使用从 0 开始的序号
-    fun getLastRedPointClickTime(type: Int): Long {
+    @JvmStatic fun getLastRedPointClickTime(type: Int): Long {
         return systemPrefs.getLong("lastRedPointClickTime" + (type - 1), 0L)
     }
 

@@ -163,7 +163,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                     Object value2 = viewRef.getVm().needPay.getValue();
                     if (((Boolean) value2).booleanValue()) {
                         ((BelleDorDetailItemCellBinding) viewRef.getBinding()).freeTextView.setVisibility(View.GONE);
-                        Object value3 = viewRef.getVm().userIsVip.getValue();
+                        Object value3 = viewRef.getVm().getUserIsVip().getValue();
                         // The lock icon shows only when the video needs payment and the user is
                         // not VIP. Every other unselected case gets the play_sel icon.
                         if (((Boolean) value3).booleanValue()) {

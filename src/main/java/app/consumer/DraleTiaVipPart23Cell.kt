@@ -16,6 +16,7 @@ import ui.base.BaseCell
 class DraleTiaVipPart23Cell @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : BaseCell<DraleTiaVipPart23CellBinding>(context, attrs, defStyleAttr) {
+    companion object { const val DEFAULT_VALUE = 0 }
 
     lateinit var vm: OralTopicSummaryViewModel
 

@@ -55,6 +55,7 @@ class OralPart2QuestionCell : BaseCell<DraleTiaVipPart2QuestionCellBinding> {
     }
 
     companion object {
+        const val defaultValue = 0
         const val defValue = 0
     }
 

@@ -21,12 +21,19 @@ class SquareViewModel : BaseViewModel() {
     val content: BehaviorSubject<String?> = BehaviorSubject.createDefault("")
     val squares: BehaviorSubject<ArrayList<SquarePageBean>> = BehaviorSubject.createDefault(arrayListOf())
     val filterType: BehaviorSubject<FilterType> = BehaviorSubject.createDefault(FilterType.new)
+    // TweetTopicActivity's names: header picture, browsing users' avatars, the two header texts
+    // and the tweet list (the list is read as a field by ActionDispatcher 24).
+    val pic get() = keyword
+    val avatars get() = topics
+    val subTitle get() = searchText
+    val viewCount get() = content
+    @JvmField val list = squares
     var page = 1
 
     // Refreshes the topic info, then reloads the first page with the current filter
     fun loadTweets() {
         val topicInfoDisposable = MessageBuilder.applyUnpackTransform(
-            RetrofitClient.api.tweetTopicInfo(infoType),
+            RetrofitClient.api.getColumnTopicInfo(infoType),
             "RetrofitClient.api.tweet\u2026edulersUnPackTransform())"
         ).subscribe(CallbackDispatcher(this, 29), ExceptionConsumer())
         // Registered in compositeDisposable so that clearing it also ends this request.
@@ -42,7 +49,7 @@ class SquareViewModel : BaseViewModel() {
             Pair("infoType", currentInfoType),
             Pair("filterType", filterTypeValue)
         )
-        // SwitchConsumer receives the page, and CallbackDispatcher2 runs through doFinally after
+        // CallbackDispatcher 19 receives the page, and CallbackDispatcher2 runs through doFinally after
         // success, error or disposal alike.
         val topicListDisposable = MessageBuilder.subscribeWithExceptionConsumer(
             false,
@@ -51,9 +58,12 @@ class SquareViewModel : BaseViewModel() {
                 RetrofitClient.api.getInformationList(params),
                 "RetrofitClient.api.tweet\u2026edulersUnPackTransform())"
             ).doFinally(CallbackDispatcher2(this, 22)),
-            SwitchConsumer(this, 0),
+            app.callback4.CallbackDispatcher(this, 19),
             "AppApiWork.tweetTopicLis\u2026  }, ExceptionConsumer())"
         )
         compositeDisposable.add(topicListDisposable)
     }
+
+    /** The screen's first load: the topic header and the first page. */
+    fun getData() = loadTweets()
 }

@@ -170,18 +170,18 @@ public final class SwitchConsumer implements Consumer<Object> {
         // another type fails with ClassCastException on the first accept.
         switch (caseId) {
             case 0: {
-                PublishDialog owner = (PublishDialog) target;
+                SquareViewModel owner = (SquareViewModel) target;
                 AppApiContentBean it = (AppApiContentBean) value;
                 // The page is reset to 1 before emitting, so listeners reacting to the new list
                 // already see page 1. A null body or null list is emitted as an empty list, never
                 // as null.
-                owner.page = 1;
+                owner.setPage(1);
                 AppApiListBean data = (AppApiListBean) it.getData();
                 Object list = data != null ? data.getList() : null;
                 if (list == null) {
                     list = new ArrayList<>();
                 }
-                ((BehaviorSubject) owner.listSubject).onNext(list);
+                ((BehaviorSubject) owner.getSquares()).onNext(list);
                 break;
             }
             case 1: {
@@ -261,7 +261,7 @@ public final class SwitchConsumer implements Consumer<Object> {
                 }
                 ((BehaviorSubject) owner.users).onNext(list);
                 // As in case 4, page becomes 1 after the list is emitted.
-                owner.page = 1;
+                owner.setPage(1);
                 break;
             }
             case 6: {
@@ -292,7 +292,7 @@ public final class SwitchConsumer implements Consumer<Object> {
             case 10: {
                 LorleVanViewModel owner = (LorleVanViewModel) target;
                 AppApiContentBean it = (AppApiContentBean) value;
-                owner.curPage++;
+                owner.setCurPage(owner.getCurPage() + 1);
                 LorleVanSquareBean data = (LorleVanSquareBean) it.getData();
                 ArrayList<LorleVanBean> wishVOList = data == null ? null : data.getWishVOList();
                 if (wishVOList == null) {
@@ -362,9 +362,9 @@ public final class SwitchConsumer implements Consumer<Object> {
                 } else if (!(Boolean) it.getSecond()) {
                     ((LessonLiveRoomLiveProductCellBinding) owner.getBinding()).hotConstraintLayout.setVisibility(4);
                     ((LessonLiveRoomLiveProductCellBinding) owner.getBinding()).hotSaleCountTextView.setText(String.valueOf(it.getFirst()));
-                } else if (num == null || owner.position != num.intValue()) {
+                } else if (num == null || owner.getPosition() != num.intValue()) {
                     int num2 = num;
-                    int position = owner.position;
+                    int position = owner.getPosition();
                     if (num2 - position >= 0 && position != 0) {
                         // Emits position+1 through num, one value every 200 ms with no initial
                         // delay. For example, with position 3 and num 7 it emits 4, 5, 6 and 7.
@@ -372,7 +372,7 @@ public final class SwitchConsumer implements Consumer<Object> {
                         // on the main thread.
                         Disposable disposable = Observable.intervalRange(
                                 position + 1,
-                                num.intValue() - owner.position,
+                                num.intValue() - owner.getPosition(),
                                 0L,
                                 200L,
                                 TimeUnit.MILLISECONDS
@@ -387,7 +387,7 @@ public final class SwitchConsumer implements Consumer<Object> {
                 }
                 // This is updated after the animation is set up, because the range start and count
                 // above must be computed from the previous position.
-                owner.position = ((Number) it.getFirst()).intValue();
+                owner.setPosition(((Number) it.getFirst()).intValue());
                 break;
             }
             case 16: {
@@ -403,7 +403,7 @@ public final class SwitchConsumer implements Consumer<Object> {
                     CurrentLessonLivingBean currentLessonLivingBean = owner.currentLesson;
                     Integer type;
                     if (currentLessonLivingBean != null && (type = currentLessonLivingBean.getType()) != null && type.intValue() == 1) {
-                        SystemPrefs systemPrefs = SystemPrefs.instance;
+                        SystemPrefs systemPrefs = SystemPrefs.INSTANCE;
                         int intValue = SystemPrefs.systemPrefs.getInt("homeLessonLiveAlertLastClickId", 0);
                         CurrentLessonLivingBean currentLessonLivingBean2 = owner.currentLesson;
                         Integer lessonId;
@@ -590,7 +590,7 @@ public final class SwitchConsumer implements Consumer<Object> {
                 // Each detail response adds new subscriptions to appointmentViewModel,
                 // likeViewModel, zanViewModel and shareViewModel data. All of them go into
                 // owner.compositeDisposable, so that container's lifetime bounds them.
-                Disposable subscribe = owner.appointmentViewModel.data.subscribe(new DispatchConsumer(owner, 4));
+                Disposable subscribe = owner.appointmentViewModel.getData().subscribe(new DispatchConsumer(owner, 4));
                 owner.compositeDisposable.add(subscribe);
                 // appointmentText carries the lesson's video URL, with an empty string when
                 // absent.
@@ -619,7 +619,7 @@ public final class SwitchConsumer implements Consumer<Object> {
                     avatar = "";
                 }
                 behaviorSubject3.onNext(avatar);
-                RelationViewModel relationViewModel = owner.likeViewModel;
+                RelationViewModel relationViewModel = owner.getRelationVM();
                 RelationType relationType = RelationType.tearcher;
                 PublicLessonDetailBean data3 = (PublicLessonDetailBean) it.getData();
                 UserInfoCommonVO userInfoCommonVO4;
@@ -632,11 +632,11 @@ public final class SwitchConsumer implements Consumer<Object> {
                 // String.valueOf on a null id yields the text "null", and that text is then what
                 // gets passed as the relation target id.
                 String userIdText = String.valueOf(userId1);
-                RelationResultType.RelationResultCompanion companion = RelationResultType.Companion;
+                RelationResultType.Companion companion = RelationResultType.Companion;
                 PublicLessonDetailBean publicLessonDetailBean9 = owner.lessonDetail;
                 Integer attentionState = publicLessonDetailBean9 != null ? publicLessonDetailBean9.getAttentionState() : null;
                 relationViewModel.updateRelation(relationType, userIdText, companion.fromValue(attentionState));
-                Disposable subscribe2 = owner.likeViewModel.data.subscribe(RelationDataConsumer.INSTANCE);
+                Disposable subscribe2 = owner.getRelationVM().getData().subscribe(RelationDataConsumer.INSTANCE);
                 owner.compositeDisposable.add(subscribe2);
                 // priceText carries the lesson name, with an empty string when absent.
                 BehaviorSubject<String> behaviorSubject4 = owner.priceText;
@@ -665,7 +665,7 @@ public final class SwitchConsumer implements Consumer<Object> {
                 }
                 Integer parsedLikeCount = StringsKt.toIntOrNull(likeStr);
                 int intValue = parsedLikeCount == null ? 0 : parsedLikeCount.intValue();
-                ZanViewModel zanViewModel = owner.zanViewModel;
+                ZanViewModel zanViewModel = owner.likeViewModel;
                 ZanType zanType = ZanType.publicLessonDetail;
                 PublicLessonDetailBean publicLessonDetailBean14 = owner.lessonDetail;
                 // With no lesson id, the zan target id becomes the empty string rather than
@@ -681,13 +681,13 @@ public final class SwitchConsumer implements Consumer<Object> {
                 PublicLessonDetailBean publicLessonDetailBean15 = owner.lessonDetail;
                 UserInfoCommonVO userInfoCommonVO3 = publicLessonDetailBean15 == null ? null : publicLessonDetailBean15.getUserInfoCommonVO();
                 zanViewModel.updateZanState(zanType, lessonIdText, Boolean.valueOf(praised), Integer.valueOf(intValue), userInfoCommonVO3 != null ? userInfoCommonVO3.getUserId() : null);
-                Disposable subscribe3 = owner.zanViewModel.data.subscribe(new ResultDispatcher(owner, 4));
+                Disposable subscribe3 = owner.likeViewModel.getData().subscribe(new ResultDispatcher(owner, 4));
                 owner.compositeDisposable.add(subscribe3);
                 PublicLessonDetailBean publicLessonDetailBean16 = owner.lessonDetail;
                 // Sharing is set up only when a detail was returned. The share id is the owner's
                 // elapsedMillis as text, not the lesson id.
                 if (publicLessonDetailBean16 != null) {
-                    owner.shareViewModel.share(
+                    owner.shareViewModel.publishShare(
                             ShareType.publicLessonDetail,
                             String.valueOf(owner.elapsedMillis),
                             zero,
@@ -696,7 +696,7 @@ public final class SwitchConsumer implements Consumer<Object> {
                             null,
                             publicLessonDetailBean16.getPicUrl()
                     );
-                    Disposable subscribe4 = owner.shareViewModel.data.subscribe(ShareDataConsumer.INSTANCE);
+                    Disposable subscribe4 = owner.shareViewModel.getData().subscribe(ShareDataConsumer.INSTANCE);
                     owner.compositeDisposable.add(subscribe4);
                 }
                 // appointmentCount receives the comment count parsed from commentCountStr. Missing

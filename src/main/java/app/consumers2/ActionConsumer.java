@@ -729,7 +729,7 @@ public final class ActionConsumer implements Consumer {
                 // page leaves both alone and sends a finish event instead.
                 if (cards.size() > 0) {
                     final ArrayList<VIPCardBean> originList =
-                            vg.cards.getValue();
+                            vg.getCards().getValue();
                     Intrinsics.checkNotNullExpressionValue(originList, "list.value");
 
                     /**
@@ -738,8 +738,8 @@ public final class ActionConsumer implements Consumer {
                     final ArrayList<VIPCardBean> newList =
                             (ArrayList<VIPCardBean>) kotlin.collections.CollectionsKt.plus(originList, cards);
 
-                    vg.cards.onNext(newList);
-                    vg.curPage++;
+                    vg.getCards().onNext(newList);
+                    vg.setCurPage(vg.getCurPage() + 1);
                 } else {
                     // No more cards were returned
                     vg.finishEvents.onNext(Unit.INSTANCE);
@@ -831,7 +831,7 @@ public final class ActionConsumer implements Consumer {
                 // The list is replaced, not merged, and paging restarts at 1. An empty page still
                 // publishes and clears the shown coupons.
                 vg.coupons.onNext(originCards);
-                vg.curPage = 1;
+                vg.setCurPage(1);
             }
             return;
             case 23:
@@ -945,7 +945,7 @@ public final class ActionConsumer implements Consumer {
                 // card list, an empty page sends no finish event and changes nothing.
                 if (cards.size() > 0) {
                     final ArrayList<MyNoteBean> originList =
-                            vg.noteListSubject.getValue();
+                            vg.getNoteListSubject().getValue();
                     Intrinsics.checkNotNullExpressionValue(originList, "list.value");
 
                     /**
@@ -954,8 +954,8 @@ public final class ActionConsumer implements Consumer {
                     final ArrayList<MyNoteBean> newList2 =
                             (ArrayList<MyNoteBean>) kotlin.collections.CollectionsKt.plus(originList, cards);
 
-                    vg.noteListSubject.onNext(newList2);
-                    vg.page++;
+                    vg.getNoteListSubject().onNext(newList2);
+                    vg.setPage(vg.getPage() + 1);
                 }
             }
             return;

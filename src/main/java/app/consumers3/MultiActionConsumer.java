@@ -141,7 +141,7 @@ public final class MultiActionConsumer implements io.reactivex.rxjava3.functions
                 return;
             case 5:
                 MyPlanActivity planActivity = (MyPlanActivity) this.target;
-                planActivity.getViewModel().refresh();
+                planActivity.getViewModel().getData();
                 return;
             case 6:
                 MyPlanCell planCell = (MyPlanCell) this.target;
@@ -252,7 +252,7 @@ public final class MultiActionConsumer implements io.reactivex.rxjava3.functions
                 Banner banner = ((ActivityVipRightIntroduceBinding) introduceActivity.getBinding2()).picsBanner;
                 // Every emission installs a new banner adapter. The right-hand list's adapter is
                 // only notified.
-                banner.setAdapter(introduceActivity.new PicsBannerAdapter(pics));
+                banner.setAdapter(introduceActivity.new AdvertBannerAdapter(pics));
                 return;
             case 18:
                 IWXAPI wxApi = (IWXAPI) this.target;

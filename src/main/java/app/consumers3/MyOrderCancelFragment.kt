@@ -18,6 +18,7 @@ import util.DensityUtils
 class MyOrderCancelFragment : BaseFragment<FragmentMyOrderCancelBinding>() {
 
     val vm: OrderCancelListViewModel by viewModels()
+    fun getViewModel() = vm
 
     override fun needsLazyLoad(): Boolean = true
 

@@ -18,6 +18,7 @@ import util.DensityUtils
 class MyOrderPayedFragment : BaseFragment<FragmentMyOrderPayedBinding>() {
 
     val vm: OrderPayedListViewModel by viewModels()
+    fun getViewModel() = vm
 
     override fun needsLazyLoad(): Boolean = true
 

@@ -93,4 +93,8 @@ class OrderUnpayFragment : BaseFragment<FragmentMyOrderUnpayBinding>() {
             if (parent.getChildLayoutPosition(view) == 0) outRect.top = DensityUtils2.dpToPx(16f)
         }
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

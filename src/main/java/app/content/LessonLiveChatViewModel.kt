@@ -33,7 +33,7 @@ class LessonLiveChatViewModel : BaseViewModel(){
     val title = BehaviorSubject.createDefault("")
     val subtitle = BehaviorSubject.createDefault("")
     val isLoading = BehaviorSubject.createDefault(false)
-    val pendingCount = BehaviorSubject.createDefault(0)
+    @JvmField val pendingCount = BehaviorSubject.createDefault(0)
     val likeCount = BehaviorSubject.createDefault(0)
     val viewCount = BehaviorSubject.createDefault(0)
     val messages = BehaviorSubject.createDefault(ArrayList<ChatEntity>())
@@ -71,7 +71,7 @@ class LessonLiveChatViewModel : BaseViewModel(){
     var playSeconds = 0
     var playTimerDisposable: Disposable? = null
     /** The user's lucky value still to give; each like lowers it by one, never below 0. */
-    val luckyCount: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
+    @JvmField val luckyCount: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
     /** Likes taken off luckyCount since the last send to the teacher. */
     var luckyUsedCount = 0
     /** Every like tap on this screen, reported when it closes. */

@@ -139,6 +139,8 @@ class LessonLiveViewModel : BaseViewModel(){
     var helperCloseTime: Long by this::teacherCardStartTime
     var productCloseTime: Long by this::itemCardStartTime
 
+    // Follow state of the teacher, set from the teacher info (app.content.LiveTeacherInfoConsumer).
+    @JvmField val followSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
     var vipJoinCounter = 0
     var idleTicks = 0
     var lastCount = 0

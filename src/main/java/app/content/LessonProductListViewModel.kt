@@ -12,11 +12,18 @@ class LessonProductListViewModel: BaseViewModel(){
     //基本数据
     var lessonId:Long = 0
     //上游数据
-    val products = BehaviorSubject.createDefault(ArrayList<LessonLiveProductBean>())
+    @JvmField val products = BehaviorSubject.createDefault(ArrayList<LessonLiveProductBean>())
     // products under the name the product lists read
     val list get() = products
     //状态
     var isRefreshing = false
+
+    /**
+     * Whether the product list is on screen; live operation logs are applied only then
+     * (app.home.searchuser.CallbackDispatcher kind 14). The view model lives with the product
+     * dialog that shows the list, so it starts true.
+     */
+    @JvmField var isShowing = true
 
     /**
      * Requests the product list for lessonId. The result goes to CallbackDispatcher2 with tag 13,

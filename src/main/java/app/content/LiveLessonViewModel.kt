@@ -55,6 +55,8 @@ class LiveLessonViewModel: BaseViewModel() {
     @JvmField var startTimeMillis = System.currentTimeMillis()
 
     @JvmField var timerDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
+    // Ticks of timerDisposable since the VIP join banner showed (app.content.LiveActionConsumer hides it on the second).
+    @JvmField var unusedCounter = 0
     var loadDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
     /** The one-second watch timer of the life live room. */
     var watchTimerDisposable: io.reactivex.rxjava3.disposables.Disposable? = null

@@ -72,7 +72,7 @@ public final class LiveTeacherInfoConsumer implements io.reactivex.rxjava3.funct
             // pollIntervalSeconds is read only at this point; the first argument, 3, does not
             // depend on it. A later change to the field needs another teacher-info load to take
             // effect.
-            io.reactivex.rxjava3.disposables.Disposable subscribe = io.reactivex.rxjava3.core.Observable.interval(3L, model.pollIntervalSeconds, TimeUnit.SECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LiveLessonActionConsumer(intValue, model, 0));
+            io.reactivex.rxjava3.disposables.Disposable subscribe = io.reactivex.rxjava3.core.Observable.interval(3L, model.getCardLimit(), TimeUnit.SECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LiveLessonActionConsumer(intValue, model, 0));
             model.operateLogDisposable = subscribe;
             if (subscribe != null) {
                 io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = model.compositeDisposable;
@@ -104,10 +104,10 @@ public final class LiveTeacherInfoConsumer implements io.reactivex.rxjava3.funct
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
         // Only the first tick sends: it disposes sendLuckyDisposable and posts the lucky value.
         // Later ticks only increment the counter.
-        int tickCount = model.luckyTickCount + 1;
-        model.luckyTickCount = tickCount;
+        int tickCount = model.getIdleTicks() + 1;
+        model.setIdleTicks(tickCount);
         if (tickCount == 1) {
-            io.reactivex.rxjava3.disposables.Disposable sendDisposable = model.sendLuckyDisposable;
+            io.reactivex.rxjava3.disposables.Disposable sendDisposable = model.getJoinTimerDisposable();
             if (sendDisposable != null) {
                 sendDisposable.dispose();
             }
@@ -119,7 +119,7 @@ public final class LiveTeacherInfoConsumer implements io.reactivex.rxjava3.funct
             if (!(teacherInfo == null || (teacherId = teacherInfo.getTeacherId()) == null)) {
                 teacherIdValue = teacherId.intValue();
             }
-            int luckyValue = model.luckyValue;
+            int luckyValue = model.getLastCount();
             long lessonId = model.getLessonId();
             int lessonType = model.getLessonType();
             RetrofitClient retrofitClient = RetrofitClient.INSTANCE;

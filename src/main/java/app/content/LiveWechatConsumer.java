@@ -38,7 +38,7 @@ public final class LiveWechatConsumer implements io.reactivex.rxjava3.functions.
                 }
                 // LiveTeacherInfoConsumer reads this when it starts the operate-log timer. A timer
                 // that is already running keeps the period it was given.
-                model.pollIntervalSeconds = interval.longValue();
+                model.setCardLimit(interval.longValue());
                 return;
             }
             case 1: {
@@ -85,8 +85,8 @@ public final class LiveWechatConsumer implements io.reactivex.rxjava3.functions.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
                 // Only the second tick acts: it disposes pendingDisposable and emits FALSE on
                 // stopSubject. Later ticks only keep counting.
-                int count = model.pollCount + 1;
-                model.pollCount = count;
+                int count = model.getVipJoinCounter() + 1;
+                model.setVipJoinCounter(count);
                 if (count == 2) {
                     io.reactivex.rxjava3.disposables.Disposable disposable = model.pendingDisposable;
                     if (disposable != null) {

@@ -96,7 +96,7 @@ public final class TeacherInfoConsumer implements io.reactivex.rxjava3.functions
                 io.reactivex.rxjava3.disposables.Disposable subscribe = liveLessonViewModel2.commentAdapter.relationState.subscribe(ActionConsumer.HANDLER_2);
                 io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable2 = liveLessonViewModel2.compositeDisposable;
                 compositeDisposable2.add(subscribe);
-                liveLessonViewModel2.commentAdapter.onChanged = new BaseListFragment(liveLessonViewModel2);
+                liveLessonViewModel2.commentAdapter.onChanged = new SubmitOperateAction(liveLessonViewModel2);
                 return;
         }
     }

@@ -44,6 +44,7 @@ class DallaRexReportDialog : BaseDialogFragment<FragmentDallaRexGetReportDialogB
         // Emits once each time a submission succeeds, just before the dialog dismisses itself.
         @JvmField val events = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
 
+        @JvmStatic
         fun show(paperId: String, type: AlleRaType) {
             val dialog = DallaRexReportDialog()
             // Set as plain fields rather than arguments, so a dialog the system rebuilds comes

@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import elrania.ElraNiaFragment;
 import android.app.Activity;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
@@ -130,13 +131,11 @@ public final class ActionConsumer implements Consumer {
             case 0:
                 OneToOneAppraiseActivity appraiseActivity = (OneToOneAppraiseActivity) this.target;
                 Unit finishEvent = (Unit) value;
-                int appraiseDefaultIndex = OneToOneAppraiseActivity.DEFAULT_INDEX;
                 appraiseActivity.finish();
                 return;
             case 1:
                 ElraNiaFragment publishFragment = (ElraNiaFragment) this.target;
                 Unit dismissEvent = (Unit) value;
-                int publishRequestCode = ElraNiaFragment.REQUEST_CODE;
                 publishFragment.dismissAllowingStateLoss();
                 return;
             case 2:
@@ -171,7 +170,7 @@ public final class ActionConsumer implements Consumer {
                 } else {
                     UserSession.INSTANCE.navigate(new ResultRoute(outcome, "取消成功！", "系统已返还1课时到你的账户余额，\n敬请留意！"));
                 }
-                CancelAppointmentDialog cancelDialogCompanion = CancelAppointmentDialog.Companion;
+                CancelAppointmentDialog.Companion cancelDialogCompanion = CancelAppointmentDialog.Companion;
                 CancelAppointmentDialog.dismissSubject.onNext(Unit.INSTANCE);
                 return;
             case 4:
@@ -262,7 +261,6 @@ public final class ActionConsumer implements Consumer {
             case 10:
                 OralDetailFragment oralDetailFragment = (OralDetailFragment) this.target;
                 Unit refreshEvent = (Unit) value;
-                int detailFragmentDefault = OralDetailFragment.DEFAULT_VALUE;
                 ((FragmentOralDetailItemBinding) oralDetailFragment.binding).smartRefreshLayout.finishRefresh();
                 ((FragmentOralDetailItemBinding) oralDetailFragment.binding).smartRefreshLayout.finishLoadMore();
                 return;
@@ -314,13 +312,11 @@ public final class ActionConsumer implements Consumer {
             case 15:
                 OralPracticeSubmitScoreDialog submitScoreDialog = (OralPracticeSubmitScoreDialog) this.target;
                 String username = (String) value;
-                int submitDialogStyle = OralPracticeSubmitScoreDialog.STYLE_DEFAULT;
                 ((FragmentOralPracticeSubmitScoreDialogBinding) submitScoreDialog.binding).usernameTextView.setText(username);
                 return;
             case 16:
                 OralShareDialogFragment shareDialog = (OralShareDialogFragment) this.target;
                 SpannableStringBuilder shareCountText = (SpannableStringBuilder) value;
-                int shareDialogDefault = OralShareDialogFragment.DEFAULT_INT;
                 ((FragmentOralShareDialogBinding) shareDialog.binding).countTextView.setText(shareCountText);
                 return;
             case 17:
@@ -345,7 +341,7 @@ public final class ActionConsumer implements Consumer {
                 TeacherOralRecordCell teacherRecordCell = (TeacherOralRecordCell) this.target;
                 String playingUrl = (String) value;
                 int teacherCellDefault = TeacherOralRecordCell.DEFAULT_VALUE;
-                OralTeacherPracticeBean teacherPractice = teacherRecordCell.getVm().teacherPractice;
+                OralTeacherPracticeBean teacherPractice = teacherRecordCell.getVm().getTeacherPractice();
                 // The click is reported only when the played URL equals this cell's teacher
                 // recording URL. It is never reported when teacherPractice is null.
                 if (teacherPractice != null && Objects.equals(playingUrl, teacherPractice.getOralUrl())) {
@@ -365,7 +361,7 @@ public final class ActionConsumer implements Consumer {
             case 21:
                 OralTopicDetailViewModel2 topicDetailViewModel = (OralTopicDetailViewModel2) this.target;
                 PracticeNoteParameter practiceNoteParameter = (PracticeNoteParameter) value;
-                OralTopicDetailViewModel2 topicDetailCompanion = OralTopicDetailViewModel2.Companion;
+                OralTopicDetailViewModel2.Companion topicDetailCompanion = OralTopicDetailViewModel2.Companion;
                 OralTopicDetailQuestionBean question = topicDetailViewModel.getQuestion();
                 // The question id is turned into text before comparison. A missing question or id
                 // compares as the text "null", so it matches only a parameter id of "null".
@@ -453,7 +449,7 @@ public final class ActionConsumer implements Consumer {
             case 26:
                 DallaRexReportDialog reportDialog = (DallaRexReportDialog) this.target;
                 SpannableStringBuilder hintText = (SpannableStringBuilder) value;
-                DallaRexReportDialog reportDialogCompanion = DallaRexReportDialog.Companion;
+                DallaRexReportDialog.Companion reportDialogCompanion = DallaRexReportDialog.Companion;
                 ((FragmentDallaRexGetReportDialogBinding) reportDialog.binding).hintTextView.setText(hintText);
                 return;
             case 27:

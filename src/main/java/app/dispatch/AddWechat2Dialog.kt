@@ -169,6 +169,7 @@ class AddWechat2Dialog : BaseDialogFragment<FragmentOneToOneAddWechat2DialogBind
          * The top activity must be a FragmentActivity. A null or other activity makes the cast
          * throw before anything is shown.
          */
+        @JvmStatic
         fun showDialog(goldTeacher: Boolean) {
             val addWechat2Dialog = AddWechat2Dialog()
             addWechat2Dialog.goldTeacher = goldTeacher

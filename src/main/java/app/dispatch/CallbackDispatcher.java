@@ -115,7 +115,7 @@ import oral.review.model.ElriNoListViewModel;
 
 import practice3.ReadQuestionTypeViewModel;
 
-import request.RequestViewModel;
+import ui.base.BaseViewModel;
 
 import account.NetworkStateHolder;
 
@@ -201,7 +201,7 @@ public final class CallbackDispatcher
                         if (data == null) {
                             data = new ArrayList<>();
                         }
-                        this$0.topics.onNext(data);
+                        this$0.getTopics().onNext(data);
                     }
                 }
                 break;
@@ -300,7 +300,7 @@ public final class CallbackDispatcher
                     {
                         // The callback is optional. The fragment dismisses whether or not one was
                         // set, and only after the callback has run.
-                        Function1<ChooseExamDateBean, Unit> onDateChosen = this$0.onDateChosen;
+                        Function1<? super ChooseExamDateBean, Unit> onDateChosen = this$0.onDateChosen;
                         if (onDateChosen != null) {
                             onDateChosen.invoke(it);
                         }
@@ -509,7 +509,7 @@ public final class CallbackDispatcher
                             // For example, dataId 42 matches id "42".
                             if ((id != null)
                                     && (Objects.equals(id, String.valueOf((dataId == null) ? 0 : dataId)))) {
-                                this$0.getViewModel().refresh();
+                                this$0.getViewModel().refreshCommentCount();
                             }
                         }
                     }
@@ -532,7 +532,7 @@ public final class CallbackDispatcher
                             Integer dataId = (dradeZoBean == null) ? null : dradeZoBean.getDataId();
                             if ((id != null)
                                     && (Objects.equals(id, String.valueOf((dataId == null) ? 0 : dataId)))) {
-                                this$0.getViewModel().refresh();
+                                this$0.getViewModel().loadDradeZoComments();
                             }
                         }
                     }
@@ -551,7 +551,7 @@ public final class CallbackDispatcher
                         if (it.getType() == CommentType.checkAnswerWrite) {
                             // Objects.equals is true when both ids are null, so a null comment id
                             // against a null detailId also refreshes.
-                            if (Objects.equals(it.getId(), this$0.getViewModel().detailId)) {
+                            if (Objects.equals(it.getId(), this$0.getViewModel().getSubjectId())) {
 
                                 ActivityDradeZoWriteDetailBinding activityDradeZoWriteDetailBinding = (ActivityDradeZoWriteDetailBinding)
                                         this$0.getBinding2();
@@ -725,7 +725,7 @@ public final class CallbackDispatcher
                         {
                             // Both fields are set before refresh(), so the refresh renders the new
                             // topic in preview mode.
-                            vm.topic = it;
+                            vm.setTopic(it);
                             vm.setPreview(true);
                         }
                         ((ActivitySynoLorDetailBinding) this$0.getBinding2()).synoLorCell.getVm().refresh();
@@ -798,7 +798,7 @@ public final class CallbackDispatcher
                                 if (browseUserHeadList == null) {
                                     browseUserHeadList = new ArrayList<>();
                                 }
-                                this$0.columnNames.onNext(browseUserHeadList);
+                                this$0.columnNames.onNext((ArrayList) browseUserHeadList);
                             }
 
                             {
@@ -808,7 +808,7 @@ public final class CallbackDispatcher
 
                                 if (subtitle == null)
                                     subtitle = "";
-                                this$0.title.onNext(subtitle);
+                                this$0.getTitle().onNext(subtitle);
                             }
 
                             {
@@ -819,7 +819,7 @@ public final class CallbackDispatcher
                                 int number = ((browseNumber == null) ? 0 : browseNumber);
                                 // For example, browseNumber 12 gives "12人已参与", and a missing
                                 // number gives "0人已参与".
-                                this$0.subtitle.onNext(number + "人已参与");
+                                this$0.getSubtitle().onNext(number + "人已参与");
                             }
                         }
                     }
@@ -833,11 +833,11 @@ public final class CallbackDispatcher
                     SynoLorDetailViewModel this$0 = synoLorDetailViewModel;
                     CommentSuccess it = commentSuccess4;
                     {
-                        SynoLorBean topic = this$0.topic;
+                        SynoLorBean topic = this$0.getTopic();
                         if (topic != null) {
                             // Only synoLor comments count, and only while a topic is loaded.
                             if (it.getType() == CommentType.synoLor) {
-                                SynoLorBean topic1 = this$0.topic;
+                                SynoLorBean topic1 = this$0.getTopic();
 
                                 // The topic id is compared as text. A null id becomes "null", not
                                 // an empty string.
@@ -845,7 +845,7 @@ public final class CallbackDispatcher
                                 String id = it.getId();
                                 if (Objects.equals(valueOf, id)) {
 
-                                    SynoLorBean topic2 = this$0.topic;
+                                    SynoLorBean topic2 = this$0.getTopic();
                                     Integer num2 = (topic2 == null) ? null : topic2.getCommentNumber();
                                     int num = (num2 == null) ? 0 : num2;
                                     // A missing comment number counts as 0, so for example null
@@ -853,7 +853,7 @@ public final class CallbackDispatcher
                                     // label so the two agree.
                                     int i = num + 1;
 
-                                    SynoLorBean topic3 = this$0.topic;
+                                    SynoLorBean topic3 = this$0.getTopic();
                                     if (topic3 != null) {
                                         topic3.setCommentNumber(i);
                                     }
@@ -1002,10 +1002,10 @@ public final class CallbackDispatcher
                 break;
             }
             default: {
-                ObreTixListViewModel obreTixListViewModel = ((ObreTixListViewModel) target);
+                app.consumers.SquareViewModel obreTixListViewModel = ((app.consumers.SquareViewModel) target);
                 AppApiContentBean appApiContentBean4 = (AppApiContentBean) t;
                 {
-                    ObreTixListViewModel this$0 = obreTixListViewModel;
+                    app.consumers.SquareViewModel this$0 = obreTixListViewModel;
                     AppApiContentBean it = appApiContentBean4;
                     {
                         // Same null-to-empty rules as kind 21, but the subjects are keyword,
@@ -1021,7 +1021,7 @@ public final class CallbackDispatcher
                                 if (imgUrl == null) {
                                     imgUrl = "";
                                 }
-                                this$0.keyword.onNext(imgUrl);
+                                this$0.getKeyword().onNext(imgUrl);
                             }
 
                             {
@@ -1032,7 +1032,7 @@ public final class CallbackDispatcher
                                 if (title == null) {
                                     title = "";
                                 }
-                                this$0.searchText.onNext(title);
+                                this$0.getSearchText().onNext(title);
                             }
 
                             {
@@ -1043,7 +1043,7 @@ public final class CallbackDispatcher
                                 if (browseUserHeadList == null) {
                                     browseUserHeadList = new ArrayList<>();
                                 }
-                                this$0.topics.onNext(browseUserHeadList);
+                                this$0.getTopics().onNext((ArrayList) browseUserHeadList);
                             }
 
                             {
@@ -1054,7 +1054,7 @@ public final class CallbackDispatcher
                                 if (subtitle == null) {
                                     subtitle = "";
                                 }
-                                this$0.title.onNext(subtitle);
+                                this$0.getTitle().onNext(subtitle);
                             }
 
                             {
@@ -1063,7 +1063,7 @@ public final class CallbackDispatcher
                                     browseNumber = synoLorInfoBean.getBrowseNumber();
                                 }
                                 int number = ((browseNumber == null) ? 0 : browseNumber);
-                                this$0.content.onNext(number + "人已参与");
+                                this$0.getContent().onNext(number + "人已参与");
                             }
                         }
                     }
@@ -1104,7 +1104,7 @@ public final class CallbackDispatcher
             }
             // orderCode is stored on the view model before the request starts, so it is already
             // set by the time a response arrives.
-            this$0.orderCode = orderCode;
+            this$0.setOrderCode(orderCode);
             int value = this$0.payType.getValue().getValue();
             observable = MessageBuilder.applyUnPackTransform(RetrofitClient.appApi.getUnifiedOrder(orderCode, value),
                     "RetrofitClient.api.reque…edulersUnPackTransform())");
@@ -1153,7 +1153,7 @@ public final class CallbackDispatcher
                 OneToOneAppraiseActivity activity = (OneToOneAppraiseActivity) target;
                 {
                     // The rating is truncated toward zero, so 3.5 stars stores 3.
-                    activity.getViewModel().rating = (int) rating;
+                    activity.getViewModel().setScore((int) rating);
                 }
                 break;
             }
@@ -1197,7 +1197,7 @@ public final class CallbackDispatcher
                 {
                     MyOralPracticeActivity this$0 = myOralPracticeActivity;
                     {
-                        this$0.getViewModel().refresh();
+                        this$0.getViewModel().loadPractices();
                     }
                 }
                 break;
@@ -1219,7 +1219,7 @@ public final class CallbackDispatcher
                             // lists on the view model.
                             ViewBinding viewBinding = this$0.binding;
                             ((FragmentOralDetailItemBinding) viewBinding)
-                                    .bestDetailMyPracticeCell.getVm().refresh();
+                                    .bestDetailMyPracticeCell.getVm().loadBestList();
                         }
                     }
                 }
@@ -1230,7 +1230,7 @@ public final class CallbackDispatcher
                 {
                     DallaRexChangeTeacherActivity this$0 = dallaRexChangeTeacherActivity;
                     {
-                        this$0.getViewModel().refresh();
+                        this$0.getViewModel().loadTeachers();
                     }
                 }
                 break;
@@ -1240,7 +1240,7 @@ public final class CallbackDispatcher
                 {
                     DallaRexMainActivity this$0 = activity;
                     {
-                        this$0.getViewModel().refresh();
+                        this$0.getViewModel().loadRecords();
                     }
                 }
                 break;
@@ -1250,7 +1250,7 @@ public final class CallbackDispatcher
                 {
                     DraleTiaVipPart23Fragment this$0 = fragment;
                     {
-                        this$0.getViewModel().refresh();
+                        this$0.getViewModel().pullToRefresh();
                     }
                 }
                 break;
@@ -1264,12 +1264,12 @@ public final class CallbackDispatcher
         switch (kind) {
             case 20: {
                 gg.e1_2 info = (gg.e1_2) target;
-                ((com.google.android.exoplayer2.Player.Listener) t).d0(info.i.d);
+                ((com.google.android.exoplayer2.Player.Listener) t).onTracksChanged(info.i.tracks);
                 break;
             }
             case 21: {
-                com.google.android.exoplayer2.ExoPlayer.c_2 owner = (com.google.android.exoplayer2.ExoPlayer.c_2) target;
-                ((com.google.android.exoplayer2.Player.Listener) t).j0(owner.this$0.O);
+                gg.d0_2.c_2 owner = (gg.d0_2.c_2) target;
+                ((com.google.android.exoplayer2.Player.Listener) t).onMediaMetadataChanged(owner.this$0.O);
                 break;
             }
             default: {
@@ -1385,9 +1385,9 @@ public final class CallbackDispatcher
                 }
                 break;
             }
-            // Every kind not listed above lands here, so its target must be a RequestViewModel.
+            // Every kind not listed above lands here, so its target must be a BaseViewModel.
             default: {
-                RequestViewModel requestViewModel = ((RequestViewModel) target);
+                BaseViewModel requestViewModel = ((BaseViewModel) target);
                 {
                     requestViewModel.errorEvents.onNext(Unit.INSTANCE);
                 }

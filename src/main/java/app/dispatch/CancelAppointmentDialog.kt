@@ -145,6 +145,7 @@ class CancelAppointmentDialog : BaseDialogFragment<FragmentOneToOneCancelDialogB
     }
 
     companion object {
+        @JvmField val EMPTY: CancelAppointmentDialog? = null
 
         /**
          * Lives in the companion, so every instance of the dialog shares this one subject.

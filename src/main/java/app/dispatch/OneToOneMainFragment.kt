@@ -19,7 +19,7 @@ class OneToOneMainFragment : BaseFragment<FragmentOneToOneMainItemBinding>() {
         const val DEFAULT_TYPE = 0
     }
 
-    private val vm: OralCourseListViewModel by viewModels()
+    val vm: OralCourseListViewModel by viewModels()
 
     private var courseState: Oral1v1CourseState = Oral1v1CourseState.none
 

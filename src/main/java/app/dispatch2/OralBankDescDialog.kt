@@ -20,6 +20,7 @@ import utils.DensityUtils2
 class OralBankDescDialog : BaseDialogFragment<FragmentOralBankDescDialogBinding>() {
 
     companion object {
+        const val DEFAULT_VALUE = 0
         /**
          * Throws if the top activity is null or is not a FragmentActivity, because of the
          * unchecked cast.

@@ -29,6 +29,7 @@ import unnamed.getItemCountWithOffset
 class OralPart1Fragment : BaseFragment<FragmentOralPart1Binding>() {
 
     val vm by viewModels<OralTopicListViewModel>()
+    fun getViewModel() = vm
 
     override fun initListener() {
         // An advert without an adId hides the banner. Closing the banner pushes such an advert, so

@@ -22,6 +22,7 @@ import unnamed.getItemCountWithOffset
 class OralPart23Fragment : BaseFragment<FragmentOralPart23Binding>() {
 
     val vm by viewModels<OralTopicListViewModel2>()
+    fun getViewModel() = vm
 
     override fun initListener() {
         // The first emission is skipped, so the no-data view only reacts to lists that arrive

@@ -49,7 +49,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 
 import account.NetworkStateHolder;
-import app.backreason.MyWriteBackReasonViewModel;
+import ui.base.BaseViewModel;
 import app.callback6.ExamCalendarViewModel;
 import app.callback6.WelneRaViewModel;
 import app.home.searchuser.CallbackDispatcher;
@@ -163,17 +163,17 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
         switch (kind) {
             case 0: {
                 DradeZoListFragment fragment = (DradeZoListFragment) owner;
-                fragment.getViewModel().refresh();
+                fragment.getViewModel().loadList();
                 break;
             }
             case 2: {
                 SpecialListenActivity this$0 = (SpecialListenActivity) owner;
-                this$0.getViewModel().refresh();
+                this$0.getVm().loadSecretPaper();
                 break;
             }
             case 4: {
                 OneToOneMainFragment this$0 = (OneToOneMainFragment) owner;
-                this$0.getViewModel().refresh();
+                this$0.getVm().loadCourses();
                 break;
             }
             case 9: {
@@ -194,24 +194,24 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
             }
             case 14: {
                 ReadQuestionFragment this$0 = (ReadQuestionFragment) owner;
-                this$0.getViewModel().refresh(false);
+                this$0.getViewModel().loadQuestionTypeQuestions(false);
                 break;
             }
             case 17: {
                 StudyCardChooseActivity this$0 = (StudyCardChooseActivity) owner;
-                this$0.getViewModel().refresh();
+                this$0.getViewModel().loadOptionalLessons();
                 break;
             }
             case 18: {
                 StudyCardChooseAllActivity this$0 = (StudyCardChooseAllActivity) owner;
-                this$0.getViewModel().refresh();
+                this$0.getViewModel().selectItem();
                 break;
             }
             // Every kind other than 0, 2, 4, 9, 14, 17 and 18 ends up here. A new refresh kind
             // must get its own case, or its owner will be cast to BrariRelItemFragment.
             default: {
                 BrariRelItemFragment fragment = (BrariRelItemFragment) owner;
-                fragment.getViewModel().refresh();
+                fragment.getViewModel().loadLessons();
                 break;
             }
         }
@@ -359,9 +359,9 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
                     // A school marked null by its own flag clears the view model's school instead
                     // of storing the placeholder.
                     if (!it.getSecond().isNull()) {
-                        this$0.getViewModel().setExamSchool(it.getSecond());
+                        this$0.getVm().selectSchool(it.getSecond());
                     } else {
-                        this$0.getViewModel().setExamSchool(null);
+                        this$0.getVm().selectSchool(null);
                     }
                 }
                 break;
@@ -394,7 +394,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
                 // list is published, so observers never see untagged items.
                 for (DradeZoBean item : list) {
                     item.setShowNumber(true);
-                    item.setWrittenMemoryPartType(this$0.partType);
+                    item.setWrittenMemoryPartType(this$0.getPartType());
                     item.setWrittenMemoryType(this$0.memoryType);
                 }
                 // An empty list is still published. The view state only moves on when at least one
@@ -444,7 +444,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
                     PictureSelector.create(this$0)
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideImageEngine.SingletonHolder.instance)
-                            .setMaxSelectNum(3 - this$0.getViewModel().imageList.getValue().size())
+                            .setMaxSelectNum(3 - this$0.getViewModel().getSearchHistory().getValue().size())
                             .setCompressEngine(new ImageCompressEngine())
                             .forResult(new SubmitImageResultListener(this$0));
                 } else {
@@ -635,10 +635,10 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
                 // Same rule as case 17. page only moves when the response brought items, and it
                 // moves before the merged list is emitted.
                 if (list.size() > 0) {
-                    Object o2 = this$0.list.getValue();
+                    Object o2 = this$0.getSquares().getValue();
                     ArrayList list2 = (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) o2, list);
-                    this$0.page++;
-                    this$0.list.onNext(list2);
+                    this$0.setPage(this$0.getPage() + 1);
+                    this$0.getSquares().onNext(list2);
                 }
                 break;
             }
@@ -682,17 +682,17 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
                 // A null-marked CollectBean changes nothing. Otherwise the count and the 1/0
                 // collected flag are both set, and only while tweet is present.
                 if (!it.isNull()) {
-                    if (this$0.tweet != null) {
-                        this$0.tweet.setCollectCount(it.getCount());
+                    if (this$0.getTweet() != null) {
+                        this$0.getTweet().setCollectCount(it.getCount());
                     }
 
                     if (it.isCollect()) {
-                        if (this$0.tweet != null) {
-                            this$0.tweet.setCollected(1);
+                        if (this$0.getTweet() != null) {
+                            this$0.getTweet().setCollected(1);
                         }
                     } else {
-                        if (this$0.tweet != null) {
-                            this$0.tweet.setCollected(0);
+                        if (this$0.getTweet() != null) {
+                            this$0.getTweet().setCollected(0);
                         }
                     }
                 }
@@ -741,7 +741,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
                     ArrayList newList = (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) o2, list);
                     // The merged list is emitted before page is advanced, as in case 28.
                     behaviorSubject.onNext(newList);
-                    this$0.page++;
+                    this$0.setPage(this$0.getPage() + 1);
                 }
                 break;
             }
@@ -778,7 +778,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
             if (orderCode == null) {
                 orderCode = "";
             }
-            this$0.orderCode = orderCode;
+            this$0.setOrderCode(orderCode);
 
             // The payment type is read from its current value at this moment, so a later change of
             // payment type does not affect this request.
@@ -850,7 +850,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
                 break;
             }
             case 22: {
-                MyWriteBackReasonViewModel this$0 = (MyWriteBackReasonViewModel) owner;
+                BaseViewModel this$0 = (BaseViewModel) owner;
                 this$0.errorEvents.onNext(Unit.INSTANCE);
                 break;
             }

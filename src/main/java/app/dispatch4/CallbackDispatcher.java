@@ -77,15 +77,14 @@ import java.util.concurrent.TimeUnit;
 import account.UserSession;
 import app.comment.dialog.ActionDispatcher;
 import app.callback.SwitchedCallback;
-import app.callback3.UiUpdateConsumer;
+import app.me.relation.UiUpdateConsumer;
 import app.callback5.ElriNoListViewModel;
 import community.dynamic.UserMainDynamicViewModel;
 import app.config.AppConfig;
 import app.config.SystemPrefs;
 import app.consumers2.ActionConsumer;
 import app.consumers3.MyOrderCancelFragment;
-import app.consumers4.ResponseConsumer;
-import app.consumers5.ResultConsumer;
+import dradezo.ViewUpdateConsumer;
 import app.coupon.VipCardListViewModel;
 import app.dispatch8.DispatchConsumer;
 import app.dispatch8.ResultDispatcher;
@@ -96,7 +95,7 @@ import app.message.viewmodel.CommentMessageViewModel;
 import app.message.viewmodel.FansMessageViewModel;
 import app.message.viewmodel.ServiceMessageViewModel;
 import app.message.viewmodel.ZanMessageViewModel;
-import app.mypractice.UserHomePracticeViewModel;
+import app.callback3.UserHomePracticeViewModel;
 import app.net.ApiService;
 import app.net.ExceptionConsumer;
 import app.net.RetrofitClient;
@@ -199,10 +198,10 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         // the similar branches for ids 3 and 12. Example: a first page of 10 items appends them
         // and moves curPage from 1 to 2.
         if (list.size() > 0) {
-          io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<OralPracticeBean>> practiceList = this$0.list;
+          io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<OralPracticeBean>> practiceList = this$0.getPracticeList();
           Object current = practiceList.getValue();
           practiceList.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) current, list));
-          this$0.curPage++;
+          this$0.setCurPage(this$0.getCurPage() + 1);
         }
         return;
       }
@@ -220,8 +219,8 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         if (oralList.size() > 0) {
           // Here page advances before the merged list is emitted. On an empty page the list is
           // left as is and finishEvents fires instead.
-          this$0.page++;
-          io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<OralPracticeBean>> oralPracticeList = this$0.oralPracticeList;
+          this$0.setPage(this$0.getPage() + 1);
+          io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<OralPracticeBean>> oralPracticeList = this$0.getNewList();
           Object current = oralPracticeList.getValue();
           oralPracticeList.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) current, oralList));
         } else {
@@ -232,8 +231,8 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       case 4: {
         OralPracticeViewModel this$0 = (OralPracticeViewModel) this.instance;
         AppApiContentBean it = (AppApiContentBean) var1;
-        this$0.commonInfo = (PracticeCommonInfoBean) it.getData();
-        io.reactivex.rxjava3.subjects.BehaviorSubject<SpannableStringBuilder> daysText = this$0.daysText;
+        this$0.setCommonInfo((PracticeCommonInfoBean) it.getData());
+        io.reactivex.rxjava3.subjects.BehaviorSubject<SpannableStringBuilder> daysText = this$0.getDaysText();
         SpanTextBuilder daysBuilder = new SpanTextBuilder();
         PracticeCommonInfoBean data = (PracticeCommonInfoBean) it.getData();
         // Both values fall back to "-" when the data or the field is null, so the span text is
@@ -249,7 +248,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         daysBuilder.reset();
         daysBuilder.type = 0;
         daysBuilder.text = days;
-        AppApplication companion = AppApplication.Companion;
+        AppApplication.Companion companion = AppApplication.Companion;
         AppApplication app = AppApplication.instance;
         // Both requireNonNull calls throw NullPointerException if the application instance or the
         // looked-up typeface is missing, so this branch cannot run before the application is set
@@ -263,7 +262,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         daysBuilder.type = 0;
         daysBuilder.text = " 天";
         daysText.onNext(daysBuilder.build());
-        io.reactivex.rxjava3.subjects.BehaviorSubject<SpannableStringBuilder> minutesText = this$0.minutesText;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<SpannableStringBuilder> minutesText = this$0.getMinutesText();
         SpanTextBuilder gradeBuilder = new SpanTextBuilder();
         PracticeCommonInfoBean data1 = (PracticeCommonInfoBean) it.getData();
         if (data1 != null) {
@@ -338,7 +337,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       case 6: {
         DallaRexChangeTeacherActivity this$0 = (DallaRexChangeTeacherActivity) this.instance;
         ArrayList teachers = (ArrayList) var1;
-        DallaRexChangeTeacherActivity companion = DallaRexChangeTeacherActivity.Companion;
+        DallaRexChangeTeacherActivity.Companion companion = DallaRexChangeTeacherActivity.Companion;
         RecyclerView.Adapter adapter = ((ActivityDallaRexChangeTeacherBinding) this$0.getBinding()).recyclerView.getAdapter();
         if (adapter != null) {
           adapter.notifyDataSetChanged();
@@ -348,7 +347,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       case 7: {
         DallaRexReportDialog this$0 = (DallaRexReportDialog) this.instance;
         ArrayList data = (ArrayList) var1;
-        DallaRexReportDialog companion = DallaRexReportDialog.Companion;
+        DallaRexReportDialog.Companion companion = DallaRexReportDialog.Companion;
         androidx.viewbinding.ViewBinding binding = this$0.binding;
         Objects.requireNonNull(binding);
         RecyclerView.Adapter adapter = ((FragmentDallaRexGetReportDialogBinding) binding).recyclerView.getAdapter();
@@ -394,7 +393,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         ArrayList data = (ArrayList) it.getData();
         // A null payload is replaced by an empty list, so subscribers never see null.
         ArrayList list = data == null ? new ArrayList<>() : data;
-        this$0.teachers.onNext(list);
+        this$0.getTeachers().onNext(list);
         return;
       }
       case 12: {
@@ -420,10 +419,10 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         }
         // Same paging rule as id 3, except curPage advances after the merged list is emitted.
         if (records.size() > 0) {
-          io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<DallaRexRecordBean>> list = this$0.list;
+          io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<DallaRexRecordBean>> list = this$0.getList();
           Object current = list.getValue();
           list.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) current, records));
-          this$0.curPage++;
+          this$0.setCurPage(this$0.getCurPage() + 1);
         } else {
           this$0.finishEvents.onNext(kotlin.Unit.INSTANCE);
         }
@@ -477,17 +476,17 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         Integer status = report.getStatus();
         // The comment section shows only for status 4. A null or any other status hides it.
         if (status == null || status.intValue() != 4) {
-          this$0.showComment.onNext(Boolean.FALSE);
+          this$0.getShowComment().onNext(Boolean.FALSE);
         } else {
-          this$0.showComment.onNext(Boolean.TRUE);
+          this$0.getShowComment().onNext(Boolean.TRUE);
         }
-        io.reactivex.rxjava3.subjects.BehaviorSubject<String> title = this$0.title;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<String> title = this$0.getTitle();
         String teacherAvatar = report.getTeacherAvatar();
         title.onNext(teacherAvatar == null ? "" : teacherAvatar);
-        io.reactivex.rxjava3.subjects.BehaviorSubject<String> subtitle = this$0.subtitle;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<String> subtitle = this$0.getSubtitle();
         String teacherName = report.getTeacherName();
         subtitle.onNext(teacherName == null ? "" : teacherName);
-        io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> defaultScore = this$0.defaultScore;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> defaultScore = this$0.getDefaultScore();
         // The default score of 5 is kept when userScore is null or does not parse.
         int score = 5;
         String userScore = report.getUserScore();
@@ -498,13 +497,13 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
           }
         }
         defaultScore.onNext(score);
-        io.reactivex.rxjava3.subjects.BehaviorSubject<String> reviewComment = this$0.reviewComment;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<String> reviewComment = this$0.getReviewComment();
         String userEvaluation = report.getUserEvaluation();
         reviewComment.onNext(userEvaluation == null ? "" : userEvaluation);
-        io.reactivex.rxjava3.subjects.BehaviorSubject<String> reviewWords = this$0.reviewWords;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<String> reviewWords = this$0.getReviewWords();
         String teacherReply = report.getTeacherReply();
         reviewWords.onNext(teacherReply == null ? "" : teacherReply);
-        io.reactivex.rxjava3.subjects.BehaviorSubject<String> reviewTip = this$0.reviewTip;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<String> reviewTip = this$0.getReviewTip();
         String teacherReplyDate = report.getTeacherReplyDate();
         reviewTip.onNext(teacherReplyDate != null ? teacherReplyDate : "");
         return;
@@ -571,9 +570,9 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         // A null count is treated as -1, so the dialog opens only for a positive count. Without a
         // practice or id it is opened with an empty id.
         if ((data == null ? -1 : data.intValue()) > 0) {
-          DallaRexReportDialog companion = DallaRexReportDialog.Companion;
+          DallaRexReportDialog.Companion companion = DallaRexReportDialog.Companion;
           String practiceId = "";
-          ElriNoTopicPracticeBean practice = this$0.practice;
+          ElriNoTopicPracticeBean practice = this$0.getPractice();
           if (practice != null) {
             String oralPracticeId = practice.getOralPracticeId();
             if (oralPracticeId != null) {
@@ -670,8 +669,8 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
               .setNull();
         }
         topRank.setCustomType(this$0.rankType);
-        topRank.setCustomRankDateType(this$0.rankDateType.getValue());
-        this$0.topRankSubject.onNext(topRank);
+        topRank.setCustomRankDateType(this$0.getDateType().getValue());
+        this$0.getRankBean().onNext(topRank);
         RankListBean data1 = (RankListBean) it.getData();
         ArrayList rankList = null;
         if (data1 != null) {
@@ -684,7 +683,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         // entries carry them too.
         for (RankBean rank : (ArrayList<RankBean>) rankList) {
           rank.setCustomType(this$0.rankType);
-          rank.setCustomRankDateType(this$0.rankDateType.getValue());
+          rank.setCustomRankDateType(this$0.getDateType().getValue());
         }
         // The first three entries move from the list to the podium
         ArrayList<RankBean> threeList = new ArrayList<>();
@@ -699,8 +698,8 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         }
         // The podium is emitted before the list, and rankList is emitted after the podium loop has
         // run over it.
-        this$0.topThreeSubject.onNext(threeList);
-        this$0.rankListSubject.onNext(rankList);
+        this$0.getRankList().onNext(threeList);
+        this$0.getOtherRankList().onNext(rankList);
         return;
       }
       case 26: {
@@ -727,7 +726,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
           ((ActivityReadDetailBinding) this$0.getBinding()).dradeZoProHintLinearLayout.setVisibility(8);
         } else {
           SystemPrefs prefs = SystemPrefs.INSTANCE;
-          if (SystemPrefs.storage.getBoolean("isClickDradeZoProHint", false)) {
+          if (SystemPrefs.systemPrefs.getBoolean("isClickDradeZoProHint", false)) {
             ((ActivityReadDetailBinding) this$0.getBinding()).dradeZoProHintLinearLayout.setVisibility(8);
           } else {
             ((ActivityReadDetailBinding) this$0.getBinding()).dradeZoProHintLinearLayout.setVisibility(0);
@@ -815,7 +814,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       }
       // orderCode is stored before the request, and "" is used when it is missing. payType is read
       // at this moment, so a later change does not affect this request.
-      this$0.orderCode = orderCode;
+      this$0.setOrderCode(orderCode);
       int payType = this$0.payType.getValue().getValue();
       RetrofitClient client = RetrofitClient.INSTANCE;
       result = MessageBuilder.request(RetrofitClient.api.getUnifiedOrder(orderCode, payType), "RetrofitClient.api.reque…edulersUnPackTransform())");
@@ -827,7 +826,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
   public void onTouchingLetterChanged(String letter) {
     ChooseMobileZoneActivity this$0 = (ChooseMobileZoneActivity) this.instance;
     int initialPosition = ChooseMobileZoneActivity.INITIAL_POSITION;
-    Integer position = this$0.getViewModel().letterPositions.get(letter);
+    Integer position = this$0.getVm().getLetterIndex().get(letter);
     // Letters with no mapped position are ignored.
     if (position != null) {
       RecyclerView.LayoutManager layoutManager = ((ActivityChooseMobileZoneBinding) this$0.getBinding()).recyclerView.getLayoutManager();
@@ -844,7 +843,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         MeTabFragment this$0 = (MeTabFragment) this.instance;
         int defaultCode = MeTabFragment.DEFAULT_CODE;
         float offset = scrollY;
-        float threshold = this$0.cornerRadius;
+        float threshold = this$0.getCornerRadius();
         // alpha is min(scrollY, threshold) / threshold, so it rises from 0 to 1 and stays at 1
         // past the threshold. Example: a threshold of 40 and a scroll of 10 give 0.25. A zero
         // threshold gives NaN at rest.
@@ -877,10 +876,10 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         MessageCenterCommentActivity this$0 = (MessageCenterCommentActivity) this.instance;
         int defaultValue = MessageCenterCommentActivity.DEFAULT_VALUE;
         CommentMessageViewModel vm = this$0.getViewModel();
-        int messageType = vm.messageType;
+        int messageType = vm.getMessageType();
         // The request page is curPage + 1, passed as a boxed Integer in the params map together
         // with the message type.
-        int page = vm.curPage + 1;
+        int page = vm.getCurPage() + 1;
         RetrofitClient client = RetrofitClient.INSTANCE;
         ApiService api = RetrofitClient.api;
         kotlin.Pair[] params = new kotlin.Pair[2];
@@ -901,8 +900,8 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         MessageCenterRelationActivity this$0 = (MessageCenterRelationActivity) this.instance;
         int normalViewType = MessageCenterRelationActivity.NORMAL_VIEW_TYPE;
         FansMessageViewModel vm = this$0.getViewModel();
-        int messageType = vm.messageType;
-        int page = vm.curPage + 1;
+        int messageType = vm.getMessageType();
+        int page = vm.getCurPage() + 1;
         RetrofitClient client = RetrofitClient.INSTANCE;
         ApiService api = RetrofitClient.api;
         kotlin.Pair[] params = new kotlin.Pair[2];
@@ -921,8 +920,8 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         MessageCenterServiceActivity this$0 = (MessageCenterServiceActivity) this.instance;
         int normalViewType = MessageCenterServiceActivity.NORMAL_VIEW_TYPE;
         ServiceMessageViewModel vm = this$0.getViewModel();
-        int messageType = vm.messageType;
-        int page = vm.curPage + 1;
+        int messageType = vm.getMessageType();
+        int page = vm.getCurPage() + 1;
         RetrofitClient client = RetrofitClient.INSTANCE;
         ApiService api = RetrofitClient.api;
         kotlin.Pair[] params = new kotlin.Pair[2];
@@ -944,7 +943,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         OrderCancelListViewModel vm = this$0.getViewModel();
         Objects.requireNonNull(vm);
         int payStatus = OrderType.cancel.getValue();
-        int page = vm.curPage + 1;
+        int page = vm.getCurPage() + 1;
         RetrofitClient client = RetrofitClient.INSTANCE;
         ApiService api = RetrofitClient.api;
         kotlin.Pair[] params = new kotlin.Pair[3];
@@ -958,7 +957,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.subscribeCatching(false, 1,
             MessageBuilder.request(api.getAppOrderPage(kotlin.collections.MapsKt.mapOf(params)),
                 "RetrofitClient.api.order…edulersUnPackTransform())").doFinally(new app.callback4.CallbackDispatcher(vm, 26)),
-            new ResponseConsumer(vm, 15), "AppApiWork.orderList(Ord…  }, ExceptionConsumer())");
+            new app.coupon.card.UiUpdateConsumer(vm, 15), "AppApiWork.orderList(Ord…  }, ExceptionConsumer())");
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = vm.compositeDisposable;
         compositeDisposable.add(disposable);
         return;
@@ -967,11 +966,11 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         MyPracticeActivity this$0 = (MyPracticeActivity) this.instance;
         int defaultIndex = MyPracticeActivity.DEFAULT_INDEX;
         UserHomePracticeViewModel vm = this$0.getViewModel();
-        int exercisePart = vm.chooseType.getValue();
+        int exercisePart = vm.getChooseType().getValue();
         // This view model pages on pageNumber, not curPage. ifDradeZoPro is always sent as false
         // from this screen.
         int page = vm.pageNumber + 1;
-        String userId = vm.userId;
+        String userId = vm.getUserId();
         RetrofitClient client = RetrofitClient.INSTANCE;
         ApiService api = RetrofitClient.api;
         kotlin.Pair[] params = new kotlin.Pair[4];
@@ -993,10 +992,10 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         DradeZoMemoryActivity this$0 = (DradeZoMemoryActivity) this.instance;
         int defaultValue = DradeZoMemoryActivity.DEFAULT_VALUE;
         MemoViewModel vm = this$0.getViewModel();
-        String code = vm.code;
-        int experienceType = vm.experienceType;
+        String code = vm.getCode();
+        int experienceType = vm.getExperienceType();
         // The memory list pages on its own page field.
-        int page = vm.page + 1;
+        int page = vm.getPage() + 1;
         RetrofitClient client = RetrofitClient.INSTANCE;
         ApiService api = RetrofitClient.api;
         kotlin.Pair[] params = new kotlin.Pair[3];
@@ -1007,7 +1006,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         params[2] = new kotlin.Pair<>("curPage", pageValue);
         io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.request(api.getDradeZoProMemories(kotlin.collections.MapsKt.mapOf(params)),
             "RetrofitClient.api.getJi…edulersUnPackTransform())").doFinally(new SwitchedCallback(vm, 25))
-            .subscribe(new ResultConsumer(vm, 3), new ExceptionConsumer(false, 1));
+            .subscribe(new ViewUpdateConsumer(vm, 3), new ExceptionConsumer(false, 1));
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = vm.compositeDisposable;
         compositeDisposable.add(disposable);
         return;
@@ -1031,7 +1030,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         params[3] = new kotlin.Pair<>("curPage", pageValue);
         io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.request(api.getUserExerciseLogPage(kotlin.collections.MapsKt.mapOf(params)),
             "RetrofitClient.api.getUs…edulersUnPackTransform())").doFinally(new SwitchedCallback(vm, 27))
-            .subscribe(new ResultConsumer(vm, 22), new ExceptionConsumer(false, 1));
+            .subscribe(new ViewUpdateConsumer(vm, 22), new ExceptionConsumer(false, 1));
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = vm.compositeDisposable;
         compositeDisposable.add(disposable);
         return;
@@ -1047,7 +1046,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       case 17: {
         VipOpenRecordActivity this$0 = (VipOpenRecordActivity) this.instance;
         int defaultValue = VipOpenRecordActivity.DEFAULT_VALUE;
-        this$0.getViewModel().refresh();
+        this$0.getViewModel().loadVipOpenRecords();
         return;
       }
       case 20: {

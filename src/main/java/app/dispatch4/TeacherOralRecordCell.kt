@@ -60,12 +60,12 @@ class TeacherOralRecordCell(
         compositeDisposable.add(ZenraRoPlayerManager.playedUrlSubject.subscribe {
             // Every played URL is pushed here, so starting some other audio turns this cell's
             // playing state off; it is on only for the teacher's own audio.
-            binding.oralRecordAudioCell.setIsPlaying(it == vm.teacherPractice?.oralUrl)
+            binding.oralRecordAudioCell.vm.isPlaying.onNext(it == vm.teacherPractice?.oralUrl)
         })
         compositeDisposable.add(ZenraRoPlayerManager.playFinishedUrlSubject.subscribe {
             // Finish events for other audio are ignored so they cannot reset this cell.
             if (it == vm.teacherPractice?.oralUrl) {
-                binding.oralRecordAudioCell.setIsPlaying(false)
+                binding.oralRecordAudioCell.vm.isPlaying.onNext(false)
             }
         })
     }
@@ -132,9 +132,9 @@ class TeacherOralRecordCell(
                 val disposable = RetrofitClient.api.config("stopMiniApp")
                     .compose(RetrofitClient.schedulersUnPackTransform())
                     .subscribe({
-                        // The config value is expected to be a String and is passed to startWx as
-                        // the first argument.
-                        val url = (it as String)
+                        // The config value (a String, or null) is passed to startWx as the first
+                        // argument.
+                        val url = it.data
                         vm.startWx(
                             url,
                             "pages/functional/WeChatHelper/index?entry_name=weChat_help&spu_id=1&cashier_id=1&channel_code=kyds6&distinct_id=YOUR_DISTINCT_ID",

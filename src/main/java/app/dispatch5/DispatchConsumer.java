@@ -23,17 +23,17 @@ import app.dispatch8.RecommendPayLessonProductCell;
 import app.dispatch8.ResultDispatcher;
 import app.lesson.AllPublicLessonViewModel;
 import app.lesson.LessonDetailViewModel;
-import app.lesson.LessonDispatchConsumer;
+import app.lesson.UiUpdateConsumer;
 import app.lesson.PublicLessonViewModel;
 import app.lesson.live.LessonAppointmentBean;
 import app.lesson.payed2.AllPayedLessonsViewModel;
 import app.lesson.payed2.PayedLessonDetailViewModel;
-import app.main.AppUpdateViewModel;
-import app.main.SplashViewModel;
+import advert.HomeTipsViewModel;
+import advert.AdvertViewModel;
 import app.mine.MineViewModel;
 import app.net.RetrofitClient;
 import app.net.SchedulersUnPackTransform;
-import app.wechat.WeChatLoginHandlers;
+import app.dispatch7.ActionConsumer;
 import com.bumptech.glide.Glide;
 import com.pelneto.yasibro.databinding.ActivityAllPublicLessonBinding;
 import com.pelneto.yasibro.databinding.ActivityBindMobileBinding;
@@ -79,7 +79,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import lesson.cell.LessonTweetCell;
 import lesson.cell.PayLessonCell;
-import mappers.LoginMappers;
+import app.callbacks.DispatchFunction;
 import io.reactivex.rxjava3.core.Observable;
 import colors.ColorLookup;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -220,7 +220,7 @@ public final class DispatchConsumer implements Consumer {
                     if (DateUtils.isToday(DateUtils.toMillis(date, DateFormatter.datePattern))) {
                         todayIndex = index;
                     }
-                    titles.add(DateFormatter.format$default(DateFormatter.INSTANCE, bean.getDate(), null,
+                    titles.add(DateFormatter.formatDate(DateFormatter.INSTANCE, bean.getDate(), null,
                             "M\u6708d\u65e5", 2));
                     index++;
                 }
@@ -263,9 +263,9 @@ public final class DispatchConsumer implements Consumer {
                 // lesson unchanged. The bean is changed in place and no new list is emitted on
                 // recentPublicLesson.
                 if (!appointment.isNull()
-                        && viewModel.currentPosition < viewModel.recentPublicLesson.getValue().size()) {
+                        && viewModel.getCurrentPosition() < viewModel.recentPublicLesson.getValue().size()) {
                     LessonInfoBean bean = (LessonInfoBean) viewModel.recentPublicLesson.getValue()
-                            .get(viewModel.currentPosition);
+                            .get(viewModel.getCurrentPosition());
                     bean.setAppointment(appointment.isAppointment());
                     bean.setAppointmentNum(appointment.getAppointmentCount());
                 }
@@ -370,10 +370,10 @@ public final class DispatchConsumer implements Consumer {
                     // on any termination, including disposal.
                     Observable observable = RetrofitClient.api.getWeChatUserInfo(code)
                             .compose(new SchedulersUnPackTransform<>());
-                    Disposable disposable = observable.concatMap(LoginMappers.loginWithWeChatUser)
-                            .doOnSubscribe(new LessonDispatchConsumer(viewModel, 10))
+                    Disposable disposable = observable.concatMap(DispatchFunction.variantSeven)
+                            .doOnSubscribe(new UiUpdateConsumer(viewModel, 10))
                             .doFinally(new CallbackActions(viewModel, 0))
-                            .subscribe(WeChatLoginHandlers.onLoginResult, new WxAuthErrorHandler());
+                            .subscribe(ActionConsumer.onWeChatLoginSuccess, new WxAuthErrorHandler());
                     // Ties the login request to the view model's compositeDisposable.
                     viewModel.compositeDisposable.add(disposable);
                 }
@@ -435,7 +435,7 @@ public final class DispatchConsumer implements Consumer {
                 return;
             }
             case 25: {
-                AppUpdateViewModel viewModel = (AppUpdateViewModel) target;
+                HomeTipsViewModel viewModel = (HomeTipsViewModel) target;
                 AppApiContentBean bean = (AppApiContentBean) o;
                 APPUpdateVersionBean data = (APPUpdateVersionBean) bean.getData();
                 Integer status;
@@ -465,31 +465,31 @@ public final class DispatchConsumer implements Consumer {
                 }
                 // 1: forced update, 2: recommended update unless skipped for this version
                 if (updateStatus == 1) {
-                    viewModel.showUpdateDialog(description, true, url, version);
+                    viewModel.showDialog(description, true, url, version);
                 } else if (updateStatus == 2) {
                     String skippedVersion = String.valueOf(
                             SystemPrefs.prefs.getString("lastRecommendUpdateVersionNextTimeClick", ""));
                     // The recommended dialog is skipped only when the stored version string equals
                     // this version exactly; any other stored value shows it again.
                     if (!skippedVersion.equals(version)) {
-                        viewModel.showUpdateDialog(description, false, url, version);
+                        viewModel.showDialog(description, false, url, version);
                     } else {
-                        viewModel.finishUpdateCheck(viewModel.updateCheckCallback);
+                        viewModel.loadAdvert(viewModel.getTabIndex());
                     }
                 } else {
-                    viewModel.finishUpdateCheck(viewModel.updateCheckCallback);
+                    viewModel.loadAdvert(viewModel.getTabIndex());
                 }
                 return;
             }
             case 26: {
-                SplashViewModel viewModel = (SplashViewModel) target;
+                AdvertViewModel viewModel = (AdvertViewModel) target;
                 Long tick = (Long) o;
                 // With no advert image the splash goes straight to the main page, and no timer or
                 // advert event is started.
-                if (viewModel.advertImage == null) {
-                    viewModel.toMainPage.onNext(Unit.INSTANCE);
+                if (viewModel.getCover() == null) {
+                    viewModel.finish.onNext(Unit.INSTANCE);
                 } else {
-                    viewModel.showAdvert.onNext(Boolean.TRUE);
+                    viewModel.getShowAdvert().onNext(Boolean.TRUE);
                     AdvertBean advert = viewModel.advert;
                     String advertName = null;
                     if (advert != null) {
@@ -499,14 +499,14 @@ public final class DispatchConsumer implements Consumer {
                     // Any earlier countdown is disposed before a new one starts, so two timers
                     // never tick together. The interval's first tick comes one second after
                     // subscribing, and ticks are delivered on the main thread.
-                    Disposable countDown = viewModel.countDownDisposable;
+                    Disposable countDown = viewModel.getLoadSubscription();
                     if (countDown != null) {
                         countDown.dispose();
                     }
                     Disposable disposable = Observable.interval(1L, TimeUnit.SECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ResultDispatcher(viewModel, 20));
-                    viewModel.countDownDisposable = disposable;
+                    viewModel.setLoadSubscription(disposable);
                     // Adding the timer to compositeDisposable stops it along with the view model's
                     // other subscriptions.
                     if (disposable != null) {

@@ -99,7 +99,7 @@ class LessonRecommendLiveFragment : BaseFragment<FragmentLessonRecommendLiveBind
     }
 
     private val viewModel: GarsaNoViewModel by viewModels()
-    private var livingToken: LessonLivingTokenBean? = null
+    @JvmField var livingToken: LessonLivingTokenBean? = null
 
     private fun onChangedRecommendData(recommend: com.pelneto.yasibro.modules.lesson.main.models.LessonRecommendLivingBean) {
     }

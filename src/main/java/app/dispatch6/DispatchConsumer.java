@@ -93,10 +93,10 @@ public final class DispatchConsumer implements Consumer {
                 BelleDorSortType belleDorSortType = (BelleDorSortType) obj;
                 int activityDefaultIndex = BelleDorDetailActivity.DEFAULT_INDEX;
                 if (belleDorSortType == BelleDorSortType.positive) {
-                    ((ActivityBelleDorDetailBinding) belleDorDetailActivity.getBing()).sortImageView.setImageResource(R.drawable.oral_video_sort_img);
+                    ((ActivityBelleDorDetailBinding) belleDorDetailActivity.getBinding()).sortImageView.setImageResource(R.drawable.oral_video_sort_img);
                     return;
                 } else {
-                    ((ActivityBelleDorDetailBinding) belleDorDetailActivity.getBing()).sortImageView.setImageResource(R.drawable.oral_video_sort_img_reversal);
+                    ((ActivityBelleDorDetailBinding) belleDorDetailActivity.getBinding()).sortImageView.setImageResource(R.drawable.oral_video_sort_img_reversal);
                     return;
                 }
             case 1:
@@ -129,7 +129,7 @@ public final class DispatchConsumer implements Consumer {
                 while (iterator.hasNext()) {
                     BelleDorBean belleDorBean = (BelleDorBean) iterator.next();
                     Integer videoId = belleDorBean.getId();
-                    SystemPrefs systemPrefs = SystemPrefs.instance;
+                    SystemPrefs systemPrefs = SystemPrefs.INSTANCE;
                     // Read once per item, with 0 as the default. With nothing stored, a video
                     // whose id is 0 would be marked as last seen.
                     int lastSeeId = SystemPrefs.prefs.getInt("belleDorLastSeeId", 0);
@@ -164,11 +164,11 @@ public final class DispatchConsumer implements Consumer {
                 Unit detailCellEvent = (Unit) obj;
                 int detailCellDefaultIndex = BrariRelDetailCellView.DEFAULT_INDEX;
                 // Objects.equals against TRUE makes a null selection state count as unselected.
-                if (Objects.equals(brariRelDetailCellView.getVm().isSelected.getValue(), Boolean.TRUE)) {
+                if (Objects.equals(brariRelDetailCellView.getVm().isChosen().getValue(), Boolean.TRUE)) {
                     ViewStyler.applyRoundedBorder(brariRelDetailCellView.getBinding().getRoot(), Color.parseColor("#16B5B6BA"), DensityUtils2.dp2px(6.0f), DensityUtils2.dp2px(1.0f), Color.parseColor("#608E95A3"));
                     ((BrariRelDetailItemCellBinding) brariRelDetailCellView.getBinding()).videoPlayImageView.setImageResource(R.drawable.ic_vip_lesson_play_small);
                     // needPay must hold a value here; unboxing null throws NullPointerException.
-                    Boolean selectedNeedPay = (Boolean) brariRelDetailCellView.getVm().needPay.getValue();
+                    Boolean selectedNeedPay = (Boolean) brariRelDetailCellView.getVm().isLocked().getValue();
                     // On the selected path, the free label depends only on needPay. The play icon
                     // is the same whether or not the user is VIP.
                     if (!selectedNeedPay.booleanValue()) {
@@ -183,12 +183,12 @@ public final class DispatchConsumer implements Consumer {
                 // applied but draws fully transparent, so the cell keeps the same size when
                 // selected or not.
                 ViewStyler.applyRoundedBorder(brariRelDetailCellView.getBinding().getRoot(), Color.parseColor("#00B5B6BA"), DensityUtils2.dp2px(6.0f), DensityUtils2.dp2px(1.0f), Color.parseColor("#008E95A3"));
-                Boolean needPay = (Boolean) brariRelDetailCellView.getVm().needPay.getValue();
+                Boolean needPay = (Boolean) brariRelDetailCellView.getVm().isLocked().getValue();
                 // A paid lesson shows the lock icon only to non-VIP users. userIsVip must be
                 // non-null, or unboxing throws.
                 if (needPay.booleanValue()) {
                     ((BrariRelDetailItemCellBinding) brariRelDetailCellView.getBinding()).freeTextView.setVisibility(8);
-                    Boolean userIsVip = (Boolean) brariRelDetailCellView.getVm().userIsVip.getValue();
+                    Boolean userIsVip = (Boolean) brariRelDetailCellView.getVm().isLoading().getValue();
                     if (!userIsVip.booleanValue()) {
                         ((BrariRelDetailItemCellBinding) brariRelDetailCellView.getBinding()).videoPlayImageView.setImageResource(R.drawable.ic_goods_detail_lock_small);
                         return;
@@ -227,8 +227,8 @@ public final class DispatchConsumer implements Consumer {
                     // capturePicture is drawn onto a bitmap of its size. With the extension, the
                     // whole page is snapshotted into a bitmap sized from the content width and
                     // height.
-                    if (((ActivityObreTixReportBinding) obreTixReportActivity.getBing()).webView.getX5WebViewExtension() == null) {
-                        Picture capturePicture = ((ActivityObreTixReportBinding) obreTixReportActivity.getBing()).webView.capturePicture();
+                    if (((ActivityObreTixReportBinding) obreTixReportActivity.getBinding()).webView.getX5WebViewExtension() == null) {
+                        Picture capturePicture = ((ActivityObreTixReportBinding) obreTixReportActivity.getBinding()).webView.capturePicture();
                         // RGB_565 has no alpha channel and uses 2 bytes per pixel. A 1080 x 5000
                         // capture takes about 10.8 MB. createBitmap throws if either dimension is
                         // 0, for example when the page has not drawn yet.
@@ -239,11 +239,11 @@ public final class DispatchConsumer implements Consumer {
                         ToastUtils.showShort("保存成功");
                         return;
                     }
-                    int contentWidth = ((ActivityObreTixReportBinding) obreTixReportActivity.getBing()).webView.getContentWidth();
-                    int contentHeight = ((ActivityObreTixReportBinding) obreTixReportActivity.getBing()).webView.getContentHeight();
+                    int contentWidth = ((ActivityObreTixReportBinding) obreTixReportActivity.getBinding()).webView.getContentWidth();
+                    int contentHeight = ((ActivityObreTixReportBinding) obreTixReportActivity.getBinding()).webView.getContentHeight();
                     Bitmap snapshotBitmap = Bitmap.createBitmap(contentWidth, contentHeight, Bitmap.Config.RGB_565);
                     Canvas snapshotCanvas = new Canvas(snapshotBitmap);
-                    ((ActivityObreTixReportBinding) obreTixReportActivity.getBing()).webView.getX5WebViewExtension().snapshotWholePage(snapshotCanvas, false, false);
+                    ((ActivityObreTixReportBinding) obreTixReportActivity.getBinding()).webView.getX5WebViewExtension().snapshotWholePage(snapshotCanvas, false, false);
                     ImageUtils.save2Album(snapshotBitmap, Bitmap.CompressFormat.PNG);
                     ToastUtils.showShort("保存成功");
                     return;
@@ -392,7 +392,7 @@ public final class DispatchConsumer implements Consumer {
                 ObreTixViewModel obreTixViewModel = (ObreTixViewModel) this.target;
                 AppApiContentBean draftResponse = (AppApiContentBean) obj;
                 io.reactivex.rxjava3.subjects.BehaviorSubject<ObreTixType> draftWriteType = obreTixViewModel.writeType;
-                ObreTixType.TypeCompanion draftTypeCompanion = ObreTixType.Companion;
+                ObreTixType.Companion draftTypeCompanion = ObreTixType.Companion;
                 ObreTixDraftBean typeDraft = (ObreTixDraftBean) draftResponse.getData();
                 draftWriteType.onNext(draftTypeCompanion.fromValue(typeDraft == null ? null : typeDraft.getWritingType()));
                 ObreTixDraftBean obreTixDraftBean = (ObreTixDraftBean) draftResponse.getData();
@@ -402,14 +402,14 @@ public final class DispatchConsumer implements Consumer {
                 }
                 // prompt is set before contentEvent fires, matching the order used for lastInput
                 // in case 13.
-                obreTixViewModel.prompt = draftSubjectContent;
+                obreTixViewModel.setPrompt(draftSubjectContent);
                 obreTixViewModel.contentEvent.onNext(draftSubjectContent);
                 ObreTixDraftBean writingDraft = (ObreTixDraftBean) draftResponse.getData();
                 String draftWritingContent;
                 if (writingDraft == null || (draftWritingContent = writingDraft.getWritingContent()) == null) {
                     draftWritingContent = "";
                 }
-                obreTixViewModel.content = draftWritingContent;
+                obreTixViewModel.setContent(draftWritingContent);
                 obreTixViewModel.submitEvent.onNext(draftWritingContent);
                 ObreTixDraftBean urlDraft = (ObreTixDraftBean) draftResponse.getData();
                 if (urlDraft != null) {
@@ -462,8 +462,8 @@ public final class DispatchConsumer implements Consumer {
                     // Analytics is recorded only when isBlank returns false for the type held in
                     // typeRef. The copy above happens either way.
                     if (!kotlin.text.StringsKt.isBlank((CharSequence) typeRef.element)) {
-                        UmengAnalytics umengAnalytics = UmengAnalytics.instance;
-                        UmengAnalytics.trackEvent((String) typeRef.element, "", "复制加微信");
+                        UmengAnalytics umengAnalytics = UmengAnalytics.INSTANCE;
+                        UmengAnalytics.reportDelayedEvent((String) typeRef.element, "", "复制加微信");
                         return;
                     }
                     return;
@@ -482,8 +482,8 @@ public final class DispatchConsumer implements Consumer {
                 WXManager.INSTANCE.activateMiniApp(miniAppPath);
                 // The same analytics guard as the copy branch, with a different event label.
                 if (!kotlin.text.StringsKt.isBlank((CharSequence) typeRef.element)) {
-                    UmengAnalytics umengAnalytics = UmengAnalytics.instance;
-                    UmengAnalytics.trackEvent((String) typeRef.element, "", "跳转小程序");
+                    UmengAnalytics umengAnalytics = UmengAnalytics.INSTANCE;
+                    UmengAnalytics.reportDelayedEvent((String) typeRef.element, "", "跳转小程序");
                     return;
                 }
                 return;

@@ -277,7 +277,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
             case 14:
                 MainActivity mainActivity = (MainActivity) this.target;
                 String tips = (String) obj;
-                MainActivity companion = MainActivity.companion;
+                MainActivity.Companion companion = MainActivity.Companion;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ((ActivityMainBinding) mainActivity.getViewBinding()).tipsTextVIew.setText(tips);
                 return;
@@ -482,7 +482,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
                     }
                     commentMessages.onNext(commentRows);
                     // curPage advances only after a non-empty page has been merged and emitted.
-                    commentViewModel.curPage++;
+                    commentViewModel.setCurPage(commentViewModel.getCurPage() + 1);
                     return;
                 }
                 return;

@@ -11,6 +11,7 @@ import app.dispatch4.OralTopicCell;
 import app.me.MeTabFragment;
 import ui.bean.HCPTabLayoutTabBean;
 import ui.bean.UserAvatarViewBean;
+import ui.bean.PublishProgressDialog;
 
 /**
  * One class stands for eight two-argument combiners; the index given to the constructor picks
@@ -40,7 +41,7 @@ public final class PairHandlers implements io.reactivex.rxjava3.functions.BiFunc
             case 0:
                 Integer publishFirst = (Integer) obj;
                 Integer publishSecond = (Integer) obj2;
-                int publishValue = PublishDialog.DEFAULT_VALUE;
+                int publishValue = PublishProgressDialog.DEFAULT_VALUE;
                 return kotlin.Unit.INSTANCE;
             case 1:
                 UserAvatarViewBean avatarBean = (UserAvatarViewBean) obj;

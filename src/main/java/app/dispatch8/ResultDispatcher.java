@@ -92,7 +92,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import ui.bean.UserAvatarViewBean;
 import util.Dimens;
-import wechat.WeChatFlow;
+import app.callbacks.DispatchFunction;
 
 /** Consumer that routes each received value to the owner's handler selected by {@code caseId}. */
 public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Consumer {
@@ -167,7 +167,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 if (classes == null) {
                     classes = new ArrayList<>();
                 }
-                publicLessonViewModel.lessonList.onNext(classes);
+                publicLessonViewModel.recentPublicLesson.onNext(classes);
                 publicLessonViewModel.updateRefreshState(0);
                 return;
             case 4:
@@ -321,7 +321,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                     Intrinsics.checkNotNullExpressionValue(tokenStream, "RetrofitClient.api.getWe\u2026edulersUnPackTransform())");
                     // The subscribe-time and finally callbacks wrap the whole chain, so they run
                     // once per login attempt whether it succeeds, fails or is disposed.
-                    Disposable disposable = tokenStream.concatMap(WeChatFlow.USER_LOOKUP).doOnSubscribe(new LoginInputChecker(accountLoginViewModel, 1)).doFinally(new ActionDispatcher(accountLoginViewModel, 3)).subscribe(ActionConsumer.onWeChatLoginSuccess, new WxLoginErrorHandler());
+                    Disposable disposable = tokenStream.concatMap(DispatchFunction.variantSeven).doOnSubscribe(new LoginInputChecker(accountLoginViewModel, 1)).doFinally(new ActionDispatcher(accountLoginViewModel, 3)).subscribe(ActionConsumer.onWeChatLoginSuccess, new WxLoginErrorHandler());
                     Intrinsics.checkNotNullExpressionValue(disposable, "AppApiWork.getWeChatUser\u2026         }\n            })");
                     CompositeDisposable compositeDisposable = accountLoginViewModel.compositeDisposable;
                     Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
@@ -341,7 +341,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                     ToastUtils.showShort("该手机号已经绑定过微信");
                     return;
                 } else {
-                    verificationEntryViewModel.continueBind();
+                    verificationEntryViewModel.goToVerification();
                     return;
                 }
             case 16:
@@ -362,7 +362,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
             case 17:
                 MainActivity mainActivity = (MainActivity) this.owner;
                 Integer num = (Integer) obj;
-                MainActivity mainActivityInstance = MainActivity.instance;
+                MainActivity.Companion mainActivityInstance = MainActivity.Companion;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // -1 means no tab change is pending, so nothing is selected.
                 if (num != null && num.intValue() == -1) {
@@ -384,14 +384,14 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 SplashActivity splashActivity = (SplashActivity) this.owner;
                 int splashMarker = SplashActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                splashActivity.proceed();
+                splashActivity.goMain();
                 return;
             case 19:
                 HomeTipsViewModel homeTipsViewModel = (HomeTipsViewModel) this.owner;
                 Long tick = (Long) obj;
                 Intrinsics.checkNotNullParameter(homeTipsViewModel, "this$0");
                 // The tick value itself is unused; every emission counts as one tick.
-                homeTipsViewModel.onTick();
+                homeTipsViewModel.loadLivingLesson();
                 return;
             case 20:
                 AdvertViewModel advertViewModel = (AdvertViewModel) this.owner;
@@ -467,12 +467,12 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 CommentType type = commentSuccess.getType();
                 boolean sameType = false;
                 // A null comment type never matches, so such events never refresh this screen.
-                if (type != null && type.getValue() == systemCommentActivity.commentType) {
+                if (type != null && type.getValue() == systemCommentActivity.getCommentType()) {
                     sameType = true;
                 }
                 // Refreshes only when both the comment type and the target id match this screen,
                 // so comments posted elsewhere are ignored.
-                if (sameType && Intrinsics.areEqual(commentSuccess.getId(), systemCommentActivity.targetId)) {
+                if (sameType && Intrinsics.areEqual(commentSuccess.getId(), systemCommentActivity.getSubjectId())) {
                     ((ActivitySystemCommentBinding) systemCommentActivity.getBinding()).smartRefreshLayout.autoRefresh();
                     return;
                 }
@@ -526,7 +526,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 }
                 commentSubject.onNext(commentItems);
                 // A fresh load restarts paging, so the next page request starts after page 1.
-                commentMessageViewModel.page = 1;
+                commentMessageViewModel.setCurPage(1);
                 return;
             case 27:
                 FansMessageViewModel fansMessageViewModel = (FansMessageViewModel) this.owner;
@@ -540,7 +540,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 // An empty page leaves both the list and the page counter unchanged, so a repeated
                 // empty response does not advance paging.
                 if (fansList.size() > 0) {
-                    ArrayList<MessageCenterBean> currentList = fansMessageViewModel.list.getValue();
+                    ArrayList<MessageCenterBean> currentList = fansMessageViewModel.getList().getValue();
                     Intrinsics.checkNotNullExpressionValue(currentList, "list.value");
                     // Appends the new page to the list currently shown. The sort and marker pass
                     // below then run over the combined list, not just the new items.
@@ -572,9 +572,9 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                             throw null;
                         }
                     }
-                    fansMessageViewModel.list.onNext(fansItems);
+                    fansMessageViewModel.getList().onNext(fansItems);
                     // Advances only after a non-empty page has been merged.
-                    fansMessageViewModel.page++;
+                    fansMessageViewModel.setCurPage(fansMessageViewModel.getCurPage() + 1);
                     return;
                 }
                 return;
@@ -620,7 +620,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 }
                 zanSubject.onNext(zanItems);
                 // A fresh load, so paging restarts at 1.
-                zanMessageViewModel.page = 1;
+                zanMessageViewModel.setCurPage(1);
                 return;
             default:
                 // Receives every caseId without its own branch, so an unexpected id casts owner to

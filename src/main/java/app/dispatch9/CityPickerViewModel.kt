@@ -73,4 +73,28 @@ class CityPickerViewModel : BaseViewModel() {
             }
         }
     }
+
+    /**
+     * Nearby schools for the located [city]: the places of the first school city, else province
+     * city, whose name the located city contains. Nothing is published while the city is blank.
+     */
+    fun updateLocationSchool(city: String, schoolCities: ArrayList<CityBean>, provinceCities: ArrayList<CityBean>) {
+        if (city.isBlank()) return
+        val match = schoolCities.firstOrNull { city.contains(it.cityName ?: "") }
+            ?: provinceCities.firstOrNull { city.contains(it.cityName ?: "") }
+        if (match != null) {
+            filteredSchools.onNext(match.places ?: arrayListOf())
+        }
+    }
+
+    /**
+     * Opens or closes a city's school list in the shown city list (found by id, so a hot city
+     * opens its entry there) and redraws the list.
+     */
+    fun selectCity(city: CityBean) {
+        val cities = sortedCities.value!!
+        val shown = cities.firstOrNull { it.cityId == city.cityId } ?: city
+        shown.showSchool = !shown.showSchool
+        sortedCities.onNext(cities)
+    }
 }

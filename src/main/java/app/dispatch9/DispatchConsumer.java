@@ -29,7 +29,6 @@ import app.callback4.PaperMemoryDetailViewModel;
 import app.callback4.SeasonViewModel;
 import app.lorlevan.ui.ChoosePicView;
 import app.relation.RelationViewModel;
-import report.RemoveReportPicAction;
 import report.ui.StoragePermissionClickListener;
 import report2.ReportDialogFragment;
 import app.text.StringUtils;
@@ -270,7 +269,7 @@ public final class DispatchConsumer implements Consumer {
                     ChoosePicView reportPicView = new ChoosePicView(reportUserActivity, null, 0, 6);
                     reportPicView.setSize(80);
                     reportPicView.setData(reportPicture);
-                    reportPicView.setCloseCallback(new RemoveReportPicAction(reportUserActivity, i));
+                    reportPicView.setCloseCallback(new report.ui.RemoveImageAction(reportUserActivity, i));
                     ((ActivityReportUserBinding) reportUserActivity.getViewBinding()).picFlexboxLayout.addView(reportPicView);
                     i++;
                 }
@@ -529,7 +528,7 @@ public final class DispatchConsumer implements Consumer {
                 Boolean redDotVisible = (Boolean) value;
                 int memoryFragmentIndex = MemoryFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(memoryFragment, "this$0");
-                ViewBinding memoryBinding = memoryFragment.viewBinding;
+                ViewBinding memoryBinding = memoryFragment.binding;
                 Intrinsics.checkNotNull(memoryBinding);
                 HCPTabLayout tabLayout = ((FragmentMemoryBinding) memoryBinding).tabLayout;
                 Intrinsics.checkNotNullExpressionValue(redDotVisible, "it");
@@ -550,7 +549,7 @@ public final class DispatchConsumer implements Consumer {
                 ArrayList oralMemories = (ArrayList) value;
                 int velviViaIndex = VelviViaFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(velviViaFragment, "this$0");
-                ViewBinding oralBinding = velviViaFragment.viewBinding;
+                ViewBinding oralBinding = velviViaFragment.binding;
                 Intrinsics.checkNotNull(oralBinding);
                 // Only the adapter is refreshed from its own data. No adapter means nothing
                 // happens.
@@ -587,12 +586,12 @@ public final class DispatchConsumer implements Consumer {
                 // A true value shows the check-answer row (0, VISIBLE), and false removes it from
                 // layout (8, GONE).
                 if (showCheckAnswer.booleanValue()) {
-                    ViewBinding paperBinding = paperMemoryFragment.viewBinding;
+                    ViewBinding paperBinding = paperMemoryFragment.binding;
                     Intrinsics.checkNotNull(paperBinding);
                     ((FragmentPaperMemoryBinding) paperBinding).checkAnswerLinearLayout.setVisibility(0);
                     break;
                 }
-                ViewBinding hiddenPaperBinding = paperMemoryFragment.viewBinding;
+                ViewBinding hiddenPaperBinding = paperMemoryFragment.binding;
                 Intrinsics.checkNotNull(hiddenPaperBinding);
                 ((FragmentPaperMemoryBinding) hiddenPaperBinding).checkAnswerLinearLayout.setVisibility(8);
                 break;

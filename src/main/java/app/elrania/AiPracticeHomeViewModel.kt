@@ -1,6 +1,5 @@
 package app.elrania
 
-import aihome.AdvertConsumer
 import elrania.ConsumerDispatcher as StatisticsConsumer
 import android.graphics.Color
 import android.text.SpannableStringBuilder
@@ -84,7 +83,7 @@ class AiPracticeHomeViewModel : BaseViewModel() {
         // request.
         AppApiWork.getAdvertList(AdvertPageRegion.oralAIPractice)
                 .doFinally(FinishCallback(this, 8))
-                .subscribe(AdvertConsumer(this, 5), ExceptionConsumer())
+                .subscribe({ adverts.onNext(it.data ?: arrayListOf()) }, ExceptionConsumer())
                 .apply { compositeDisposable.add(this) }
     }
 

@@ -13,7 +13,9 @@ class GarroDexItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposable
     val indexText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     val contentText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SpannableStringBuilder())
-    val bestScore = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(-1)
+    @JvmField val bestScore = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(-1)
+    /** Hides the best-score badge whatever the score (the badge updaters test it first). */
+    @JvmField val bestScoreHidden = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     //标准的音频
     val standardVoiceAudio = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(PlayState())

@@ -35,7 +35,7 @@ class ExamDateFragment : BaseBottomSheetDialogFragment<FragmentChooseExamDateBin
      * Called once with the chosen day just before dismiss; when null, choosing only closes the
      * sheet.
      */
-    var onDateChosen: ((ChooseExamDateBean) -> Unit)? = null
+    @JvmField var onDateChosen: ((ChooseExamDateBean) -> Unit)? = null
 
     val vm: ExamCalendarViewModel by viewModels()
 

@@ -38,6 +38,7 @@ class ThankDialog : BaseDialogFragment<FragmentPublishVelviViaThankDialogBinding
     }
 
     companion object {
+        @JvmStatic
         fun showThankDialog(onThanked: (() -> Unit)?) {
             val dialog = ThankDialog()
             dialog.onThanked = onThanked

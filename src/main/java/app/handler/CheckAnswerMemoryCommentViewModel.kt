@@ -11,9 +11,9 @@ class CheckAnswerMemoryCommentViewModel : BaseViewModel() {
 
     var subjectId: String? = null
 
-    val comments = BehaviorSubject.createDefault(arrayListOf<CommentBean>())
+    @JvmField val comments = BehaviorSubject.createDefault(arrayListOf<CommentBean>())
 
-    val commentCount = BehaviorSubject.createDefault(0)
+    @JvmField val commentCount = BehaviorSubject.createDefault(0)
 
     fun loadComments() {
         // Only the first page of 20 is requested. A null subjectId is sent as an empty string, and
@@ -34,4 +34,6 @@ class CheckAnswerMemoryCommentViewModel : BaseViewModel() {
         }, ExceptionConsumer()))
     }
 
+    /** Reloads the first page (SeeOtherMemoryFragment, after a memory is written). */
+    fun refresh() = loadComments()
 }

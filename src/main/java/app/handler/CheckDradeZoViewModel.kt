@@ -6,6 +6,8 @@ import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.models.Dra
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
+import app.dispatch.CallbackDispatcher
+import com.pelneto.yasibro.pri.net.AppApiContentBean
 
 class CheckDradeZoViewModel : BaseViewModel() {
 
@@ -17,7 +19,7 @@ class CheckDradeZoViewModel : BaseViewModel() {
 
     val subjectText = BehaviorSubject.createDefault("")
 
-    val commentTotal = BehaviorSubject.createDefault(0)
+    @JvmField val commentTotal = BehaviorSubject.createDefault(0)
 
     fun checkDradeZoAnswer() {
         // subjectId is the dradeZo dataId as text, or "0" when dradeZo or dataId is null. The
@@ -31,4 +33,17 @@ class CheckDradeZoViewModel : BaseViewModel() {
         }, ExceptionConsumer()))
     }
 
+    /** The exam key has come back: store it ("" when missing) and check the answer with it. */
+    fun onExamLoaded(result: AppApiContentBean<String>) {
+        examKey = result.data ?: ""
+        checkDradeZoAnswer()
+    }
+
+    /** Asks for this dradeZo's comment total again; CallbackDispatcher 18 publishes it on commentTotal. */
+    fun refreshCommentCount() {
+        compositeDisposable.add(RetrofitClient.api.getFirstCommentCount(mapOf(
+                "subjectId" to (dradeZo?.dataId ?: 0).toString(),
+                "commentType" to CommentType.checkAnswerDradeZo.value
+        )).unpacks().subscribe(CallbackDispatcher(this, 18), ExceptionConsumer()))
+    }
 }

@@ -14,9 +14,9 @@ class DradeZoCommentViewModel : BaseViewModel() {
 
     var examKey = ""
 
-    val comments = BehaviorSubject.createDefault<ArrayList<CommentBean>>(arrayListOf())
+    @JvmField val comments = BehaviorSubject.createDefault<ArrayList<CommentBean>>(arrayListOf())
 
-    val commentCount = BehaviorSubject.createDefault(0)
+    @JvmField val commentCount = BehaviorSubject.createDefault(0)
 
     fun loadDradeZoComments() {
         // Page 1 with limit 20 is always requested, so repeated calls replace the list. subjectId

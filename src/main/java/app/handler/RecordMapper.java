@@ -108,6 +108,6 @@ public final class RecordMapper implements Function {
         }
         // firstImage comes right before imageUrl, so both the response image and the constructor's
         // image are sent. Keep this order matched to saveExam's parameters.
-        return ApiRequests.INSTANCE.saveExam(examId, examDate, examPlace, score, examName, examTitle, maxScore, teacherName, teacherId, studentName, studentId, classTitle, classId, remark, rank, subject, level, category, duration, status, firstImage, imageUrl, total);
+        return ApiRequests.INSTANCE.saveExamMemory(examId, examDate, examPlace, score, examName, examTitle, maxScore, teacherName, teacherId, studentName, studentId, classTitle, classId, remark, rank, subject, level, category, duration, status, firstImage, imageUrl, total);
     }
 }

@@ -29,7 +29,7 @@ class WrittenMemoryCheckViewModel : BaseViewModel() {
     /** 已添加的关键词 */
     val keywords = BehaviorSubject.createDefault(arrayListOf<String>())
 
-    val selectedIndex = BehaviorSubject.createDefault(0)
+    @JvmField val selectedIndex = BehaviorSubject.createDefault(0)
 
     @JvmField var examDateText: String? = null
 
@@ -105,7 +105,7 @@ class WrittenMemoryCheckViewModel : BaseViewModel() {
     /** 检查记经答案 */
     fun checkAnswer() {
         // With nothing chosen, examDate is sent as an empty string and examPlaceId as 0.
-        compositeDisposable.add(RetrofitClient.api.memoryCheckAnswer(mapOf(
+        compositeDisposable.add(RetrofitClient.api.searchDradeZoAnswers(mapOf(
                 "dataType" to memoryType.value,
                 "examDate" to (WrittenMemoryState.examDate?.format2String
                         ?: ""),
@@ -115,7 +115,7 @@ class WrittenMemoryCheckViewModel : BaseViewModel() {
                 "examType" to WrittenMemoryState.examType.value,
                 "partType" to partType.value,
                 "keywords" to keywords.value
-        )).unpacks().subscribe({ dradeZoArray ->
+        )).unpacks().map { it.data?.list ?: arrayListOf() }.subscribe({ dradeZoArray: ArrayList<DradeZoBean> ->
             dradeZoList.apply {
                 // reviewedCount takes the size of the list before this response replaces it. For
                 // example, 3 old items and 5 new ones leave it at 3.

@@ -9,7 +9,7 @@ import app.dispatch5.DispatchConsumer
 import util.time.DateFormatter
 
 class LessonDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
-    var lessonInfo: LessonInfoBean? = null
+    @JvmField var lessonInfo: LessonInfoBean? = null
 
     val picUrl = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val lessonName = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")

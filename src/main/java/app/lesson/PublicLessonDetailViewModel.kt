@@ -13,28 +13,28 @@ import app.zan.ZanViewModel
  */
 class PublicLessonDetailViewModel : BaseViewModel() {
     @JvmField var lessonDetail: PublicLessonDetailBean? = null
-    var elapsedMillis = 0L
+    @JvmField var elapsedMillis = 0L
 
-    val titleText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
-    val teacherText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val titleText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val teacherText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     init {
         io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     }
 
-    val dateText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
-    val livingState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(LessonLivingState.unstart)
-    val priceText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
-    val appointmentText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val dateText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val livingState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(LessonLivingState.unstart)
+    @JvmField val priceText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val appointmentText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val appointmentViewModel = LessonAppointmentManager(compositeDisposable)
-    val likeViewModel = ZanViewModel(compositeDisposable)
-    val shareViewModel = ShareViewModel(compositeDisposable)
+    @JvmField val appointmentViewModel = LessonAppointmentManager(compositeDisposable)
+    @JvmField val likeViewModel = ZanViewModel(compositeDisposable)
+    @JvmField val shareViewModel = ShareViewModel(compositeDisposable)
     val commentViewModel = RelationViewModel(compositeDisposable)
     /**
      * The count starts at 0 until it is updated.
      */
-    val appointmentCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    @JvmField val appointmentCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
 
     // Subjects the detail screen observes: the lesson's video URL, the teacher's avatar URL and
     // the comment count.

@@ -30,11 +30,11 @@ class PublicLessonViewModel : BaseViewModel() {
 
     var countdownDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
-    val recentPublicLesson = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<LessonInfoBean>>(arrayListOf())
+    @JvmField val recentPublicLesson = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<LessonInfoBean>>(arrayListOf())
 
     val advert = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(AdvertBean().setNull() as AdvertBean)
 
-    val recommendLessons = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<LessonRecommendBean>>(arrayListOf())
+    @JvmField val recommendLessons = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<LessonRecommendBean>>(arrayListOf())
 
     val picUrl = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val lessonName = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")

@@ -159,7 +159,7 @@ public final class UiUpdateConsumer implements io.reactivex.rxjava3.functions.Co
                 if (state == null) {
                     mappedState = -1;
                 } else {
-                    mappedState = RecentPublicLessonCell.WhenMappings.$SwitchMap$com$pelneto$yasibro$modules$lesson$main$models$LessonLivingState[state.ordinal()];
+                    mappedState = (state.ordinal() + 1);
                 }
                 // These are the android.view.View constants: 0 is VISIBLE and 4 is INVISIBLE.
                 // INVISIBLE hides the view but keeps its layout space.
@@ -227,7 +227,7 @@ public final class UiUpdateConsumer implements io.reactivex.rxjava3.functions.Co
                 // Both lengths must pass: at least 7 characters for the mobile and at least 6 for
                 // the password. An 11-digit mobile with a 5-character password still publishes
                 // false.
-                if (viewModel.mobile.getValue().length() >= 7 && viewModel.password.getValue().length() >= 6) {
+                if (viewModel.getMobile().getValue().length() >= 7 && viewModel.password.getValue().length() >= 6) {
                     viewModel.canSubmit.onNext(Boolean.TRUE);
                 } else {
                     viewModel.canSubmit.onNext(Boolean.FALSE);
@@ -443,7 +443,7 @@ public final class UiUpdateConsumer implements io.reactivex.rxjava3.functions.Co
                 // The header goes in front of the item at position earlyIndex, so earlyIndex 2
                 // with 5 messages publishes 6 entries with the header third. If earlyIndex is
                 // negative or not below the list size, no header is added at all.
-                int earlyIndex = y.c_2.g;
+                int earlyIndex = app.messagecount.MessageCenterUnreadCounts.systemCount;
                 kotlin.collections.CollectionsKt.sortWith(messages, MessageCenterIsEarlyExtractor.INSTANCE);
                 ArrayList<MessageCenterBean> result = new ArrayList<>();
                 int index = 0;
@@ -538,7 +538,7 @@ public final class UiUpdateConsumer implements io.reactivex.rxjava3.functions.Co
                 ArrayList<MyCollectBean> items = viewModel.insertMonthHeaders(collects);
                 viewModel.collectListState.onNext(items);
                 // The page resets to 1 after the new list is published.
-                viewModel.page = 1;
+                viewModel.setPage(1);
                 break;
             }
             default: {

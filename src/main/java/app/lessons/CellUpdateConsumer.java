@@ -108,7 +108,6 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
             case 1:
                 TeacherSynoLorCell teacherSynoLorCell = (TeacherSynoLorCell) this.target;
                 String content = (String) object;
-                int synoLorClinit = TeacherSynoLorCell.$r8$clinit;
                 Intrinsics.checkNotNullParameter(teacherSynoLorCell, "this$0");
                 ((TeacherMainDynamicSynoLorCellBinding) teacherSynoLorCell.getBinding()).contentTextView.setText(content);
                 return;
@@ -129,14 +128,12 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
             case 3:
                 VelviViaCell2 velviViaCell2 = (VelviViaCell2) this.target;
                 String time = (String) object;
-                int velviViaClinit = VelviViaCell2.$r8$clinit;
                 Intrinsics.checkNotNullParameter(velviViaCell2, "this$0");
                 ((DynamicVelviViaCellBinding) velviViaCell2.getBinding()).timeTextView.setText(time);
                 return;
             case 4:
                 SynoLorCell2 synoLorCell2 = (SynoLorCell2) this.target;
                 ArrayList pics = (ArrayList) object;
-                int dynamicTopicClinit = SynoLorCell2.$r8$clinit;
                 Intrinsics.checkNotNullParameter(synoLorCell2, "this$0");
                 // An empty list hides the pictures row with GONE (8), so it takes no space.
                 // Otherwise it is made VISIBLE (0).
@@ -156,7 +153,6 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
             case 5:
                 DynamicLorleVanCell dynamicLorleVanCell = (DynamicLorleVanCell) this.target;
                 Boolean isWish = (Boolean) object;
-                int lorleVanClinit = DynamicLorleVanCell.$r8$clinit;
                 Intrinsics.checkNotNullParameter(dynamicLorleVanCell, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isWish, "it");
                 // true selects the wish label and its icon, false selects the other label and
@@ -175,28 +171,24 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
             case 6:
                 UserMainListenCell userMainListenCell = (UserMainListenCell) this.target;
                 String listenTitle = (String) object;
-                int listenCellClinit = UserMainListenCell.$r8$clinit;
                 Intrinsics.checkNotNullParameter(userMainListenCell, "this$0");
                 ((UserMainListenCellBinding) userMainListenCell.getBinding()).titleTextView.setText(listenTitle);
                 return;
             case 7:
                 ReadCellView readCellView = (ReadCellView) this.target;
                 String readTitle = (String) object;
-                int readCellClinit = ReadCellView.$r8$clinit;
                 Intrinsics.checkNotNullParameter(readCellView, "this$0");
                 ((UserMainReadCellBinding) readCellView.getBinding()).titleTextView.setText(readTitle);
                 return;
             case 8:
                 WriteCellView writeCellView = (WriteCellView) this.target;
                 String subTitle = (String) object;
-                int writeCellClinit = WriteCellView.$r8$clinit;
                 Intrinsics.checkNotNullParameter(writeCellView, "this$0");
                 ((UserMainWriteCellBinding) writeCellView.getBinding()).subTitleTextView.setText(subTitle);
                 return;
             case 9:
                 RelationCellView relationCellView = (RelationCellView) this.target;
                 Boolean relationHidden = (Boolean) object;
-                int relationCellClinit = RelationCellView.$r8$clinit;
                 Intrinsics.checkNotNullParameter(relationCellView, "this$0");
                 Intrinsics.checkNotNullExpressionValue(relationHidden, "it");
                 // true hides the relation frame entirely (GONE), and false shows it.
@@ -210,7 +202,6 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
             case 10:
                 AiBuyRecordActivity aiBuyRecordActivity = (AiBuyRecordActivity) this.target;
                 ArrayList records = (ArrayList) object;
-                int buyRecordClinit = AiBuyRecordActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(aiBuyRecordActivity, "this$0");
                 // The empty-state text is visible only when the record list has zero items.
                 if (records.size() == 0) {
@@ -223,7 +214,6 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
             case 11:
                 GarroDexActivity garroDexActivity = (GarroDexActivity) this.target;
                 ArrayList detailItems = (ArrayList) object;
-                int garroDexClinit = GarroDexActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(garroDexActivity, "this$0");
                 // The emitted list itself is unused. Only the adapter, if one is attached, is told
                 // to redraw.
@@ -235,14 +225,12 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
             case 12:
                 AiMainActivity aiMainActivity = (AiMainActivity) this.target;
                 SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) object;
-                int aiMainClinit = AiMainActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(aiMainActivity, "this$0");
                 ((ActivityAiMainBinding) aiMainActivity.getBinding2()).scoreCountTextView.setText(spannableStringBuilder);
                 return;
             case 13:
                 AiMainItemFragment aiMainItemFragment = (AiMainItemFragment) this.target;
                 ArrayList mainItems = (ArrayList) object;
-                int mainItemClinit = AiMainItemFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(aiMainItemFragment, "this$0");
                 androidx.viewbinding.ViewBinding mainItemBinding = aiMainItemFragment.binding;
                 Intrinsics.checkNotNull(mainItemBinding);
@@ -255,7 +243,7 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
             case 14:
                 ElraNiaFragment elraNiaFragment = (ElraNiaFragment) this.target;
                 Boolean playing = (Boolean) object;
-                ElraNiaFragment.ElraNiaCompanion elraNiaCompanion = ElraNiaFragment.Companion;
+                ElraNiaFragment.Companion elraNiaCompanion = ElraNiaFragment.Companion;
                 Intrinsics.checkNotNullParameter(elraNiaFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(playing, "it");
                 // true shows the playing icon, false shows the paused icon. The fragment's binding
@@ -371,7 +359,7 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
                 AiRecordViewModel aiRecordViewModel = (AiRecordViewModel) this.target;
                 AppApiContentBean publishContentBean = (AppApiContentBean) object;
                 Intrinsics.checkNotNullParameter(aiRecordViewModel, "this$0");
-                ElraNiaFragment.ElraNiaCompanion publishCompanion = ElraNiaFragment.Companion;
+                ElraNiaFragment.Companion publishCompanion = ElraNiaFragment.Companion;
                 // publishSubject is read through the fragment class, not the view model instance.
                 // Every AiRecordViewModel therefore feeds the same subject.
                 io.reactivex.rxjava3.subjects.PublishSubject<GarroDexPublishBean> publishSubject = ElraNiaFragment.publishSubject;
@@ -399,12 +387,11 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
                 editor.apply();
                 // The completion event is emitted last, after both the publish result and the
                 // stored id are in place.
-                aiRecordViewModel.completeEvents.onNext(kotlin.Unit.INSTANCE);
+                aiRecordViewModel.finish.onNext(kotlin.Unit.INSTANCE);
                 return;
             case 20:
                 AiListenDetailView aiListenDetailView = (AiListenDetailView) this.target;
                 String position = (String) object;
-                int listenDetailClinit = AiListenDetailView.$r8$clinit;
                 Intrinsics.checkNotNullParameter(aiListenDetailView, "this$0");
                 ((AiListenDetailCellBinding) aiListenDetailView.getBinding()).positionTextView.setText(position);
                 return;
@@ -412,14 +399,13 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
                 ErrorQuestionActivity errorQuestionActivity = (ErrorQuestionActivity) this.target;
                 // The pair's contents are ignored. Any emission triggers a refresh.
                 kotlin.Pair pair = (kotlin.Pair) object;
-                ErrorQuestionActivity companion = ErrorQuestionActivity.Companion;
+                ErrorQuestionActivity.Companion companion = ErrorQuestionActivity.Companion;
                 Intrinsics.checkNotNullParameter(errorQuestionActivity, "this$0");
-                errorQuestionActivity.getViewModel().refresh();
+                errorQuestionActivity.getViewModel().loadErrorQuestionCount();
                 return;
             case 22:
                 ErrorQuestionFragment errorQuestionFragment = (ErrorQuestionFragment) this.target;
                 ArrayList errorQuestions = (ArrayList) object;
-                int errorFragmentClinit = ErrorQuestionFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(errorQuestionFragment, "this$0");
                 androidx.viewbinding.ViewBinding errorListBinding = errorQuestionFragment.binding;
                 Intrinsics.checkNotNull(errorListBinding);
@@ -457,7 +443,6 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
             case 24:
                 ErrorQuestionCell errorQuestionCell = (ErrorQuestionCell) this.target;
                 Boolean collected = (Boolean) object;
-                int errorCellClinit = ErrorQuestionCell.$r8$clinit;
                 Intrinsics.checkNotNullParameter(errorQuestionCell, "this$0");
                 Intrinsics.checkNotNullExpressionValue(collected, "it");
                 // true shows the collected icon and false shows the uncollected one. The payload
@@ -472,7 +457,6 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
             case 25:
                 ForecastDetailActivity forecastDetailActivity = (ForecastDetailActivity) this.target;
                 ArrayList forecastItems = (ArrayList) object;
-                int forecastDetailClinit = ForecastDetailActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(forecastDetailActivity, "this$0");
                 // The view pager's adapter is a RecyclerView.Adapter here. The emitted list is
                 // unused and only a redraw is requested.
@@ -484,7 +468,6 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
             case 26:
                 ForecastWriteFragment forecastWriteFragment = (ForecastWriteFragment) this.target;
                 ArrayList writeItems = (ArrayList) object;
-                int forecastWriteClinit = ForecastWriteFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(forecastWriteFragment, "this$0");
                 androidx.viewbinding.ViewBinding writeBinding = forecastWriteFragment.binding;
                 Intrinsics.checkNotNull(writeBinding);
@@ -508,7 +491,6 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
             case 28:
                 ForecastWriteListCell forecastWriteListCell = (ForecastWriteListCell) this.target;
                 String forecastContent = (String) object;
-                int writeListCellClinit = ForecastWriteListCell.$r8$clinit;
                 Intrinsics.checkNotNullParameter(forecastWriteListCell, "this$0");
                 ((ForecastWriteListCellBinding) forecastWriteListCell.getBinding()).contentTextView.setText(forecastContent);
                 return;
@@ -516,7 +498,6 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
                 DradeZoMainActivity dradeZoMainActivity = (DradeZoMainActivity) this.target;
                 // The unit payload carries no data. Each emission restarts the shake.
                 kotlin.Unit unit = (kotlin.Unit) object;
-                int dradeZoMainClinit = DradeZoMainActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(dradeZoMainActivity, "this$0");
                 // The VIP layout moves between -10 and 10 on translationY. Repeat mode 2 is
                 // REVERSE, and a repeat count of 3 gives 4 runs of 100 ms. That makes about 400 ms

@@ -49,7 +49,7 @@ public final class IntensiveProgressObserver implements io.reactivex.rxjava3.fun
                 // by the emission.
                 spanTextBuilder.append(num.intValue() + 1 + "/");
                 spanTextBuilder.foregroundColor = Color.parseColor("#333643");
-                ListenDetailIntensiveActivityModel listenDetailIntensiveActivityModel = ListenDetailIntensiveActivityModel.instance;
+                ListenDetailIntensiveActivityModel listenDetailIntensiveActivityModel = ListenDetailIntensiveActivityModel.INSTANCE;
                 spanTextBuilder.append(String.valueOf(ListenDetailIntensiveActivityModel.listItemsSubject.getValue().size()));
                 spanTextBuilder.foregroundColor = Color.parseColor("#8D95A4");
                 textView.setText(spanTextBuilder.create());

@@ -23,9 +23,9 @@ class ListenDetailIntensiveWriteFragment : BaseFragment<FragmentListenDetailInte
     /**
      * Each tab reuses the same child instance every time it is switched in.
      */
-    private val listenTabHelper = IntensiveWordFragment()
-    private val chooseWordFragment = IntensiveWriteChooseWordFragment()
-    private val paperController = IntensiveWritePaperFragment()
+    @JvmField val listenTabHelper = IntensiveWordFragment()
+    @JvmField val chooseWordFragment = IntensiveWriteChooseWordFragment()
+    @JvmField val paperController = IntensiveWritePaperFragment()
 
     companion object {
         const val INITIAL_TAB = 0

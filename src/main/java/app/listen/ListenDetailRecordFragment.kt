@@ -15,7 +15,7 @@ import ui.base.BaseFragment
 
 class ListenDetailRecordFragment : BaseFragment<FragmentListenDetailRecordBinding>() {
 
-    private val viewModel: UserExerciseLogListViewModel by viewModels()
+    val viewModel: UserExerciseLogListViewModel by viewModels()
     private val sharedViewModel: ListenDetailSharedViewModel by activityViewModels()
 
     companion object {

@@ -35,7 +35,7 @@ public final class ListenIntensiveObserver implements io.reactivex.rxjava3.funct
             case 0:
                 BaseFragment baseFragment = this.fragment;
                 int i = ListenDetailIntensiveFragment2.initialIndex;
-                ListenDetailIntensiveActivityModel listenDetailIntensiveActivityModel = ListenDetailIntensiveActivityModel.instance;
+                ListenDetailIntensiveActivityModel listenDetailIntensiveActivityModel = ListenDetailIntensiveActivityModel.INSTANCE;
                 // Case 0 ignores the emitted value and reads everything from
                 // ListenDetailIntensiveActivityModel's static fields, so the view reflects their
                 // state at the moment of the call. The cast and unboxing throw if that value is

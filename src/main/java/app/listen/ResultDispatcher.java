@@ -226,7 +226,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 AppApiContentBean bean3 = (AppApiContentBean) convertedParam;
                 Intrinsics.checkNotNullParameter(this$0b, "this$0");
                 // A fresh result resets paging to the first page before the list is replaced.
-                this$0b.pageSize = 1;
+                this$0b.setPageSize(1);
                 AppApiListBean var1b = (AppApiListBean) bean3.getData();
                 Object var2b = null;
                 // A response without data or without a list emits an empty list, so observers
@@ -459,7 +459,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 // When false, the text is disabled and the root takes clicks again.
                 if (it3c2) {
                     LinearLayout linearLayout = ((ListenDetailListenOriginalCellBinding) this$0c2.getBinding()).getRoot();
-                    AppApplication var5c2 = AppApplication.INSTANCE;
+                    AppApplication var5c2 = AppApplication.instance;
                     AppApplication var6c2 = AppApplication.application;
                     Intrinsics.checkNotNull(var6c2);
                     linearLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(var6c2, 2131099700));
@@ -467,7 +467,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                     ((ListenDetailListenOriginalCellBinding) this$0c2.getBinding()).getRoot().setClickable(false);
                 } else {
                     LinearLayout linearLayout2 = ((ListenDetailListenOriginalCellBinding) this$0c2.getBinding()).getRoot();
-                    AppApplication var3c2 = AppApplication.INSTANCE;
+                    AppApplication var3c2 = AppApplication.instance;
                     AppApplication var4c2 = AppApplication.application;
                     Intrinsics.checkNotNull(var4c2);
                     linearLayout2.setBackgroundColor(androidx.core.content.ContextCompat.getColor(var4c2, 2131100354));
@@ -611,10 +611,10 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 ListenIntensiveViewModel this$0o = (ListenIntensiveViewModel) target;
                 PlayState2 var10000o = (PlayState2) convertedParam;
                 Intrinsics.checkNotNullParameter(this$0o, "this$0");
-                ListenIntensivePlayer var0o = ListenIntensivePlayer.instance;
+                ListenIntensivePlayer var0o = ListenIntensivePlayer.INSTANCE;
                 // When the player is at a different position than this item, the item shows as
                 // stopped with both times at 0, whatever the play state says.
-                if (!Intrinsics.areEqual(ListenIntensivePlayer.currentPositionSubject.getValue(), this$0o.playPosition.getValue())) {
+                if (!Intrinsics.areEqual(ListenIntensivePlayer.INSTANCE.getCurrentCellPlayPosition().getValue(), this$0o.playPosition.getValue())) {
                     this$0o.isPlaying.onNext(Boolean.FALSE);
                     this$0o.playProgressTime.onNext(0L);
                     this$0o.totalTime.onNext(0L);

@@ -358,7 +358,7 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                 // the loading events and the dialog untouched.
                 if(Boolean.TRUE.equals(submitResponse.getData())) {
                     textFieldsViewModel.loadingEvents.onNext(kotlin.Unit.INSTANCE);
-                    AddWechatDialog.showDialog();
+                    AddWechatDialog.Companion.showDialog();
                 }
                 return;
             case 17:

@@ -1,5 +1,6 @@
 package app.listen2
 
+import app.listen.ResultDispatcher2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -55,7 +56,7 @@ class ListenQuestionItemCell @JvmOverloads constructor(context: Context, attrs: 
 
     override fun initBindVM() {
         vm.degree.subscribe {
-            binding.degreeTextView.text = it
+            ResultDispatcher2(this, 12).accept(it)
         }.also { compositeDisposable.add(it) }
 
         vm.title.subscribe {

@@ -1,6 +1,6 @@
 package app.location
 
-import app.callbacks.DallaRexReportViewModel
+import app.callback6.LambdaDispatcher
 import utils.AppHandler
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -24,7 +24,7 @@ class PhotoResultCallback(val viewModel: ExamInfoViewModel) : OnResultCallbackLi
         if (multiPart.isNotEmpty()) {
             val firstPath = multiPart[0]
             // Only the first usable path is passed on, and only after one second (1,000 ms).
-            AppHandler.handler.postDelayed(DallaRexReportViewModel(firstPath, viewModel, 11), 1_000)
+            AppHandler.handler.postDelayed({ LambdaDispatcher(viewModel, firstPath, 5).accept(Unit) }, 1_000)
         }
     }
 

@@ -168,6 +168,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 import unnamed.HomeAnnouncementBean
 import unnamed.HomeMainBean
@@ -376,6 +377,10 @@ interface ApiService {
     @POST("hcp/yida/live/v1/avatarList")
     fun getLiveRecentSeeUsers(@Body data: Map<String, Any>): Observable<AppApiBean<LessonLiveRecentSeeUserInfoBean>>
 
+    // Path inferred from its family; no file of the tree names it.
+    @POST("hcp/yida/live/v1/submitLiveOperate")
+    fun submitLiveOperate(@Body data: Map<String, Any?>): Observable<AppApiBean<Any>>
+
     //关注
     @POST("hcp/user/attention/attentionV2")
     fun attentionUser(@Body data: Map<String, Any>?): Observable<AppApiBean<Int>>
@@ -387,6 +392,10 @@ interface ApiService {
     //批量关注
     @POST("hcp/user/attention/bat")
     fun batchAttention(@Body data: Map<String, Any>): Observable<AppApiBean<Any>>
+
+    // Path inferred from its family; no file of the tree names it.
+    @POST("hcp/user/attention/getHasAttentionInfo")
+    fun getHasAttentionInfo(): Observable<AppApiBean<Boolean>>
 
     // ---------------------- 广场与资讯相关 -----------------------------------------
 
@@ -563,6 +572,10 @@ interface ApiService {
     @POST("hcp/base/base/checkAnswer/getPeopleNums")
     fun getDradeZoPeopleNums(@Body data: Map<String, Any>): Observable<AppApiBean<ArrayList<DradeZoAppChooseBean>>>
 
+    // Path inferred from its family; no file of the tree names it.
+    @POST("hcp/base/base/checkAnswer/memoryCheckAnswerSwitchType")
+    fun memoryCheckAnswerSwitchType(@Body data: Map<String, Any?>): Observable<AppApiBean<Any>>
+
     // ---------------------- 机经作文相关 -----------------------------------------
 
     // 机经作文 练习 列表
@@ -624,6 +637,14 @@ interface ApiService {
     @GET("hcp/yida/elriNo/getOralPaperRightCount")
     fun getOralPaperRightCount(): Observable<AppApiBean<Int>>
 
+    // Path inferred from its hcp/yida/elriNo/<methodName> siblings (see /work/check/endpoints-added.txt)
+    @GET("hcp/yida/elriNo/getOralPaperReport")
+    fun getOralPaperReport(): Observable<AppApiBean<Any>>
+
+    // Path inferred from its hcp/yida/elriNo/<methodName> siblings (see /work/check/endpoints-added.txt)
+    @GET("hcp/yida/elriNo/getElriNoStatus")
+    fun getElriNoStatus(): Observable<AppApiBean<Boolean>>
+
     // 获取模考的报告
     @GET("hcp/yida/elriNo/getElriNoDetailV2/{elriNoId}")
     fun getElriNoDetail(@Path("elriNoId")elriNoId:Int): Observable<AppApiBean<DallaRexReportBean>>
@@ -643,6 +664,10 @@ interface ApiService {
     // 记录播放次数
     @POST("hcp/studyCenter/oralPractice/incrementPlayTimesV2")
     fun incrementOralPlayTimes(@Body data: Map<String, Any>): Observable<AppApiBean<Any>>
+
+    // Path inferred from its family; no file of the tree names it.
+    @POST("hcp/studyCenter/oralPractice/publishOralPractice")
+    fun publishOralPractice(@Body data: Map<String, Any?>): Observable<AppApiBean<Any>>
 
     // 进入直播
     @GET("hcp/yida/chargeCourse/joinLive")
@@ -678,6 +703,10 @@ interface ApiService {
     // 更新模考口语
     @POST("hcp/qsBank/myExamOrals/update")
     fun updateMyExamOral(@Body data: Map<String, Any>?): Observable<AppApiBean<Boolean>>
+
+    // Path inferred from its family; no file of the tree names it.
+    @POST("hcp/qsBank/myExamOrals/saveMockUserInfo")
+    fun saveMockUserInfo(@Body data: Map<String, Any?>?): Observable<AppApiBean<Any>>
 
     // ---------------------- 精品课程主页相关 -----------------------------------------
 
@@ -798,6 +827,10 @@ interface ApiService {
 
     @GET("hcp/trade/tradeOrder/cbopu")
     fun getOrderCbopuFlag(): Observable<AppApiBean<Boolean>>
+
+    // Path inferred from its family; no file of the tree names it.
+    @GET("hcp/trade/tradeOrder/getBuyVipUsers")
+    fun getBuyVipUsers(): Observable<AppApiBean<ArrayList<String>>>
 
     //  查询是否有课程
     @GET("hcp/trade/tradeOrder/hasClass")
@@ -966,6 +999,10 @@ interface ApiService {
     @POST("hcp/base/jj-pro/v1/page")
     fun getDradeZoProPage(@Body params: Map<String, Any>): Observable<AppApiBean<AppApiListBean<DradeZoProBean>>>
 
+    // Path inferred from its family; no file of the tree names it.
+    @GET("hcp/base/jj-pro/v1/myDradeZoProRecord")
+    fun myDradeZoProRecord(): Observable<AppApiBean<Int>>
+
     // 获取助手微信
     @POST("hcp/base/assistant/v1/gi")
     fun getAssistantWechatId(@Body params: Map<String, Any>): Observable<AppApiBean<WechatIdBean>>
@@ -1026,9 +1063,21 @@ interface ApiService {
     @GET("hcp/yida/writingCorrecting/getWritingDraft")
     fun getWritingDraft(): Observable<AppApiBean<ObreTixDraftBean>>
 
+    // Path inferred from its family; no file of the tree names it.
+    @POST("hcp/yida/writingCorrecting/getWritingTask")
+    fun getWritingTask(@Body data: Map<String, Any?>): Observable<AppApiBean<ObreTixDraftBean>>
+
+    // Path inferred from its family; no file of the tree names it.
+    @POST("hcp/yida/writingCorrecting/saveWritingTask")
+    fun saveWritingTask(@Body data: Map<String, Any?>): Observable<AppApiBean<Any>>
+
     // 修改写作纠错
     @POST("hcp/yida/writingCorrectingV2/userModifyWrite")
     fun modifyWrite(@Body data: Map<String, Any>): Observable<AppApiBean<ObreTixSubmitBean>>
+
+    // Path inferred from its family; no file of the tree names it.
+    @POST("hcp/yida/writingCorrectingV2/modifyPayLessObreTix")
+    fun modifyPayLessObreTix(@Body data: Map<String, Any?>): Observable<AppApiBean<Any>>
 
     // 提交写作纠错
     @POST("hcp/yida/writingCorrectingV2/submitWrite")
@@ -1159,6 +1208,10 @@ interface ApiService {
     // 获取直播讲师信息
     @GET("hcp/user/api/teacher/getLiveTeacherInfo")
     fun getLiveTeacherInfo(@Query("id") id:Int, @Query("type") type:Int): Observable<AppApiBean<LessonLiveTeacherInfoBean>>
+
+    // Path inferred from its family; no file of the tree names it.
+    @GET("hcp/user/api/teacher/getTeacherInfo")
+    fun getTeacherInfo(@QueryMap data: Map<String, String>): Observable<AppApiBean<Any>>
 
     // ---------------------------------- 其他版块主页相关 -----------------------------------------------
 
@@ -1302,6 +1355,10 @@ interface ApiService {
     @POST("hcp/base/home/v1/practiceDataV1")
     fun getHomePracticeData(@Body data: Map<String, Any>): Observable<AppApiBean<ArrayList<HomeMainPracticeBean>>>
 
+    // Path inferred from its family; no file of the tree names it.
+    @GET("hcp/base/home/v1/getHomework")
+    fun getHomework(@Query("type") type: Int): Observable<AppApiBean<Any>>
+
     // ---------------------------------- 商品协议与心愿池相关 -----------------------------------------------
 
     // 商品协议信息
@@ -1355,6 +1412,10 @@ interface ApiService {
     // 按类型查询商品
     @GET("hcp/trade/item/getByTypeAppV2")
     fun getProductsByType(@Query("type") type:Int): Observable<AppApiBean<ArrayList<CommonProductBean>>>
+
+    // Path inferred from its family; no file of the tree names it.
+    @GET("hcp/trade/item/getLessonProducts")
+    fun getLessonProducts(@Query("attrValueList") attrValueList: String): Observable<AppApiBean<ArrayList<CommonProductBean>>>
 
     // 提交口语批改
     @POST("hcp/yida/oralReview/submitOralCorrectV2")

@@ -111,7 +111,7 @@ class ConfirmOrderDialog :
                     vm.compositeDisposable.add(
                         RetrofitClient.api.getUnifiedOrder(orderCode, PayType.aliPay.value)
                             .compose(SchedulersUnPackTransform())
-                            .concatMap(ActionDispatcher.ORDER_TO_ALIPAY)
+                            .concatMap(ActionDispatcher.KIND_25 as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>>)
                             .subscribe(
                                 ActionConsumer(
                                     vm,

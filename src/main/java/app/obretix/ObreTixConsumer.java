@@ -77,7 +77,7 @@ public final class ObreTixConsumer implements io.reactivex.rxjava3.functions.Con
                     list = new ArrayList();
                 }
                 obreTixListViewModel.getItems().onNext(list);
-                obreTixListViewModel.startPage = 1;
+                obreTixListViewModel.setPage(1);
                 return;
             case 5:
                 ObreTixSubmitViewModel obreTixSubmitViewModel = (ObreTixSubmitViewModel) this.target;

@@ -45,9 +45,10 @@ public final class AudioUploadMapper implements Function {
         AppApiContentBean bean = (AppApiContentBean) obj;
         Intrinsics.checkNotNullParameter(oralQuestionId, "$oralQuestionId");
         UploadAudioBean data = (UploadAudioBean) bean.getData();
-        // With no data the audioUrl is null, and publishOralQuestion is still called with it.
+        // With no data the audioUrl is null, and publishOralPractice is still called with it.
         String audioUrl = data == null ? null : data.getAudioUrl();
-        // Publish the answer with the URL of the uploaded audio
-        return ApiRequests.INSTANCE.publishOralQuestion(oralQuestionId, content, duration, audioUrl, part, topicType, topicId, topicName, publicFlag, null);
+        // Publish the answer with the URL of the uploaded audio (duration as its seconds, publicFlag
+        // as its ifPrivate)
+        return ApiRequests.INSTANCE.publishOralPractice(oralQuestionId, content, publicFlag, audioUrl, part, topicType, topicId, topicName, duration, null);
     }
 }

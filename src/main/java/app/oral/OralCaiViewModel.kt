@@ -7,6 +7,8 @@ import ui.base.BaseViewModel
 class OralCaiViewModel: BaseViewModel() {
 
     var caiInfo:OralPracticeCaiBean? = null
+    /** The pronunciation stars picked in the cai dialog (set by app.dispatch.CallbackDispatcher kind 3). */
+    @JvmField var pronounceScore = 0
 
     @JvmField val caiTitle = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     @JvmField val caiSubtitle = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.DisposableViewModel
 import unnamed.UnpackTransform
-import zipping.ZipFunctions
+import app.detail.tweet.CityListBiFunction
 import java.util.ArrayList
 
 class OralDetailBestViewModel(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
@@ -58,7 +58,7 @@ class OralDetailBestViewModel(compositeDisposable: CompositeDisposable) : Dispos
         Observable.zip(
                 teacher,
                 best,
-                ZipFunctions.combine
+                CityListBiFunction.LIST_PAIR
         ).subscribe(BestListConsumer(this, 20), ExceptionConsumer())
                 .apply {
                     compositeDisposable.add(this)

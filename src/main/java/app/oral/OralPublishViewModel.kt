@@ -32,6 +32,8 @@ class OralPublishViewModel : BaseViewModel(){
 
     @JvmField val timeText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault( "00:00")
     @JvmField val isRecording = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
+    /** Fires when a recording comes back without a file (app.dispatch.CallbackDispatcher's record result). */
+    @JvmField val recordFailed = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
     val isPlaying = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     val playedPosition = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0L)
     /** Playback position of the recording, the same subject as playedPosition. */

@@ -6,6 +6,8 @@ import ui.base.BaseViewModel
 
 class OralSubmitViewModel : BaseViewModel() {
     var submitScore: OralPracticeSubmitScoreBean? = null
+    /** The fluency stars picked in the score dialog (set by app.dispatch.CallbackDispatcher's rating default). */
+    @JvmField var fluencyScore = 0
 
     @JvmField val scoreText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("");
     @JvmField val feedbackText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("");

@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.DisposableViewModel
 import ui.bean.UserAvatarViewBean
 import ui.bean.UserNameViewBean
+import wechat.WXManager
 
 class OralTeacherViewModel(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
     val teacherInfo = BehaviorSubject.createDefault(UserAvatarViewBean())
@@ -18,6 +19,19 @@ class OralTeacherViewModel(compositeDisposable: CompositeDisposable) : Disposabl
      * Holds a setNull() bean until loadTeacherData publishes a real record.
      */
     val recordInfo = BehaviorSubject.createDefault<OralRecordAudioCellBean>(OralRecordAudioCellBean().setNull())
+
+    /**
+     * Opens the mini program [userName] at [path] through WXManager. When the "stopMiniApp" config
+     * [stopMiniApp] is "true", the teacher's WeChat id is copied instead, as OralTeacherAddDialog
+     * does. [title] and [imageUrl] are not used by the launch.
+     */
+    fun startWx(stopMiniApp: String?, path: String, userName: String, title: String, imageUrl: String) {
+        if (stopMiniApp == "true") {
+            WXManager.copyWeChatId(teacherPractice?.wechat ?: "")
+        } else {
+            WXManager.openMiniProgram(path, userName)
+        }
+    }
 
     /**
      * A null teacherPractice turns every field null, and the header falls back to the default

@@ -18,6 +18,9 @@ class OralTopicDetailViewModel : BaseViewModel() {
     var index = 0
     @JvmField var topicDetail: OralTopicDetailBean? = null
 
+    /** Whether the topic is collected, as the detail response says (app.oral.TopicDetailConsumer). */
+    @JvmField val collectState = BehaviorSubject.createDefault(false)
+
     val topicTitle = BehaviorSubject.createDefault("")
     val loading = BehaviorSubject.createDefault(false)
 

@@ -7,7 +7,7 @@ import com.pelneto.yasibro.modules.practice.oral.models.OralTopicDetailBean;
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopicDetailQuestionBean;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
 import io.reactivex.rxjava3.functions.Consumer;
-import oraldetail.CollectStateConsumer;
+import app.dispatch2.CallbackDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class TopicDetailConsumer implements Consumer {
         collectState.onNext(collected);
         // Only part1 has its own collect type; every other part uses part23.
         CollectType type = part == ExamPartType.part1 ? CollectType.part1 : CollectType.part23;
-        CollectViewModel collectVM = viewModel.collectVM;
+        CollectViewModel collectVM = viewModel.getQuestionAdapter();
         OralTopicDetailBean topicDetail = viewModel.topicDetail;
         Boolean ifCollect1;
         boolean collected1;
@@ -61,10 +61,10 @@ public final class TopicDetailConsumer implements Consumer {
         } else {
             collected1 = false;
         }
-        CollectViewModel.setCollectTarget(collectVM, type, oralTopicId, collected1, 0, null, 16);
+        collectVM.setCollect(type, oralTopicId, collected1, 0, null);
         // Each call of accept adds one more subscription to collectVM.data and keeps it in
         // compositeDisposable.
-        io.reactivex.rxjava3.disposables.Disposable disposable = viewModel.collectVM.data.subscribe(new CollectStateConsumer(viewModel, 5));
+        io.reactivex.rxjava3.disposables.Disposable disposable = viewModel.getQuestionAdapter().getData().subscribe(new CallbackDispatcher(viewModel, 5));
         Intrinsics.checkNotNullExpressionValue(disposable, "collectVM.data.subscribe\u2026t.isCollect\n            }");
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
         Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");

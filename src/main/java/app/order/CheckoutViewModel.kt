@@ -52,7 +52,7 @@ class CheckoutViewModel : BaseViewModel() {
     val totalText: BehaviorSubject<SpannableStringBuilder> = BehaviorSubject.createDefault(SpannableStringBuilder())
 
     /** Selected payment method. */
-    val payType: BehaviorSubject<PayType> = BehaviorSubject.createDefault(PayType.wxPAY)
+    @JvmField val payType: BehaviorSubject<PayType> = BehaviorSubject.createDefault(PayType.wxPAY)
 
     /** Pay-button copy (`立即支付 ￥x.xx`). */
     val payButtonText: BehaviorSubject<String> = BehaviorSubject.createDefault("立即支付")

@@ -8,7 +8,7 @@ import com.pelneto.yasibro.modules.product.models.CommonProductItemBean
 import com.pelneto.yasibro.modules.product.models.ProductCatalogType
 import ui.base.BaseViewModel
 import pricing.PriceFormatter
-import helpers.ObservableHelper
+import unnamed.MessageBuilder as ObservableHelper
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /** Lesson-product SKU selector view-model. */
@@ -77,7 +77,7 @@ class LessonSkuViewModel : BaseViewModel() {
         val disposable = ObservableHelper.applyUnpackTransform(
             RetrofitClient.api.getLessonProducts(attrValueList),
             "RetrofitClient.api.getLe\u2026edulersUnPackTransform())"
-        ).subscribe({ products.onNext(it) }, ExceptionConsumer())
+        ).subscribe({ products.onNext(it.data ?: arrayListOf()) }, ExceptionConsumer())
         // Added to the composite so the request is disposed with the view-model.
         compositeDisposable.add(disposable)
     }

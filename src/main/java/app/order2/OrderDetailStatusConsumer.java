@@ -11,7 +11,7 @@ import com.pelneto.yasibro.pri.net.AppApiContentBean;
 import java.util.Objects;
 
 import app.bus.AppBus;
-import app.event.OpenProductEvent;
+import app.navigation.ProductMainRoute;
 
 public final class OrderDetailStatusConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int mode;
@@ -31,7 +31,7 @@ public final class OrderDetailStatusConsumer implements io.reactivex.rxjava3.fun
                 ProductCatalogType none = ProductCatalogType.none;
                 OrderBean order = owner.order;
                 String itemCode = order == null || order.getItemCode() == null ? "" : order.getItemCode();
-                AppBus.INSTANCE.post(new OpenProductEvent(none, itemCode, "我的订单详情页", -1));
+                AppBus.INSTANCE.post(new ProductMainRoute(none, itemCode, "我的订单详情页", -1));
                 return;
             }
             default: {

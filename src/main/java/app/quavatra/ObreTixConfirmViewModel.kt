@@ -12,6 +12,8 @@ class ObreTixConfirmViewModel : BaseViewModel() {
     @JvmField val pageTitle = "ObreTixConfirm"
 
     val priceText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SpannableStringBuilder())
+    /** The dialog's order text under the name ConfirmOrderDialog publishes and reads. */
+    val content get() = priceText
     /**
      * The payment type starts as PayType.wxPAY.
      */

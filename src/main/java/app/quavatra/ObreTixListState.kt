@@ -14,4 +14,10 @@ class ObreTixListState : BaseViewModel() {
     val loading = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     var lastTime: Long = 0 //记录时间
     @JvmField var requestDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
+
+    // The names the answer-time tick (app.ui.obretix.ResultDispatcher) uses: the remaining time, the
+    // remaining asks and whether the ask button shows; the same subjects as pageCount, totalCount, loading.
+    @JvmField val answerRemainTime = pageCount
+    @JvmField val askCount = totalCount
+    @JvmField val canAnswer = loading
 }

@@ -20,6 +20,12 @@ class ObreTixRecordViewModel : BaseViewModel() {
     @JvmField val totalCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
     val currentCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
     val loading = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    // Asks and time left; EventConsumer fills them from the records response and restarts the
+    // per-second countdown (timerDisposable) that DispatchConsumer 11 ticks down.
+    @JvmField val remainNumber = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    @JvmField val answerRemainTime = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    @JvmField val remainTime = answerRemainTime
+    @JvmField var timerDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
     // endregion
 
     // 加载数据

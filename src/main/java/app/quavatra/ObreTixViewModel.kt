@@ -48,11 +48,9 @@ class ObreTixViewModel : BaseViewModel() {
 
     ///题目
     var prompt = ""
-        private set
 
     //内容
     var content = ""
-        private set
 
     //内容事件
     @JvmField val contentEvent = io.reactivex.rxjava3.subjects.PublishSubject.create<String>()
@@ -111,9 +109,9 @@ class ObreTixViewModel : BaseViewModel() {
 
                 RetrofitClient.api.batchUploadFiles(41, multipartBody)
                         .compose(schedulersUnPackTransform())
-                        .concatMap(ObreTixSubmitFunction(vm,kotlin.jvm.internal.Ref.IntRef().apply { element = isTryValue },trySayDes,targetScore,needUploadImageIndex))
-                        .doOnSubscribe(PracticeEventConsumer.subscribeConsumer)
-                        .doFinally(LessonLiveRoomProductFragment.finallyAction)
+                        .concatMap(ObreTixSubmitFunction(vm,kotlin.jvm.internal.Ref.IntRef().apply { element = isTryValue },trySayDes,targetScore,needUploadImageIndex) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>>)
+                        .doOnSubscribe(actions.SubscribeActions.onSubscribe)
+                        .doFinally(helpers.FinallyActions.onFinally)
                         .subscribe(ObreTixSubmitConsumer(vm,isTry), ExceptionConsumer())
                         .let (vm.compositeDisposable::add)
             } else {

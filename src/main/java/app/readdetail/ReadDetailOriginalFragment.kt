@@ -15,7 +15,7 @@ class ReadDetailOriginalFragment: BaseFragment<FragmentReadDetailOriginalBinding
 
     override fun needsLazyLoad(): Boolean = true
 
-    private val vm by viewModels<PracticeTextViewModel>()
+    val vm by viewModels<PracticeTextViewModel>()
     private val activityVM by activityViewModels<ReadDetailActivityViewModel>()
 
     override fun initView() {

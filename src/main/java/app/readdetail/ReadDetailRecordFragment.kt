@@ -20,7 +20,7 @@ class ReadDetailRecordFragment : BaseFragment<FragmentReadDetailRecordBinding>()
 
     override fun needsLazyLoad(): Boolean = true
 
-    private val vm by viewModels<UserExerciseLogViewModel>()
+    val vm by viewModels<UserExerciseLogViewModel>()
     private val activityVM by activityViewModels<ReadDetailActivityViewModel>()
 
 

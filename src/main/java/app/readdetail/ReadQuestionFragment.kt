@@ -29,7 +29,7 @@ class ReadQuestionFragment : BaseFragment<FragmentReadQuestionBinding>() {
         const val INITIAL_INDEX = 0
     }
 
-    private val viewModel: ReadQuestionTypeViewModel by viewModels()
+    val viewModel: ReadQuestionTypeViewModel by viewModels()
     private var hasResumed = false
 
     override fun needsLazyLoad(): Boolean {

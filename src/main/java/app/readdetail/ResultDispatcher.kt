@@ -68,7 +68,7 @@ class ResultDispatcher(val target: Any, val type: Int) :
                 (target as ReadTopicFragment).run {
                     // Generic casts only check for ArrayList, because element types are erased at
                     // runtime. The emitted list is not read here; the adapter is only refreshed.
-                    result as ArrayList<PracticeRecordItemBean>?
+                    result as ArrayList<*>?
                     binding.recyclerView.adapter?.notifyDataSetChanged()
                 }
             }
@@ -203,7 +203,7 @@ class ResultDispatcher(val target: Any, val type: Int) :
             }
             13 -> {
                 (target as WriteSearchActivity).run {
-                    result as java.util.ArrayList<WriteMultiItemBean>
+                    result as java.util.ArrayList<*>
                     binding.searchResultRecyclerView.adapter?.notifyDataSetChanged()
                 }
             }
@@ -244,13 +244,13 @@ class ResultDispatcher(val target: Any, val type: Int) :
             }
             18 -> {
                 (target as StudyCardChooseActivity).run {
-                    result as java.util.ArrayList<StudyCardChooseData>
+                    result as java.util.ArrayList<*>
                     binding.recyclerView.adapter?.notifyDataSetChanged()
                 }
             }
             19 -> {
                 (target as StudyCardChooseAllActivity).run {
-                    result as java.util.ArrayList<StudyCardChooseData>
+                    result as java.util.ArrayList<*>
 
                     // The empty label is shown exactly when there are no items to choose from.
                     if (result.size == 0) {

@@ -110,7 +110,7 @@ public final class RewardReceiveConsumer implements io.reactivex.rxjava3.functio
                     succeedCallback.invoke();
                 }
                 // Posted one second after every claim response handled here.
-                AppHandler.handler.postDelayed(TaskRunner.RX_EMITTER, 1000L);
+                AppHandler.handler.postDelayed(TaskRunner.LEVEL_CHANGE_TASK, 1000L);
                 return;
 
             default:

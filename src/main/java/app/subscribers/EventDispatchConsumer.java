@@ -173,7 +173,7 @@ public final class EventDispatchConsumer implements io.reactivex.rxjava3.functio
                 return;
             case 10:
                 AppApiContentBean appApiContentBean6 = (AppApiContentBean) it;
-                MyOrderActivity companion = MyOrderActivity.Companion;
+                MyOrderActivity.Companion companion = MyOrderActivity.Companion;
                 MyOrderActivity.ordersSubject.onNext(Unit.INSTANCE);
                 return;
             case 11:

@@ -17,14 +17,14 @@ class FishQuestionListViewModel : BaseViewModel() {
     /**
      * loadQuestions always asks for page 1, whatever this holds.
      */
-    var curPage: Int = 1
+    @JvmField var curPage: Int = 1
 
     val searchKeyword = BehaviorSubject.createDefault<String>("")
     val sortKeyword = BehaviorSubject.createDefault<String>("")
     val columnNames = BehaviorSubject.createDefault<ArrayList<String>>(arrayListOf())
     val questionTitle = BehaviorSubject.createDefault<String>("")
     val questionTag = BehaviorSubject.createDefault<String>("")
-    val fishQuestionList = BehaviorSubject.createDefault<ArrayList<FishQuestionBean>>(arrayListOf())
+    @JvmField val fishQuestionList = BehaviorSubject.createDefault<ArrayList<FishQuestionBean>>(arrayListOf())
 
     /**
      * Starts at new_, so a load before any selection uses that filter.

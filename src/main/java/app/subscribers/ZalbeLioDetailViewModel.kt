@@ -2,6 +2,7 @@ package app.subscribers
 
 import account.AppNotificationManager
 import app.zan.ZanViewModel
+import com.pelneto.yasibro.modules.comment.models.CommentType
 import com.pelneto.yasibro.modules.component.zan.ZanType
 import com.pelneto.yasibro.modules.exam_circle.fish_answer.models.FishQuestionAnswerBean
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -43,13 +44,17 @@ class ZalbeLioDetailViewModel(compositeDisposable: CompositeDisposable) : Dispos
 
     val shareViewModel = ShareViewModel(compositeDisposable)
 
-    var isLoading = false
+    @JvmField var isLoading = false
 
     fun bindData() {
-        // Each successful comment notification replaces the label with the string it carries. All
-        // subscriptions here go into the shared composite disposable.
+        // A successful comment on this answer raises its count by one (the notification carries the
+        // comment type and subject id only). All subscriptions here go into the shared composite
+        // disposable.
         AppNotificationManager.commentSuccessSubject.subscribe {
-            commentCount.onNext(it)
+            if (it.type == CommentType.zalbeLio && it.id == answerBean?.id?.toString()) {
+                answerBean?.commentNumber = (answerBean?.commentNumber ?: 0) + 1
+                commentCount.onNext(answerBean?.commentNumber.toString())
+            }
         }.also {
             compositeDisposable.add(it)
         }

@@ -58,7 +58,7 @@ public final class BuyVipDialogPayConsumer implements io.reactivex.rxjava3.funct
                     RetrofitClient client = RetrofitClient.INSTANCE;
                     io.reactivex.rxjava3.core.Observable compose = RetrofitClient.api.getOrderStatus(orderCode).compose(new AppApiTransformer<>());
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compose, "RetrofitClient.api.getOr…edulersUnPackTransform())");
-                    io.reactivex.rxjava3.disposables.Disposable subscribe = compose.subscribe(new CallbackConsumer(viewModel2, 6), new PurchaseVerifyErrorConsumer(viewModel2));
+                    io.reactivex.rxjava3.disposables.Disposable subscribe = compose.subscribe(new CallbackConsumer(viewModel2, 6), new VipPayFailureConsumer(viewModel2));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subscribe, "private fun verifyAliPay…se, memo)\n        }\n    }");
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel2.compositeDisposable;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");

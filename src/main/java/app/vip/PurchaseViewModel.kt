@@ -3,14 +3,19 @@ package app.vip
 import account.UmengAnalytics
 import account.UserSession
 import app.config.UserPrefs
+import app.callback4.CallbackDispatcher
 import app.consumers3.MultiActionConsumer
 import app.navigation.VipPaySuccessNavigator
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import com.pelneto.yasibro.modules.me.my_vip.models.CouponBean
+import com.pelneto.yasibro.modules.me.my_vip.models.OrderSignBean
 import com.pelneto.yasibro.modules.me.my_vip.models.PayType
 import com.pelneto.yasibro.modules.me.my_vip.models.ProductBean
+import com.pelneto.yasibro.modules.me.my_vip.models.VipOrderBean
 import com.pelneto.yasibro.modules.product.models.ProductAgreementInfoBean
+import com.pelneto.yasibro.pri.net.AppApiContentBean
+import io.reactivex.rxjava3.core.Observable
 import pricing.PriceFormatter
 import ui.base.BaseViewModel
 import unnamed.MessageBuilder
@@ -104,6 +109,20 @@ class PurchaseViewModel : BaseViewModel() {
     )
     compositeDisposable.add(d2)
   }
+
+  /**
+   * The created order: one already paid (status 2) is submitted and ends the chain; otherwise its
+   * code is kept and its unified order is requested with the current pay type.
+   */
+  @Suppress("UNCHECKED_CAST")
+  fun dealResponse(order: AppApiContentBean<VipOrderBean>): Observable<AppApiContentBean<OrderSignBean>> =
+      CallbackDispatcher(this, 0).apply(order) as Observable<AppApiContentBean<OrderSignBean>>
+
+  /** The Alipay SDK's result map: only status 9000 has the order status verified by the server. */
+  fun onAliPayOrderSuccessful(result: Map<String, String>) = BuyVipDialogPayConsumer(this, 1).accept(result)
+
+  /** A failed order or payment is reported as unpaid. */
+  fun onOrderFailed(throwable: Throwable) = VipPayFailureConsumer(this).accept(throwable)
 
   /** Reports the pay result of the current order with the selected product and pay type. */
   fun reportPayResult(success: Boolean, errMessage: String?) {

@@ -11,7 +11,7 @@ import ui.base.BaseViewModel
  */
 class VipOpenRecordListViewModel : BaseViewModel() {
 
-    val records = BehaviorSubject.createDefault<ArrayList<VipOpenRecordBean>>(arrayListOf())
+    @JvmField val records = BehaviorSubject.createDefault<ArrayList<VipOpenRecordBean>>(arrayListOf())
 
     /**
      * Requests only page 1 and replaces the whole list with the response.

@@ -61,7 +61,7 @@ class VipViewModel : BaseViewModel() {
     /** 优惠券列表 */
     @JvmField val coupons = BehaviorSubject.createDefault(ArrayList<CouponBean>())
     /** 支付方式 */
-    val payType = BehaviorSubject.createDefault(PayType.wxPAY)
+    @JvmField val payType = BehaviorSubject.createDefault(PayType.wxPAY)
     /** 优惠券提示文案 */
     @JvmField val couponHint = BehaviorSubject.createDefault("暂无优惠券")
 
@@ -135,7 +135,7 @@ class VipViewModel : BaseViewModel() {
 
         // VIP页主数据
         val disposable1 = AppApiWork.getVipMainInfo().subscribe({
-            products.onNext(it.itemList)
+            products.onNext(it.data?.firstOrNull()?.itemList ?: arrayListOf())
         },ExceptionConsumer())
         compositeDisposable.add(disposable1)
 
@@ -152,14 +152,14 @@ class VipViewModel : BaseViewModel() {
         compositeDisposable.add(disposable3)
 
         //购买VIP用户
-        val disposable4 = RetrofitClient.api.getBuyVipUsers().withLabel().subscribe({
-            benefitList.onNext(it)
+        val disposable4 = RetrofitClient.api.getBuyVipUsers().withLabel().map { it.data ?: arrayListOf() }.subscribe({
+            benefitList.onNext(it.data ?: arrayListOf())
         },ExceptionConsumer())
         compositeDisposable.add(disposable4)
 
         //VIP页广告
         val disposable5 = AppApiWork.getAdvertList(AdvertPageRegion.myVip).subscribe({
-            advert.onNext(it)
+            MyVipAdvertPayConsumer(this, 0).accept(it)
         },ExceptionConsumer())
         compositeDisposable.add(disposable5)
 

@@ -115,6 +115,7 @@ class WheelPickerFragment2 :
     companion object {
         private const val TAG = "WheelPickerFragment"
 
+        @JvmStatic
         fun show(
             title: String?,
             items: ArrayList<WheelPickerDataBean>,

@@ -6,12 +6,12 @@ import com.pelneto.yasibro.modules.home.lorlevan.models.LorleVanBean
 import ui.base.BaseViewModel
 
 class LorleVanViewModel: BaseViewModel() {
-    val tabIndex = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
-    val myWishes = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<LorleVanBean>())
-    val squareWishes = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<LorleVanBean>())
-    val refreshing = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
+    @JvmField val tabIndex = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    @JvmField val myWishes = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<LorleVanBean>())
+    @JvmField val squareWishes = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<LorleVanBean>())
+    @JvmField val refreshing = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
     var curPage: Int = 1
-    var hasMore: Boolean = true
+    @JvmField var hasMore: Boolean = true
 
     // The same subjects under the names the wish pool screen reads: the square's wishes, whether
     // the user has written a wish (whetherWish) and the fulfilled-wish count (doneWishNum)

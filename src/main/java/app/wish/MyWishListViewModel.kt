@@ -7,7 +7,7 @@ import ui.base.BaseViewModel
 
 class MyWishListViewModel: BaseViewModel() {
     val wishes = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<LorleVanBean>())
-    var curPage = 1
+    @JvmField var curPage = 1
     // The load-more consumer (CallbackDispatcher2 5) appends to the same list under this name.
     @JvmField val myWishes = wishes
     /**

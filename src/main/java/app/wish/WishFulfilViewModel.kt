@@ -13,7 +13,7 @@ class WishFulfilViewModel: BaseViewModel() {
     var selectedWish:LorleVanBean? = null
     var pendingCount: Int? = null
     val wishType = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(LorleVanWishType.WISH)
-    val status = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(1)
+    @JvmField val status = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(1)
     val fulfilledWishes = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<String>())
     @JvmField
     val relatedWishes = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<String>())

@@ -34,7 +34,7 @@ class ReplyPhotoClickListener(
                 )
                 .subscribe { granted ->
                     if (granted) {
-                        replyActivity.pickImages()
+                        ZalbeLioReplyConsumer(replyActivity, 1).accept(true)
                     }
                 }
                 .addTo(replyActivity.compositeDisposable)

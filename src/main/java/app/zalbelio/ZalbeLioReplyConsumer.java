@@ -41,7 +41,7 @@ public final class ZalbeLioReplyConsumer implements Consumer {
                     // At most three pictures are allowed in total, so the limit is three minus
                     // those already selected. For example, 1 selected leaves 2. selectedPictures
                     // must hold a list, or size() fails.
-                    PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.SingletonHolder.instance).setMaxSelectNum(3 - activity.getViewModel().selectedPictures.getValue().size()).setCompressEngine(new ImageCompressEngine()).forResult(new ReplyImageResultCallback(activity));
+                    PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.SingletonHolder.instance).setMaxSelectNum(3 - activity.getViewModel().getImageUrls().getValue().size()).setCompressEngine(new ImageCompressEngine()).forResult(new ReplyImageResultCallback(activity));
                     return;
                 } else {
                     // A denied permission only shows a toast and never opens the gallery.

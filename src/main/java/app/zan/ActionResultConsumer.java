@@ -47,7 +47,7 @@ public final class ActionResultConsumer implements io.reactivex.rxjava3.function
                 ToastUtils.showShort(zanViewModel2.successMessage);
                 zanBean1.setZan(true);
                 zanBean1.setCount(zanBean1.getCount() + 1);
-                ZanViewModel.stateChangeSubject.onNext(zanBean1);
+                ZanViewModel.Companion.getStaticStateChange().onNext(zanBean1);
                 return;
             case 1:
                 LessonAppointmentBean lessonAppointment = (LessonAppointmentBean) this.target;
@@ -72,7 +72,6 @@ public final class ActionResultConsumer implements io.reactivex.rxjava3.function
                 BaseViewModel payViewModel = (VipPayViewModel) this.argument;
                 AppApiContentBean<Object> it = (AppApiContentBean) obj;
                 ToastUtils.showShort("提交成功");
-                OrderAddressActivity unusedActivity = OrderAddressActivity.defaultInstance;
                 OrderAddressActivity.eventSubject.onNext(code);
                 payViewModel.loadingEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
@@ -94,7 +93,7 @@ public final class ActionResultConsumer implements io.reactivex.rxjava3.function
                 zanBean2.setSubjectId(bean.getOralPracticeId());
                 zanBean2.setZanType(ZanType.oralPractice);
                 ZanViewModel unusedInstance = ZanViewModel.EMPTY;
-                ZanViewModel.stateChangeSubject.onNext(zanBean2);
+                ZanViewModel.Companion.getStaticStateChange().onNext(zanBean2);
                 oralViewModel.loadingEvents.onNext(kotlin.Unit.INSTANCE);
                 ToastUtils.showShort("点赞成功");
                 return;

@@ -21,6 +21,8 @@ class ZanViewModel(var compositeDisposable: io.reactivex.rxjava3.disposables.Com
     // companion object ////////////////////////////////////////////////////////////////////////////////////////////////
 
     companion object {
+        /** No view model; app.dispatch9.DispatchConsumer reads the companion through it. */
+        @JvmField val EMPTY: ZanViewModel? = null
 
         /**
          * Lives in the companion, so one stream is shared by every ZanViewModel instance.

@@ -174,6 +174,7 @@ object ZenraRoPlayerManager {
 
     fun stop() = reset()
 
+    @JvmStatic
     fun reset() {
         player.pause()
         player.stop()

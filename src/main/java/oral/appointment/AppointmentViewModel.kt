@@ -10,7 +10,7 @@ class AppointmentViewModel(
     compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : DisposableViewModel(compositeDisposable) {
 
-    var appointmentRecord: Oral1v1AppointmentRecordBean? = null
+    @JvmField var appointmentRecord: Oral1v1AppointmentRecordBean? = null
     val courseTime = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
     val beijingTime = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
     val teacherAvatar = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")

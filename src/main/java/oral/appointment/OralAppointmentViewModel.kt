@@ -22,7 +22,7 @@ import java.util.Locale
  * emitted as whole lists.
  */
 class OralAppointmentViewModel : BaseViewModel() {
-    val timeText = BehaviorSubject.createDefault(SpannableStringBuilder())
+    @JvmField val timeText = BehaviorSubject.createDefault(SpannableStringBuilder())
     val days = BehaviorSubject.createDefault(ArrayList<Oral1v1AppointmentDayBean>())
     val courses = BehaviorSubject.createDefault(ArrayList<Oral1v1TeacherCourseBean>())
 

@@ -13,6 +13,7 @@ import android.widget.ProgressBar
  * the caller dismisses it when the work ends.
  */
 class PublishProgressDialog(context: Context) : Dialog(context) {
+    companion object { const val DEFAULT_VALUE = 0 }
     init {
         setCancelable(false)
         setCanceledOnTouchOutside(false)

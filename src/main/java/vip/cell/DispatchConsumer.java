@@ -246,7 +246,7 @@ public final class DispatchConsumer implements Consumer{
                     // One item for each of the seven login days of the current grade
                     for (; day < 8; ) {
                         int nextDay = day + 1;
-                        LoginDaysItemView loginView = new LoginDaysItemView(that, null, 0, 6);
+                        LoginDaysItemView loginView = new LoginDaysItemView(that, null);
                         int days = day + dayOffset;
                         Integer it1=task.getCompletedQuantity();
                         int completedQuantity = it1!=null?it1:0;
@@ -471,7 +471,7 @@ public final class DispatchConsumer implements Consumer{
                 TeacherMainLessonFragment that=(TeacherMainLessonFragment) target;
                 Unit unit = (Unit)it;
                 int defaultIndex = TeacherMainLessonFragment.DEFAULT_INDEX;
-                that.getViewModel().refresh();
+                that.getViewModel().loadProducts();
 
                 return;
             }
@@ -695,7 +695,7 @@ public final class DispatchConsumer implements Consumer{
                 ((BehaviorSubject) that.relationList).onNext(teacherList);
                 // The list is replaced rather than appended, and the page is reset to 1, so this
                 // handles the first page of a fresh load.
-                that.page = 1;
+                that.setPage(1);
 
                 return;
             }

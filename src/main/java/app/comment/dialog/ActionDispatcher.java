@@ -67,7 +67,7 @@ import com.pelneto.yasibro.pri.net.AppApiContentBean;
 import com.pelneto.yasibro.pri.net.AppApiListBean;
 
 import app.callback.AccountLoginViewModel;
-import app.account.FinallyActionDispatcher;
+import app.callback.SwitchedCallback;
 import cai.CaiHolder;
 import app.callback4.CallbackDispatcher2;
 import app.callback4.OftenQuestionViewModel;
@@ -75,38 +75,34 @@ import app.callback4.VelviViaCommentViewModel;
 import app.callback4.PaperMemoryListViewModel;
 import app.callback4.PaperMemoryListViewModel2;
 import app.callback4.PaperMemoryViewModel;
-import app.callback5.CallbackDispatcher3;
 import app.callback2.UserMainDynamicFragment;
-import app.callbacks.CallbackDispatcher;
+import app.dispatch4.CallbackDispatcher;
 import app.comment.CommentDetailCell;
 import app.comment.SubCommentCell;
 import app.comment.viewmodel.CommentDetailViewModel;
 import app.comment.viewmodel.CommentItemViewModel;
-import app.consumers.ActionDispatcher2;
+import app.ui.dispatch2.ResultDispatcher;
 import app.consumers2.ActionConsumer;
 import app.consumers3.MyOrderPayedFragment;
 import app.coupon.CouponListViewModel;
 import app.coupon.VipCardListViewModel;
 import app.coupon.card.CouponListFragment;
 import app.coupon.card.UiUpdateConsumer;
-import app.coupon.card.VipCardListFragment;
-import app.dispatch4.CallbackDispatcher4;
+import app.coupon.card.ConvertCardListFragment;
+import ui.base.BaseViewModel;
 import app.dispatch7.UploadViewModel;
-import app.events.AppEvents;
+import account.AppNotificationManager;
 import app.galnovel.zalbelio.ZalbeLioCell;
 import app.galnovel.zalbelio.ZalbeLioNoAnswerCell;
 import app.galnovel.listeners.HighFrequencyPartFragment;
 import app.galnovel.listeners.MemoryFragment;
 import app.galnovel.listeners.PaperMemoryFragment;
-import app.me.relation.CallbackDispatcher5;
 import app.me.relation.DispatchConsumer;
 import app.message.viewmodel.ServiceMessageViewModel;
-import app.message.viewmodel.ServiceMessageViewModel2;
-import app.mydynamic.MyDynamicViewModel;
 import app.net.ApiService;
 import app.net.ExceptionConsumer;
 import app.net.RetrofitClient;
-import app.note.MyNoteSearchViewModel;
+import note.viewmodel.PracticeNoteListState;
 import note.viewmodel.PracticeNoteListViewModel;
 import app.order2.OrderCancelListViewModel;
 import app.order2.OrderPayedListViewModel;
@@ -114,15 +110,15 @@ import app.plan.list.PlanListViewModel;
 import app.profile.viewmodel.TeacherDynamicViewModel;
 import app.profile.viewmodel.TeacherMailListViewModel;
 import allera.ElriNoReportFragment;
-import app.report.ReportListFragment;
+import allera.DallaRexReportFragment;
 import app.callback5.ReportListViewModel;
 import app.subscribers.ZalbeLioDetailViewModel;
 import app.subscribers.FishQuestionListViewModel;
 import app.teacher.main.TeacherAppraiseFragment;
 import app.user.viewmodel.UserMainDynamicViewModel;
 import app.user.viewmodel.UserPracticeListViewModel;
-import app.userview.UserAvatarData;
-import app.userview.UserNameData;
+import ui.bean.UserAvatarViewBean;
+import ui.bean.UserNameViewBean;
 import app.vip.PurchaseViewModel;
 import app.vip.VipViewModel;
 import app.lorlevan.ui.ChoosePicView;
@@ -248,7 +244,7 @@ public final class ActionDispatcher
             // load requests the same page again.
             if (list.size() > 0)
             {
-                io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<CommentBean>> comments = viewModel.commentInfo;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<CommentBean>> comments = viewModel.getSubComments();
                 Object current = comments.getValue();
                 comments.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) current, list));
                 viewModel.commentPage++;
@@ -273,7 +269,7 @@ public final class ActionDispatcher
         case 5:
         {
             SubCommentCell cell = (SubCommentCell) target;
-            UserAvatarData avatarData = (UserAvatarData) obj;
+            UserAvatarViewBean avatarData = (UserAvatarViewBean) obj;
             UserAvatarView userAvatarView = ((CommentSubCellBinding) cell.getBinding()).userAvatarView;
             userAvatarView.setData(avatarData);
             return;
@@ -427,7 +423,7 @@ public final class ActionDispatcher
             // answerBean and isLoading are assigned before refresh(), so the refresh works on the
             // new bean.
             vm.isLoading = true;
-            ((ActivityZalbeLioCommentBinding) activity.getBinding()).zalbeLioCommentCell.getVm().refresh();
+            ((ActivityZalbeLioCommentBinding) activity.getBinding()).zalbeLioCommentCell.getVm().bindData();
             return;
         }
         case 16:
@@ -503,7 +499,7 @@ public final class ActionDispatcher
         case 19:
         {
             ZalbeLioCell cell = (ZalbeLioCell) target;
-            UserNameData nameData = (UserNameData) obj;
+            UserNameViewBean nameData = (UserNameViewBean) obj;
             UserNameView userNameView = ((ZalbeLioCellBinding) cell.getBinding()).userNameView;
             userNameView.setData(nameData);
             return;
@@ -525,7 +521,7 @@ public final class ActionDispatcher
         {
             HighFrequencyPartFragment fragment = (HighFrequencyPartFragment) target;
             HighFrequencyDay day = (HighFrequencyDay) obj;
-            OftenQuestionViewModel vm = fragment.getVm2();
+            OftenQuestionViewModel vm = fragment.getVm();
             Objects.requireNonNull(vm);
             if (vm.getDay() != day || vm.getTopics().getValue().isEmpty())
             {
@@ -547,11 +543,11 @@ public final class ActionDispatcher
             MemoryFragment fragment = (MemoryFragment) target;
             Boolean reset = (Boolean) obj;
             // Objects.equals treats null as not TRUE. Only an explicit TRUE resets the tab to 0
-            // and emits FALSE on AppEvents.zanVM.
+            // and emits FALSE on AppNotificationManager.pushEnabledState.
             if (Objects.equals(reset, Boolean.TRUE))
             {
                 ((FragmentMemoryBinding) fragment.binding).tabLayout.setPosition(0);
-                AppEvents.zanVM.onNext(Boolean.FALSE);
+                AppNotificationManager.pushEnabledState.onNext(Boolean.FALSE);
             }
             return;
         }
@@ -574,7 +570,7 @@ public final class ActionDispatcher
             VelviViaCommentViewModel viewModel = (VelviViaCommentViewModel) target;
             AppApiContentBean bean = (AppApiContentBean) obj;
             // A refresh result: paging resets to 1 and the comment list is replaced.
-            viewModel.curPage = 1;
+            viewModel.setCurPage(1);
             AppApiListBean data = (AppApiListBean) bean.getData();
             if (data != null)
             {
@@ -598,7 +594,7 @@ public final class ActionDispatcher
                 }
             }
             commentCount.onNext(total);
-            ((io.reactivex.rxjava3.subjects.BehaviorSubject) viewModel.comments).onNext(result);
+            ((io.reactivex.rxjava3.subjects.BehaviorSubject) viewModel.getComments()).onNext(result);
             return;
         }
         case 26:
@@ -633,7 +629,7 @@ public final class ActionDispatcher
             } else
             {
                 viewModel.isLoading.onNext(Boolean.TRUE);
-                io.reactivex.rxjava3.subjects.BehaviorSubject<String> keyword = viewModel.keyword;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> keyword = viewModel.getKeyword();
                 MainTipsBean tips = viewModel.tips;
                 String showText;
                 // A missing showText becomes "", so keyword never receives null.
@@ -685,7 +681,7 @@ public final class ActionDispatcher
             // page leaves both untouched.
             if (list.size() > 0)
             {
-                viewModel.curPage++;
+                viewModel.setCurPage(viewModel.getCurPage() + 1);
                 Object current = viewModel.paperMemories.getValue();
                 ArrayList merged = (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) current, list);
                 viewModel.paperMemories.onNext(merged);
@@ -723,7 +719,7 @@ public final class ActionDispatcher
             io.reactivex.rxjava3.core.Observable observable;
             if (paid)
             {
-                viewModel.onOrderPaid();
+                viewModel.submitOrder();
                 // A paid order returns an empty observable, so no payment request is made
                 // downstream.
                 observable = io.reactivex.rxjava3.core.Observable.empty();
@@ -740,7 +736,7 @@ public final class ActionDispatcher
                         orderCode = code;
                     }
                 }
-                viewModel.orderCode = orderCode;
+                viewModel.setOrderCode(orderCode);
                 int payType = viewModel.payType.getValue().getValue();
                 observable = MessageBuilder.unpack(RetrofitClient.api.getUnifiedOrder(orderCode, payType),
                         "RetrofitClient.api.reque\u2026edulersUnPackTransform())");
@@ -764,7 +760,7 @@ public final class ActionDispatcher
             io.reactivex.rxjava3.core.Observable observable;
             if (paid)
             {
-                viewModel.onOrderPaid();
+                viewModel.submitOrder();
                 observable = io.reactivex.rxjava3.core.Observable.empty();
             } else
             {
@@ -777,7 +773,7 @@ public final class ActionDispatcher
                         orderCode = code;
                     }
                 }
-                viewModel.orderCode = orderCode;
+                viewModel.setOrderCode(orderCode);
                 int payType = viewModel.payType.getValue().getValue();
                 observable = MessageBuilder.unpack(RetrofitClient.api.getUnifiedOrder(orderCode, payType),
                         "RetrofitClient.api.reque\u2026edulersUnPackTransform())");
@@ -831,10 +827,10 @@ public final class ActionDispatcher
         {
         case 9:
         {
-            VipCardListFragment fragment = (VipCardListFragment) target;
-            VipCardListViewModel viewModel = fragment.getVm();
-            int status = viewModel.state.getValue();
-            int page = viewModel.curPage + 1;
+            ConvertCardListFragment fragment = (ConvertCardListFragment) target;
+            VipCardListViewModel viewModel = fragment.getViewModel();
+            int status = viewModel.getState().getValue();
+            int page = viewModel.getCurPage() + 1;
             ApiService api = RetrofitClient.api;
             kotlin.Pair[] params = new kotlin.Pair[2];
             Integer curPage = page;
@@ -855,10 +851,10 @@ public final class ActionDispatcher
         case 13:
         {
             MyDynamicActivity activity = (MyDynamicActivity) target;
-            MyDynamicViewModel viewModel = activity.getViewModel();
-            // The value of zanCount is passed as the first argument of myDynamicList.
-            int type = viewModel.zanCount.getValue();
-            int page = viewModel.getPage() + 1;
+            community.dynamic.UserMainDynamicViewModel viewModel = activity.getViewModel();
+            // The value of chooseType is passed as the first argument of myDynamicList.
+            int type = viewModel.getChooseType().getValue();
+            int page = viewModel.currentPage + 1;
             ApiService api = RetrofitClient.api;
             Integer curPage = page;
             io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.unpack(api.getMyMixContentPage(type, kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("curPage", curPage))),
@@ -871,9 +867,9 @@ public final class ActionDispatcher
         case 14:
         {
             MyNoteSearchActivity activity = (MyNoteSearchActivity) target;
-            MyNoteSearchViewModel viewModel = activity.getViewModel();
-            String query = viewModel.query;
-            int page = viewModel.getPage() + 1;
+            PracticeNoteListState viewModel = activity.getViewModel();
+            String query = viewModel.getQuery();
+            int page = viewModel.page + 1;
             ApiService api = RetrofitClient.api;
             kotlin.Pair[] params = new kotlin.Pair[3];
             // The search text from the view model is sent as noteContent. Pages hold 10 results.
@@ -884,8 +880,8 @@ public final class ActionDispatcher
             params[2] = new kotlin.Pair<>("limit", limit);
             io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.subscribeWithErrors(false, 1,
                     MessageBuilder.unpack(api.searchNotebook(kotlin.collections.MapsKt.mapOf(params)),
-                    "RetrofitClient.api.myNot\u2026edulersUnPackTransform())").doFinally(new FinallyActionDispatcher(viewModel, 9)),
-                    new ActionDispatcher2(viewModel, 17), "AppApiWork.myNoteSearch(\u2026  }, ExceptionConsumer())");
+                    "RetrofitClient.api.myNot\u2026edulersUnPackTransform())").doFinally(new SwitchedCallback(viewModel, 9)),
+                    new ResultDispatcher(viewModel, 17), "AppApiWork.myNoteSearch(\u2026  }, ExceptionConsumer())");
             io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
             compositeDisposable.add(disposable);
             return;
@@ -897,7 +893,7 @@ public final class ActionDispatcher
             Objects.requireNonNull(viewModel);
             // Only orders with the payed status are requested, 5 per page.
             int payStatus = OrderType.payed.getValue();
-            int page = viewModel.curPage + 1;
+            int page = viewModel.getCurPage() + 1;
             ApiService api = RetrofitClient.api;
             kotlin.Pair[] params = new kotlin.Pair[3];
             Integer payStatusValue = payStatus;
@@ -917,7 +913,7 @@ public final class ActionDispatcher
         {
             MyPlanActivity activity = (MyPlanActivity) target;
             PlanListViewModel viewModel = activity.getViewModel();
-            int page = viewModel.curPage + 1;
+            int page = viewModel.currentPage + 1;
             ApiService api = RetrofitClient.api;
             kotlin.Pair[] params = new kotlin.Pair[2];
             // userId is sent as null.
@@ -934,9 +930,9 @@ public final class ActionDispatcher
         }
         case 20:
         {
-            ReportListFragment fragment = (ReportListFragment) target;
-            ReportListViewModel viewModel = fragment.getVm();
-            int page = viewModel.curPage + 1;
+            DallaRexReportFragment fragment = (DallaRexReportFragment) target;
+            ReportListViewModel viewModel = fragment.getViewModel();
+            int page = viewModel.getCurPage() + 1;
             ApiService api = RetrofitClient.api;
             kotlin.Pair[] params = new kotlin.Pair[2];
             // businessType is fixed at 2 for every page.
@@ -945,8 +941,8 @@ public final class ActionDispatcher
             Integer curPage = page;
             params[1] = new kotlin.Pair<>("curPage", curPage);
             io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.unpack(api.getElriNoPage(kotlin.collections.MapsKt.mapOf(params)),
-                    "RetrofitClient.api.myRep\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher3(viewModel, 19))
-                    .subscribe(new CallbackDispatcher5(viewModel, 29), new ExceptionConsumer(false, 1));
+                    "RetrofitClient.api.myRep\u2026edulersUnPackTransform())").doFinally(new app.callback2.CallbackDispatcher(viewModel, 19))
+                    .subscribe(new app.me.relation.UiUpdateConsumer(viewModel, 29), new ExceptionConsumer(false, 1));
             io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
             compositeDisposable.add(disposable);
             return;
@@ -954,10 +950,10 @@ public final class ActionDispatcher
         default:
         {
             UserMainDynamicFragment fragment = (UserMainDynamicFragment) target;
-            UserMainDynamicViewModel viewModel = fragment.getVm();
+            UserMainDynamicViewModel viewModel = fragment.getViewModel();
             // The chosen type is passed as the first argument of userHomeDynamic, with userId sent
             // alongside the page.
-            int type = viewModel.chooseType.getValue();
+            int type = viewModel.dynamicChooseType.getValue();
             int page = viewModel.getPage() + 1;
             String userId = viewModel.getUserId();
             ApiService api = RetrofitClient.api;
@@ -967,7 +963,7 @@ public final class ActionDispatcher
             params[1] = new kotlin.Pair<>("userId", userId);
             io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.unpack(api.getUserHomePageMixContent(type, kotlin.collections.MapsKt.mapOf(params)),
                     "RetrofitClient.api.userH\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher(viewModel, 21))
-                    .subscribe(new CallbackDispatcher3(viewModel, 12), new ExceptionConsumer(false, 1));
+                    .subscribe(new app.callback2.CallbackDispatcher(viewModel, 12), new ExceptionConsumer(false, 1));
             io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
             compositeDisposable.add(disposable);
             return;
@@ -986,50 +982,50 @@ public final class ActionDispatcher
         case 0:
         {
             AllPayedLessonActivity activity = (AllPayedLessonActivity) target;
-            activity.getViewModel().refresh();
+            activity.getVm().loadAllPayedLessons();
             return;
         }
         case 1:
         {
             PayedLessonDetailActivity activity = (PayedLessonDetailActivity) target;
             // The detail screen reloads by chargeCourseId instead of calling refresh().
-            activity.getViewModel().fetchDetail(activity.chargeCourseId);
+            activity.getViewModel().loadDetail();
             return;
         }
         case 4:
         {
             MessageCenterLessonActivity activity = (MessageCenterLessonActivity) target;
-            activity.getViewModel().refresh();
+            activity.getVm().loadMessages();
             return;
         }
         case 5:
         {
             MessageCenterSystemActivity activity = (MessageCenterSystemActivity) target;
-            activity.getViewModel().refresh();
+            activity.getViewModel().loadMessages();
             return;
         }
         case 6:
         {
             MessageCenterZanActivity activity = (MessageCenterZanActivity) target;
-            activity.getViewModel().refresh();
+            activity.getViewModel().loadMessages();
             return;
         }
         case 10:
         {
             CouponListFragment fragment = (CouponListFragment) target;
-            fragment.getVm().refresh();
+            fragment.getViewModel().loadCoupons();
             return;
         }
         case 21:
         {
             ElriNoReportFragment fragment = (ElriNoReportFragment) target;
-            fragment.getVm().refresh();
+            fragment.getViewModel().refresh();
             return;
         }
         default:
         {
             TeacherAppraiseFragment fragment = (TeacherAppraiseFragment) target;
-            fragment.getVm().refresh();
+            fragment.getVm().loadTeacherMail();
             return;
         }
         }
@@ -1046,7 +1042,7 @@ public final class ActionDispatcher
         {
         case 2:
         {
-            CallbackDispatcher4 viewModel = (CallbackDispatcher4) target;
+            BaseViewModel viewModel = (BaseViewModel) target;
             viewModel.loadFinish.onNext(kotlin.Unit.INSTANCE);
             return;
         }
@@ -1066,7 +1062,7 @@ public final class ActionDispatcher
         }
         case 8:
         {
-            ServiceMessageViewModel2 viewModel = (ServiceMessageViewModel2) target;
+            ServiceMessageViewModel viewModel = (ServiceMessageViewModel) target;
             viewModel.loadFinish.onNext(kotlin.Unit.INSTANCE);
             return;
         }

@@ -33,7 +33,7 @@ public final class CommentActionConsumer implements io.reactivex.rxjava3.functio
                 Editable editableText = ((CommentDialogFragmentBinding) fragment.binding).editText.getEditableText();
                 int selectionStart = ((CommentDialogFragmentBinding) fragment.binding).editText.getSelectionStart();
                 // insert the emoji at the cursor position
-                editableText.insert(selectionStart, EmojiSpanner.buildEmojiText(bean.getContent()));
+                editableText.insert(selectionStart, EmojiSpanner.INSTANCE.buildEmojiText(bean.getContent()));
                 return;
             }
             default: {

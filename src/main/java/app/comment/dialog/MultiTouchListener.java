@@ -55,8 +55,8 @@ public final class MultiTouchListener implements View.OnTouchListener {
             }
             case 3: {
                 ExamDateFragment fragment = (ExamDateFragment) target;
-                // The event goes to the fragment's touchHandler, not to a view.
-                return fragment.touchHandler.onTouchEvent(event);
+                // The event goes to the fragment's gesture detector gd, not to a view.
+                return fragment.getGd().onTouchEvent(event);
             }
             case 4: {
                 TeacherSynoLorCell cell = (TeacherSynoLorCell) target;

@@ -25,8 +25,8 @@ import app.zan.ZanViewModel
  */
 class CommentItemViewModel(compositeDisposable: CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
-    var comment: CommentBean? = null
-    var zanType: ZanType = ZanType.none
+    @JvmField var comment: CommentBean? = null
+    @JvmField var zanType: ZanType = ZanType.none
     var hasReplyPrefix = false
 
     fun setComment(

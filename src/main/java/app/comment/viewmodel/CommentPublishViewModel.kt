@@ -1,7 +1,6 @@
 package app.comment.viewmodel
 
 import app.api.AppApiWork
-import base.BaseUiEvent
 import ui.base.BaseViewModel
 import com.blankj.utilcode.util.ToastUtils
 import com.pelneto.yasibro.modules.comment.models.CommentType
@@ -76,7 +75,7 @@ class CommentPublishViewModel : BaseViewModel() {
                     toUserId,
                     fromUserId
                 ).doOnSubscribe {
-                    loadingEvent.onNext(BaseUiEvent.loadingEvent())
+                    isShowLoading.onNext(true)
                 }.doFinally {
                 }.subscribe({
                     resultEvent.onNext(Unit)
@@ -115,7 +114,7 @@ class CommentPublishViewModel : BaseViewModel() {
                     )
                 }.doOnSubscribe {
                     // The loading event fires on subscribe, before the upload starts.
-                    loadingEvent.onNext(BaseUiEvent.loadingEvent())
+                    isShowLoading.onNext(true)
                 }.doFinally {
                 }.subscribe({
                     resultEvent.onNext(Unit)

@@ -84,4 +84,12 @@ class CommentSimpleViewModel(compositeDisposable: CompositeDisposable) :
         // System notices hide the reply action.
         replyVisible.onNext(comment?.commentType != CommentType.systemCommentsNotice.value)
     }
+
+    /** Sets the comment, its like type and whether "go to subject" shows, then binds them. */
+    fun setComment(comment: CommentBean, zanType: ZanType, visible: Boolean) {
+        this.comment = comment
+        this.zanType = zanType
+        this.visible = visible
+        bindComment()
+    }
 }

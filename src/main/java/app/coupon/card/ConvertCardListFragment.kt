@@ -18,8 +18,7 @@ class ConvertCardListFragment : BaseFragment<FragmentConvertCardItemBinding>() {
      * viewModels scopes the view model to this fragment, so each tab keeps its own cards and
      * state.
      */
-    private val viewModel by viewModels<VipCardListViewModel>()
-    fun getViewModel(): VipCardListViewModel = viewModel
+    val viewModel by viewModels<VipCardListViewModel>()
     private var cardState = VIPCardState.notUse
 
     override fun initListener() {
@@ -104,6 +103,8 @@ class ConvertCardListFragment : BaseFragment<FragmentConvertCardItemBinding>() {
     }
 
     companion object {
+        /** No fragment; app.coupon.card.UiUpdateConsumer reads the companion through it. */
+        @JvmField val EMPTY_FRAGMENT: ConvertCardListFragment? = null
         /**
          * This is shared by every instance through the companion object, so one emission reloads
          * the cards in all live tabs.

@@ -17,7 +17,7 @@ import ui.base.BaseFragment
 
 class CouponListFragment : BaseFragment<FragmentMyCouponItemBinding>() {
 
-    private val viewModel by viewModels<CouponListViewModel>()
+    val viewModel by viewModels<CouponListViewModel>()
 
     var stateType: CouponState = CouponState.notUse
 

@@ -326,7 +326,7 @@ public final class UiUpdateConsumer implements Consumer {
             case 11:
                 MyOrderAppraiseActivity myOrderAppraiseActivity = (MyOrderAppraiseActivity) this.target;
                 Unit unit2 = (Unit) obj;
-                MyOrderAppraiseActivity myOrderAppraiseActivity2 = MyOrderAppraiseActivity.Companion;
+                MyOrderAppraiseActivity.Companion myOrderAppraiseActivity2 = MyOrderAppraiseActivity.Companion;
                 Intrinsics.checkNotNullParameter(myOrderAppraiseActivity, "this$0");
                 // Any Unit arriving closes the activity, whatever its source.
                 myOrderAppraiseActivity.finish();
@@ -409,7 +409,7 @@ public final class UiUpdateConsumer implements Consumer {
             case 18:
                 MyPlanActivity myPlanActivity = (MyPlanActivity) this.target;
                 ArrayList arrayList9 = (ArrayList) obj;
-                MyPlanActivity myPlanActivity2 = MyPlanActivity.Companion;
+                MyPlanActivity.Companion myPlanActivity2 = MyPlanActivity.Companion;
                 Intrinsics.checkNotNullParameter(myPlanActivity, "this$0");
                 // Exactly one of the data layout and the no-data image is visible (0 is
                 // View.VISIBLE, 8 is View.GONE). The adapter is refreshed for both an empty and a
@@ -539,7 +539,7 @@ public final class UiUpdateConsumer implements Consumer {
             case 28:
                 OrderAddressActivity orderAddressActivity = (OrderAddressActivity) this.target;
                 String str13 = (String) obj;
-                OrderAddressActivity orderAddressActivity2 = OrderAddressActivity.Companion;
+                OrderAddressActivity.Companion orderAddressActivity2 = OrderAddressActivity.Companion;
                 Intrinsics.checkNotNullParameter(orderAddressActivity, "this$0");
                 ((ActivityOrderAddressBinding) orderAddressActivity.getBinding2()).mobileEditText.setText(str13);
                 return;

@@ -80,7 +80,7 @@ public final class SquareDataCombiner implements io.reactivex.rxjava3.functions.
                 obj = kotlin.Unit.INSTANCE;
                 break;
             case 4:
-                LessonTabFragment lessonTabFragment = LessonTabFragment.instance;
+                LessonTabFragment.Companion lessonTabFragment = LessonTabFragment.Companion;
                 Boolean isFullSpan = (Boolean) object1;
                 Integer lessonCount = (Integer) object2;
                 obj = new kotlin.Pair<>(isFullSpan, lessonCount);

@@ -24,7 +24,6 @@ import com.pelneto.yasibro.modules.exam_circle.special_topic.views.SynoLorCell
 import com.pelneto.yasibro.modules.exam_circle.square.models.SquarePageBean
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
-import ui.view.ViewUtils
 import util.Dimens
 
 class SquareFragment : BaseFragment<FragmentSquareBinding>() {
@@ -172,9 +171,7 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
         )
         binding.subjectRecyclerView.addItemDecoration(SubjectItemDecoration())
         binding.subjectRecyclerView.adapter = SquareSubjectAdapter()
-        ViewUtils.setPadding(
-            binding.contentRecyclerView,
-            0,
+        binding.contentRecyclerView.setPadding(
             Dimens.dpToPx(16f),
             Dimens.dpToPx(0f),
             Dimens.dpToPx(16f),
@@ -226,7 +223,7 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
         })
 
         compositeDisposable.add(viewModel.loadViewState.subscribe {
-            binding.loadView.setViewState(it)
+            binding.loadView.setState(it)
         })
     }
 

@@ -318,7 +318,7 @@ public final class EventDispatcher implements io.reactivex.rxjava3.functions.Con
             case 19: {
                 Boolean it = (Boolean) event;
                 // The Boolean is forwarded unchanged, including null if the source emits one.
-                ListenDetailIntensiveActivityModel.isPlayAllSubject.onNext(it);
+                ListenDetailIntensiveActivityModel.isPlayAll.onNext(it);
                 break;
             }
             case 20: {

@@ -9,6 +9,7 @@ import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.models.Wri
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import unnamed.MessageBuilder
+import com.blankj.utilcode.util.SPUtils
 
 /**
  * Process-wide form state, so values outlive any one screen until reset is called.
@@ -128,6 +129,16 @@ object WrittenMemoryState {
             writes[1].bean = submitBean
             writeItems.onNext(writes)
         }
+    }
+
+    /**
+     * Writes the exam picked so far (type, date, session) to the app's preferences as soon as it
+     * is picked (SydeNoMemoryActivity).
+     */
+    fun save() {
+        SPUtils.getInstance().put("writtenMemoryExamType", examType.value)
+        SPUtils.getInstance().put("writtenMemoryExamDate", examDate?.format2String ?: "")
+        SPUtils.getInstance().put("writtenMemoryExamScene", examScene)
     }
 
     /**

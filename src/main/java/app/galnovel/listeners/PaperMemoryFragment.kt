@@ -44,6 +44,7 @@ class PaperMemoryFragment: BaseFragment<FragmentPaperMemoryBinding>() {
     }
 
     val vm by viewModels<PaperMemoryListViewModel>()
+    fun getViewModel() = vm
 
     var examType = ExamType.pager
 

@@ -313,7 +313,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 CommentSuccess commentSuccess = (CommentSuccess)value;
                 // Only a checkAnswerMemory comment whose id equals this fragment's keyword
                 // triggers a refresh. All other comment events are dropped.
-                if (commentSuccess.getType() == CommentType.checkAnswerMemory && Objects.equals(commentSuccess.getId(), otherMemoryFragment.keyword)) {
+                if (commentSuccess.getType() == CommentType.checkAnswerMemory && Objects.equals(commentSuccess.getId(), otherMemoryFragment.getKeyword())) {
                     otherMemoryFragment.getViewModel().refresh();
                 }
 
@@ -334,7 +334,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 // The request is made with the application instance, and the loaded image is
                 // delivered to a DradeZoDetailImageTarget built for this activity.
                 RequestBuilder imageRequest = Glide.with(application).asBitmap().load(imageUrl);
-                imageRequest.into(new DradeZoDetailImageTarget(dradeZoDetailActivity), null, imageRequest, l6.e_2.a);
+                imageRequest.into(new DradeZoDetailImageTarget(dradeZoDetailActivity));
                 return;
             case 17:
                 BaseBottomSheetDialogFragment commentFragment = (DradeZoDetailCommentFragment)target;
@@ -505,7 +505,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 // The share count is copied only when the bean is not marked null and a topic is
                 // loaded.
                 if (!shareBean.isNull()) {
-                    SynoLorBean topic = topicDetailViewModel.topic;
+                    SynoLorBean topic = topicDetailViewModel.getTopic();
                     if (topic != null) {
                         topic.setShareNumber(shareBean.getCount());
                     }

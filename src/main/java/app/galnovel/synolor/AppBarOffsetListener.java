@@ -53,7 +53,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                         // not on every offset callback.
                         if (((SynoLorActivity) viewer).selectedPosition != 1) {
                             ((SynoLorActivity) viewer).selectedPosition = 1;
-                            AppApplication instance = AppApplication.INSTANCE;
+                            AppApplication instance = AppApplication.instance;
                             AppApplication application = AppApplication.application;
                             // While collapsed the status bar takes a color resource. When expanded
                             // it is set to 0, which is fully transparent.
@@ -93,7 +93,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                         // The relation label appears only on another user's page. On the user's
                         // own page it is not touched here and keeps the GONE set by the expanded
                         // branch.
-                        if (!activity.getViewModel().isSelf.getValue().booleanValue()) {
+                        if (!activity.getViewModel().isSelf().getValue().booleanValue()) {
                             activity.getBinding2().navRelationTextView.setVisibility(0);
                             return;
                         }

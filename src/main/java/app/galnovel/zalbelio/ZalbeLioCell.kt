@@ -44,16 +44,8 @@ class ZalbeLioCell @JvmOverloads constructor(
             .also(compositeDisposable::add)
 
         vm.imageUrls
-            .subscribe {
-                // An empty list hides the view without calling setData, so any earlier images stay
-                // hidden rather than replaced.
-                if (it.isEmpty()) {
-                    binding.picsView.visibility = View.GONE
-                } else {
-                    binding.picsView.setData(it)
-                    binding.picsView.visibility = View.VISIBLE
-                }
-            }
+            // The picture mark shows whether the answer has any images.
+            .subscribe(app.callbacks2.ConsumerDispatcher(this, 26))
             .also(compositeDisposable::add)
 
         vm.questionText
@@ -125,4 +117,8 @@ class ZalbeLioCell @JvmOverloads constructor(
         binding.answerTextView.setCornerBackground(color = Color.parseColor("#F0F9FF"), radius = DensityUtils2.dp2px(16.0f))
     }
 
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -42,16 +42,8 @@ class ZalbeLioNoAnswerCell @JvmOverloads constructor(
             .also(compositeDisposable::add)
 
         vm.imageUrls
-            .subscribe {
-                // With no pictures the view is only hidden; earlier data is left in place, not
-                // cleared.
-                if (it.isEmpty()) {
-                    binding.picsView.visibility = View.GONE
-                } else {
-                    binding.picsView.setData(it)
-                    binding.picsView.visibility = View.VISIBLE
-                }
-            }
+            // The picture mark shows whether the question has any images.
+            .subscribe(app.comment.dialog.ActionDispatcher(this, 20))
             .also(compositeDisposable::add)
 
         vm.content

@@ -17,7 +17,7 @@ class LessonViewModel(compositeDisposable: CompositeDisposable) : DisposableView
     val lessonName = BehaviorSubject.createDefault("")
     val teacherAvatar = BehaviorSubject.createDefault("")
     val teacherInfo = BehaviorSubject.createDefault("")
-    var lessonInfo: LessonInfoBean? = null
+    @JvmField var lessonInfo: LessonInfoBean? = null
     val livingState = BehaviorSubject.createDefault(LessonLivingState.unstart)
 
     val appointmentViewModel = LessonAppointmentManager(compositeDisposable)

@@ -166,7 +166,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
             case 2: {
                 HomeSearchActivity ownerR = (HomeSearchActivity) this.owner;
                 ArrayList p0Cast = (ArrayList) value;
-                HomeSearchActivity companion = HomeSearchActivity.Companion;
+                HomeSearchActivity.Companion companion = HomeSearchActivity.Companion;
                 Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 RecyclerView.Adapter adapter =
                         ((ActivityHomeSearchBinding) ownerR.getBinding2()).commonUseRecyclerView.getAdapter();
@@ -244,7 +244,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 int userCount = 0;
                 if (data1 != null && (userTotal = data1.getUserTotal()) != null)
                     userCount = userTotal;
-                ownerR.userTotal.onNext(userCount);
+                ownerR.getUserTotal().onNext(userCount);
                 SearchResultBean data2 = (SearchResultBean) p0Cast.getData();
                 ArrayList<RecommendTweetBean> list2 = null;
                 if (data2 != null)
@@ -276,7 +276,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                     if (questionTotal != null)
                         questionCount = questionTotal;
                 }
-                ownerR.questionTotal.onNext(questionCount);
+                ownerR.getQuestionTotal().onNext(questionCount);
                 return;
             }
             case 7: {
@@ -301,7 +301,6 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
             case 9: {
                 MyWishActivity ownerR = (MyWishActivity) this.owner;
                 ArrayList p0Cast = (ArrayList) value;
-                int i = MyWishActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 RecyclerView.Adapter adapter =
                         ((ActivityMyWishBinding) ownerR.getBinding2()).recyclerView.getAdapter();
@@ -342,7 +341,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
             case 12: {
                 GarsaNoRecommendFragment ownerR = (GarsaNoRecommendFragment) this.owner;
                 ArrayList p0Cast = (ArrayList) value;
-                GarsaNoRecommendFragment companion = GarsaNoRecommendFragment.Companion;
+                GarsaNoRecommendFragment.Companion companion = GarsaNoRecommendFragment.Companion;
                 Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 ViewBinding binding = ownerR.binding;
                 Intrinsics.checkNotNull(binding);
@@ -395,7 +394,6 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
             case 15: {
                 LessonLandscapeProductFragment ownerR = (LessonLandscapeProductFragment) this.owner;
                 ArrayList p0Cast = (ArrayList) value;
-                int i = LessonLandscapeProductFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 ViewBinding binding = ownerR.binding;
                 Intrinsics.checkNotNull(binding);
@@ -622,8 +620,6 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
             case 21: {
                 LessonRecommendLiveFragment ownerR = (LessonRecommendLiveFragment) this.owner;
                 LessonRecommendLivingBean p0Cast = (LessonRecommendLivingBean) value;
-                final
-                int i = LessonRecommendLiveFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 ViewBinding binding = ownerR.binding;
                 Intrinsics.checkNotNull(binding);
@@ -717,7 +713,6 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
             case 22: {
                 LessonTabFragment ownerR = (LessonTabFragment) this.owner;
                 Boolean p0Cast = (Boolean) value;
-                LessonTabFragment lessonTabFragment = LessonTabFragment.instance;
                 Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 // Only true acts here; false or null leave both the tab and the network state
                 // untouched.
@@ -733,7 +728,6 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
             case 23: {
                 LessonLiveAlertView ownerR = (LessonLiveAlertView) this.owner;
                 String p0Cast = (String) value;
-                int i = LessonLiveAlertView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 ((LessonLiveAlertViewBinding) ownerR.getBinding()).titleTextView.setText(p0Cast);
                 return;

@@ -42,7 +42,7 @@ public final class UserLevelConsumer implements io.reactivex.rxjava3.functions.C
                     DateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
                     String currentDate = format.format(new Date());
                     // A missing key counts as not shown today.
-                    String value = String.valueOf(SystemPrefs.preferences.getString("userCurrentLevelRequest", ""));
+                    String value = String.valueOf(SystemPrefs.systemPrefs.getString("userCurrentLevelRequest", ""));
                     if (!currentDate.equals(value)) {
                         UpgradeDialogFragment.showDialog(response.getData());
                         SharedPreferences.Editor editor = SystemPrefs.editor;

@@ -102,13 +102,13 @@ class GalnoVelTabFragment:
         compositeDisposable.run {
             add(
                 AppNotificationManager.voiceEnabledState.subscribe {
-                    // Either notification state change refreshes the switch.
-                    binding.switchMemory.changeStatus()
+                    // Either notification state change switches the page (memory page 0, square page 1).
+                    app.dispatch8.ResultDispatcher(this@GalnoVelTabFragment, 16).accept(it)
                 }
             )
             add(
                 AppNotificationManager.offlineModeState.subscribe {
-                    binding.switchMemory.changeStatus()
+                    app.lesson.UiUpdateConsumer(this@GalnoVelTabFragment, 12).accept(it)
                 }
             )
         }

@@ -89,19 +89,15 @@ import app.live.consumers.LiveProductCell;
 import app.net.ApiService;
 import app.net.ExceptionConsumer;
 import app.net.RetrofitClient;
-import app.onetoone.OneToOneAppointmentViewModel;
-import app.oral.practice.OralCallbackDispatcher;
-import app.draletia.DraleTiaCallbackDispatcher;
-import app.draletia.DraleTiaListViewModel;
+import oral.appointment.OralAppointmentViewModel;
+import app.oral.practice.OralTopicRefreshConsumer;
+import app.oral.practice.OralTopicPart1ListViewModel;
 import app.draletia.vip.DraleTiaVipPart1Fragment;
-import app.oralpart23.OralPart23ListViewModel;
-import app.oraltopic.OralTopicViewModel;
+import app.oral.OralTopicListViewModel2;
 import app.practice.write.ResultConsumer;
 import app.practice.write.SwitchConsumer;
 import app.practice.write.WriteSearchViewModel;
-import app.practicelist.PracticeListViewModel;
-import app.product.main.ProductMainViewModel;
-import app.recordlist.RecordListViewModel;
+import app.order.ProductDetailViewModel;
 import app.rx.consumers.ConsumerDispatcher;
 import ui.base.BaseActivity;
 import ui.base.BaseBottomSheetDialogFragment;
@@ -114,7 +110,6 @@ import app.wish.MyWishListViewModel;
 import app.wish.WishFulfilViewModel;
 import app.wish.WishItemViewModel;
 import app.obretix.ObreTixMainFragment;
-import app.obretix.callbacks.ObreTixCallbackDispatcher;
 import app.quavatra.ObreTixListViewModel;
 import lesson.live.callbacks.ErrorReportDialog;
 import lesson.live.callbacks.LessonProductDialogFragment;
@@ -207,11 +202,11 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          MyWishListViewModel viewModel = (MyWishListViewModel)this.target;
          AppApiContentBean bean = (AppApiContentBean)value;
          // The list is replaced rather than appended, so paging starts again from page 1.
-         viewModel.page = 1;
+         viewModel.curPage = 1;
          ArrayList data = (ArrayList)bean.getData();
          // A null payload becomes an empty list, so subscribers never receive null.
          ArrayList list = data == null ? new ArrayList<>() : data;
-         viewModel.list.onNext(list);
+         viewModel.myWishes.onNext(list);
          return;
       }
       case 5: {
@@ -220,11 +215,11 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          // An isNull bean changes nothing. Otherwise the interaction flag and count are both
          // copied, each only if the bean is present.
          if (!zanBean.isNull()) {
-            LorleVanBean wish = viewModel.lorleVanBean;
+            LorleVanBean wish = viewModel.getWish();
             if (wish != null) {
                wish.setWhetherInteraction(zanBean.isZan());
             }
-            LorleVanBean wishAgain = viewModel.lorleVanBean;
+            LorleVanBean wishAgain = viewModel.getWish();
             if (wishAgain != null) {
                wishAgain.setInteractionQuantity(zanBean.getCount());
             }
@@ -304,7 +299,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          return;
       }
       case 14: {
-         LessonProductListViewModel viewModel = (LessonProductListViewModel)this.target;
+         app.content.LessonProductListViewModel viewModel = (app.content.LessonProductListViewModel)this.target;
          LessonLiveOperateLogBean logBean = (LessonLiveOperateLogBean)value;
          // Operation logs that arrive while the list is not showing are dropped. No reload is
          // queued for later.
@@ -313,7 +308,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
             if (itemCodeList == null) {
                itemCodeList = new ArrayList<>();
             }
-            Iterable products = (Iterable)viewModel.list.getValue();
+            Iterable products = (Iterable)viewModel.getList().getValue();
             ArrayList currentCodes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(products, 10));
             for (LessonLiveProductBean product : (Iterable<LessonLiveProductBean>)products) {
                currentCodes.add(product.getItemCode());
@@ -326,9 +321,9 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
             if (!Objects.equals(itemCodeList, currentCodes)) {
                // Any difference in codes, including a null code list against a non-empty current
                // list, triggers a full reload.
-               viewModel.loadData();
+               viewModel.fetchProducts();
             } else {
-               Iterable currentProducts = (ArrayList<LessonLiveProductBean>)viewModel.list.getValue();
+               Iterable currentProducts = (ArrayList<LessonLiveProductBean>)viewModel.getList().getValue();
                if (currentProducts == null) {
                   currentProducts = new ArrayList<>();
                }
@@ -354,7 +349,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                   // products stay marked hot after each log.
                   product.setCustomIsHot(Boolean.FALSE);
                }
-               ((io.reactivex.rxjava3.subjects.BehaviorSubject)viewModel.list).onNext(currentProducts);
+               ((io.reactivex.rxjava3.subjects.BehaviorSubject)viewModel.getList()).onNext(currentProducts);
             }
          }
          return;
@@ -368,7 +363,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
             list = data.getCommentList();
          }
          // A missing payload or a missing comment list both leave an empty list, never null.
-         viewModel.comments = list == null ? new ArrayList<>() : list;
+         viewModel.setBlockedWords(list == null ? new ArrayList<>() : list);
          return;
       }
       case 16: {
@@ -569,11 +564,11 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       // Scrolling back to the top lifts the suppression, so the shadow can appear on the next
       // scroll down.
       if (scrollY == 0) {
-         activity.suppressTopShadow = false;
+         activity.topShadowHidden = false;
       }
       // The shadow shows only when suppression is off, the list has items, and the scroll has
       // passed the shadow layout's own Y position. In every other case it is hidden.
-      if (!activity.suppressTopShadow && activity.getVm().list.getValue().size() > 0) {
+      if (!activity.topShadowHidden && activity.getViewModel().list.getValue().size() > 0) {
          if (scrollY > ((ActivityWriteDetailBinding)activity.getBinding()).topShadowLayout.getY()) {
             ((ActivityWriteDetailBinding)activity.getBinding()).topShadowLayout.setVisibility(View.VISIBLE);
          } else {
@@ -592,7 +587,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       // stored count always agree.
       int count = (int)value;
       grammarCountTextView.setText(String.valueOf(count));
-      dialog.getDialogVm().grammarCount = count;
+      dialog.getViewModel().grammarCount = count;
    }
 
    @Override
@@ -600,11 +595,11 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       switch(this.kind) {
       case 9: {
          WriteSearchActivity activity = (WriteSearchActivity)this.target;
-         WriteSearchViewModel viewModel = activity.getVm();
-         int page = viewModel.page + 1;
-         String keyWords = viewModel.keyWords;
-         io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.ApiRequests.applySchedulers(RetrofitClient.api.searchWritings(page, keyWords),
-               "RetrofitClient.api.searc\u2026edulersUnPackTransform())").doFinally(new ActionDispatcher(viewModel, 29))
+         WriteSearchViewModel viewModel = activity.getViewModel();
+         int page = viewModel.getPageIndex() + 1;
+         String keyWords = viewModel.getKeyword();
+         io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.MessageBuilder.applySchedulers(RetrofitClient.api.searchWritings(page, keyWords),
+               "RetrofitClient.api.searc\u2026edulersUnPackTransform())").doFinally(new app.dispatch.CallbackDispatcher(viewModel, 12))
                .subscribe(new ConsumerDispatcher(viewModel, 22), new ExceptionConsumer(false, 1));
          io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
          // The subscription is kept in the view model's compositeDisposable, so it can be disposed
@@ -614,15 +609,15 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       }
       case 10: {
          ProductMainActivity activity = (ProductMainActivity)this.target;
-         ProductMainViewModel viewModel = activity.getVm();
-         int catalog = viewModel.catalog.getValue();
+         ProductDetailViewModel viewModel = activity.getViewModel();
+         int catalog = viewModel.currentCatalog.getValue();
          CommonProductBean product = viewModel.product;
          String itemCode;
          // A missing product or a missing item code is sent as an empty itemCode, not omitted.
          if (product == null || (itemCode = product.getItemCode()) == null) {
             itemCode = "";
          }
-         int page = viewModel.page + 1;
+         int page = viewModel.quantity + 1;
          ApiService api = RetrofitClient.api;
          kotlin.Pair[] params = new kotlin.Pair[3];
          Integer catalogValue = catalog;
@@ -630,7 +625,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          params[1] = new kotlin.Pair<>("itemCode", itemCode);
          Integer pageValue = page;
          params[2] = new kotlin.Pair<>("curPage", pageValue);
-         io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.ApiRequests.applySchedulers(api.getItemCommentsPage(kotlin.collections.MapsKt.mapOf(params)),
+         io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.MessageBuilder.applySchedulers(api.getItemCommentsPage(kotlin.collections.MapsKt.mapOf(params)),
                "RetrofitClient.api.getPr\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher2(viewModel, 15))
                .subscribe(new ResultConsumer(viewModel, 16), new ExceptionConsumer(false, 1));
          io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
@@ -642,8 +637,8 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          LessonProductListViewModel viewModel = fragment.getViewModel();
          int type = viewModel.getProductType().getValue();
          int page = viewModel.pageNum + 1;
-         io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.ApiRequests.applySchedulers(RetrofitClient.api.getLessonProductList(type, page),
-               "RetrofitClient.api.getLe\u2026edulersUnPackTransform())").doFinally(new ResultDispatcher(viewModel, 16))
+         io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.MessageBuilder.applySchedulers(RetrofitClient.api.getLessonProductList(type, page),
+               "RetrofitClient.api.getLe\u2026edulersUnPackTransform())").doFinally(new ActionDispatcher(viewModel, 16))
                .subscribe(new SwitchConsumer(viewModel, 8), new ExceptionConsumer(false, 1));
          io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
          compositeDisposable.add(disposable);
@@ -651,10 +646,10 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       }
       case 12: {
          DraleTiaVipPart1Fragment fragment = (DraleTiaVipPart1Fragment)this.target;
-         DraleTiaListViewModel viewModel = fragment.getVm();
+         OralTopicPart1ListViewModel viewModel = fragment.getViewModel();
          int page = viewModel.page + 1;
          // c() must return a non-null catalog, or getValue throws.
-         String topCatalog = viewModel.topCatalog.getValue().getValue();
+         String topCatalog = viewModel.getCatalog().getValue().getValue();
          int part = viewModel.part.getValue();
          ApiService api = RetrofitClient.api;
          kotlin.Pair[] params = new kotlin.Pair[3];
@@ -663,22 +658,22 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          params[1] = new kotlin.Pair<>("oralTopCatalog", topCatalog);
          Integer partValue = part;
          params[2] = new kotlin.Pair<>("part", partValue);
-         io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.ApiRequests.applySchedulers(api.getDraleTiaVipTopics(kotlin.collections.MapsKt.mapOf(params)),
-               "RetrofitClient.api.getOr\u2026edulersUnPackTransform())").doFinally(new OralCallbackDispatcher(viewModel, 4))
-               .subscribe(new DraleTiaCallbackDispatcher(viewModel, 1), new ExceptionConsumer(false, 1));
+         io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.MessageBuilder.applySchedulers(api.getDraleTiaVipTopics(kotlin.collections.MapsKt.mapOf(params)),
+               "RetrofitClient.api.getOr\u2026edulersUnPackTransform())").doFinally(new app.product.buydialog.CallbackDispatcher(viewModel, 4))
+               .subscribe(new OralTopicRefreshConsumer(viewModel, 1), new ExceptionConsumer(false, 1));
          io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
          compositeDisposable.add(disposable);
          return;
       }
       default: {
          ObreTixMainFragment fragment = (ObreTixMainFragment)this.target;
-         ObreTixListViewModel viewModel = fragment.getVm();
-         int type = viewModel.type;
-         int page = viewModel.page + 1;
+         ObreTixListViewModel viewModel = fragment.getViewModel();
+         int type = viewModel.getCorrectType();
+         int page = viewModel.getPage() + 1;
          // The page size is fixed at 10 here.
-         io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.ApiRequests.applySchedulers(RetrofitClient.api.getObreTixPage(type, page, 10),
-               "RetrofitClient.api.getWr\u2026edulersUnPackTransform())").doFinally(new ResultDispatcher(viewModel, 23))
-               .subscribe(new ObreTixCallbackDispatcher(viewModel, 8), new ExceptionConsumer(false, 1));
+         io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.MessageBuilder.applySchedulers(RetrofitClient.api.getObreTixPage(type, page, 10),
+               "RetrofitClient.api.getWr\u2026edulersUnPackTransform())").doFinally(new ActionDispatcher(viewModel, 23))
+               .subscribe(new ResultDispatcher(viewModel, 8), new ExceptionConsumer(false, 1));
          io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
          compositeDisposable.add(disposable);
          return;
@@ -701,8 +696,8 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       }
       case 2: {
          OneToOneAppointmentActivity activity = (OneToOneAppointmentActivity)this.target;
-         OneToOneAppointmentViewModel viewModel = activity.getViewModel();
-         viewModel.loadData(viewModel.selectedDate, false);
+         OralAppointmentViewModel viewModel = activity.getVm();
+         viewModel.selectDay(viewModel.getSelectedPosition(), false);
          return;
       }
       case 3: {
@@ -736,12 +731,12 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       // 6, 7 and 14 are treated as a RecordListViewModel.
       switch(this.kind) {
       case 5: {
-         BaseViewModel viewModel = (OralPart23ListViewModel)this.target;
+         BaseViewModel viewModel = (OralTopicListViewModel2)this.target;
          viewModel.requestFinished.onNext(kotlin.Unit.INSTANCE);
          return;
       }
       case 6: {
-         BaseViewModel viewModel = (OralTopicViewModel)this.target;
+         BaseViewModel viewModel = (BaseViewModel)this.target;
          viewModel.requestFinished.onNext(kotlin.Unit.INSTANCE);
          return;
       }
@@ -751,12 +746,12 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          return;
       }
       case 14: {
-         BaseViewModel viewModel = (PracticeListViewModel)this.target;
+         BaseViewModel viewModel = (BaseViewModel)this.target;
          viewModel.requestFinished.onNext(kotlin.Unit.INSTANCE);
          return;
       }
       default: {
-         BaseViewModel viewModel = (RecordListViewModel)this.target;
+         BaseViewModel viewModel = (BaseViewModel)this.target;
          viewModel.requestFinished.onNext(kotlin.Unit.INSTANCE);
          return;
       }

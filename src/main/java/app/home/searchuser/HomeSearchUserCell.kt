@@ -112,7 +112,7 @@ class HomeSearchUserCell(
                 compositeDisposable.add(this)
             }
             it.data.subscribe { data ->
-                binding.relationView.setData(data)
+                app.callback2.CallbackDispatcher2(this@HomeSearchUserCell, 3).accept(data)
             }.run {
                 compositeDisposable.add(this)
             }

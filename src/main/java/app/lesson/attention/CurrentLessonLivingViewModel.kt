@@ -9,13 +9,13 @@ import ui.base.DisposableViewModel
 class CurrentLessonLivingViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
     //当前课程信息
-    var currentLesson: CurrentLessonLivingBean? = null
+    @JvmField var currentLesson: CurrentLessonLivingBean? = null
     /**
      * ShowLessonReminderAction fires this after every tap, whether or not a lesson is known.
      */
     val lessonLivingEvent = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
-    val floatWindowVisible = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false) //是否显示悬浮窗
-    val tipText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("") //悬浮窗文案
+    @JvmField val floatWindowVisible = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false) //是否显示悬浮窗
+    @JvmField val tipText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("") //悬浮窗文案
     /**
      * On error currentLesson keeps its previous value, so a failed request never clears it.
      */

@@ -32,6 +32,9 @@ class LessonAppointmentManager(
     val data: BehaviorSubject<LessonAppointmentBean> get() = appointmentSubject
     val state: BehaviorSubject<LessonAppointmentBean> get() = appointmentSubject
 
+    /** appointmentSubject as the field app.home.searchuser.CallbackDispatcher kind 20 reads. */
+    @JvmField val appointment: BehaviorSubject<LessonAppointmentBean> = appointmentSubject
+
     init {
         // Every instance listens on the shared companion stream, so an appointment made through
         // one manager reaches all of them.

@@ -24,6 +24,10 @@ object LessonLiveManager {
         BehaviorSubject.createDefault(LessonLiveOperateLogBean())
     // operateLog under the name the product lists read.
     val lessonLiveOperateLog get() = operateLog
+
+    /** operateLog under the names the Java hubs read it by (its card list marks the hot product). */
+    @JvmField val liveInfoSubject = operateLog
+    @JvmField val liveInfo = operateLog
     @JvmField
     var liveKey: String = ""
     var page: Int? = null
@@ -80,6 +84,7 @@ object LessonLiveManager {
             .compose(SchedulersUnPackTransform()).subscribe(LiveTokenPublisher(lessonId), ExceptionConsumer())
     }
 
+    @JvmStatic
     fun loadChecked(page: Int) {
         this.page = page
         if (!UserSession.isLoggedIn()) {

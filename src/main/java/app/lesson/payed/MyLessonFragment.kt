@@ -31,6 +31,7 @@ class MyLessonFragment :
     BaseFragment<FragmentLessonPayedMyLessonBinding>() {
 
     val vm by viewModels<AllPayedLessonViewModel>()
+    fun getViewModel() = vm
 
     override fun initListener() {
         val listDisposable = vm.list.subscribe {
@@ -218,6 +219,6 @@ class MyLessonFragment :
     }
 
     companion object {
-        private const val DEFAULT_TAB_INDEX = 0
+        const val DEFAULT_TAB_INDEX = 0
     }
 }

@@ -39,7 +39,7 @@ public final class PayedLessonDetailTitleConsumer implements io.reactivex.rxjava
                     }
                     tagNames.add(tagName);
                 }
-                ((ActivityPayedLessonDetailBinding) payedLessonDetailActivity.getBinding2()).tabLayout.setTitles(tagNames, payedLessonDetailActivity.getViewModel().selectedIndex);
+                ((ActivityPayedLessonDetailBinding) payedLessonDetailActivity.getBinding2()).tabLayout.setTitles(tagNames, payedLessonDetailActivity.getViewModel().getSelectedPosition());
                 return;
             }
             case 0:

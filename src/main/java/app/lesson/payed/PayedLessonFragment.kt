@@ -39,10 +39,11 @@ class PayedLessonFragment : BaseFragment<FragmentLessonPayedBinding>() {
     }
 
     private val vm: PayedLessonScheduleViewModel by viewModels()
+    fun getViewModel() = vm
     /**
      * Created once with the fragment, not with its view. initView adds it to the child container.
      */
-    private val guessFragment = MyLessonFragment()
+    @JvmField val guessFragment = MyLessonFragment()
 
     override fun initView() {
         //背景

@@ -31,7 +31,7 @@ class PayedLessonMaterialDialog : BaseDialogFragment<FragmentPayedLessonMaterial
      * The link and copy taps read this field, not the response loaded in initView, so while it is
      * null those taps do nothing.
      */
-    var material: MaterialBean? = null
+    @JvmField var material: MaterialBean? = null
 
     override fun initData() {
         // each listener ignores taps that follow the previous one within 300 ms

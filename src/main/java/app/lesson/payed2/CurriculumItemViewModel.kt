@@ -44,7 +44,7 @@ class CurriculumItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposab
     /**
      * 课节信息实体类对象
      */
-    var item: PayedLessonDetailCurriculumItemBean? = null
+    @JvmField var item: PayedLessonDetailCurriculumItemBean? = null
 
     /**
      * 更新Item的UI数据

@@ -41,7 +41,7 @@ class PayedLessonDetailViewModel : BaseViewModel() {
     /**
      * 有进度
      */
-    val hasProgress = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    @JvmField val hasProgress = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     /**
      * 可以播放
@@ -105,7 +105,7 @@ class PayedLessonDetailViewModel : BaseViewModel() {
     /**
      * 课程id
      */
-    var courseId: Long = 0
+    @JvmField var courseId: Long = 0
 
 
     /**

@@ -216,7 +216,7 @@ class PayedLessonScheduleViewModel : BaseViewModel() {
 
     val weekList = BehaviorSubject.createDefault(arrayListOf<PayedLessonWeekBean>())
 
-    val lessonInfoList = BehaviorSubject.createDefault(arrayListOf<PayedLessonInfoBean>())
+    @JvmField val lessonInfoList = BehaviorSubject.createDefault(arrayListOf<PayedLessonInfoBean>())
 
     val isTodaySelected = BehaviorSubject.createDefault(true)
 

@@ -12,6 +12,7 @@ import lesson.cell.PublicLessonCell
 import app.lesson.LessonListViewModel
 
 class AllPublicLessonFragment : BaseFragment<FragmentAllPublicLessonItemBinding>() {
+    companion object { const val defaultFlag = 0 }
     val viewModel by viewModels<LessonListViewModel>()
 
     var lessonBean: AllPublicLessonBean? = null

@@ -50,6 +50,7 @@ class LessonRecommendFragment : BaseFragment<FragmentLessonRecommendBinding>() {
     }
 
     private val vm by viewModels<PublicLessonViewModel>()
+    fun getViewModel() = vm
     /**
      * A tab's index in this list is the value given to vm.requestState. Index 0 is selected first.
      */

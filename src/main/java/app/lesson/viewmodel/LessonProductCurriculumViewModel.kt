@@ -13,7 +13,7 @@ class LessonProductCurriculumViewModel : BaseViewModel() {
     /**
      * 精品班课课程数据
      */
-    var curriculumBean: LessonProductCurriculumBean? = null
+    @JvmField var curriculumBean: LessonProductCurriculumBean? = null
 
     /**
      * SKU列表数据
@@ -23,7 +23,7 @@ class LessonProductCurriculumViewModel : BaseViewModel() {
     /**
      * SKU收费课程ID列表
      */
-    val chargeCourseIds = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<String>())
+    @JvmField val chargeCourseIds = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<String>())
 
     /**
      * 课程清单列表

@@ -24,6 +24,9 @@ class LessonProductListViewModel : BaseViewModel() {
      */
     @JvmField var pageNum: Int = 1
 
+    /** Reloads the list (app.readdetail.ResultDispatcher 16: after an order change). */
+    fun refresh() = loadLessonProducts()
+
     /**
      * 加载产品列表
      */

@@ -27,11 +27,11 @@ public final class TaskRunner implements Runnable {
                 ToastUtils.showLong("连麦成功");
                 return;
             case 1:
-                MainActivity mainActivity = MainActivity.companion;
+                MainActivity.Companion mainActivity = MainActivity.Companion;
                 com.blankj.utilcode.util.AppUtils.exitApp();
                 return;
             default:
-                LevelRequests levelRequests = LevelRequests.instance;
+                LevelRequests levelRequests = LevelRequests.INSTANCE;
                 // Any Exception from onNext is swallowed, so run() never throws one from this
                 // branch.
                 try {

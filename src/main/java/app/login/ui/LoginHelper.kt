@@ -28,6 +28,8 @@ object LoginHelper {
     var nickName = ""
     var avatarUrl = ""
     var openId = ""
+    @JvmField var weChatNickname = ""
+    @JvmField var weChatAvatar = ""
 
     fun handleRequestError(e: Throwable, params: String) {
         UmengAnalytics.reportLoginResult(params, null, false)

@@ -93,8 +93,8 @@ public class VerificationCodeTextWatcher implements TextWatcher {
                // Each type branch sends one request and returns. A verification type not listed
                // here sends nothing.
                if (LoginHelper.INSTANCE.getVerificationType() == VerificationType.wxBindMobile) {
-                  String str_mobile = LoginHelper.mobile;
-                  String str_zone = LoginHelper.zone;
+                  String str_mobile = LoginHelper.INSTANCE.getPhoneNumber();
+                  String str_zone = LoginHelper.INSTANCE.getAreaCode();
                   String str_union_id = LoginHelper.unionId;
                   String str_wechat_avatar = LoginHelper.weChatAvatar;
                   String str_nickname = LoginHelper.weChatNickname;
@@ -149,8 +149,8 @@ public class VerificationCodeTextWatcher implements TextWatcher {
                }
 
                if (LoginHelper.INSTANCE.getVerificationType() == VerificationType.quickLogin) {
-                  String str_mobile = LoginHelper.mobile;
-                  String str_zone = LoginHelper.zone;
+                  String str_mobile = LoginHelper.INSTANCE.getPhoneNumber();
+                  String str_zone = LoginHelper.INSTANCE.getAreaCode();
                   if (!kotlin.text.StringsKt.isBlank(str_mobile)) {
                      try {
                         Charset charset = kotlin.text.Charsets.UTF_8;
@@ -194,8 +194,8 @@ public class VerificationCodeTextWatcher implements TextWatcher {
                }
 
                if (LoginHelper.INSTANCE.getVerificationType() == VerificationType.updatePassword) {
-                  String str_mobile = LoginHelper.mobile;
-                  String str_zone = LoginHelper.zone;
+                  String str_mobile = LoginHelper.INSTANCE.getPhoneNumber();
+                  String str_zone = LoginHelper.INSTANCE.getAreaCode();
                   String str_password = LoginHelper.password;
                   if (!kotlin.text.StringsKt.isBlank(str_mobile)) {
                      try {
@@ -234,8 +234,8 @@ public class VerificationCodeTextWatcher implements TextWatcher {
                }
 
                if (LoginHelper.INSTANCE.getVerificationType() == VerificationType.changeMobile) {
-                  String restapi_ret = LoginHelper.mobile;
-                  String restapi_post = LoginHelper.zone;
+                  String restapi_ret = LoginHelper.INSTANCE.getPhoneNumber();
+                  String restapi_post = LoginHelper.INSTANCE.getAreaCode();
 
                   if (!kotlin.text.StringsKt.isBlank(restapi_ret)) {
                      try {

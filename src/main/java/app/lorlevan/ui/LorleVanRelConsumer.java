@@ -64,7 +64,7 @@ public final class LorleVanRelConsumer implements Consumer {
                 int index = 0;
                 for (String pic : pics) {
                     Context context = this.owner.getContext();
-                    WishPicView picView = new WishPicView(context, null, 0, 6);
+                    LorleVanCellPicView picView = new LorleVanCellPicView(context, null, 0, 6);
                     // Related thumbnails are 64 by 64, smaller than the 84 by 84 used for the main
                     // pictures.
                     picView.setSize(64.0F, 64.0F);
@@ -72,7 +72,7 @@ public final class LorleVanRelConsumer implements Consumer {
                     binding.relPicFlexboxLayout.addView(picView);
                     // Each listener captures the whole list and this picture's position: the first
                     // picture gets 0, the second gets 1.
-                    picView.setOnClickListener(new WishRelPicClickListener(300L, picView, this.owner, pics, index));
+                    picView.setOnClickListener(new WishPicClickListener(300L, picView, this.owner, pics, index));
                     index++;
                 }
                 return;

@@ -185,9 +185,9 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
 				if (list2 == null) {
 					cards = new ArrayList<>();
 				}
-				io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject = (io.reactivex.rxjava3.subjects.BehaviorSubject) it.cards;
+				io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject = (io.reactivex.rxjava3.subjects.BehaviorSubject) it.getCards();
 				behaviorSubject.onNext(cards);
-				it.curPage = 1;
+				it.setCurPage(1);
 				break;
 			}
 			case 8: {
@@ -271,9 +271,9 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
 				if (list2 == null) {
 					notes = new ArrayList<>();
 				}
-				io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject = (io.reactivex.rxjava3.subjects.BehaviorSubject) it.noteListSubject;
+				io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject = (io.reactivex.rxjava3.subjects.BehaviorSubject) it.getNoteListSubject();
 				behaviorSubject.onNext(notes);
-				it.page = 1;
+				it.setPage(1);
 				break;
 			}
 			case 16: {
@@ -309,7 +309,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
 			}
 			case 20: {
 				final OrderUnpayFragment it = (OrderUnpayFragment) this.target;
-				it.getViewModel().reload();
+				it.getViewModel().getData();
 				break;
 			}
 			case 21: {
@@ -344,7 +344,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
 					if (order2 != null) {
 						order2.setDeliveryFlag(Boolean.FALSE);
 					}
-					it.deliveryFlag.onNext(Boolean.FALSE);
+					it.getDeliveryFlag().onNext(Boolean.FALSE);
 				}
 				break;
 			}
@@ -363,7 +363,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
 					io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<OrderBean>> behaviorSubject = it.orders;
 					Object value2 = behaviorSubject.getValue();
 					behaviorSubject.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) value2, newOrders));
-					it.curPage++;
+					it.setCurPage(it.getCurPage() + 1);
 				} else {
 					it.finishEvents.onNext(kotlin.Unit.INSTANCE);
 				}

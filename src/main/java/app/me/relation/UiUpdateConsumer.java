@@ -190,7 +190,7 @@ public final class UiUpdateConsumer implements Consumer {
                 return;
             case 8:
                 CouponListFragment couponListFragment = (CouponListFragment) this.target;
-                couponListFragment.getViewModel().refresh();
+                couponListFragment.getViewModel().loadCoupons();
                 return;
             case 9:
                 CouponProductView couponProductView = (CouponProductView) this.target;

@@ -15,7 +15,7 @@ class CommentMessageViewModel : BaseViewModel() {
     val messages = BehaviorSubject.createDefault<ArrayList<MessageCenterBean>>(arrayListOf())
 
     val messageType = MessageCenterChannel.comment.value
-    private var curPage = 1
+    var curPage = 1
 
     fun loadMessages() {
         // Always asks for page 1 of the comment channel. The finally callback runs on success,

@@ -32,7 +32,7 @@ class CommentViewModel: BaseViewModel() {
             commentSubject.onNext(it.data!!)
         }, ExceptionConsumer())
         compositeDisposable.add(commentDisposable)
-        val subjectCommentDisposable = AppApiWork.getSubCommentList(
+        val subjectCommentDisposable = AppApiWork.getSubComments(
             pageIndex,
             commentId,
             subCommentId,
@@ -41,10 +41,10 @@ class CommentViewModel: BaseViewModel() {
         }.subscribe({
             // Non-200 responses leave earlier values untouched; a missing count or list becomes 0
             // or empty.
-            if (it.code == 200) {
-                it.data?.apply {
-                    commentCountSubject.onNext(countInReplyTo ?: 0)
-                    commentListSubject.onNext(comments ?: arrayListOf())
+            run {
+                it.apply {
+                    commentCountSubject.onNext(second)
+                    commentListSubject.onNext(first ?: arrayListOf())
                 }
             }
         }, ExceptionConsumer())

@@ -12,10 +12,10 @@ import ui.base.BaseViewModel
 
 class LessonMessageViewModel : BaseViewModel() {
 
-    val messages = BehaviorSubject.createDefault<ArrayList<MessageCenterBean>>(arrayListOf())
+    @JvmField val messages = BehaviorSubject.createDefault<ArrayList<MessageCenterBean>>(arrayListOf())
 
     val messageType = MessageCenterChannel.lesson.value
-    private var curPage = 1
+    @JvmField var curPage = 1
 
     fun loadMessages() {
         // Always asks for page 1 of the lesson channel. The finally callback runs on success,

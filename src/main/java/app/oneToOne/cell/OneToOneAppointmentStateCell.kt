@@ -27,6 +27,8 @@ class OneToOneAppointmentStateCell @JvmOverloads constructor(
 ) : BaseCell<OneToOneAppointmentStateCellBinding>(context, set, defStyle) {
 
     companion object {
+        /** No cell; app.subscribers.EventDispatchConsumer reads the companion through it. */
+        @JvmField val INSTANCE: OneToOneAppointmentStateCell? = null
         /**
          * This lives in the companion, so every row feeds the same subject and one listener hears
          * taps from all rows.
@@ -53,8 +55,8 @@ class OneToOneAppointmentStateCell @JvmOverloads constructor(
                 binding.chinaTimeTextView.visibility = View.VISIBLE
             }
         })
-        compositeDisposable.add(vm.state.subscribe {
-            binding.stateTextView.text = it
+        compositeDisposable.add(vm.status.subscribe {
+            app.listen.ResultDispatcher(this, 24).accept(it)
         })
     }
 

@@ -134,12 +134,12 @@ class DallaRexRecordCell @JvmOverloads constructor(context: Context, attr: Attri
                     // shows the assistant prompt; a score opens the report page.
                     if (thiz.record?.reportScore == null){
                         if (thiz.record?.reportId == null){
-                            // The response goes to subscribeReport and errors to
+                            // The response goes to AiMainItemCellHolder 2 and errors to
                             // ExceptionConsumer; the subscription is held by the view model's
                             // disposable.
                             thiz.compositeDisposable += MessageBuilder.unpack(RetrofitClient.api.getOralPaperReport(),
                                     "RetrofitClient.api.getOr\u2026edulersUnPackTransform())")
-                                    .subscribe(thiz::subscribeReport, ExceptionConsumer())
+                                    .subscribe(evdevel.AiMainItemCellHolder(thiz, 2), ExceptionConsumer())
                         }else{
                             BottomDialogFragment.show("提示","联系小助手第一时间获取批改报告","立即添加",true,PromptDialogAddNowAction)
                         }

@@ -25,6 +25,10 @@ class OralTopicPart1ListViewModel : BaseViewModel() {
     /** 当前分类，切换后重新加载第一页 */
     val catalog: BehaviorSubject<OralTopCatalog> = BehaviorSubject.createDefault(OralTopCatalog.all)
 
+    /** The Part these topics belong to; this list is always Part 1 (as params() sends). */
+    @JvmField
+    val part: BehaviorSubject<Int> = BehaviorSubject.createDefault(1)
+
     /**
      * - 订阅分类：每次分类变化（包括当前值）都重新加载第一页
      */

@@ -21,7 +21,7 @@ import ui.base.BaseFragment
 
 class ErrorQuestionFragment: BaseFragment<FragmentErrorQuestionBinding>() {
     private val activityViewModel by activityViewModels<PracticeErrorCountViewModel>()
-    private val viewModel by viewModels<PracticeErrorQuestionListViewModel>()
+    val viewModel by viewModels<PracticeErrorQuestionListViewModel>()
     var isCollected: Boolean? = null
     var valueType: PracticeValueType = PracticeValueType.none
 

@@ -19,7 +19,7 @@ class PracticeErrorQuestionListViewModel : BaseViewModel() {
     @JvmField var valueType = PracticeValueType.none
     var curPage = 1
     @JvmField var timeType = PracticeErrorQuestionTimeType.all
-    var ifCollected: Int? = null
+    @JvmField var ifCollected: Int? = null
 
     fun loadQuestions() {
         val typeValue = valueType.value
@@ -33,7 +33,7 @@ class PracticeErrorQuestionListViewModel : BaseViewModel() {
                         "limit" to 50
                 ) as Map<String, Any>).unPack().doFinally { isOnRequest.onNext(false) }
                         .subscribe({ list ->
-                            allQuestions = list.filter { !(it.lockFlag == 1) }.let { ArrayList(it) }
+                            allQuestions = (list.data?.list ?: arrayListOf()).filter { !(it.lockFlag == 1) }.let { ArrayList(it) }
                             // Questions with lockFlag == 1 are dropped first. allQuestions keeps
                             // the flat list without headers.
                             val resultList = groupByDate(allQuestions)

@@ -8,14 +8,14 @@ import ui.base.BaseViewModel
  * 听力播放绑定的字幕
  */
 class AudioPlayerViewModel : BaseViewModel() {
-    val inputText = BehaviorSubject.createDefault("")
+    @JvmField val inputText = BehaviorSubject.createDefault("")
     val isPlaying = BehaviorSubject.createDefault(false)
     val position = BehaviorSubject.createDefault(0L)
     val duration = BehaviorSubject.createDefault(0L)
     val autoPlay = BehaviorSubject.createDefault(true)
     @JvmField val speed = BehaviorSubject.createDefault(1f)
 
-    var currentTime = ""
+    @JvmField var currentTime = ""
     val timeText = BehaviorSubject.createDefault("00:00:00")
 
     /** Names the twelve-day detail screen reads. */

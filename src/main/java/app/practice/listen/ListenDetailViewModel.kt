@@ -13,7 +13,7 @@ class ListenDetailViewModel : BaseViewModel() {
     val loading = BehaviorSubject.createDefault(false)
     val visible = BehaviorSubject.createDefault(true)
     @JvmField val columns = BehaviorSubject.createDefault(1)
-    val scale = BehaviorSubject.createDefault(1f)
+    @JvmField val scale = BehaviorSubject.createDefault(1f)
     @JvmField val selectedIndex = BehaviorSubject.createDefault(0)
     val position = BehaviorSubject.createDefault(0)
     @JvmField var showBar = BehaviorSubject.createDefault(true)

@@ -15,14 +15,14 @@ import ui.base.DisposableViewModel
  */
 class ListenIntensiveViewModel(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
 
-    val isPlaying = BehaviorSubject.createDefault(false)
+    @JvmField val isPlaying = BehaviorSubject.createDefault(false)
     val isEnabled = BehaviorSubject.createDefault(true)
 
-    val playProgressTime = BehaviorSubject.createDefault<Long>(0)
-    val totalTime = BehaviorSubject.createDefault<Long>(0)
+    @JvmField val playProgressTime = BehaviorSubject.createDefault<Long>(0)
+    @JvmField val totalTime = BehaviorSubject.createDefault<Long>(0)
     val widthPx: BehaviorSubject<Int>
     val durationText = BehaviorSubject.createDefault("1″")
-    val playPosition = BehaviorSubject.createDefault(1)
+    @JvmField val playPosition = BehaviorSubject.createDefault(1)
 
     val baseWidth = SizeUtils.dp2px(137f)
     val maxWidth = SizeUtils.dp2px(249f)
@@ -40,7 +40,7 @@ class ListenIntensiveViewModel(compositeDisposable: CompositeDisposable) : Dispo
     val totalDuration get() = durationText
     val position get() = playPosition
 
-    var detailItem: ListenDetailItemBean? = null
+    @JvmField var detailItem: ListenDetailItemBean? = null
     var currentIndex = 1
 
     init {

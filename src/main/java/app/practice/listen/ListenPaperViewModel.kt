@@ -71,14 +71,14 @@ class ListenPaperViewModel : BaseViewModel() {
                     // Runs after both success and error.
                     loadingEvents.onNext(Unit)
                 }.subscribe({ list ->
-                    info.questionKindsVO = list?.questionKindsVO
-                    info.questionList = list?.questionList
+                    info.questionKindsVO = list?.data?.questionKindsVO
+                    info.questionList = list?.data?.questionList
                     this.title.onNext(info.topicName ?: "")
                     this.subtitle.onNext(info.topicNameEn ?: "")
                     val sections = ArrayList<PaperQuestionSectionBean>()
                     // Sections are numbered from 1 in response order. A null response still emits
                     // an empty sections list.
-                    list?.questionListTypeList?.forEachIndexed { index, it ->
+                    list?.data?.questionListTypeList?.forEachIndexed { index, it ->
                         val section = PaperQuestionSectionBean()
                         section.order = (index + 1)
                         section.kind = it.type?.value ?: 0
@@ -93,7 +93,7 @@ class ListenPaperViewModel : BaseViewModel() {
                         sections.add(section)
                         // 把属于该大题的小题全部提取出来
                         val questions =
-                            list.questionList?.filter { it.chooseKind == section.kind } as? ArrayList
+                            list.data?.questionList?.filter { it.chooseKind == section.kind } as? ArrayList
                         // Questions are matched to a section by chooseKind equal to kind. This is
                         // null when the response has no questionList.
                         section.questions = questions

@@ -17,12 +17,12 @@ class PaperListViewModel : BaseViewModel() {
     // 练习标签列表
     val listItems = BehaviorSubject.createDefault(ArrayList<HCPTabLayoutTabBean>())
     @JvmField val tabs = listItems
-    val questionSections = BehaviorSubject.createDefault(ArrayList<PaperQuestionSectionBean>())
+    @JvmField val questionSections = BehaviorSubject.createDefault(ArrayList<PaperQuestionSectionBean>())
     val selectedPosition = BehaviorSubject.createDefault(0)
 
     @JvmField var paperTopics = ArrayList<PaperTopicListBean>()
-    var paperType = PracticePaperType.listen
-    var questionType = PracticePaperQuestionType.paper
+    @JvmField var paperType = PracticePaperType.listen
+    @JvmField var questionType = PracticePaperQuestionType.paper
 
     // ListenFullFragment's names: paperId and part are the type and part of getPaperTopicList.
     val paperId get() = paperType

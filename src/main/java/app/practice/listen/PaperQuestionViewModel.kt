@@ -19,7 +19,7 @@ import ui.base.DisposableViewModel
 class PaperQuestionViewModel(compositeDisposable: CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
 
-    var paperQuestionInfo: PaperQuestionInfoBean? = null
+    @JvmField var paperQuestionInfo: PaperQuestionInfoBean? = null
     val inputText = BehaviorSubject.createDefault("")
     val promptText = BehaviorSubject.createDefault(SpannableStringBuilder())
     val explanationText = BehaviorSubject.createDefault(SpannableStringBuilder())

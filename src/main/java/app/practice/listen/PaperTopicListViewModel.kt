@@ -18,10 +18,10 @@ import ui.bean.HCPTabLayoutTabBean
  * 听力自定义题目专题列表
  */
 class PaperTopicListViewModel : BaseViewModel() {
-    val items = BehaviorSubject.createDefault(arrayListOf<HCPTabLayoutTabBean>())
+    @JvmField val items = BehaviorSubject.createDefault(arrayListOf<HCPTabLayoutTabBean>())
     val sections = BehaviorSubject.createDefault(arrayListOf<PaperQuestionSectionBean>())
     val position = BehaviorSubject.createDefault(0)
-    var paperTopicList = arrayListOf<PaperTopicListBean>()
+    @JvmField var paperTopicList = arrayListOf<PaperTopicListBean>()
     var paperType = PracticePaperType.listen
     var questionType = PracticePaperQuestionType.topic
 

@@ -13,7 +13,7 @@ import ui.base.BaseViewModel
 class UserExerciseLogListViewModel : BaseViewModel() {
 
     @JvmField val statistics = BehaviorSubject.createDefault(UserExerciseLogStatisticsBean())
-    val logList = BehaviorSubject.createDefault(ArrayList<UserExerciseLogBean>())
+    @JvmField val logList = BehaviorSubject.createDefault(ArrayList<UserExerciseLogBean>())
 
     var statusFilter: String = ""
     var dateFilter: String? = null

@@ -306,9 +306,9 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
             case 17:
                 OralDetailBestPracticeCell oralDetailBestPracticeCell = (OralDetailBestPracticeCell) this.target;
                 OralDetailBestListType bestListType = (OralDetailBestListType) obj;
-                // The when-mapping table turns the enum into 1..5. A null type gives -1, and like
+                // The when-mapping table (all, day30, day7, yesterday, today) turns the enum into 1..5. A null type gives -1, and like
                 // any value outside 1..5 it leaves the label unchanged.
-                int bestTypeIndex = bestListType == null ? -1 : OralDetailBestPracticeCell.WhenMappings.$SwitchMap$com$pelneto$yasibro$modules$practice$oral$viewmodels$OralDetailBestListType[bestListType.ordinal()];
+                int bestTypeIndex = bestListType == null ? -1 : new int[]{4, 3, 2, 1, 5}[bestListType.ordinal()];
                 if (bestTypeIndex != 1) {
                     if (bestTypeIndex != 2) {
                         if (bestTypeIndex != 3) {

@@ -6,4 +6,7 @@ import ui.base.BaseViewModel
  * 不含任何数据的[ViewModel]
  *
  */
-class PlaceholderViewModel  : BaseViewModel()
+class PlaceholderViewModel  : BaseViewModel() {
+    /** Whether the word list is being scrolled; a letter jump then lands one row lower. */
+    val isScrolling = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+}

@@ -63,7 +63,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
                 if (data != null && data.getPcMemoryTime() != null) {
                     pcMemoryTime = data.getPcMemoryTime().longValue();
                 }
-                SystemPrefs all2 = SystemPrefs.instance;
+                SystemPrefs all2 = SystemPrefs.INSTANCE;
                 // Strict less-than: a stored click time equal to the server time counts as read.
                 // All three flags are emitted on every response, so a previous true is cleared.
                 if (SystemPrefs.getLastRedPointClickTime(1) < velviViaTime) {

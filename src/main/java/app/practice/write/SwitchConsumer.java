@@ -198,7 +198,7 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 Intrinsics.checkNotNullParameter(b3, "this$0");
                 // The page index goes back to 1 before the list is emitted. Case 8 resets its
                 // counter only after emitting.
-                b3.pageIndex = 1;
+                b3.setPageIndex(1);
                 AppApiListBean searchPage = (AppApiListBean) it6.getData();
                 // A null page or null list becomes an empty list, so observers never receive null
                 // and an empty search replaces earlier results.
@@ -442,7 +442,7 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 // icon.
                 if ((Boolean) b24.getVm().needPay.getValue()) {
                     ((BelleDorItemCellBinding) b24.getBinding()).freeTextView.setVisibility(View.GONE);
-                    if ((Boolean) b24.getVm().userIsVip.getValue()) {
+                    if ((Boolean) b24.getVm().getUserIsVip().getValue()) {
                         ((BelleDorItemCellBinding) b24.getBinding()).videoPlayImageView.setImageResource(2131231819);
                     } else {
                         ((BelleDorItemCellBinding) b24.getBinding()).videoPlayImageView.setImageResource(2131231838);
@@ -504,7 +504,7 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 Intrinsics.checkNotNullParameter(b30, "this$0");
                 // Only query the order when the pending payment came from this flow.
                 if (WXPayEntryActivity.payRequestType == 7) {
-                    ObreTixConfirmViewModel viewModel = b30.getViewModel();
+                    ObreTixConfirmViewModel viewModel = b30.getVm();
                     ObreTixSubmitBean it34 = viewModel.getSubmitBean();
                     // A missing submitBean or order code still sends the query, with an empty
                     // string as the order code.

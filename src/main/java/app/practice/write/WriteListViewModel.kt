@@ -17,9 +17,9 @@ import ui.base.BaseViewModel
  * 写作列表 ViewModel，管理主题分类切换、加载写作题目列表。
  */
 class `WriteListViewModel` : BaseViewModel() {
-    var topicList: ArrayList<DictBean> =
+    @JvmField var topicList: ArrayList<DictBean> =
         ArrayList<DictBean>()
-    val topicNames: BehaviorSubject<ArrayList<String>> =
+    @JvmField val topicNames: BehaviorSubject<ArrayList<String>> =
         BehaviorSubject.createDefault(ArrayList())
     val filteredWrites: BehaviorSubject<ArrayList<WriteListBean>> =
         BehaviorSubject.createDefault(ArrayList())
@@ -28,10 +28,18 @@ class `WriteListViewModel` : BaseViewModel() {
     val loadingState: BehaviorSubject<Boolean> =
         BehaviorSubject.createDefault(false)
     var writeType: WriteType = WriteType.small
-    var allWrites: ArrayList<WriteListBean> =
+    @JvmField var allWrites: ArrayList<WriteListBean> =
         ArrayList<WriteListBean>()
-    var practiceState: WritePracticeState =
+    @JvmField var practiceState: WritePracticeState =
         WritePracticeState.all
+
+    // WriteSmallFragment's names: the type whose topic dictionary it loads, the VIP flag it seeds
+    // from the session (held in loadingState, as WritePracticeViewModel.loading holds it), and the
+    // dictionary result (topicList and topicNames, app.rx.consumers.ConsumerDispatcher 23).
+    val topicType get() = writeType
+    val isVip get() = loadingState
+    fun handleTopicDict(result: com.pelneto.yasibro.pri.net.AppApiContentBean<ArrayList<DictBean>>) =
+        app.rx.consumers.ConsumerDispatcher(this, 23).accept(result)
 
     /** 按练习状态筛选（全部/未开始/已完成） */
     fun applyStateFilter() {

@@ -13,7 +13,7 @@ import app.net.RetrofitClient
  * 写作搜索 ViewModel，管理搜索历史和搜索结果。
  */
 class `WriteSearchViewModel` : BaseViewModel() {
-    val searchResults: BehaviorSubject<ArrayList<WriteListBean>> =
+    @JvmField val searchResults: BehaviorSubject<ArrayList<WriteListBean>> =
         BehaviorSubject.createDefault(ArrayList())
     val searchHistory: BehaviorSubject<ArrayList<String>> =
         BehaviorSubject.createDefault(ArrayList())

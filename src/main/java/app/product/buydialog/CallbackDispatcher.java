@@ -473,9 +473,9 @@ public final class CallbackDispatcher implements NestedScrollView.OnScrollChange
                 PracticeErrorQuestionTimeType practiceErrorQuestionTimeType = (PracticeErrorQuestionTimeType) o;
                 Intrinsics.checkNotNullParameter(errorQuestionActivity, "this$0");
                 // A null time type maps to -1, which matches no branch and leaves the label as it
-                // was. Indices 1 to 4 come from the activity's switch map, not from the enum
+                // was. Indices 1 to 4 come from the activity's when-mapping (all, today, week, month), not from the enum
                 // ordinal directly.
-                int timeTypeIndex = practiceErrorQuestionTimeType == null ? -1 : ErrorQuestionActivity.TimeTypeSwitchMap.$SwitchMap$com$pelneto$yasibro$modules$practice$common$models$PracticeErrorQuestionTimeType[practiceErrorQuestionTimeType.ordinal()];
+                int timeTypeIndex = practiceErrorQuestionTimeType == null ? -1 : new int[]{1, 2, 3, 4}[practiceErrorQuestionTimeType.ordinal()];
                 // Only indices 1 to 4 set a label. Any other mapped index leaves the current text
                 // in place.
                 if (timeTypeIndex != 1) {
@@ -642,7 +642,7 @@ public final class CallbackDispatcher implements NestedScrollView.OnScrollChange
                 DraleTiaVipPart1Fragment draleTiaVipPart1Fragment = (DraleTiaVipPart1Fragment) owner;
                 Intrinsics.checkNotNullParameter(draleTiaVipPart1Fragment, "this$0");
                 Intrinsics.checkNotNullParameter(refreshLayout, "it");
-                draleTiaVipPart1Fragment.getViewModel().refresh();
+                draleTiaVipPart1Fragment.getViewModel().pullToRefresh();
                 return;
             }
             case 5: {
@@ -651,14 +651,14 @@ public final class CallbackDispatcher implements NestedScrollView.OnScrollChange
                 Intrinsics.checkNotNullParameter(refreshLayout, "it");
                 // This owner reloads instead of refreshing. Both are called the same way from
                 // here.
-                belleDorDetailActivity.getViewModel().reload();
+                belleDorDetailActivity.getVm().loadVideoList();
                 return;
             }
             default: {
                 ObreTixMainFragment obreTixMainFragment = (ObreTixMainFragment) owner;
                 Intrinsics.checkNotNullParameter(obreTixMainFragment, "this$0");
                 Intrinsics.checkNotNullParameter(refreshLayout, "it");
-                obreTixMainFragment.getViewModel().refresh();
+                obreTixMainFragment.getViewModel().loadWriteCorrects();
                 return;
             }
         }

@@ -11,6 +11,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentProductBannerBinding
 import com.pelneto.yasibro.modules.product.models.ProductBannerBean
 import ui.base.BaseFragment
+import utils.load as loadCover
 
 class ProductBannerFragment : BaseFragment<FragmentProductBannerBinding>() {
 

@@ -9,13 +9,12 @@ import com.pelneto.yasibro.modules.product.controllers.ProductOrderActivity;
 
 import common.ClickTarget;
 
-import scanner.DefaultScanSession;
-import scanner.ScanSession;
-import scanner.ScannerScreen;
+import scanner.BaseScanActivity;
+import scanner.ScanPresenter;
 
 /**
  * One click listener serves three targets, and the runtime type of target must match caseId.
- * caseId 0 needs a ProductOrderActivity, 1 a ClickTarget, and any other caseId a ScannerScreen;
+ * caseId 0 needs a ProductOrderActivity, 1 a ClickTarget, and any other caseId a BaseScanActivity;
  * otherwise the cast throws ClassCastException.
  */
 public final class ProductOrderClickListener implements View.OnClickListener {
@@ -44,16 +43,16 @@ public final class ProductOrderClickListener implements View.OnClickListener {
                 return;
             default:
                 {
-                    ScannerScreen screen = (ScannerScreen) this.target;
+                    BaseScanActivity screen = (BaseScanActivity) this.target;
                     Tracker.onClick(view);
-                    ScanSession scanSession = screen.scanSession;
+                    ScanPresenter scanSession = screen.presenter;
                     // With no scan session, the click does nothing beyond tracking.
                     if (scanSession != null) {
                         // Toggle the torch and mirror the state on the button
-                        boolean torchEnabled = ((DefaultScanSession) scanSession).isTorchEnabled();
-                        ScanSession currentSession = screen.scanSession;
+                        boolean torchEnabled = scanSession.isTorchEnabled();
+                        ScanPresenter currentSession = screen.presenter;
                         boolean enable = !torchEnabled;
-                        DefaultScanSession session = (DefaultScanSession) currentSession;
+                        ScanPresenter session = currentSession;
                         ScanCamera camera = session.camera;
                         // The button's selected state follows the requested value even when there
                         // is no camera or no flash unit.

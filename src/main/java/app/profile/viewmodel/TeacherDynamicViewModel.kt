@@ -11,10 +11,10 @@ import app.net.RxSchedulers
 import util.time.DateFormatter
 
 class TeacherDynamicViewModel : BaseViewModel() {
-    var lessonInfo: LessonInfoBean? = null
-    var dynamics: ArrayList<TeacherMainDynamicBean> = arrayListOf()
-    val dynamicList: BehaviorSubject<ArrayList<TeacherMainDynamicBean>> = BehaviorSubject.createDefault(arrayListOf())
-    var curPage = 1
+    @JvmField var lessonInfo: LessonInfoBean? = null
+    @JvmField var dynamics: ArrayList<TeacherMainDynamicBean> = arrayListOf()
+    @JvmField val dynamicList: BehaviorSubject<ArrayList<TeacherMainDynamicBean>> = BehaviorSubject.createDefault(arrayListOf())
+    @JvmField var curPage = 1
     var teacherId = ""
 
     /**
@@ -58,5 +58,18 @@ class TeacherDynamicViewModel : BaseViewModel() {
             .subscribe({ data ->
 
             }, ExceptionConsumer())
+    }
+
+    /**
+     * The next content page (curPage + 1), as the dynamic tab's load-more asks for it:
+     * vip.cell.DispatchConsumer 18 appends it (grouped by date); the refresh ends after it.
+     */
+    fun loadMoreDynamics() {
+        val disposable = AppApiWork.api
+            .getTeacherContentPage(mapOf("curPage" to curPage + 1, "teacherId" to teacherId))
+            .compose(RxSchedulers.schedulersUnPackTransform())
+            .doFinally { refreshEndSubject.onNext(Unit) }
+            .subscribe(vip.cell.DispatchConsumer(this, 18), ExceptionConsumer(false))
+        compositeDisposable.add(disposable)
     }
 }

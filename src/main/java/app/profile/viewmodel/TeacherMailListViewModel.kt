@@ -8,9 +8,9 @@ import app.net.ExceptionConsumer
 import app.net.RxSchedulers
 
 class TeacherMailListViewModel : BaseViewModel() {
-    val mails = BehaviorSubject.createDefault((arrayListOf<CommentBean>()))
-    var teacherId: String = ""
-    var page: Int = 1
+    @JvmField val mails = BehaviorSubject.createDefault((arrayListOf<CommentBean>()))
+    @JvmField var teacherId: String = ""
+    @JvmField var page: Int = 1
 
     /** The mails under the name the appraise tab reads. */
     val list get() = mails
@@ -28,5 +28,19 @@ class TeacherMailListViewModel : BaseViewModel() {
             .run {
                 compositeDisposable.add(this)
             }
+    }
+
+    /**
+     * The next page (page + 1), as the appraise tab's load-more asks for it (the request of
+     * app.callback2.CallbackDispatcher's load-more): vip.cell.DispatchConsumer 17 appends it; the
+     * refresh ends after it.
+     */
+    fun loadMoreTeacherMails() {
+        val disposable = AppApiWork.api
+            .getTeacherPageComments(mapOf("curPage" to page + 1, "subjectId" to teacherId))
+            .compose(RxSchedulers.schedulersUnPackTransform())
+            .doFinally { refreshEndSubject.onNext(Unit) }
+            .subscribe(vip.cell.DispatchConsumer(this, 17), ExceptionConsumer(false))
+        compositeDisposable.add(disposable)
     }
 }

@@ -19,7 +19,7 @@ class TeacherSynoLorViewModel(compositeDisposable: CompositeDisposable): Disposa
     var zanViewModel = ZanViewModel(compositeDisposable)
     val shareViewModel = ShareViewModel(compositeDisposable)
 
-    var topic: TeacherMainDynamicSynoLorBean? = null
+    @JvmField var topic: TeacherMainDynamicSynoLorBean? = null
 
     fun bindData() {
         time.onNext(DateFormatter.formatDate(topic?.createDate, targetStringPattern = "HH:mm"))

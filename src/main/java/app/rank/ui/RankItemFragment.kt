@@ -52,7 +52,7 @@ class RankItemFragment : BaseFragment<FragmentRankItemBinding>() {
 
         compositeDisposable.add(vm.topList.subscribe {
             // 刷新 top3
-            binding.topListView.setList(it)
+            app.dispatch4.CallbackDispatcher(this, 24).accept(it)
         })
 
         compositeDisposable.add(vm.list.subscribe {

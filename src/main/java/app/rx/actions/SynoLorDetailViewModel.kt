@@ -26,7 +26,7 @@ class SynoLorDetailViewModel(compositeDisposable: CompositeDisposable) : Disposa
     val contentText = BehaviorSubject.createDefault("")
     val imageUrls = BehaviorSubject.createDefault(arrayListOf<String>())
     val columnNameText = BehaviorSubject.createDefault("")
-    val commentCountText = BehaviorSubject.createDefault("评论")
+    @JvmField val commentCountText = BehaviorSubject.createDefault("评论")
     var isPreview = false
     var zanViewModel = ZanViewModel(compositeDisposable)
     val shareViewModel = ShareViewModel(compositeDisposable)

@@ -9,18 +9,18 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 class SynoLorListViewModel : BaseViewModel() {
-    val keyword = BehaviorSubject.createDefault("")
+    @JvmField val keyword = BehaviorSubject.createDefault("")
 
     var columnId = 0
-    val tag = BehaviorSubject.createDefault("")
-    val columnNames = BehaviorSubject.createDefault(arrayListOf<String>())
+    @JvmField val tag = BehaviorSubject.createDefault("")
+    @JvmField val columnNames = BehaviorSubject.createDefault(arrayListOf<String>())
     val title = BehaviorSubject.createDefault("")
     val subtitle = BehaviorSubject.createDefault("")
-    val topics = BehaviorSubject.createDefault(arrayListOf<SynoLorBean>())
+    @JvmField val topics = BehaviorSubject.createDefault(arrayListOf<SynoLorBean>())
     // topics under the name the page consumer (ActionDispatcher 17) appends to
     @JvmField val list = topics
     val filterType = BehaviorSubject.createDefault(FilterType.new)
-    var page = 1
+    @JvmField var page = 1
 
     /**
      * Sends two independent requests, one for the column header and one for the first page of
@@ -35,7 +35,7 @@ class SynoLorListViewModel : BaseViewModel() {
                                     // subjects reject null in onNext.
                                     keyword.onNext(it.data!!.keyword ?: "")
                                     tag.onNext(it.data!!.tag ?: "")
-                                    columnNames.onNext(it.columnNameList ?: arrayListOf())
+                                    columnNames.onNext(it.data!!.browseUserHeadList ?: arrayListOf())
                                     title.onNext(it.data!!.title ?: "")
                                     subtitle.onNext(it.data!!.subtitle ?: "")
                                 },

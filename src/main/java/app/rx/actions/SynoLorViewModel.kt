@@ -53,4 +53,24 @@ class SynoLorViewModel : BaseViewModel() {
             )
         compositeDisposable.add(commentsDisposable)
     }
+
+    /**
+     * Next page of comments: DataResultConsumer appends a non-empty page and advances pageSize;
+     * EmitUnitRunnable ends the load either way.
+     */
+    fun loadMore() {
+        val moreDisposable = RetrofitClient.api.getCommentsPage(
+            hashMapOf(
+                "commentType" to CommentType.synoLor.value,
+                "subjectId" to subjectId.toString(),
+                "curPage" to pageSize + 1,
+                "examKey" to null,
+                "limit" to 20
+            )
+        )
+            .compose(RxSchedulers.schedulersUnPackTransform())
+            .doFinally(EmitUnitRunnable(this, 1))
+            .subscribe(DataResultConsumer(this, 1), ExceptionConsumer())
+        compositeDisposable.add(moreDisposable)
+    }
 }

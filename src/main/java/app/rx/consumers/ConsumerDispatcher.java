@@ -118,7 +118,7 @@ public final class ConsumerDispatcher implements Consumer {
                 // A null rank type leaves i at 0, so no drawable is chosen and the start drawable
                 // is cleared. So is any mapped value outside 1 to 4.
                 if (rankType != null) {
-                    i = RankTopCell.RankTypeSwitchMap.$SwitchMap$com$pelneto$yasibro$modules$practice$rank$models$RankType[rankType.ordinal()];
+                    i = (rankType.ordinal() + 1);
                 }
                 Drawable zdrawable = null;
                 if (i == 1) {
@@ -397,7 +397,7 @@ public final class ConsumerDispatcher implements Consumer {
                 // request asks for the same page again. Each non-empty page advances the index by
                 // exactly one.
                 if (it.size() > 0) {
-                    that.pageIndex++;
+                    that.setPageIndex(that.getPageIndex() + 1);
                     BehaviorSubject<ArrayList<WriteListBean>> behaviorSubject = that.searchResults;
                     ArrayList<WriteListBean> value = behaviorSubject.getValue();
                     behaviorSubject.onNext((ArrayList<WriteListBean>) CollectionsKt.plus((Collection) value, it));

@@ -155,8 +155,8 @@ public final class InformationCollectConsumer implements io.reactivex.rxjava3.fu
         }
         // The collect id comes from the detail object and is 0 when missing, while praise below
         // uses the constructor's infoId, so the two can differ.
-        CollectViewModel.setCollectData(viewModel.userRepo, CollectType.tweet, String.valueOf(collectInfoId), collected, count, null, 16);
-        io.reactivex.rxjava3.disposables.Disposable collectDisposable = viewModel.userRepo.collectState.subscribe(new ConfigResultConsumer(viewModel, 2));
+        viewModel.userRepo.setCollect(CollectType.tweet, String.valueOf(collectInfoId), collected, count, null);
+        io.reactivex.rxjava3.disposables.Disposable collectDisposable = viewModel.userRepo.getCollectState().subscribe(new TaggedConsumer(detailVO, 3));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(collectDisposable, "collectVM.data.subscribe…0\n            }\n        }");
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
         kotlin.jvm.internal.Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");

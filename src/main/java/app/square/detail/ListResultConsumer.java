@@ -13,9 +13,9 @@ import java.util.Collection;
 public final class ListResultConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which callback body runs
     public final int classId;
-    public final MineLessonFavoriteViewModel viewModel;
+    public final SquareViewModel viewModel;
 
-    public ListResultConsumer(MineLessonFavoriteViewModel mineLessonFavoriteViewModel, int i) {
+    public ListResultConsumer(SquareViewModel mineLessonFavoriteViewModel, int i) {
         this.classId = i;
         this.viewModel = mineLessonFavoriteViewModel;
     }
@@ -25,7 +25,7 @@ public final class ListResultConsumer implements io.reactivex.rxjava3.functions.
         switch (this.classId) {
             case 0:
                 {
-                    MineLessonFavoriteViewModel mineLessonFavoriteViewModel = this.viewModel;
+                    SquareViewModel mineLessonFavoriteViewModel = this.viewModel;
                     AppApiContentBean bean = (AppApiContentBean) t;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mineLessonFavoriteViewModel, "this$0");
                     io.reactivex.rxjava3.subjects.BehaviorSubject dataList = mineLessonFavoriteViewModel.dataList;
@@ -37,7 +37,7 @@ public final class ListResultConsumer implements io.reactivex.rxjava3.functions.
                 }
             default:
                 {
-                    MineLessonFavoriteViewModel mineLessonFavoriteViewModel2 = this.viewModel;
+                    SquareViewModel mineLessonFavoriteViewModel2 = this.viewModel;
                     AppApiContentBean bean4 = (AppApiContentBean) t;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mineLessonFavoriteViewModel2, "this$0");
                     AppApiListBean appApiListBean3 = (AppApiListBean) bean4.getData();

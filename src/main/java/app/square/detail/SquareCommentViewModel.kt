@@ -46,7 +46,7 @@ class SquareCommentViewModel : BaseViewModel() {
 
     @JvmField val collectViewModel = CollectViewModel(compositeDisposable)
 
-    val refreshing = BehaviorSubject.createDefault(false)
+    @JvmField val refreshing = BehaviorSubject.createDefault(false)
 
     /**
      * Paging starts at 1.

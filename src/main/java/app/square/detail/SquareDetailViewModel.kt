@@ -43,7 +43,7 @@ class SquareDetailViewModel(compositeDisposable: CompositeDisposable) : Disposab
     val commentContent = BehaviorSubject.createDefault<String>("")
     val infoType = BehaviorSubject.createDefault<String>("")
     val shareLabel = BehaviorSubject.createDefault<String>("分享")
-    val commentLabel = BehaviorSubject.createDefault<String>("评论")
+    @JvmField val commentLabel = BehaviorSubject.createDefault<String>("评论")
 
     val collectVM = CollectViewModel(compositeDisposable)
     val shareVM = ShareViewModel(compositeDisposable)

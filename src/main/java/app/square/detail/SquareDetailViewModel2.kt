@@ -23,7 +23,7 @@ import app.zan.ZanViewModel
 class SquareDetailViewModel2(compositeDisposable: CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
 
-    var squarePageBean: SquarePageBean? = null
+    @JvmField var squarePageBean: SquarePageBean? = null
 
     val isLoading = BehaviorSubject.createDefault(false)
 
@@ -39,6 +39,9 @@ class SquareDetailViewModel2(compositeDisposable: CompositeDisposable) :
     val title = BehaviorSubject.createDefault("")
 
     val coverUrl = BehaviorSubject.createDefault("")
+
+    // The information's video, which VideoPlayerManager plays in the cell
+    val video = BehaviorSubject.createDefault("")
 
     val introduction = BehaviorSubject.createDefault("")
 
@@ -56,7 +59,7 @@ class SquareDetailViewModel2(compositeDisposable: CompositeDisposable) :
 
     val shareLabel = BehaviorSubject.createDefault("分享")
 
-    val commentLabel = BehaviorSubject.createDefault("评论")
+    @JvmField val commentLabel = BehaviorSubject.createDefault("评论")
 
     init {
         // collect label subject, created but not kept
@@ -122,6 +125,7 @@ class SquareDetailViewModel2(compositeDisposable: CompositeDisposable) :
         title.onNext(_info?.title.orEmpty())
 
         coverUrl.onNext(_info?.titleMediaUrlFirst.orEmpty())
+        video.onNext(_info?.videoUrl.orEmpty())
 
         introduction.onNext(_info?.introduction.orEmpty())
 

@@ -11,9 +11,15 @@ import ui.base.BaseViewModel
 class SquareViewModel : BaseViewModel() {
 
     val bannerList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList<SquareBannerBean>())
-    val banner = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SquareBannerBean().setNull() as SquareBannerBean)
+    @JvmField val banner = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SquareBannerBean().setNull() as SquareBannerBean)
+    @JvmField
     val pageList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList<SquarePageBean>())
 
+    /** The whole-list name app.square.detail.ListResultConsumer kind 0 publishes to: the same subject as pageList. */
+    @JvmField
+    val dataList = pageList
+
+    @JvmField
     var page = 1
 
     fun getData() {
@@ -41,5 +47,16 @@ class SquareViewModel : BaseViewModel() {
                     }
                 })
         compositeDisposable.add(pageDisposable)
+    }
+
+    /**
+     * The next page (page + 1), as SquareFragment's load-more asks for it (the same request as
+     * app.callback4.CallbackDispatcher2 20): ListResultConsumer 1 appends it, SwitchCallback 23 ends the load.
+     */
+    fun loadMore() {
+        val disposable = app.api.AppApiWork.unpack(RetrofitClient.appApi.getSquarePage(mapOf("curPage" to page + 1)), null)
+            .doFinally(app.callbacks.SwitchCallback(this, 23))
+            .subscribe(ListResultConsumer(this, 1), ExceptionConsumer(false))
+        compositeDisposable.add(disposable)
     }
 }

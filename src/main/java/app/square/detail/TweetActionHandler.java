@@ -101,7 +101,7 @@ public final class TweetActionHandler implements io.reactivex.rxjava3.functions.
                             InformationDetailNativePageDataBean bottomNativePageData;
                             String redirectPara;
                             if (detailBean != null && (bottomNativePageData = detailBean.getBottomNativePageData()) != null && (redirectPara = bottomNativePageData.getRedirectPara()) != null) {
-                                CommonUtils.jumpWithDefaults$default(CommonUtils.INSTANCE, redirectPara, false, false, 6);
+                                CommonUtils.jumpWithDefaults(CommonUtils.INSTANCE, redirectPara, false, false, 6);
                             }
                         }
                     }

@@ -128,7 +128,7 @@ public final class TweetDetailHandler implements io.reactivex.rxjava3.functions.
         // type is always openPublic.
         this.viewModel.tweetRepository.setAppointment(garsaNoCourseBean != null ? garsaNoCourseBean.getLessonId() : null, LessonType.openPublic.getValue(), garsaNoCourseBean != null ? garsaNoCourseBean.getAppointment() : null, 0);
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable3 = this.viewModel.compositeDisposable;
-        compositeDisposable3.add(this.viewModel.tweetRepository.appointmentState.subscribe(new ElraNiaViewModel(garsaNoCourseBean, 0)));
+        compositeDisposable3.add(this.viewModel.tweetRepository.appointmentState.subscribe(new AppointmentConsumer(garsaNoCourseBean, 0)));
         io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject4 = this.viewModel.authorText;
         String imageUrl = garsaNoProductBean == null ? null : garsaNoProductBean.getImageUrl();
         if (imageUrl == null) {
@@ -181,7 +181,7 @@ public final class TweetDetailHandler implements io.reactivex.rxjava3.functions.
         // infoId instead, which falls back to 0 when absent.
         this.viewModel.commentRepository.setZan(ZanType.news, String.valueOf(this.tweetId), praised, praiseCount, userInfoCommonVO == null ? null : userInfoCommonVO.getUserId());
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable4 = this.viewModel.compositeDisposable;
-        compositeDisposable4.add(this.viewModel.commentRepository.zanState.subscribe(new ZanResultHandler(informationDetailVO2, 0)));
+        compositeDisposable4.add(this.viewModel.commentRepository.zanState.subscribe(new app.dispatch3.ActionDispatcher(informationDetailVO2, 22)));
         Integer collected;
         boolean isCollected;
         // Only isCollected == 1 counts as collected. Null or any other number does not.
@@ -198,9 +198,9 @@ public final class TweetDetailHandler implements io.reactivex.rxjava3.functions.
             collectCountValue = 0;
         }
         CollectViewModel collectViewModel = this.viewModel.userRepository;
-        CollectViewModel.setCollect$default(collectViewModel, CollectType.tweet, String.valueOf(this.tweetId), isCollected, collectCountValue, null, 16);
+        collectViewModel.setCollect(CollectType.tweet, String.valueOf(this.tweetId), isCollected, collectCountValue, null);
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable5 = this.viewModel.compositeDisposable;
-        compositeDisposable5.add(collectViewModel.getCollectState().subscribe(new CollectResultHandler(informationDetailVO2, 3)));
+        compositeDisposable5.add(collectViewModel.getCollectState().subscribe(new TaggedConsumer(informationDetailVO2, 3)));
         if (informationDetailVO2 != null) {
             String countStr = informationDetailVO2.getCommentCountStr();
             if (countStr != null) {

@@ -8,16 +8,16 @@ import ui.base.DisposableViewModel
 
 class ZalbeLioViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
 
-    val loadingState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
-    val title = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
-    val content = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
-    val hint = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val loadingState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    @JvmField val title = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val content = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val hint = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     // Avatar of the user who asked, shown next to the question
     val avatar = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     val replyClickEvent = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
 
-    var fishQuestion: FishQuestionBean? = null
+    @JvmField var fishQuestion: FishQuestionBean? = null
 
     fun fetchZalbeLio() {
         // Logged-out users get no request, and loading is set to false at once.
@@ -34,16 +34,16 @@ class ZalbeLioViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
                         avatar.onNext(bean.data!!.userInfoCommonVO?.avatar ?: "")
                         // A new reply replaces the count text. For counts, 42 gives "42个回答", and
                         // 1000 or a negative count gives "999+回答".
-                        val str = if(bean.newReply == 1){
+                        val str = if(bean.data?.newReply == 1){
                             "该问题有了新进展"
                         }else{
-                            bean.answerNum.let { if(it in 0..999) "${it}个回答" else "999+回答" }
+                            bean.data?.answerNumber.let { if(it in 0..999) "${it}个回答" else "999+回答" }
                         }
                         hint.onNext(str)
                         val juagesBuffer = mutableListOf<String>()
                         // Only String entries count, and at most the first two are kept, so ["a",
                         // 3, "b", "c"] becomes "a · b".
-                        for(item in bean.judges){
+                        for(item in bean.data?.judges.orEmpty()){
                             if(item is String) {
                                 juagesBuffer.add(item)
                                 if (juagesBuffer.size == 2) {
@@ -52,7 +52,7 @@ class ZalbeLioViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
                             }
                         }
                         content.onNext(juagesBuffer.joinToString(" · "))
-                        loadingState.onNext(bean.isEmpty())
+                        loadingState.onNext(bean.data == null)
                     },
                     ExceptionConsumer(false)
                 )

@@ -31,12 +31,12 @@ import utils.StatusBarUtils
  */
 class DradeZoDetailCommentFragment : BaseBottomSheetDialogFragment<FragmentDradeZoDetailCommentBinding>() {
 
-    private val viewModel by viewModels<DradeZoCommentViewModel>()
+    val viewModel by viewModels<DradeZoCommentViewModel>()
     /**
      * Set these three before the view is created: initView reads showExamThis once and copies the
      * other two into the view model.
      */
-    var dradeZoBean: DradeZoBean? = null
+    @JvmField var dradeZoBean: DradeZoBean? = null
     var examKey = ""
     var showExamThis: Boolean = true
 

@@ -18,7 +18,7 @@ import utils.DensityUtils2
 class TeacherAppraiseFragment :
     BaseFragment<FragmentTeacherMainAppraiseBinding>() {
 
-    private val vm by viewModels<TeacherMailListViewModel>()
+    val vm by viewModels<TeacherMailListViewModel>()
 
     private val userVm by activityViewModels<UserHomePageViewModel>()
 

@@ -72,7 +72,7 @@ import app.order.OrderHintViewModel;
 import app.order.PayErrorHandler;
 import order.PayVerifyConsumer;
 import product.ProductMainAppraiseView;
-import questionbank.QuestionBankReadFragment;
+import app.questionbank.QuestionBankReadFragment;
 import io.reactivex.rxjava3.core.Observable;
 import com.bumptech.glide.request.RequestOptions;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -294,10 +294,10 @@ public final class EventConsumer implements Consumer {
                         belleDorPageViewModel.getTitle().onNext(dictBean.getValue());
                     }
                     if ("desc".equals(dictBean.getKey())) {
-                        belleDorPageViewModel.desc.onNext(dictBean.getValue());
+                        belleDorPageViewModel.getDesc().onNext(dictBean.getValue());
                     }
                     if ("img".equals(dictBean.getKey())) {
-                        belleDorPageViewModel.imageUrl.onNext(dictBean.getValue());
+                        belleDorPageViewModel.getPic().onNext(dictBean.getValue());
                     }
                 }
                 return;
@@ -419,11 +419,11 @@ public final class EventConsumer implements Consumer {
                 // userIsVip values.
                 Unit lessonEvent = (Unit) obj;
                 int brariRelCellIndex = BrariRelCellView.DEFAULT_INDEX;
-                if (((Boolean) brariRelCell.getVm().needPay.getValue()).booleanValue()) {
+                if (((Boolean) brariRelCell.getVm().isLocked().getValue()).booleanValue()) {
                     ((BrariRelItemCellBinding) brariRelCell.getBinding()).freeTextView.setVisibility(8);
                     // Paid lessons show the play icon to VIP users and the lock icon to everyone
                     // else.
-                    if (((Boolean) brariRelCell.getVm().userIsVip.getValue()).booleanValue()) {
+                    if (((Boolean) brariRelCell.getVm().isLoading().getValue()).booleanValue()) {
                         ((BrariRelItemCellBinding) brariRelCell.getBinding()).videoPlayImageView.setImageResource(R.drawable.vip_lesson_play);
                         return;
                     } else {

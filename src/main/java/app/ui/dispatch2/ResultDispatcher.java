@@ -10,7 +10,7 @@ import app.consumers3.MyOrderPayedFragment;
 import app.consumers3.OrderUnpayFragment;
 import app.coupon.card.ConvertCardListFragment;
 import app.coupon.card.CouponListFragment;
-import app.event.AppEventBus;
+import app.bus.AppBus;
 import app.me.relation.MessageCommentCell;
 import app.me.relation.MessageZanCell;
 import app.message.viewmodel.CommentViewModel;
@@ -455,7 +455,7 @@ public final /* synthetic */ class ResultDispatcher implements Consumer {
                     itemCode = "";
                 }
                 Intrinsics.checkNotNullParameter(productCatalogType, "type");
-                AppEventBus.INSTANCE.post(new ProductMainRoute(productCatalogType, itemCode, "优惠券可用商品列表", -1));
+                AppBus.INSTANCE.post(new ProductMainRoute(productCatalogType, itemCode, "优惠券可用商品列表", -1));
                 return;
             case 14:
                 ConvertCardView convertCardView = (ConvertCardView) this.f$0;
@@ -515,7 +515,7 @@ public final /* synthetic */ class ResultDispatcher implements Consumer {
             case 19:
                 MyOrderAppraiseActivity myOrderAppraiseActivity = (MyOrderAppraiseActivity) this.f$0;
                 String str5 = (String) obj;
-                MyOrderAppraiseActivity companion = MyOrderAppraiseActivity.companion;
+                MyOrderAppraiseActivity.Companion companion = MyOrderAppraiseActivity.Companion;
                 Intrinsics.checkNotNullParameter(myOrderAppraiseActivity, "this$0");
                 ((ActivityMyOrderAppraiseBinding) myOrderAppraiseActivity.getBinding2()).titleTextView.setText(str5);
                 return;

@@ -29,7 +29,7 @@ class MemberCourseViewModel : BaseViewModel() {
                 .subscribe({
                     // A null response changes nothing. An entry with any other isSelect value is
                     // ignored. If several entries share a value, the last one wins.
-                    it?.forEach { dictBean ->
+                    it?.data?.forEach { dictBean ->
                         when (dictBean.isSelect) {
                             BaseEnum.TrueFalseFlag.yes.value -> {
                                 title.onNext(dictBean.sysDictName)

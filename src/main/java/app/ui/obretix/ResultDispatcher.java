@@ -38,7 +38,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import androidx.viewbinding.ViewBinding;
 
-import viewmodels.State;
+import app.quavatra.ObreTixListState;
 import app.quavatra.ObreTixListViewModel;
 import app.quavatra.ObreTixSubmitViewModel;
 
@@ -222,7 +222,7 @@ public final class ResultDispatcher implements Consumer {
             }
             default: {
                 // Counts the remaining answer time down and updates whether answering is still possible.
-                State state = (State) target;
+                ObreTixListState state = (ObreTixListState) target;
                 BehaviorSubject<Integer> remainTime = state.answerRemainTime;
                 // Decrements first, so the check below sees the new value, for example 1 becomes 0
                 // and canAnswer turns false.

@@ -29,9 +29,11 @@ class OralPracticeViewModel(compositeDisposable: io.reactivex.rxjava3.disposable
     val isPublic = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Boolean>(false)
     /// 状态
     val status = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Int>(0)
+    // UserMainOralPathUpdater reads the review status under this name.
+    @JvmField val checkStatus = status
 
     // The opposite of isPublic, as UserMainOralCell reads it
-    val isPrivate = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Boolean>(true)
+    @JvmField val isPrivate = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Boolean>(true)
 
     ///收藏
     val collectVM = CollectViewModel(compositeDisposable)

@@ -5,6 +5,7 @@ import app.net.RetrofitClient
 import app.net.SchedulersUnPackTransform
 import com.pelneto.yasibro.modules.me.user_main.models.UserMainDynamicBean
 import com.pelneto.yasibro.modules.me.user_main.models.UserMainDynamicChooseType
+import com.pelneto.yasibro.modules.home.lorlevan.models.LorleVanWishType
 import ui.base.BaseViewModel
 import util.time.DateFormatter
 
@@ -16,6 +17,47 @@ class UserMainDynamicViewModel : BaseViewModel() {
     )
     @JvmField var dynamicChooseType = UserMainDynamicChooseType.all
     var page: Int = 1
+
+    // The user page fragment's names for the chosen type and the page.
+    val currentDynamicType get() = dynamicChooseType
+    var currentPage: Int
+        get() = page
+        set(value) { page = value }
+
+    /** The wish filter the fragment passes on; no request of this version takes one, so it is not sent. */
+    var currentWishType: LorleVanWishType? = null
+
+    /** Takes [type] as the chosen type and loads its list again from the first page. */
+    fun changeType(type: UserMainDynamicChooseType) {
+        dynamicChooseType = type
+        onRefresh(userId, type, currentWishType, 0)
+    }
+
+    /**
+     * Loads page [page] + 1 of [userId]'s dynamics of [type] in place of the list (page becomes 1,
+     * app.product.buydialog.CallbackDispatcher 5); [wishType] is not sent.
+     */
+    fun onRefresh(userId: String, type: UserMainDynamicChooseType, wishType: LorleVanWishType?, page: Int) {
+        val disposable = RetrofitClient.api
+            .getUserHomePageMixContent(type.value, mapOf("curPage" to page + 1, "userId" to userId))
+            .compose(SchedulersUnPackTransform())
+            .doFinally(app.callback2.CallbackDispatcher(this, 25))
+            .subscribe(app.product.buydialog.CallbackDispatcher(this, 5), ExceptionConsumer(false, 1))
+        compositeDisposable.add(disposable)
+    }
+
+    /**
+     * Loads page [page] + 1 and appends it (page advances; an empty page ends load-more,
+     * app.callback2.CallbackDispatcher 12), as the Java load-more does; [wishType] is not sent.
+     */
+    fun onLoadMore(userId: String, type: UserMainDynamicChooseType, wishType: LorleVanWishType?, page: Int) {
+        val disposable = RetrofitClient.api
+            .getUserHomePageMixContent(type.value, mapOf("curPage" to page + 1, "userId" to userId))
+            .compose(SchedulersUnPackTransform())
+            .doFinally(app.dispatch4.CallbackDispatcher(this, 21))
+            .subscribe(app.callback2.CallbackDispatcher(this, 12), ExceptionConsumer(false, 1))
+        compositeDisposable.add(disposable)
+    }
     /**
      * Returns a new list with a time header before each run of items that share a formatted day.
      * Input order is kept, so unsorted input can repeat a day. For example, days A, A, B become

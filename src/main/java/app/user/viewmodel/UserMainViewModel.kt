@@ -33,7 +33,7 @@ class UserMainViewModel : BaseViewModel() {
     val fansText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("0粉丝")
 
     val isSelf = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
-    val selectedTab = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    @JvmField val selectedTab = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
 
     /**
      * Index 0 of each list is the default title, paired with the all choose type.
@@ -46,7 +46,7 @@ class UserMainViewModel : BaseViewModel() {
     val practiceChooseType = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserMainPracticeChooseType.all)
     val practiceChooseTitle = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(practiceTypes[0])
 
-    val zanViewModel = RelationViewModel(compositeDisposable)
+    @JvmField val zanViewModel = RelationViewModel(compositeDisposable)
 
     // UserMainActivity reads the subjects above under these names (followCount carries the
     // dynamics count and fansCount the practice count, see CallbackDispatcher case 11).

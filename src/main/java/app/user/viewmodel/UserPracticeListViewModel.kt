@@ -12,10 +12,10 @@ class UserPracticeListViewModel : BaseViewModel() {
     var userId = ""
 
     /// 练习数据
-    var practiceList = arrayListOf<UserMainPracticeBean>()
+    @JvmField var practiceList = arrayListOf<UserMainPracticeBean>()
 
     /// 练习列表
-    val practiceListLiveData = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<UserMainPracticeBean>>(arrayListOf())
+    @JvmField val practiceListLiveData = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<UserMainPracticeBean>>(arrayListOf())
 
     /// 选择练习类型
     @JvmField var chooseType = UserMainPracticeChooseType.all

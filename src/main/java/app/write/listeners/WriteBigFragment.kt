@@ -25,6 +25,7 @@ import app.net.schedulersUnPackTransform
 import account.UmengAnalytics
 import account.UserSession
 import style.setRoundBackground
+import utils.loadImage as setImage
 import app.util.CommonUtils
 import writequestion.WriteQuestionCell
 import app.practice.write.WritePracticeViewModel
@@ -79,7 +80,7 @@ class WriteBigFragment : BaseFragment<FragmentWriteBigBinding>() {
             .compose(schedulersUnPackTransform())
             .doOnSubscribe { }
             .doFinally { }
-            .subscribe({ viewModel.topicNames.onNext(it) }, ExceptionConsumer())
+            .subscribe({ app.rx.consumers.ConsumerDispatcher(viewModel, 20).accept(it) }, ExceptionConsumer())
         viewModel.compositeDisposable.add(disposable)
     }
 
@@ -190,7 +191,7 @@ class WriteBigFragment : BaseFragment<FragmentWriteBigBinding>() {
             // tab panel is closed too.
             if (it.isNullOrEmpty()) {
                 binding!!.smartRefreshLayout.autoError(
-                    binding!!.layoutError
+                    binding!!.emptyLinearLayout
                 ) {
                     viewModel.loadWriteList(true)
                 }
@@ -218,7 +219,7 @@ class WriteBigFragment : BaseFragment<FragmentWriteBigBinding>() {
         compositeDisposable.add(viewModel.advert.subscribe {
             with(binding!!) {
                 // The banner shows only when there is an advertId and the user is logged in.
-                if (it.adId.isNull || !UserSession.isLoggedIn()) {
+                if (it.adId == null || !UserSession.isLoggedIn()) {
                     advertConstraintLayout.isVisible = false
                 } else {
                     advertConstraintLayout.isVisible = true
@@ -301,6 +302,16 @@ class WriteBigFragment : BaseFragment<FragmentWriteBigBinding>() {
             outRect.top = DensityUtils2.dp2px(8f)
             outRect.bottom = DensityUtils2.dp2px(10f)
         }
+    }
+
+    // The list's error state: [errorView] shows, and a tap on it runs [retry]; autoSuccess hides it.
+    private fun com.scwang.smart.refresh.layout.SmartRefreshLayout.autoError(errorView: View, retry: () -> Unit) {
+        errorView.isVisible = true
+        errorView.setOnClickListener { retry() }
+    }
+
+    private fun com.scwang.smart.refresh.layout.SmartRefreshLayout.autoSuccess() {
+        binding!!.emptyLinearLayout.isVisible = false
     }
 
     companion object {

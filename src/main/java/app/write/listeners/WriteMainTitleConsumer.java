@@ -42,7 +42,7 @@ public final class WriteMainTitleConsumer implements io.reactivex.rxjava3.functi
                 int i2 = WriteMainActivity.DEFAULT_TAB;
                 // A null state maps to -1. That value, and any ordinal that maps outside cases 1
                 // to 3, leaves the label text unchanged.
-                int i3 = writePracticeState == null ? -1 : WriteMainActivity.WritePracticeStateMap.$SwitchMap$com$pelneto$yasibro$modules$practice$write$models$WritePracticeState[writePracticeState.ordinal()];
+                int i3 = writePracticeState == null ? -1 : (writePracticeState.ordinal() + 1);
                 if (i3 != 1) {
                     if (i3 != 2) {
                         if (i3 == 3) {

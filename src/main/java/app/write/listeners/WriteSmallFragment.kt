@@ -351,6 +351,7 @@ class WriteSmallFragment : BaseFragment<FragmentWriteSmallBinding>()
     }
 
     private val vm by viewModels<WriteListViewModel>()
+    fun getViewModel() = vm
 
 }
 

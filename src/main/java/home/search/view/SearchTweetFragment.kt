@@ -17,7 +17,7 @@ import utils.DensityUtils2
 
 class SearchTweetFragment : BaseFragment<FragmentHomeSearchTweetBinding>() {
 
-    private val viewModel: SearchTweetListViewModel by viewModels()
+    val viewModel: SearchTweetListViewModel by viewModels()
 
     override fun initData() {
         binding.smartRefreshLayout.let {
@@ -126,7 +126,7 @@ class SearchTweetFragment : BaseFragment<FragmentHomeSearchTweetBinding>() {
     }
 
     companion object {
-        private const val DEFAULT_PAGE = 0
+        const val DEFAULT_PAGE = 0
     }
 
     override fun needsLazyLoad() = true

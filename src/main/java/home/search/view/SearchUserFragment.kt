@@ -105,7 +105,7 @@ class SearchUserFragment : BaseFragment<FragmentHomeSearchUserBinding>() {
     }
 
     companion object {
-        private const val DEFAULT_PAGE = 0
+        const val DEFAULT_PAGE = 0
     }
 
     override fun needsLazyLoad() = true

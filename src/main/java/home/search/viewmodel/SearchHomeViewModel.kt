@@ -13,9 +13,9 @@ import app.net.RetrofitClient
 
 class SearchHomeViewModel : BaseViewModel() {
     val searchHistory = BehaviorSubject.createDefault<ArrayList<String>>(arrayListOf())
-    val hotNews = BehaviorSubject.createDefault<ArrayList<HotNewsBean>>(arrayListOf())
-    val homeAdverts = BehaviorSubject.createDefault<ArrayList<AdvertBean>>(arrayListOf())
-    val recommendTweets = BehaviorSubject.createDefault<ArrayList<RecommendTweetBean>>(arrayListOf())
+    @JvmField val hotNews = BehaviorSubject.createDefault<ArrayList<HotNewsBean>>(arrayListOf())
+    @JvmField val homeAdverts = BehaviorSubject.createDefault<ArrayList<AdvertBean>>(arrayListOf())
+    @JvmField val recommendTweets = BehaviorSubject.createDefault<ArrayList<RecommendTweetBean>>(arrayListOf())
     val searchAdverts = BehaviorSubject.createDefault<ArrayList<AdvertBean>>(arrayListOf())
 
     /**

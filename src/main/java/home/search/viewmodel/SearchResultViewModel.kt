@@ -15,11 +15,11 @@ import org.json.JSONObject
 
 class SearchResultViewModel : BaseViewModel() {
     val userTotal = BehaviorSubject.createDefault(0)
-    val users = BehaviorSubject.createDefault<ArrayList<SearchUserBean>>(arrayListOf())
-    val tweetTotal = BehaviorSubject.createDefault(0)
-    val tweets = BehaviorSubject.createDefault<ArrayList<RecommendTweetBean>>(arrayListOf())
+    @JvmField val users = BehaviorSubject.createDefault<ArrayList<SearchUserBean>>(arrayListOf())
+    @JvmField val tweetTotal = BehaviorSubject.createDefault(0)
+    @JvmField val tweets = BehaviorSubject.createDefault<ArrayList<RecommendTweetBean>>(arrayListOf())
     val questionTotal = BehaviorSubject.createDefault(0)
-    val questions = BehaviorSubject.createDefault<ArrayList<SearchQuestionBean>>(arrayListOf())
+    @JvmField val questions = BehaviorSubject.createDefault<ArrayList<SearchQuestionBean>>(arrayListOf())
     val experienceTotal = BehaviorSubject.createDefault(0)
     val experiences = BehaviorSubject.createDefault<ArrayList<SearchExperienceBean>>(arrayListOf())
     var keyword = ""

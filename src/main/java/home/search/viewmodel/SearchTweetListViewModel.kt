@@ -7,10 +7,10 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.net.ExceptionConsumer
 
 class SearchTweetListViewModel : BaseViewModel() {
-    val tweets = BehaviorSubject.createDefault<ArrayList<RecommendTweetBean>>(arrayListOf())
+    @JvmField val tweets = BehaviorSubject.createDefault<ArrayList<RecommendTweetBean>>(arrayListOf())
     @JvmField var previousKeyword = ""
     var keyword = ""
-    var page = 1
+    @JvmField var page = 1
 
     fun loadTweets() {
         // Always fetches page 1 and replaces the list. doFinally ends the refresh on success,

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.net.ExceptionConsumer
 
 class SearchUserListViewModel : BaseViewModel() {
-    val users = BehaviorSubject.createDefault<ArrayList<SearchUserBean>>(arrayListOf())
+    @JvmField val users = BehaviorSubject.createDefault<ArrayList<SearchUserBean>>(arrayListOf())
     @JvmField var previousKeyword = ""
     var keyword = ""
     var page = 1

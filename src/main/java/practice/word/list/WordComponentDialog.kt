@@ -34,6 +34,8 @@ class WordComponentDialog :
     var wordsInfo: WordsInfoBean = WordsInfoBean()
 
     companion object {
+        /** The companion itself, as the Java consumers read it. */
+        @JvmField val COMPANION: Companion = this
 
         // Errors go to ExceptionConsumer, and callback is then never invoked.
         fun loadWord(word: String, callback: (() -> Unit)?) {

@@ -23,7 +23,11 @@ import app.practice.word.WordPracticeViewModel
 class WordDialogFragment : BaseBottomSheetDialogFragment<FragmentWordDialogBinding>() {
 
     companion object {
-        val instanceSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
+        @JvmField val instanceSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
+        /** No dialog; the Java consumers read the companion's statics through these. */
+        @JvmField val COMPANION: WordDialogFragment? = null
+        @JvmField val NONE: WordDialogFragment? = null
+        @JvmField val INSTANCE: WordDialogFragment? = null
     }
 
     /**

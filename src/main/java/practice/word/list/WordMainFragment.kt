@@ -15,6 +15,7 @@ import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.FragmentWordMainItemBinding
 import com.pelneto.yasibro.modules.practice.word.models.WordBean
 import com.pelneto.yasibro.modules.practice.word.models.WordStatus
+import com.pelneto.yasibro.modules.practice.word.models.WordSortType as SortType
 import style.ViewStyler
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
@@ -29,7 +30,7 @@ import word.WordMainItemView
 class WordMainFragment : BaseFragment<FragmentWordMainItemBinding>() {
 
     companion object {
-        private const val VIEW_TYPE_ITEM = 0
+        const val VIEW_TYPE_ITEM = 0
     }
 
     /**
@@ -38,7 +39,7 @@ class WordMainFragment : BaseFragment<FragmentWordMainItemBinding>() {
      */
     private val activityViewModel: PlaceholderViewModel by viewModels()
     var status = WordStatus.unControl
-    private val wordViewModel: WordListViewModel by activityViewModels()
+    val wordViewModel: WordListViewModel by activityViewModels()
 
     /**
      * Rows come from whichever list matches status, so count, view type and binding must all use
@@ -112,7 +113,7 @@ class WordMainFragment : BaseFragment<FragmentWordMainItemBinding>() {
             compositeDisposable.add(wordViewModel.controlList.subscribe { size
                 ->
                 (parentFragment as? WordMasterVocabularyFragment)?.let {
-                    it.binding.rejectCountLabel.text = "${size.size}${AppUtils.getString(
+                    it.binding.rejectCountLabel.text = "${size.size}${com.blankj.utilcode.util.StringUtils.getString(
                         R.string.span3007
                     )}"
                 }
@@ -125,7 +126,7 @@ class WordMainFragment : BaseFragment<FragmentWordMainItemBinding>() {
             compositeDisposable.add(wordViewModel.unControlList.subscribe { size
                 ->
                 (parentFragment as? WordMasterVocabularyFragment)?.let {
-                    it.binding.allCountLabel.text = "${size.size}${AppUtils.getString(
+                    it.binding.allCountLabel.text = "${size.size}${com.blankj.utilcode.util.StringUtils.getString(
                         R.string.span3456
                     )}"
                 }
@@ -135,17 +136,17 @@ class WordMainFragment : BaseFragment<FragmentWordMainItemBinding>() {
             })
         }
 
-        // The letter sidebar is shown only for chooseList.
+        // The letter sidebar is shown only for letter sorting.
         compositeDisposable.add(wordViewModel.sortType.subscribe { sortType ->
             when(sortType!!) {
-                SortType.chooseList -> binding.sidebar.visibility = View.VISIBLE
-                SortType.wordList -> binding.sidebar.visibility = View.GONE
+                SortType.letter -> binding.sidebar.visibility = View.VISIBLE
+                SortType.time -> binding.sidebar.visibility = View.GONE
             }
         })
     }
 
     override fun initData() {
-        binding.sidebar.setOnTouchingLetterChangedListener { s, backItem ->
+        binding.sidebar.setOnTouchingLetterChangedListener { s ->
             if (wordViewModel.isSortLetterString(s)) {
                 // In the control list, the target moves down one row while isScrolling is true.
                 // The !! throws if isScrolling has no value yet.

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.lesson.viewmodel.LessonProductCurriculumViewModel
 import app.order.ProductDetailViewModel
+import app.readdetail.ResultDispatcher
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
@@ -26,18 +27,13 @@ import utils.dp
 class LessonProductScheduleFragment : BaseFragment<FragmentLessonProductScheduleBinding>() {
 
     val vm by viewModels<LessonProductCurriculumViewModel>()
+    val scheduleVm get() = vm
     private val activityVM by activityViewModels<ProductDetailViewModel>()
 
     override fun initListener() {
-        // Null product emissions are skipped. Each non-null one passes its chargeCourseId to the
-        // tab titles, rebuilds the items and selects the first course again.
-        compositeDisposable.add(activityVM.items.subscribe {
-            it?.let {
-                vm.types.onNext(it.chargeCourseId)
-                vm.initCommonductItemBeans()
-                vm.selectCourse(INITIAL_INDEX)
-            }
-        })
+        // ResultDispatcher 17 takes the first product's SKUs into the schedule and selects the
+        // first one, which loads its curriculum.
+        compositeDisposable.add(activityVM.products.subscribe(ResultDispatcher(this, 17)))
         // Redraws the whole row on each emission. This rebinds every chip, so each click listener
         // gets the position it captures.
         compositeDisposable.add(vm.skuList.subscribe {

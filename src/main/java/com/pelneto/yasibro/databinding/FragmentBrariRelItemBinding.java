@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_vip_lesson_item. Unlike the dialog bindings here, its root is a
- * ConstraintLayout, and the four child views are resolved once in bind.
+ * ConstraintLayout, and the five child views are resolved once in bind.
  */
 public final class FragmentBrariRelItemBinding implements ViewBinding {
   @NonNull
@@ -38,17 +38,22 @@ public final class FragmentBrariRelItemBinding implements ViewBinding {
   @NonNull
   public final ImageView sortImageView;
 
+  @NonNull
+  public final TextView sortTextView;
+
   /**
-   * Reached only from bind once all four lookups returned non-null, so every field is set.
+   * Reached only from bind once all five lookups returned non-null, so every field is set.
    */
   private FragmentBrariRelItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView lessonCountTextView, @NonNull RecyclerView recyclerView,
-      @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull ImageView sortImageView) {
+      @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull ImageView sortImageView,
+      @NonNull TextView sortTextView) {
     this.rootView = rootView;
     this.lessonCountTextView = lessonCountTextView;
     this.recyclerView = recyclerView;
     this.smartRefreshLayout = smartRefreshLayout;
     this.sortImageView = sortImageView;
+    this.sortTextView = sortTextView;
   }
 
   @Override
@@ -106,10 +111,16 @@ public final class FragmentBrariRelItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.sortTextView;
+      TextView sortTextView = ViewBindings.findChildViewById(rootView, id);
+      if (sortTextView == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout. Any other type throws ClassCastException here, after
       // all lookups have passed.
       return new FragmentBrariRelItemBinding((ConstraintLayout) rootView, lessonCountTextView,
-          recyclerView, smartRefreshLayout, sortImageView);
+          recyclerView, smartRefreshLayout, sortImageView, sortTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

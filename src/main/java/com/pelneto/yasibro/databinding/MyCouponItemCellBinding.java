@@ -54,7 +54,13 @@ public final class MyCouponItemCellBinding implements ViewBinding {
     @NonNull
     public final TextView usefulTimeTextView;
 
-    private MyCouponItemCellBinding(@NonNull ConstraintLayout rootView, @NonNull TextView descTextView, @NonNull ImageView picImageView, @NonNull ConstraintLayout priceConstraintLayout, @NonNull TextView priceTextView, @NonNull ImageView stateImageView, @NonNull TextView titleTextView, @NonNull TextView typeTextView, @NonNull TextView useHitTextView, @NonNull TextView useTextView, @NonNull TextView usefulTimeTextView) {
+    @NonNull
+    public final ConstraintLayout topConstraintLayout;
+
+    @NonNull
+    public final TextView categoryTextView;
+
+    private MyCouponItemCellBinding(@NonNull ConstraintLayout rootView, @NonNull TextView descTextView, @NonNull ImageView picImageView, @NonNull ConstraintLayout priceConstraintLayout, @NonNull TextView priceTextView, @NonNull ImageView stateImageView, @NonNull TextView titleTextView, @NonNull TextView typeTextView, @NonNull TextView useHitTextView, @NonNull TextView useTextView, @NonNull TextView usefulTimeTextView, @NonNull ConstraintLayout topConstraintLayout, @NonNull TextView categoryTextView) {
         this.rootView = rootView;
         this.descTextView = descTextView;
         this.picImageView = picImageView;
@@ -66,6 +72,8 @@ public final class MyCouponItemCellBinding implements ViewBinding {
         this.useHitTextView = useHitTextView;
         this.useTextView = useTextView;
         this.usefulTimeTextView = usefulTimeTextView;
+        this.topConstraintLayout = topConstraintLayout;
+        this.categoryTextView = categoryTextView;
     }
 
     /**
@@ -106,9 +114,17 @@ public final class MyCouponItemCellBinding implements ViewBinding {
                                             i = R.id.usefulTimeTextView;
                                             TextView usefulTimeTextView = (TextView) ViewBindings.findChildViewById(view, R.id.usefulTimeTextView);
                                             if (usefulTimeTextView != null) {
+                                                i = R.id.topConstraintLayout;
+                                                ConstraintLayout topConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.topConstraintLayout);
+                                                if (topConstraintLayout != null) {
+                                                    i = R.id.categoryTextView;
+                                                    TextView categoryTextView = (TextView) ViewBindings.findChildViewById(view, R.id.categoryTextView);
+                                                    if (categoryTextView != null) {
                                                 // The root view is cast too, so the layout's top
                                                 // element must be a ConstraintLayout.
-                                                return new MyCouponItemCellBinding((ConstraintLayout) view, descTextView, picImageView, priceConstraintLayout, priceTextView, stateImageView, titleTextView, typeTextView, useHitTextView, useTextView, usefulTimeTextView);
+                                                return new MyCouponItemCellBinding((ConstraintLayout) view, descTextView, picImageView, priceConstraintLayout, priceTextView, stateImageView, titleTextView, typeTextView, useHitTextView, useTextView, usefulTimeTextView, topConstraintLayout, categoryTextView);
+                                                    }
+                                                }
                                             }
                                         }
                                     }

@@ -5,5 +5,9 @@ import androidx.annotation.Keep
 @Keep
 data class DictBean(
     var key: String? = null,
-    var value: String? = null
+    var value: String? = null,
+    // Server fields of the "memberCoursePageConfig" entries (MemberCourseViewModel): which header
+    // text the entry fills, and that text.
+    var isSelect: Int? = null,
+    var sysDictName: String? = null
 )

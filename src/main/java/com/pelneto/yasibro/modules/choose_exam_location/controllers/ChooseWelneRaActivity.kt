@@ -47,6 +47,7 @@ import style.setRoundedBackground
 import density.dp2px
 import app.dispatch9.CityPickerViewModel
 import app.dispatch9.ExamSchoolViewModel
+import app.callback7.SwitchConsumer
 
 @Route(path = "/app/ChooseWelneRaActivity")
 class ChooseWelneRaActivity : BaseActivity<ActivityChooseWelneRaBinding>() {
@@ -275,8 +276,8 @@ class ChooseWelneRaActivity : BaseActivity<ActivityChooseWelneRaBinding>() {
         // combineLatest emits nothing until location city, city list and tab index have each
         // emitted once. After that, a change to any of them recomputes the nearby schools.
         vm.compositeDisposable.add(
-            Observable.combineLatest(vm.searchText, vm.allCity, vm.tabIndex) { city, cities, tabIndex ->
-                Triple(city, cities, tabIndex)
+            Observable.combineLatest(vm.searchText, vm.schoolCities, vm.provinceCities) { city, schoolCities, provinceCities ->
+                Triple(city, schoolCities, provinceCities)
             }.subscribe {
                 vm.updateLocationSchool(it.first, it.second, it.third)
             })
@@ -285,12 +286,15 @@ class ChooseWelneRaActivity : BaseActivity<ActivityChooseWelneRaBinding>() {
         vm.compositeDisposable.add(
             RetrofitClient.api.getExamCities(examType.value).compose(schedulersUnPackTransform())
                 .subscribe({
-                    vm.allCity.onNext(it)
+                    SwitchConsumer<Any>(vm, 4).accept(it)
                 }, ExceptionConsumer())
         )
 
         requestLocationPermissions()
     }
+
+    /** The name app.callbacks2.ChooseWelneRaClickHandler calls this by. */
+    fun checkLocationPermission() = requestLocationPermissions()
 
     fun requestLocationPermissions() {
         compositeDisposable.add(
@@ -432,5 +436,9 @@ class ChooseWelneRaActivity : BaseActivity<ActivityChooseWelneRaBinding>() {
             // Only a top gap; sides and bottom stay zero.
             outRect.top = dp2px(12f)
         }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

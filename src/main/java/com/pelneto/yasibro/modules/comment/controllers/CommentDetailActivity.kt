@@ -159,7 +159,7 @@ class CommentDetailActivity :
         viewModel.commentId = firstCommentId
         viewModel.page = commentType
         viewModel.loadComments()
-        binding.fakeCommentInputView.setUp()
+        binding.fakeCommentInputView.hideActions()
     }
 
     /**

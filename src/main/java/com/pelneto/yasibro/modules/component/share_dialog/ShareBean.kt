@@ -15,6 +15,9 @@ data class ShareBean(
     var imageUrl: String? = null
 ) :BaseBean(){
 
+    /** Address of the shared page, filled in by ShareViewModel.share from the server's answer. */
+    var url: String? = null
+
     /**
      * 0 gives "分享", 9999 gives "9999", 12345 gives "1.2万". The decimal separator follows the
      * default locale.

@@ -65,7 +65,7 @@ class HCPVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<HCPV
 
     var canShowUserId = false
 
-    private var lastSeekPosition = 0
+    @JvmField var lastSeekPosition = 0
 
     var retryCount = 0
 
@@ -509,4 +509,8 @@ class HCPVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<HCPV
         }
     }
 
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 }

@@ -181,4 +181,8 @@ class HCPWebView(context: Context, attributeset: AttributeSet?) : WebView(contex
             host.equals(base.host, ignoreCase = true) &&
             uri.scheme.equals(base.scheme, ignoreCase = true)
     }
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
 }

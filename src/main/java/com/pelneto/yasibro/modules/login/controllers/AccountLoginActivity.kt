@@ -271,6 +271,7 @@ class AccountLoginActivity : BaseActivity<ActivityAccountLoginBinding>() {
     }
 
     companion object {
+        const val INIT_MARKER = 0
         @JvmField
         val DEFAULT_CODE = 0
     }

@@ -31,6 +31,8 @@ class BindMobileActivity :
     BaseActivity<ActivityBindMobileBinding>() {
 
     companion object {
+        const val INIT_MARKER = 0
+        const val DEFAULT_ZERO = 0
 
         /**
          * 定义 'route'

@@ -406,6 +406,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     }
 
     companion object {
+        const val INIT_MARKER = 0
         const val DEFAULT_FLAG: Int = 0
     }
 }

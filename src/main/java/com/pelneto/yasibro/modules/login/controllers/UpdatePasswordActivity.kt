@@ -24,6 +24,7 @@ import app.callbacks.Router
 
 @Route(path = "/app/UpdatePasswordActivity")
 class UpdatePasswordActivity : BaseActivity<ActivityUpdatePasswordBinding>() {
+    companion object { const val defaultCode = 0; const val INIT_MARKER = 0 }
     /**
      * Scoped to this activity by viewModels(), so it survives configuration changes along with the
      * mobile, zone and password values it holds.

@@ -19,6 +19,7 @@ import app.login.listener.VerificationCompleteListener
 
 @Route(path = "/app/VerificationCodeActivity")
 class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>() {
+    companion object { const val defaultCode = 0; const val INIT_MARKER = 0 }
     val viewModel: VerificationCodeViewModel by viewModels()
 
     override fun initListener() {

@@ -152,4 +152,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
      * viewModels() creates this lazily on first access and keeps it across configuration changes.
      */
     val viewModel: AdvertViewModel by viewModels()
+
+    companion object {
+        const val INIT_MARKER = 0
+        const val INITIAL_VALUE = 0
+    }
 }

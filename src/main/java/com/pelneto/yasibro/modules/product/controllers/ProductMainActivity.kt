@@ -45,7 +45,7 @@ class ProductMainActivity : BaseActivity<ActivityProductMainBinding>() {
     @Autowired(name = "type")
     var catalogType = ProductCatalogType.none
     val viewModel: ProductDetailViewModel by viewModels()
-    private val cornerRadius = 200f.dp.toFloat()
+    @JvmField val cornerRadius = 200f.dp.toFloat()
     /**
      * Seconds shown since the last resume; reset on both resume and pause.
      */

@@ -218,4 +218,7 @@ super.initSetup()
 
     /** The user's avatar address; this bar has no avatar view of its own, so it is only kept. */
     var avatar: String? = null
+
+    /** Hides the bar's right-hand view; this bar has none, so nothing changes (SynoLorDetailActivity). */
+    fun hideRightView() {}
 }

@@ -15,7 +15,7 @@ import app.readdetail.UiUpdateConsumer
 class WritePracticeViewModel : BaseViewModel() {
 
     /** 主题筛选列表 */
-    val topicNames: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<String>> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList())
+    @JvmField val topicNames: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<String>> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList())
 
     // 写作banner图
     val advert: io.reactivex.rxjava3.subjects.BehaviorSubject<AdvertBean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(AdvertBean().setNull())
@@ -28,9 +28,11 @@ class WritePracticeViewModel : BaseViewModel() {
 
     // 大中小写作类型
     var writeType: WriteType = WriteType.big
+    // WriteBigFragment's name for it (the key of its topic dictionary)
+    val topicType get() = writeType
 
     // 大中写作类型title(用作接口请求)
-    var topicList: ArrayList<DictBean> = ArrayList()
+    @JvmField var topicList: ArrayList<DictBean> = ArrayList()
 
     /** 写作列表-原始数据 */
     @JvmField var sourceList: ArrayList<WriteListBean> = ArrayList()

@@ -21,6 +21,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import util.DensityUtils
 import loading.LoadingDialog as LoadingUtils
 import app.subscribers.ImagePickViewModel
+import app.callbacks2.ConsumerDispatcher
 import java.io.File
 
 /**
@@ -52,8 +53,8 @@ class ZalbeLioAskActivity :
 
         viewModel.selectedImages
             .subscribe {
-                binding.choosePicsView.run {
-                    setPics(it)
+                ConsumerDispatcher(this, 19).run {
+                    accept(it)
                 }
             }
             .let { compositeDisposable.add(it) }
@@ -142,5 +143,9 @@ class ZalbeLioAskActivity :
             Color.parseColor("#F5F6FA"),
             DensityUtils.dp(16f)
         )
+    }
+
+    companion object {
+        const val initialValue = 0
     }
 }

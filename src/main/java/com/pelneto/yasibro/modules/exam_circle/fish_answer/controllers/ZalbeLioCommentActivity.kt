@@ -169,4 +169,8 @@ class ZalbeLioCommentActivity :
             )
         }
     }
+
+    companion object {
+        const val initialValue = 0
+    }
 }

@@ -22,5 +22,9 @@ data class FishQuestionBean(
     var userInfoCommonVO: UserInfoCommonVO? = null,
     var extendType: Int? = null,
     var questionImageUrlList: ArrayList<String>? = null,
-    var title: String? = null
+    var title: String? = null,
+    // Server fields the home question card reads (app.square.detail.ZalbeLioViewModel): 1 when
+    // the question has a new reply, and the answers' short judgements.
+    var newReply: Int? = null,
+    var judges: ArrayList<Any>? = null
 )

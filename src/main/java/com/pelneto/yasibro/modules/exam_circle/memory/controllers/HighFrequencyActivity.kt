@@ -30,7 +30,7 @@ import ui.base.BaseActivity
 @Route(path = "/app/HighFrequencyActivity")
 class HighFrequencyActivity : BaseActivity<ActivityHighFrequencyBinding>() {
 
-    private val viewModel by viewModels<SeasonViewModel>()
+    val viewModel by viewModels<SeasonViewModel>()
 
     /**
      * The pager hands out these exact instances by position: 0 is Part1 and 1 is Part2&3. This
@@ -105,5 +105,9 @@ class HighFrequencyActivity : BaseActivity<ActivityHighFrequencyBinding>() {
         override fun getItemCount(): Int {
             return fragments.size
         }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

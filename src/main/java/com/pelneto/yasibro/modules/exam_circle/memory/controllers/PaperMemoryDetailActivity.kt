@@ -192,4 +192,8 @@ class PaperMemoryDetailActivity : BaseActivity<ActivityPaperMemoryDetailBinding>
         }
     }
 
+
+    companion object {
+        const val ZERO = 0
+    }
 }

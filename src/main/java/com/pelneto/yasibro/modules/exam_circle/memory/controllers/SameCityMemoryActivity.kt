@@ -97,4 +97,8 @@ class SameCityMemoryActivity : BaseActivity<ActivitySameCityMemoryBinding>() {
             }
         }
     }
+
+    companion object {
+        const val ZERO = 0
+    }
 }

@@ -175,7 +175,7 @@ class PublishVelviViaActivity : BaseActivity<ActivityPublishVelviViaBinding>() {
                     // The written-date picker is limited by the current exam type. The oral-date
                     // picker uses ExamType.common instead.
                     examType = this@PublishVelviViaActivity.vm.examType.value
-                    copy = true
+                    examStarted = true
 
                     onDateChosen = {
                         this@PublishVelviViaActivity.vm.examDate.onNext(it.format2String)//修改考试日期按钮显示

@@ -18,13 +18,13 @@ import com.pelneto.yasibro.modules.main.MainActivity
 import account.UserSession
 import ui.base.BaseActivity
 import util.DensityUtils
-import fragments.OralPart1Fragment
-import fragments.OralPart2Fragment
+import app.examdate.PublishVelviViaPart1Fragment as OralPart1Fragment
+import app.examdate.PublishVelviViaPart23Fragment as OralPart2Fragment
 import app.examdate.TeacherInfoFragment
 import rallaria.RallaRiaState
 import app.callbacks.Router
 import style.ViewStyler as StyleUtil
-import unnamed.DialogFactory
+import dialogfactory.DialogFactory
 import app.callback6.SelectedCountViewModel
 
 @Route(path = "/app/PublishVelviViaContentActivity")
@@ -37,9 +37,9 @@ class PublishVelviViaContentActivity :
      * These instances are added once in initData and only shown or hidden afterwards, so each
      * fragment keeps its entered content while the user moves between steps.
      */
-    val part1Fragment = OralPart1Fragment()
-    val part2Fragment = OralPart2Fragment()
-    val part3Fragment = TeacherInfoFragment()
+    @JvmField val part1Fragment = OralPart1Fragment()
+    @JvmField val part2Fragment = OralPart2Fragment()
+    @JvmField val part3Fragment = TeacherInfoFragment()
 
     override fun initListener() {
         val d1 = vm.finish.subscribe {
@@ -191,9 +191,9 @@ class PublishVelviViaContentActivity :
         binding.baseNavigationView.setup()
         binding.baseNavigationView.setBackCallback {
             // Ask for confirmation before leaving when something has been entered
-            if (RallaRiaState.hasEditedContent()) {
-                val dialog = DialogFactory.createTipDialog("提示")
-                dialog.setContent(SpannableStringBuilder("确认退出编辑吗？"))
+            if (RallaRiaState.hasSelection()) {
+                val dialog = DialogFactory.createDialog("提示")
+                dialog.setMessage(SpannableStringBuilder("确认退出编辑吗？"))
                 dialog.setLeftText("退出")
                 dialog.setRightText("继续编辑")
                 // The dialog cannot be cancelled by tapping outside it, so one of the two buttons

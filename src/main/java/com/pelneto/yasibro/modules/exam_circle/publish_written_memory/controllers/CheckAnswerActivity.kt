@@ -47,6 +47,7 @@ class CheckAnswerActivity : BaseActivity<ActivityCheckAnswerBinding>() {
     var writtenMemoryPartType: WrittenMemoryPartType = WrittenMemoryPartType.section1
 
     val vm by viewModels<WrittenMemoryCheckViewModel>()
+    fun getViewModel() = vm
 
     override fun initView() {
         val cancelSearchTextView = binding.cancelSearchTextView

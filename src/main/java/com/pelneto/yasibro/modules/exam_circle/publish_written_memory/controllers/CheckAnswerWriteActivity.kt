@@ -15,6 +15,7 @@ import app.galnovel.cell.CheckAnswerSearchWordCell
 import app.galnovel.cell.DradeZoWriteCell
 import app.handler.WrittenMemoryCheckViewModel
 import app.sydeno.ui.SeeOtherMemoryFragment
+import app.navigation.DradeZoWriteDetailRoute
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.AppApplication
@@ -23,7 +24,7 @@ import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.Ex
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.models.WrittenMemoryPartType
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.models.WrittenMemoryType
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.viewmodels.CheckAnswerViewState
-import session.PageAnalytics
+import account.UmengAnalytics as PageAnalytics
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
 import style.applyBackgroundStyle
@@ -34,6 +35,7 @@ import utils.dp
 class CheckAnswerWriteActivity :
     BaseActivity<ActivityCheckWriteAnswerBinding>() {
     private val vm: WrittenMemoryCheckViewModel by viewModels()
+    fun getViewModel() = vm
 
     /**
      * ARouter fills these public fields from route extras. The defaults apply when nothing is
@@ -119,7 +121,7 @@ class CheckAnswerWriteActivity :
 
         // Logs a page view with the exam type label, the exam date (empty when unset) and the
         // section label. Unmatched enum values log an empty label.
-        PageAnalytics.pv(
+        PageAnalytics.reportCheckAnswer(
             when (WrittenMemoryState.examType) {
                 ExamType.pager -> {"纸考"}
                 ExamType.computer -> {"机考"}
@@ -280,7 +282,7 @@ class CheckAnswerWriteActivity :
                     if (currentTimeMillis - AppApplication.lastClickTime > 300L || rootView is Checkable) {
                         AppApplication.lastClickTime = currentTimeMillis
                         // The position passed is the one bound to this cell.
-                        vm.selectDradeZo(position)
+                        DradeZoWriteDetailRoute(vm.dradeZoList.value[position], true).invoke()
                     }
                 }
             }

@@ -51,6 +51,7 @@ class DradeZoDetailActivity : BaseActivity<ActivityDradeZoDetailBinding>() {
     var isFromPublish = true // 是否从“发布-写作记忆”界面进入
 
     val vm by viewModels<CheckDradeZoViewModel>()
+    fun getViewModel() = vm
 
     override fun initView() {
         val searchOtherTextView = binding.searchOtherTextView
@@ -90,7 +91,7 @@ class DradeZoDetailActivity : BaseActivity<ActivityDradeZoDetailBinding>() {
                         )
                         .subscribe { granted ->
                             if (granted) {
-                                imageDownloadTask.download()
+                                imageDownloadTask.invoke()
                             }
                         }
                 }

@@ -55,7 +55,7 @@ class DradeZoWriteDetailActivity : BaseActivity<ActivityDradeZoWriteDetailBindin
         val commentSuccessDisposable = AppNotificationManager.commentSuccessSubject.subscribe {
             // Only comments of type checkAnswerWrite refresh this list; success events for other
             // comment types are ignored.
-            if (it.commentBean.params.commentType == CommentType.checkAnswerWrite) {
+            if (it.type == CommentType.checkAnswerWrite) {
                 viewModel.reqPublishComments()
                 viewModel.reqPublishCommentsCount()
             }
@@ -180,7 +180,7 @@ class DradeZoWriteDetailActivity : BaseActivity<ActivityDradeZoWriteDetailBindin
                     ),
                     "RetrofitClient.api.memor\u2026edulersUnPackTransform())"
                 ).subscribe({
-                    examKey = it.content
+                    examKey = it.data ?: ""
                 }, ExceptionConsumer())
                 compositeDisposable.add(disposable)
             }
@@ -248,7 +248,7 @@ class DradeZoWriteDetailActivity : BaseActivity<ActivityDradeZoWriteDetailBindin
                     val cell = holder.itemView as CommentCellView
                     // Subtracting 2 skips the question and header rows, so position 2 binds
                     // comment 0.
-                    cell.vm.setData(viewModel.comments.value[position - 2], false, ZanType.checkAnswerDradeZoWriteComment)
+                    cell.vm.setComment(viewModel.comments.value[position - 2], false, ZanType.checkAnswerDradeZoWriteComment)
                 }
             }
         }

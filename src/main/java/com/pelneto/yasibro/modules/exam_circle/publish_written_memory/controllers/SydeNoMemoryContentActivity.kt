@@ -40,9 +40,9 @@ class SydeNoMemoryContentActivity :
      * The fragments are created once and only hidden or shown, so input typed on one step stays
      * when the user moves to another.
      */
-    private val stepOneFragment = SydeNoMemoryListenFragment()
-    private val stepTwoFragment = SydeNoMemoryReadFragment()
-    private val stepThreeFragment = SydeNoMemoryWriteFragment()
+    @JvmField val stepOneFragment = SydeNoMemoryListenFragment()
+    @JvmField val stepTwoFragment = SydeNoMemoryReadFragment()
+    @JvmField val stepThreeFragment = SydeNoMemoryWriteFragment()
 
     override fun initListener() {
         // A finish event closes the screen, and every selectedCount value switches the visible

@@ -28,5 +28,6 @@ data class DradeZoBean constructor(
 
     ) : Serializable {
 
-
+    /** The memory's title as the server sends it; CheckAnswerActivity searches again by it. */
+    var memoryTitle: String = ""
 }

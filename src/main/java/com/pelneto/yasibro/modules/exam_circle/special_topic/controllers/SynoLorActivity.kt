@@ -38,12 +38,12 @@ class SynoLorActivity : BaseActivity<ActivitySynoLorBinding>() {
     var columnId: Int = 0
 
     //1. ViewModel
-    private val viewModel by viewModels<SynoLorListViewModel>()
+    val viewModel by viewModels<SynoLorListViewModel>()
 
     private val layoutManager = LinearLayoutManager(this)
 
     //3. properties
-    private var selectedPosition: Int = -1
+    @JvmField var selectedPosition: Int = -1
 
     //4. lifeCycle
     override fun initView() {
@@ -191,5 +191,9 @@ class SynoLorActivity : BaseActivity<ActivitySynoLorBinding>() {
             val cell = holder.itemView as SynoLorCell
             cell.vm.setData(viewModel.topics.value[position], false)
         }
+    }
+
+    companion object {
+        const val defaultIndex = 0
     }
 }

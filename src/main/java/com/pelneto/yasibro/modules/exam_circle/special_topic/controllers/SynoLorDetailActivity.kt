@@ -13,6 +13,7 @@ import app.comment.CommentCellView
 import compat.ColorCompat
 import utils.StatusBarUtils
 import app.rx.actions.SynoLorViewModel
+import app.dispatch.CallbackDispatcher
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.AppApplication
@@ -69,7 +70,7 @@ class SynoLorDetailActivity : BaseActivity<ActivitySynoLorDetailBinding>() {
         viewModel.synoLor
             .subscribe { t ->
                 t?.let {
-                    binding.synoLorCell.item = it
+                    CallbackDispatcher(this, 19).accept(it)
                 }
             }.add(compositeDisposable)
         viewModel.comments
@@ -133,7 +134,7 @@ class SynoLorDetailActivity : BaseActivity<ActivitySynoLorDetailBinding>() {
         )
         binding.baseNavigationView.setTitle("动态详情")
         binding.baseNavigationView.hideRightView()
-        binding.synoLorCell.showDetailStyle()
+        binding.synoLorCell.hideActionViews()
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         // The adapter is attached before loadData, so the first comments emission has something to
         // notify.
@@ -167,4 +168,8 @@ class SynoLorDetailActivity : BaseActivity<ActivitySynoLorDetailBinding>() {
     }
 
 
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

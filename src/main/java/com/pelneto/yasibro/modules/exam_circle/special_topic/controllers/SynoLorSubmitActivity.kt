@@ -28,6 +28,7 @@ import ui.base.BaseActivity
 import ui.bean.PublishProgressDialog
 import dialog.ConfirmDialogFragment as AlertDialogFragment
 import java.io.File
+import app.callback4.CallbackDispatcher
 
 @Route(path = "/app/SynoLorSubmitActivity")
 class SynoLorSubmitActivity : BaseActivity<ActivitySynoLorSubmitBinding>() {
@@ -64,11 +65,14 @@ class SynoLorSubmitActivity : BaseActivity<ActivitySynoLorSubmitBinding>() {
             .subscribe { binding.topicTextView.text = it }
             .add(compositeDisposable)
         viewModel.searchHistory.subscribe {
-            binding.choosePicsView.setData(it)
+            CallbackDispatcher(this, 16).accept(it)
         }.add(compositeDisposable)
     }
 
     var loadingDialog: PublishProgressDialog? = null
+
+    /** The publishing dialog as app.galnovel.listeners.ResultConsumer 25 shows and dismisses it. */
+    @JvmField var progressDialog: android.app.Dialog? = null
 
 
     override fun initView() {

@@ -1,5 +1,8 @@
 package com.pelneto.yasibro.modules.exam_circle.special_topic.views
 
+import bottomsheet.HcpBottomSheetDialog
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.ToastUtils
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Rect
@@ -213,5 +216,13 @@ class SynoLorCell : BaseCell<SynoLorCellBinding> {
         binding.commentTextView.visibility = View.GONE
         binding.shareTextView.visibility = View.GONE
         binding.zanTextView.visibility = View.GONE
+    }
+
+    /** Long press on the detail: a sheet offering to copy the topic's text. */
+    fun showCopyDialog() {
+        HcpBottomSheetDialog.showWithTitle("", arrayListOf("复制")) {
+            ClipboardUtils.copyText(vm.contentText.value)
+            ToastUtils.showShort("复制成功")
+        }
     }
 }

@@ -25,7 +25,7 @@ class MoreClickListener
             more.showFollowItem = true
             more.showReportItem = true
             more.followCallback = {
-                activity.viewModel.followRepo.toggle()
+                activity.viewModel.userRepo.toggle()
             }
             more.reportCallback = {
                 ReportDialog.show(ReportType.tweet, activity.tweetId.toString(), null)

@@ -424,4 +424,8 @@ class TweetVideoDetailNewActivity :
             }
         }
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

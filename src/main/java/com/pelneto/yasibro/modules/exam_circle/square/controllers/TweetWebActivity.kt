@@ -240,4 +240,8 @@ class TweetWebActivity : BaseActivity<ActivityTweetWebBinding>() {
     private operator fun CompositeDisposable.plusAssign(disposable: Disposable) {
         this.add(disposable)
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -29,5 +29,7 @@ data class InformationDetailVO(
     var praisedCount: String? = null,
     var bottomConfigType: Int? = null,
     var bottomNativePageData: InformationDetailNativePageDataBean? = null,
-    var videoType: Int? = null
+    var videoType: Int? = null,
+    // Server field: the video of a video information, played in its list cell (VideoPlayerManager)
+    var videoUrl: String? = null
 )

@@ -167,9 +167,9 @@ class TweetTopicActivity: BaseActivity<ActivityTweetTopicBinding>(){
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val bean = vm.list.value[position]
             if (bean.informationDetailVO?.showStyle == 3) {
-                (holder.itemView as TweetVideoCell).vm.bind(bean)
+                (holder.itemView as TweetVideoCell).vm.squarePageBean = bean
             } else {
-                (holder.itemView as TweetTextPicCell).vm.bind(bean)
+                (holder.itemView as TweetTextPicCell).vm.pageBean = bean
             }
         }
 
@@ -189,5 +189,9 @@ class TweetTopicActivity: BaseActivity<ActivityTweetTopicBinding>(){
                 outRect.bottom = 0
             }
         }
+    }
+
+    companion object {
+        const val defaultType = 0
     }
 }

@@ -32,7 +32,6 @@ import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import app.callback2.CallbackDispatcher2
 import app.callbacks.ItemOffsetCalculator
 import app.callbacks.Router
-import app.callbacks.SpeedStateConsumer
 import utils.SubjectUtils
 import app.square.detail.TaggedConsumer as IndexedConsumer
 import app.detail.tweet.CityListBiFunction
@@ -71,11 +70,19 @@ class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
     @Autowired
     var isGoFulfil = false
 
-    var lastTouchY = 0f
+    @JvmField
+    var offset = 0f
 
     lateinit var adapter: SectionedRecyclerViewAdapter
 
     val vm: LorleVanViewModel by viewModels()
+
+    // The view model and the constant under the names the Java consumers use
+    fun getViewModel() = vm
+
+    companion object {
+        const val PLACEHOLDER_ID = 0
+    }
 
     override fun initListener() {
         LorleVanNotification.unitSubject
@@ -187,7 +194,7 @@ class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
 
         binding.recyclerView.setOnTouchListener(LorleVanScrollListener(this))
 
-        binding.smartRefreshLayout.setOnRefreshListener(SpeedStateConsumer(this, 22))
+        binding.smartRefreshLayout.setOnRefreshListener { vm.loadData() }
 
         binding.smartRefreshLayout.setOnLoadMoreListener(CallbackDispatcher2(this, 27))
     }

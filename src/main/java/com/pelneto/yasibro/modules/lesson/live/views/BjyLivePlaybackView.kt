@@ -109,6 +109,24 @@ class BjyLivePlaybackView(context: Context, attrs: AttributeSet?) :
 
     var playbackHelper: CompositeDisposable? = null
 
+    // container, playbackHelper and pbRoom under the names the playback screens use; each must be
+    // set before it is read.
+    var cameraFrameLayout: ViewGroup
+        get() = container!!
+        set(value) {
+            container = value
+        }
+    var compositeRxJava2Disposable: CompositeDisposable
+        get() = playbackHelper!!
+        set(value) {
+            playbackHelper = value
+        }
+    var mRoom: PBRoom
+        get() = pbRoom!!
+        set(value) {
+            pbRoom = value
+        }
+
     override fun initBindVM() {
         super.initBindVM()
         ResumeHelper.audioFocusChanges

@@ -79,6 +79,8 @@ class BjyVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<BjyV
      */
     private var orientationState = ZERO
     var isLock = false
+    // isLock under the name the player screen reads
+    val locked get() = isLock
     var lessonType = LessonType.openPublic.value
 
     override fun initBindVM() {

@@ -338,8 +338,11 @@ class HCPLivingView(
     @JvmField val htSdk = HtSdk.getInstance()
     val defaultLineCount = 3
     var refreshCounter = 0
+    @JvmField var startBrightness = 0
     var networkLines: ArrayList<LessonLiveNetworkBean> = arrayListOf()
     @JvmField var pendingMessages: ArrayList<String> = ArrayList()
+    /** Music-stream volume read when the volume bar opens (app.home.searchuser.CallbackDispatcher kind 16). */
+    @JvmField var volume = 0
     var isPortrait = true
     var chatMessageCallback: ((ChatEntity) -> Unit)? = null
     var totalMember: ((Int) -> Unit)? = null

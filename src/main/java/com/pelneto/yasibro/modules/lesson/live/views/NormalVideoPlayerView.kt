@@ -54,6 +54,8 @@ class NormalVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<N
     private var reserved = 0
     private var cachedDuration = 0
     var isLock = false
+    // isLock under the name the player screen reads
+    val isLocked get() = isLock
     var lessonType = LessonType.openPublic.value
     /**
      * Seek state used by the progress gesture: the current time is the seek target, and the first

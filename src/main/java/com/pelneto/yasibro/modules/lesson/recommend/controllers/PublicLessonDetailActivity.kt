@@ -42,6 +42,7 @@ import app.lesson.PublicLessonDetailViewModel
 @Route(path = "/app/PublicLessonDetailActivity")
 class PublicLessonDetailActivity :
     BaseActivity<ActivityPublicLessonDetailBinding>() {
+    companion object { const val INITIAL_VALUE = 0 }
     /**
      * This field is filled from the route extras and stays 0 when the route passes none.
      */

@@ -13,6 +13,7 @@ import app.message.viewmodel.MessageCenterListViewModel
 
 @Route(path = "/app/MessageCenterActivity")
 class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
+    companion object { const val INITIAL_INDEX = 0 }
 
     val vm by viewModels<MessageCenterListViewModel>()
 

@@ -20,6 +20,7 @@ import app.message.viewmodel.CommentMessageViewModel
 class MessageCenterCommentActivity : BaseActivity<ActivityMessageCenterCommentBinding>() {
 
     val vm by viewModels<CommentMessageViewModel>()
+    fun getViewModel() = vm
 
     override fun initListener() {
         // skip(1) drops the first emission, so only later list updates show or hide the list.
@@ -107,5 +108,10 @@ class MessageCenterCommentActivity : BaseActivity<ActivityMessageCenterCommentBi
                 ViewHolder(customView)
             }
         }
+    }
+
+    companion object {
+        const val NORMAL_VIEW_TYPE = 0
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -18,6 +18,7 @@ import app.message.viewmodel.LessonMessageViewModel
 
 @Route(path = "/app/MessageCenterLessonActivity")
 class MessageCenterLessonActivity : BaseActivity<ActivityMessageCenterLessonBinding>() {
+    companion object { const val NORMAL_VIEW_TYPE = 0; const val defaultCode = 0 }
 
     val vm by viewModels<LessonMessageViewModel>()
 

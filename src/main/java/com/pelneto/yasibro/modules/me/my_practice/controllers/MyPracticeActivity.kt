@@ -36,6 +36,7 @@ class MyPracticeActivity : BaseActivity<ActivityMyPracticeBinding>() {
     }
 
     val vm: UserHomePracticeViewModel by viewModels()
+    fun getViewModel() = vm
 
     override fun initListener() {
         //选择的类型改变

@@ -44,7 +44,7 @@ class MyReportActivity : BaseActivity<ActivityMyReportBinding>() {
         val disposable = Outlines.composeUnpack(
             RetrofitClient.api.getElriNoStatus(),
             "RetrofitClient.api.getOr\u2026edulersUnPackTransform())"
-        ).subscribe({ vm.isShowElriNo.onNext(it) }, ExceptionConsumer())
+        ).subscribe({ vm.isShowElriNo.onNext(it.data ?: false) }, ExceptionConsumer())
         // The request is tied to the view model's disposables, not the activity's.
         vm.compositeDisposable.add(disposable)
     }

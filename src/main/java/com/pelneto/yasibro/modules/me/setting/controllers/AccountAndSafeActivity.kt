@@ -28,6 +28,7 @@ import wechat.WXManager
 
 @Route(path = "/app/AccountAndSafeActivity")
 class AccountAndSafeActivity : BaseActivity<ActivityAccountAndSafeBinding>() {
+    companion object { const val INITIAL_VALUE = 0 }
 
     val vm by viewModels<WechatBindViewModel>()
 

@@ -18,6 +18,7 @@ import ui.base.BaseActivity
 @Route(path = "/app/UserInfoEditActivity")
 class UserInfoEditActivity :
     BaseActivity<ActivityUserInfoEditBinding>() {
+    companion object { const val DEFAULT_INT = 0 }
 
     /**
      * If nothing sets this, the default leaves the edit field empty in initData.

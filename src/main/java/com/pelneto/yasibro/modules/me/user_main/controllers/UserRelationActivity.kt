@@ -18,6 +18,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 class UserRelationActivity : BaseActivity<ActivityUserRelationBinding>() {
 
 	companion object {
+	    const val DEFAULT_TYPE = 0
 		const val defaultType = 0
 	}
 

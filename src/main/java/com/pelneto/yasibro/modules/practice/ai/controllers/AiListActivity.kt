@@ -17,6 +17,11 @@ import ui.base.BaseAdapter
 
 @Route(path = "/app/AiListActivity")
 class AiListActivity : BaseActivity<ActivityAiListBinding>() {
+    companion object {
+        /** Constant the Java dispatchers read (their unused default locals). */
+        const val INITIAL_INDEX = 0
+    }
+
     @Autowired
     @JvmField
     var seriesId = 0L

@@ -114,4 +114,8 @@ class AiMainActivity : BaseActivity<ActivityAiMainBinding>() {
         override fun createFragment(position: Int): Fragment = fragments[position]
 
     }
+
+    companion object {
+        const val DEFAULT_TAB_INDEX = 0
+    }
 }

@@ -30,6 +30,8 @@ import unnamed.getItemCountWithOffset
 @Route(path = "/app/GarroDexActivity")
 class GarroDexActivity : BaseActivity<ActivityGarroDexBinding>() {
     companion object {
+        /** Constant the Java dispatchers read (their unused default locals). */
+        const val DEFAULT_VALUE = 0
         const val DEFAULT_INDEX = 0
     }
     /**

@@ -38,7 +38,7 @@ class ErrorQuestionActivity : BaseActivity<ActivityErrorQuestionBinding>() {
      */
     private var listFragment = ErrorQuestionFragment()
     private var reviewFragment = ErrorQuestionFragment()
-    private val viewModel: PracticeErrorCountViewModel by viewModels()
+    val viewModel: PracticeErrorCountViewModel by viewModels()
 
     /**
      * Order must match the tab beans: index 0 is 错题, index 1 is 收藏.

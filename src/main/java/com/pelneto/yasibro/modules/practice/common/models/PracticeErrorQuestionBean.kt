@@ -14,6 +14,7 @@ data class PracticeErrorQuestionBean(
     var questionIndex: Int? = null,
     var subjectId: String? = null,
     var subjectTitle: String? = null,
+    var lockFlag: Int? = null,
     var customType: PracticeValueType? = null,
     var customIsCollectType: Boolean? = null,
     var customIsTimeType: Boolean? = null,

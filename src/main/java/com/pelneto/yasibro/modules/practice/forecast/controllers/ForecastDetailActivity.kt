@@ -175,4 +175,8 @@ class ForecastDetailActivity : BaseActivity<ActivityForecastDetailBinding>() {
             }
         }
     }
+
+    companion object {
+        const val initialPage = 0
+    }
 }

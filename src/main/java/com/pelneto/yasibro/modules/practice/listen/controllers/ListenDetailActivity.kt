@@ -293,6 +293,9 @@ class ListenDetailActivity : BaseActivity<ActivityListenDetailBinding>() {
     }
 
     companion object {
+        /** Constant the Java dispatchers read (their unused default locals). */
+        const val initMarker = 0
+        const val defaultValue = 0
         const val INITIAL_INDEX = 0
     }
 

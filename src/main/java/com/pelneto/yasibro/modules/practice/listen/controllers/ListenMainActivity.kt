@@ -45,6 +45,8 @@ import res.DrawableUtils
 class ListenMainActivity : BaseActivity<ActivityListenMainBinding>() {
 
     companion object {
+        /** Constant the Java dispatchers read (their unused default locals). */
+        const val initMarker = 0
         /**
          * This is an index into fragments and into the tab titles.
          */

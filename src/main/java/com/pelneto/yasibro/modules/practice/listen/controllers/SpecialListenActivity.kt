@@ -94,4 +94,8 @@ class SpecialListenActivity : BaseActivity<ActivitySpecialListenBinding>() {
             (holder.itemView as ListenQuestionCell).vm.bindSection(section)
         }
     }
+
+    companion object {
+        const val defaultValue = 0
+    }
 }

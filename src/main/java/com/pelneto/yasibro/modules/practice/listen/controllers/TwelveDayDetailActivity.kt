@@ -167,4 +167,10 @@ class TwelveDayDetailActivity : BaseActivity<ActivityTwelveDayDetailBinding>() {
         super.onDestroy()
     }
 
+
+    companion object {
+        /** Constant the Java dispatchers read (their unused default locals). */
+        const val initMarker = 0
+        const val defaultValue = 0
+    }
 }

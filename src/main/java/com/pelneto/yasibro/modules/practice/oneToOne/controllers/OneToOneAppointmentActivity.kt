@@ -27,6 +27,12 @@ import java.util.TimeZone
  */
 @Route(path = "/app/OneToOneAppointmentActivity")
 class OneToOneAppointmentActivity : BaseActivity<ActivityOneToOneAppointmentBinding>() {
+    companion object {
+        /** Constant the Java dispatchers read (their unused default locals). */
+        const val DEFAULT_INDEX = 0
+        const val initMarker = 0
+    }
+
 
     val vm: OralAppointmentViewModel by viewModels()
 

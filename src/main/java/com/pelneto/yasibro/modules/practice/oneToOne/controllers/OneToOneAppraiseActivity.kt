@@ -33,6 +33,7 @@ class OneToOneAppraiseActivity : BaseActivity<ActivityOneToOneAppraiseBinding>()
     var bean = Oral1v1AppointmentRecordBean()
 
     val vm: AppointmentRecordDetailViewModel by viewModels()
+    fun getViewModel() = vm
 
     override fun initListener() {
         compositeDisposable.add(vm.finish.subscribe {

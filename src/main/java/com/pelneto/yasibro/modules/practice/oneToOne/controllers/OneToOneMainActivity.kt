@@ -142,7 +142,7 @@ class OneToOneMainActivity : BaseActivity<ActivityOneToOneMainBinding>() {
     }
 
     companion object {
-        private const val DEFAULT_TAB_INDEX = 0
+        const val DEFAULT_TAB_INDEX = 0
     }
 
     inner class ViewPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {

@@ -48,8 +48,8 @@ import utils.SpanTextBuilder
 class OralMainActivity : BaseActivity<ActivityOralMainBinding>() {
 
     private val vm: OralPracticeViewModel by viewModels()
-    private var practiceFragment = OralPart1Fragment()
-    private var mockFragment = OralPart23Fragment()
+    @JvmField var practiceFragment = OralPart1Fragment()
+    @JvmField var mockFragment = OralPart23Fragment()
 
     /**
      * The adapter hands out these exact instances, and the state subscription calls changeState on

@@ -11,15 +11,15 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.DraleTiaStyleViewBinding
 import com.pelneto.yasibro.modules.practice.ai.models.AiType
 import util.DensityUtils
-import events.AiRequestEvent
-import events.AiRequestMessage
+import app.navigation.GarroDexNavigator as AiRequestEvent
+import app.navigation.AiListenDetailNavigator as AiRequestMessage
 import app.net.ApiWorkHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
-import listeners.ExposureTouchListener
+import app.ui.selection.TextSelectionTouchListener as ExposureTouchListener
 import account.AppNotificationManager
-import managers.PageTracker
-import managers.UserInfoHolder
+import account.UmengAnalytics as PageTracker
+import account.UserSession as UserInfoHolder
 import app.net.RetrofitClient
 import style.roundBackground
 import subscribers.PracticeApiSubscriber
@@ -99,11 +99,11 @@ class DraleTiaStyleView(context: Context, attrs: AttributeSet?) :
                     val question = vm.question ?: return@setOnClickListener
                     // This sends an AiRequestMessage, while follow-practice sends an
                     // AiRequestEvent with the same fields and an empty image path.
-                    UserInfoHolder.send(
+                    UserInfoHolder.requireLogin(
                         AiRequestMessage(
-                            aiType = AiType.draleTia.value,
-                            questionId = question.oralQuestionId ?: 0L,
-                            imgPath = ""
+                            type = AiType.draleTia.value,
+                            id = question.oralQuestionId ?: 0L,
+                            title = ""
                         )
                     )
                 }
@@ -113,11 +113,11 @@ class DraleTiaStyleView(context: Context, attrs: AttributeSet?) :
                 if (currentTimeMillis - AppApplication.lastClickTime > 300L || followPracticeTextView is Checkable) {
                     AppApplication.lastClickTime = currentTimeMillis
                     val question = vm.question ?: return@setOnClickListener
-                    UserInfoHolder.send(
+                    UserInfoHolder.requireLogin(
                         AiRequestEvent(
-                            aiType = AiType.draleTia.value,
-                            questionId = question.oralQuestionId ?: 0L,
-                            imgPath = ""
+                            type = AiType.draleTia.value,
+                            id = question.oralQuestionId ?: 0L,
+                            title = ""
                         )
                     )
                 }
@@ -167,14 +167,14 @@ class DraleTiaStyleView(context: Context, attrs: AttributeSet?) :
             DensityUtils.dp2px(16f)
         )
         binding.waterMarkView.setShow(true)
-        binding.waterMarkView.setText(UserInfoHolder.waterMarkText)
+        binding.waterMarkView.setText(UserInfoHolder.userId)
         binding.followPracticeTextView.visibility = View.VISIBLE
         with(binding.hasRightContentTextView) {
             // Touches on the answer text are passed to ExposureTouchListener, whose callback
             // records a page view.
             val touchListener = ExposureTouchListener(this)
-            touchListener.callback = {
-                PageTracker.trackPageView("口语答案页")
+            touchListener.onSelected = {
+                PageTracker.reportViewWords("口语答案页")
             }
             binding.hasRightContentTextView.setOnTouchListener(touchListener)
         }

@@ -22,6 +22,11 @@ import util.DensityUtils
  * or public flag.
  */
 class OralRecordAudioCell constructor(context: Context, attrs: AttributeSet?): BaseCell<OralRecordAudioCellBinding>(context, attrs, 0) {
+    companion object {
+        /** Constant the Java dispatchers read (their unused default locals). */
+        const val DEFAULT_FLAG = 0
+    }
+
 
     lateinit var vm: OralDetailViewModel
 

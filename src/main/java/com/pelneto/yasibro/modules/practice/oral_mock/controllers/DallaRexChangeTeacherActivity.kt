@@ -26,7 +26,7 @@ class DallaRexChangeTeacherActivity: BaseActivity<ActivityDallaRexChangeTeacherB
     @Autowired
     @JvmField
     var catalog = 0
-    private val viewModel by viewModels<DallaRexTeacherListViewModel>()
+    val viewModel by viewModels<DallaRexTeacherListViewModel>()
 
     companion object {
         // Kept on the companion, so it outlives any single instance of this activity.

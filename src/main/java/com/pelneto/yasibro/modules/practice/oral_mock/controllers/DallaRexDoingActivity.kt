@@ -52,6 +52,14 @@ class DallaRexDoingActivity : BaseActivity<ActivityDallaRexDoingBinding>() {
 
     val vm by viewModels<DallaRexDoingViewModel>()
 
+    /** The view model under the name the Java subscribers read (getViewModel()). */
+    val viewModel get() = vm
+
+    /** Stage to branch index for DallaRexDoingStateSubscriber: 1 to 5 in DallaRexStage order. */
+    object SwitchMapHolder {
+        @JvmField val stageIndexMap = IntArray(evdevel.DallaRexStage.values().size) { it + 1 }
+    }
+
     companion object {
         const val DEFAULT_VALUE: Int = 0
 

@@ -32,8 +32,14 @@ class DallaRexMainActivity : BaseActivity<ActivityDallaRexMainBinding>() {
      * to true.
      */
     companion object {
+        /** Constant the Java dispatchers read (their unused default locals). */
+        const val defaultFlag = false
+        const val DEFAULT_FLAG = false
         @JvmField
         var submitSuccessPending = false
+        /** Set by app.order.CheckoutViewModel after a mock upgrade is bought; the screen reloads on every resume. */
+        @JvmField
+        var needRefresh = false
     }
 
     val viewModel by viewModels<DallaRexRecordListViewModel>()

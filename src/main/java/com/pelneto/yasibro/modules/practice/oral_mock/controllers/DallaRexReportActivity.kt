@@ -258,4 +258,8 @@ class DallaRexReportActivity : BaseActivity<ActivityDallaRexReportBinding>() {
             }
         }
     }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
 }

@@ -7,5 +7,8 @@ import androidx.annotation.Keep
 enum class RankDateType {
     today,
     days7,
-    days30
+    days30;
+
+    /** The rankingType RankViewModel sends. No code is given in the tree, so the declaration order (0, 1, 2). */
+    val value: Int get() = ordinal
 }

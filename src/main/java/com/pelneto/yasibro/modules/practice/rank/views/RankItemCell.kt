@@ -55,4 +55,8 @@ class RankItemCell(context: Context, attrs: AttributeSet?, defStyle: Int = 0) : 
 
     override fun initBindView() {
     }
+
+    companion object {
+        const val DEFAULT_STYLE = 0
+    }
 }

@@ -77,4 +77,8 @@ class RankTopCell(context: Context, attrs: AttributeSet?) : BaseView<RankTopCell
     override fun initBindView() {
         super.initBindView()
     }
+
+    companion object {
+        const val DEFAULT_STYLE = 0
+    }
 }

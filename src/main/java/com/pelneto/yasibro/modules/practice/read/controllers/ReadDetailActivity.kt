@@ -175,4 +175,8 @@ class ReadDetailActivity : BaseActivity<ActivityReadDetailBinding>() {
             return fragments[position]
         }
     }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

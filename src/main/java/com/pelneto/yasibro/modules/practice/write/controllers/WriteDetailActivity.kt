@@ -39,6 +39,11 @@ import ui.base.BaseActivity
 
 @Route(path = "/app/WriteDetailActivity")
 class WriteDetailActivity : BaseActivity<ActivityWriteDetailBinding>() {
+    companion object {
+        /** Constant the Java dispatchers read (their unused default locals). */
+        const val INITIAL_INDEX = 0
+    }
+
 
     /**
      * The router injector fills this from the "id" intent extra. Without that extra it keeps "",
@@ -52,7 +57,7 @@ class WriteDetailActivity : BaseActivity<ActivityWriteDetailBinding>() {
      * Once the top close button sets this, it stays true for the life of the activity, so
      * scrolling never brings the top shadow back.
      */
-    private var topShadowHidden = false
+    @JvmField var topShadowHidden = false
 
     val viewModel: WriteDetailViewModel by viewModels()
 

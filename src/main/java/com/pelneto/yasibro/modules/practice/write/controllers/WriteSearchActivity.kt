@@ -191,6 +191,8 @@ class WriteSearchActivity : BaseActivity<ActivityWriteSearchBinding>() {
     }
 
     companion object {
+        /** Constant the Java dispatchers read (their unused default locals). */
+        const val DEFAULT_INT = 0
         // Lets the click listeners of this package reach the protected binding
         fun bindingOf(activity: WriteSearchActivity): ActivityWriteSearchBinding = activity.binding
     }

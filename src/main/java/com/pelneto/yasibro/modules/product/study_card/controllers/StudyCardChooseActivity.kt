@@ -21,6 +21,7 @@ import studycard.view.StudyCardChooseCell
 
 @Route(path = "/app/StudyCardChooseActivity")
 class StudyCardChooseActivity : BaseActivity<ActivityStudyCardChooseBinding>() {
+    companion object { const val DEFAULT_FLAG = 0 }
     val viewModel by viewModels<StudyCardListViewModel>()
 
     @JvmField

@@ -27,6 +27,7 @@ import studycard.view.StudyCardChooseCell
 
 @Route(path = "/app/StudyCardChooseAllActivity")
 class StudyCardChooseAllActivity : BaseActivity<ActivityStudyCardChooseAllBinding>() {
+    companion object { const val DEFAULT_FLAG = 0 }
     val viewModel by viewModels<StudyCardViewModel>()
 
     override fun initView() {

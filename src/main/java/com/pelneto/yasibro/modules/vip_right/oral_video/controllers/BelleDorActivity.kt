@@ -24,7 +24,7 @@ class BelleDorActivity :
     BaseActivity<ActivityBelleDorBinding>() {
 
     companion object {
-         private const val DEFAULT_TAB_INDEX = 0
+         const val DEFAULT_TAB_INDEX = 0
     }
 
     // 所有

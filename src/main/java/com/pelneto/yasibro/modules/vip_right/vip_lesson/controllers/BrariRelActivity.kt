@@ -26,7 +26,7 @@ import style.ViewStyler
 class BrariRelActivity : BaseActivity<ActivityBrariRelBinding>() {
 
     companion object {
-        private const val DEFAULT_TAB_INDEX = 0
+        const val DEFAULT_TAB_INDEX = 0
     }
 
     //该界面存在的几个Fragment

@@ -8,5 +8,8 @@ import androidx.annotation.Keep
 @Keep
 enum class BrariRelSortType(val value: Int) {
     positive(0),
-    inverted(1)
+    inverted(1);
+
+    /** The label BrariRelItemFragment shows next to the sort icon (0 正序, 1 倒序, as BelleDorSortType's note gives them). */
+    val text: String get() = if (this == positive) "正序" else "倒序"
 }

@@ -30,11 +30,15 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
+import io.reactivex.rxjava3.core.Observable
+import loading.ShowLoading.INSTANCE as ShowLoadingConsumer
+import loading.HideLoading.INSTANCE as HideLoadingAction
 
 @Route(
     path = "/app/ObreTixAskActivity"
 )
 class ObreTixAskActivity : BaseActivity<ActivityObreTixAskBinding>() {
+    companion object { const val DEFAULT_STATE = 0 }
 
     @JvmField
     @Autowired
@@ -128,9 +132,9 @@ class ObreTixAskActivity : BaseActivity<ActivityObreTixAskBinding>() {
                         viewModel.compositeDisposable.add(
                             RetrofitClient.api.batchUploadFiles(41, body)
                                 .compose(schedulersUnPackTransform())
-                                .concatMap(DispatchFunction(viewModel, imgsMap, 3))
-                                .doOnSubscribe(DispatchConsumer.onSubscribe)
-                                .doFinally(MultiActionHandler.onFinally)
+                                .concatMap { MultiActionHandler(viewModel, imgsMap, 3).apply(it) as Observable<*> }
+                                .doOnSubscribe(ShowLoadingConsumer)
+                                .doFinally(HideLoadingAction)
                                 .subscribe(ObreTixConsumer(viewModel, 10), ExceptionConsumer())
                         )
                     } else {

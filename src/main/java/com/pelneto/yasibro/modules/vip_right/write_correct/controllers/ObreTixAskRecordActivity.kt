@@ -35,6 +35,7 @@ import app.obretix.ObreTixAskRecordConsumer
 @Route(path = "/app/ObreTixAskRecordActivity")
 class ObreTixAskRecordActivity :
     BaseActivity<ActivityObreTixAskRecordBinding>() {
+    companion object { const val INITIAL_VALUE = 0 }
 
     @JvmField
     @Autowired(name = "correctingId")

@@ -38,6 +38,7 @@ import app.obretix.ObreTixDetailConsumer
 @Route(path = "/app/ObreTixDetailActivity")
 class ObreTixDetailActivity :
     BaseActivity<ActivityObreTixDetailBinding>() {
+    companion object { const val INITIAL_VALUE = 0 }
 
     @JvmField
     @Autowired(name = "correctingId")

@@ -37,6 +37,7 @@ class ObreTixMainActivity : BaseActivity<ActivityObreTixMainBinding>() {
     private val fragments = arrayListOf(pendingFragment, doneFragment)
 
     companion object {
+        const val DEFAULT_COUNT = 0
         const val INITIAL_TAB = 0
     }
 

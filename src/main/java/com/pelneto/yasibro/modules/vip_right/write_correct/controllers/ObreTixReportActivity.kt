@@ -22,6 +22,7 @@ import util.DensityUtils
 import app.navigation.ObreTixAskRoute
 import style.setRoundBackground
 import app.quavatra.ObreTixListState
+import app.dispatch6.DispatchConsumer
 
 @Route(path = "/app/ObreTixReportActivity")
 class ObreTixReportActivity : BaseActivity<ActivityObreTixReportBinding>() {
@@ -31,7 +32,10 @@ class ObreTixReportActivity : BaseActivity<ActivityObreTixReportBinding>() {
     var correctingId: Long = DEFAULT_CODE.toLong()
 
     companion object {
+        const val INITIAL_VALUE = 0
+        const val DEFAULT_VISIBLE = 0
         const val DEFAULT_CODE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     val vm: ObreTixListState by viewModels()
@@ -80,7 +84,7 @@ class ObreTixReportActivity : BaseActivity<ActivityObreTixReportBinding>() {
                 RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                     .subscribe { granted ->
                         if (granted) {
-                            vm.download()
+                            DispatchConsumer(this, 9).accept(granted)
                         }
                     }
                     .apply { compositeDisposable.add(this) }
@@ -113,9 +117,9 @@ class ObreTixReportActivity : BaseActivity<ActivityObreTixReportBinding>() {
         val viewModel = vm
         // This runs on every resume, so the report URL is fetched again and reloaded each time the
         // screen comes back.
-        RetrofitClient.api.getObreTixReport(viewModel.lastTime)
+        RetrofitClient.api.getWritingDetail(viewModel.lastTime)
             .compose(RxUtils.schedulersUnPackTransform())
-            .subscribe({ viewModel.url.onNext(it.url) }, ExceptionConsumer())
+            .subscribe({ viewModel.url.onNext(it.data?.writingReportH5Url ?: "") }, ExceptionConsumer())
             .apply { viewModel.compositeDisposable.add(this) }
     }
 }

@@ -53,10 +53,10 @@ class ObreTixTaskReportActivity : BaseActivity<ActivityObreTixTaskReportBinding>
         super.onResume()
         val viewModel = vm
         val disposable = ApiWorkHelper.unPack(
-            RetrofitClient.api.getObreTixReport(viewModel.correctingId),
+            RetrofitClient.api.getWritingDetail(viewModel.correctingId),
             "RetrofitClient.api.getWr\u2026edulersUnPackTransform())"
         ).subscribe({
-            viewModel.url.onNext(it)
+            viewModel.url.onNext(it.data?.writingReportH5Url ?: "")
         }, ExceptionConsumer())
         viewModel.compositeDisposable.add(disposable)
     }

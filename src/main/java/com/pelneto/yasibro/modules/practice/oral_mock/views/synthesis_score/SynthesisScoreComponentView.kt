@@ -51,6 +51,12 @@ class SynthesisScoreComponentView : FrameLayout {
         vAverage.setRoundBackground(Color.parseColor("#649CFB"), DensityUtils2.dp2px(4f))
     }
 
+    /** Chart and score texts together, sides in the same order (read by evdevel.ResultConsumer's report case). */
+    fun setScores(pronunciation: Float, grammar: Float, lexical: Float, fluency: Float) {
+        setChartValues(pronunciation, grammar, lexical, fluency)
+        setScoreTexts(pronunciation, grammar, lexical, fluency)
+    }
+
     // Values are given in the order left, top, right, bottom.
     fun setChartValues(pronunciation: Float, grammar: Float, lexical: Float, fluency: Float) {
         synthesisScoreView.leftValue = pronunciation

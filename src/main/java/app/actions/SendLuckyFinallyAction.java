@@ -1,0 +1,24 @@
+package app.actions;
+
+import app.content.LessonLiveViewModel;
+
+/**
+ * Runs when the request sending the lucky value to the teacher ends, after success or error
+ * alike: the teacher's count grows by the value sent and the pending value goes back to 0.
+ */
+public final class SendLuckyFinallyAction implements io.reactivex.rxjava3.functions.Action {
+    public final int luckyValue;
+    public final LessonLiveViewModel model;
+
+    public SendLuckyFinallyAction(int luckyValue, LessonLiveViewModel model) {
+        this.luckyValue = luckyValue;
+        this.model = model;
+    }
+
+    @Override
+    public final void run() {
+        LessonLiveViewModel model = this.model;
+        model.getTeacherLucky().onNext(Integer.valueOf(model.getTeacherLucky().getValue().intValue() + this.luckyValue));
+        model.setLastCount(0);
+    }
+}
