@@ -132,6 +132,7 @@ object UmengAnalytics {
 
     }
     //广告事件
+    @JvmStatic
     fun reportExposureAd(adType:String?,adSubject:String?){
         if (!UserSession.isLoggedIn()) return
         val appContext = AppApplication.instance!!
@@ -291,6 +292,7 @@ object UmengAnalytics {
         AppLog.onEventV3("FinishAi", JSONObject(JsonUtils.toJson(map)))
     }
     //提交口语回答
+    @JvmStatic
     fun reportFinishRecord(partName:String?,topicName:String?,questionName:String?,recordDuration:Int?,isPublic:Boolean?,isSuccess:Boolean?,submitType:String?){
         if (!UserSession.isLoggedIn()) return
         val appContext = AppApplication.instance!!

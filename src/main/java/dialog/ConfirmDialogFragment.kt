@@ -27,6 +27,8 @@ class ConfirmDialogFragment : BaseDialogFragment<FragmentAlertDialog3Binding>() 
     var leftTextColor = AppUtils.getColorCompat(2131099700)
     @set:JvmName("assignRightText")
     var rightText = "确定"
+    // DialogFragment declares setCancelable(boolean); the property's setter takes another JVM name.
+    @set:JvmName("assignCancelable")
     var cancelable = true
     var showCloseIcon = true
     var onLeftClick: (() -> Unit)? = null

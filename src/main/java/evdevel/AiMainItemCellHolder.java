@@ -63,7 +63,7 @@ import app.event.handlers.EventDispatcher;
 import app.net.AppApiTransformer;
 import app.net.ExceptionConsumer;
 import app.net.RetrofitClient;
-import app.oral.SwitchConsumer;
+import viewmodel.CountdownTimer;
 import app.oral.cell.BandDescriptorsCell;
 import app.oral.cell.DallaRexRecordCell;
 import app.oral.cell.DallaRexReportCell;
@@ -202,7 +202,7 @@ public final class AiMainItemCellHolder implements Consumer {
                     Intrinsics.checkNotNullExpressionValue(dallaRexUpgrade, "RetrofitClient.api.getOr…edulersUnPackTransform())");
                     // The upgrade result goes to SwitchConsumer with this view model. The
                     // subscription is kept in its composite and ends with it.
-                    Disposable upgradeDisposable = dallaRexUpgrade.subscribe(new SwitchConsumer(dallaRexRecordItemViewModel, 13), new ExceptionConsumer(false, 1));
+                    Disposable upgradeDisposable = dallaRexUpgrade.subscribe(new CountdownTimer(dallaRexRecordItemViewModel, 13), new ExceptionConsumer(false, 1));
                     Intrinsics.checkNotNullExpressionValue(upgradeDisposable, "AppApiWork.getDallaRexUp…  }, ExceptionConsumer())");
                     CompositeDisposable recordCompositeDisposable = dallaRexRecordItemViewModel.compositeDisposable;
                     Intrinsics.checkNotNull(recordCompositeDisposable, "compositeDisposable");

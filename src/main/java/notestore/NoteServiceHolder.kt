@@ -31,4 +31,7 @@ class NoteDrafts(private val repository: ItemRepository) {
     fun save(item: NoteContentItem): Single<Unit> = repository.loadDetail(item)
 
     fun loadDetailByName(questionId: String): Single<Unit> = repository.loadDetailByName(questionId)
+
+    /** The drafts of one question (app.listen.ResultDispatcher 14 fetches a note's drafts by its id). */
+    fun search(questionId: String): Single<List<NoteContentItem>> = repository.search(questionId)
 }

@@ -29,9 +29,8 @@ class DradeZoRecordItemView @JvmOverloads constructor(
 
     override fun initBindVM() {
         vm.bindPractice()
-        vm.typeSubject.subscribe {
-            binding.typeImageView.setImageResource(it)
-        }.also { compositeDisposable.add(it) }
+        // The type's icon and label are set by the practice-record case of the result consumer.
+        vm.typeSubject.subscribe(garrodex.ResultConsumer(this, 14)).also { compositeDisposable.add(it) }
         vm.dateText.subscribe {
             binding.descTextView.text = it
         }.also { compositeDisposable.add(it) }

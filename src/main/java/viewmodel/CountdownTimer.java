@@ -287,7 +287,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 // The payload is not used. Any emission on this stream triggers a full refresh.
                 boolean mainFlag = DallaRexMainActivity.defaultFlag;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dallaRexMainActivity, "this$0");
-                dallaRexMainActivity.getViewModel().refresh();
+                dallaRexMainActivity.getViewModel().loadRecords();
                 return;
             case 9:
                 DallaRexResultActivity dallaRexResultActivity = (DallaRexResultActivity) this.target;
@@ -336,7 +336,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 Integer value = (Integer) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dallaRexDoingViewModel, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "it");
-                dallaRexDoingViewModel.update(value);
+                dallaRexDoingViewModel.showQuestion(value);
                 return;
             case 12:
                 DallaRexReviewInfoViewModel dallaRexReviewInfoViewModel = (DallaRexReviewInfoViewModel) this.target;
@@ -608,7 +608,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 // top cells also carry both values.
                 studyRankingSimpleVO.setCustomType(rankViewModel.rankType);
                 studyRankingSimpleVO.setCustomRankDateType(rankViewModel.getDateType().getValue());
-                rankViewModel.mineRank.onNext(studyRankingSimpleVO);
+                rankViewModel.getRankBean().onNext(studyRankingSimpleVO);
                 RankListBean rankListData = (RankListBean) rankResponse.getData();
                 ArrayList studyRankingSimpleVOList = rankListData == null ? null : rankListData.getStudyRankingSimpleVOList();
                 if (studyRankingSimpleVOList == null) {
@@ -632,10 +632,10 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                         topRankList.add((RankBean) kotlin.collections.CollectionsKt.removeFirst(studyRankingSimpleVOList));
                     }
                 }
-                rankViewModel.topRanks.onNext(topRankList);
+                rankViewModel.getRankList().onNext(topRankList);
                 // restRanks gets the same list object the top entries were taken from. This must
                 // stay after the loop above so that it sees the list in its post-loop state.
-                rankViewModel.restRanks.onNext(studyRankingSimpleVOList);
+                rankViewModel.getOtherRankList().onNext(studyRankingSimpleVOList);
                 return;
             case 23:
                 RankItemCell rankItemCell = (RankItemCell) this.target;

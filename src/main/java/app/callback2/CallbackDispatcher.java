@@ -396,7 +396,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                         // The subscription goes into the view model's compositeDisposable so it is
                         // released together with the model's other work. A new subscription is
                         // added each time this case runs.
-                        io.reactivex.rxjava3.disposables.Disposable subscribe = self.zanViewModel.data.subscribe(EventDispatchConsumer.relationResultHandler2);
+                        io.reactivex.rxjava3.disposables.Disposable subscribe = self.zanViewModel.getData().subscribe(EventDispatchConsumer.relationResultHandler2);
                         Intrinsics.checkNotNullExpressionValue(subscribe, "relationVM.data.subscrib…ultType\n                }");
 
                         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = self.compositeDisposable;
@@ -919,7 +919,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
                     Intrinsics.checkNotNullParameter(refreshLayout, "it");
-                    self.getVm().loadData();
+                    self.getVm().loadMessageList();
                 } while (false);
                 return;
 
@@ -941,7 +941,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
                     Intrinsics.checkNotNullParameter(refreshLayout, "it");
-                    self.getViewModel().loadData();
+                    self.getViewModel().requestCollectList();
                 } while (false);
                 return;
 
@@ -952,7 +952,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
                     Intrinsics.checkNotNullParameter(refreshLayout, "it");
-                    self.getViewModel().loadData();
+                    self.getViewModel().loadNotes();
                 } while (false);
                 return;
 
@@ -963,7 +963,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
                     Intrinsics.checkNotNullParameter(refreshLayout, "it");
-                    self.getViewModel().loadData();
+                    self.getViewModel().getData();
                 } while (false);
                 return;
 
@@ -975,7 +975,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     Intrinsics.checkNotNullParameter(self, "this$0");
                     Intrinsics.checkNotNullParameter(refreshLayout, "it");
                     // This screen reloads through its practice view model, not getViewModel.
-                    self.getPracticeViewModel().loadData();
+                    self.getPracticeViewModel().loadPractices();
                 } while (false);
                 return;
 
@@ -986,7 +986,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
                     Intrinsics.checkNotNullParameter(refreshLayout, "it");
-                    self.getViewModel().loadData();
+                    self.getViewModel().loadDynamics();
                 } while (false);
                 return;
 

@@ -357,10 +357,10 @@ public final class CallbackDispatcher2 implements
             case 4: {
                 LorleVanActivity activity = (LorleVanActivity) target;
                 Boolean hasWish = (Boolean) obj;
-                boolean goWish = activity.goWish;
+                boolean goWish = activity.isGoWish();
                 // Without a pending wish or fulfil action, the server's hasWish picks the view.
                 // Only an explicit FALSE shows the guide, so a null value shows the wish list.
-                if (!goWish && !activity.goFulfil) {
+                if (!goWish && !activity.isGoFulfil()) {
                     if (Objects.equals(hasWish, Boolean.FALSE)) {
                         activity.showGuideState();
                     } else {
@@ -370,7 +370,7 @@ public final class CallbackDispatcher2 implements
                     if (goWish) {
                         activity.showEditState();
                     }
-                    if (activity.goFulfil) {
+                    if (activity.isGoFulfil()) {
                         activity.showEditState();
                     }
                 }
@@ -412,7 +412,7 @@ public final class CallbackDispatcher2 implements
                     list = data.getList();
                 }
                 Object value = list == null ? new ArrayList<>() : list;
-                ((BehaviorSubject) viewModel.listSubject).onNext(value);
+                ((BehaviorSubject) viewModel.attentionList).onNext(value);
                 viewModel.setCurPage(1);
                 // Success is signalled only after the list has been published, so observers of
                 // loadStateSubject see the new list.
@@ -503,8 +503,8 @@ public final class CallbackDispatcher2 implements
                 LessonLiveChatViewModel viewModel = (LessonLiveChatViewModel) target;
                 // Only the first click sends a request. Later clicks still raise clickCount but
                 // take no action here.
-                if (++viewModel.clickCount == 1) {
-                    Disposable luckyDisposable = viewModel.luckyDisposable;
+                if (++viewModel.luckyIdleSeconds == 1) {
+                    Disposable luckyDisposable = viewModel.getLuckyTimerDisposable();
                     if (luckyDisposable != null) {
                         // Any pending lucky subscription is disposed before the new request
                         // starts, so two sends do not overlap.
@@ -520,9 +520,9 @@ public final class CallbackDispatcher2 implements
                             teacherId = id.intValue();
                         }
                     }
-                    int luckyType = viewModel.luckyType;
+                    int luckyType = viewModel.getLuckyUsedCount();
                     long lessonId = viewModel.getLessonId();
-                    int luckyCount = viewModel.luckyCount;
+                    int luckyCount = viewModel.getLessonType();
                     Observable request = RetrofitClient.api.sendLuckyValue(teacherId, luckyType, lessonId, luckyCount).compose(new AppApiTransformer<>());
                     // Adding the subscription to the view model's group ties the request to that
                     // view model's disposal.
@@ -832,10 +832,10 @@ public final class CallbackDispatcher2 implements
                 Log.i("DallaRexDoingActivityVM", "\u5f55\u97f3\u7ed3\u679c\u76d1\u542c setRecordResultListener: file=" + file);
                 if (file != null && file.exists()) {
                     viewModel.recordFile = file;
-                    viewModel.recordingSubject.onNext(Boolean.FALSE);
-                    // recordFile and the recording flag are both set before onRecordFileReady
+                    viewModel.getRecording().onNext(Boolean.FALSE);
+                    // recordFile and the recording flag are both set before uploadRecording
                     // runs.
-                    viewModel.onRecordFileReady();
+                    viewModel.uploadRecording();
                 } else {
                     ToastUtils.showShort("\u5f55\u97f3\u5931\u8d25");
                     viewModel.finishSubject.onNext(Unit.INSTANCE);
@@ -896,7 +896,7 @@ public final class CallbackDispatcher2 implements
                 int count = (int) value;
                 wordCountTextView.setText(String.valueOf(count));
                 // The text and the view model always receive the same truncated count.
-                dialog.getViewModel().wordCount = count;
+                dialog.getViewModel().setPartIndex(count);
                 return;
             }
             case 18: {
@@ -904,12 +904,12 @@ public final class CallbackDispatcher2 implements
                 TextView pronounceCountTextView = ((FragmentOralPracticeSubmitScoreDialogBinding) dialog.binding).pronounceCountTextView;
                 int count = (int) value;
                 pronounceCountTextView.setText(String.valueOf(count));
-                dialog.getViewModel().pronounceCount = count;
+                dialog.getViewModel().setTotalPages(count);
                 return;
             }
             default: {
                 TeacherAppraiseActivity activity = (TeacherAppraiseActivity) target;
-                activity.getVm().score = (int) value;
+                activity.getVm().setWordLimit((int) value);
                 return;
             }
         }
@@ -1017,22 +1017,22 @@ public final class CallbackDispatcher2 implements
                 TeacherMainDynamicFragment fragment = (TeacherMainDynamicFragment) target;
                 // Every refresh case delegates to its view model, which decides which page is
                 // reloaded.
-                fragment.getViewModel().refresh();
+                fragment.getViewModel().loadDynamics();
                 return;
             }
             case 6: {
                 AiBuyRecordActivity activity = (AiBuyRecordActivity) target;
-                activity.getViewModel().refresh();
+                activity.getViewModel().loadBuyRecords();
                 return;
             }
             case 7: {
                 AiMainItemFragment fragment = (AiMainItemFragment) target;
-                fragment.getVm().refresh();
+                fragment.getVm().loadAiMainList();
                 return;
             }
             case 11: {
                 DradeZoMemoryActivity activity = (DradeZoMemoryActivity) target;
-                activity.getViewModel().refresh();
+                activity.getViewModel().loadMemoList();
                 return;
             }
             case 13: {
@@ -1047,23 +1047,23 @@ public final class CallbackDispatcher2 implements
             }
             case 23: {
                 ElriNoTopicFragment fragment = (ElriNoTopicFragment) target;
-                fragment.getViewModel().refresh();
+                fragment.getViewModel().loadData();
                 return;
             }
             case 25: {
                 ReadTopicFragment fragment = (ReadTopicFragment) target;
-                fragment.getViewModel().refresh(false);
+                fragment.getViewModel().loadTopicQuestions(false);
                 return;
             }
             case 27: {
                 WriteBigFragment fragment = (WriteBigFragment) target;
                 // false is passed through to loadData for a pull-to-refresh.
-                fragment.getViewModel().loadData(false);
+                fragment.getViewModel().loadWriteList(false);
                 return;
             }
             default: {
                 WriteSearchActivity activity = (WriteSearchActivity) target;
-                WriteSearchViewModel viewModel = activity.getSearchViewModel();
+                WriteSearchViewModel viewModel = activity.getViewModel();
                 String keyWords = viewModel.getKeyword();
                 // A refresh always asks for page 1 with the current keywords, so it restarts the
                 // search list.

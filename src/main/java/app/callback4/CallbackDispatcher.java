@@ -657,12 +657,12 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 PayedLessonAppraiseActivity lessonAppraiseActivity = (PayedLessonAppraiseActivity) this.target;
                 // The cast truncates toward zero, so a slider value of 4.7 stores 4.
                 int score = (int) value;
-                lessonAppraiseActivity.getViewModel().score = score;
+                lessonAppraiseActivity.getViewModel().setPageSize(score);
                 return;
             default:
                 MyOrderAppraiseActivity orderAppraiseActivity = (MyOrderAppraiseActivity) this.target;
                 int orderScore = (int) value;
-                orderAppraiseActivity.getViewModel().score = orderScore;
+                orderAppraiseActivity.getViewModel().setPageSize(orderScore);
                 return;
         }
     }
@@ -746,8 +746,8 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 // Refreshing the paid-lesson list also refreshes the guess list in the nested
                 // fragment, so both reload from a single pull gesture.
                 PayedLessonFragment payedLessonFragment = (PayedLessonFragment) this.target;
-                payedLessonFragment.getViewModel().refreshLessons();
-                payedLessonFragment.guessFragment.getViewModel().refreshGuessList();
+                payedLessonFragment.getViewModel().initWeeks();
+                payedLessonFragment.guessFragment.getViewModel().loadMainAllPayedLesson();
                 return;
             case 7:
                 AllPublicLessonActivity allPublicLessonActivity = (AllPublicLessonActivity) this.target;

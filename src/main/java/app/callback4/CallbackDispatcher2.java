@@ -840,17 +840,17 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                 return;
             }
             case 13: {
-                BaseViewModel viewModel = (RefreshableListViewModel) this.target;
+                BaseViewModel viewModel = (BaseViewModel) this.target;
                 viewModel.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
             }
             case 14: {
-                BaseViewModel viewModel = (RefreshablePageViewModel) this.target;
+                BaseViewModel viewModel = (BaseViewModel) this.target;
                 viewModel.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
             }
             case 15: {
-                BaseViewModel viewModel = (CommentLoadConsumer) this.target;
+                BaseViewModel viewModel = (BaseViewModel) this.target;
                 viewModel.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
             }

@@ -57,8 +57,8 @@ public final class CommentLoadConsumer implements io.reactivex.rxjava3.functions
                     CollectViewModel collectViewModel = velviViaCommentViewModel.commentCore;
                     CollectType collectType = CollectType.velviVia;
                     Long velviViaId = collectMemory.getVelviViaId();
-                    CollectViewModel.updateCollectStateDefault(collectViewModel, collectType, String.valueOf(velviViaId != null ? velviViaId.longValue() : 0L), collected, parseInt, null, 16);
-                    io.reactivex.rxjava3.disposables.Disposable subscribe = velviViaCommentViewModel.commentCore.data.subscribe(new DispatchConsumer(collectMemory, 27));
+                    collectViewModel.setCollect(collectType, String.valueOf(velviViaId != null ? velviViaId.longValue() : 0L), collected, parseInt, null);
+                    io.reactivex.rxjava3.disposables.Disposable subscribe = velviViaCommentViewModel.commentCore.getData().subscribe(new DispatchConsumer(collectMemory, 27));
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = velviViaCommentViewModel.compositeDisposable;
                     compositeDisposable.add(subscribe);
                     VelviViaBean zanMemory = velviViaCommentViewModel.detail.getValue();
@@ -78,7 +78,7 @@ public final class CommentLoadConsumer implements io.reactivex.rxjava3.functions
                     UserInfoCommonVO userInfoCommonVO = zanMemory.getUserInfoCommonVO();
                     // The author's user id is passed when user info is present, otherwise null.
                     zanViewModel.updateZanState(zanType, valueOf, Boolean.valueOf(praised), Integer.valueOf(parseInt2), userInfoCommonVO != null ? userInfoCommonVO.getUserId() : null);
-                    io.reactivex.rxjava3.disposables.Disposable subscribe2 = velviViaCommentViewModel.replyCore.data.subscribe(new ActionDispatcher(zanMemory, 26));
+                    io.reactivex.rxjava3.disposables.Disposable subscribe2 = velviViaCommentViewModel.replyCore.getData().subscribe(new ActionDispatcher(zanMemory, 26));
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable2 = velviViaCommentViewModel.compositeDisposable;
                     compositeDisposable2.add(subscribe2);
                     VelviViaBean shareMemory = velviViaCommentViewModel.detail.getValue();
@@ -95,7 +95,7 @@ public final class CommentLoadConsumer implements io.reactivex.rxjava3.functions
                     // The title is the exam date followed by a fixed suffix; with no date, the
                     // suffix stands alone.
                     shareViewModel.publishShare(shareType, valueOf2, shareCount, null, examDate + "口语回忆", null, null);
-                    io.reactivex.rxjava3.disposables.Disposable subscribe3 = velviViaCommentViewModel.likeCore.data.subscribe(new CallbackDispatcher(shareMemory, 2));
+                    io.reactivex.rxjava3.disposables.Disposable subscribe3 = velviViaCommentViewModel.likeCore.getData().subscribe(new CallbackDispatcher(shareMemory, 2));
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable3 = velviViaCommentViewModel.compositeDisposable;
                     compositeDisposable3.add(subscribe3);
                     return;

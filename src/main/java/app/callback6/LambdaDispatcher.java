@@ -215,7 +215,7 @@ ListenerSet.Event {
                 AppApiContentBean bean = (AppApiContentBean) object;
                 String data = (String) bean.getData();
                 // A null lesson body is published as an empty string.
-                viewModel.content.onNext(data == null ? "" : data);
+                viewModel.getVideoUrl().onNext(data == null ? "" : data);
                 String title = item.getTitle();
                 String className = title == null ? "" : title;
                 // report the opened lesson to analytics
@@ -224,7 +224,7 @@ ListenerSet.Event {
                     // This throws if the application instance is not set yet, but only when the
                     // session check above passes.
                     Objects.requireNonNull(application);
-                    if (application.appLogEnabled) {
+                    if (application.getAppLogInitialized()) {
                         Map map = MapsKt.mapOf(new Pair<>("class_name", className));
                         Log.i("UMengManager", "CheckVipCourse map=" + map);
                         // The map goes through Gson to a JSON string and then into a JSONObject,

@@ -51,7 +51,7 @@ class DynamicLorleVanCell(
             app.ui.dispatch3.ScreenUpdateConsumer(this, 20).accept(list)
         }.addTo(compositeDisposable)
         vm.isShowGet.subscribe {
-            app.product.buydialog.CallbackDispatcher(this, 10).accept(it)
+            (app.product.buydialog.CallbackDispatcher(this, 10) as io.reactivex.rxjava3.functions.Consumer<Any?>).accept(it)
         }.addTo(compositeDisposable)
         vm.zanVM.data.subscribe {
             LorleVanZanUpdater(this, 1).accept(it)

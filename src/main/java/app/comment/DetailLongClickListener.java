@@ -57,7 +57,7 @@ public final class DetailLongClickListener implements View.OnLongClickListener {
                 return false;
             } else {
                 LiveCommentCell2 liveCommentCell2 = (LiveCommentCell2) this.owner;
-                liveCommentCell2.getVm().onCommentLongClick();
+                liveCommentCell2.getVm().showReportMenu();
                 return false;
             }
         } else {

@@ -102,7 +102,7 @@ public final class MultiActionConsumer implements io.reactivex.rxjava3.functions
         switch (this.action) {
             case 0:
                 MyOrderPayedFragment payedFragment = (MyOrderPayedFragment) this.target;
-                payedFragment.getViewModel().refresh();
+                payedFragment.getViewModel().getData();
                 return;
             case 1:
                 OrderUnpayFragment unpayFragment = (OrderUnpayFragment) this.target;

@@ -77,7 +77,7 @@ class LessonLiveChatViewModel : BaseViewModel(){
     /** Every like tap on this screen, reported when it closes. */
     var luckySendCount = 0
     /** Timer ticks since the last like; the likes go out on the first one. */
-    var luckyIdleSeconds = 0
+    @JvmField var luckyIdleSeconds = 0
     var luckyTimerDisposable: Disposable? = null
     @JvmField var lastMsgTime = 0L
 

@@ -17,6 +17,11 @@ class LessonProductListLoader :BaseViewModel(){
     val list get() = products
     //状态
     var isRefreshing = false
+    /** Whether live operate logs are applied to the list (app.grade.vm.ResultConsumer 18 drops them while false); nothing here turns it off. */
+    @JvmField var active = true
+
+    /** Set once a fetched product list has been published (app.square.detail.TaggedConsumer 24). */
+    @JvmField var loaded = false
 
     /**
      * Requests the product list for lessonId. The result goes to TaggedConsumer with tag 24, and

@@ -25,6 +25,9 @@ class LessonProductListViewModel: BaseViewModel(){
      */
     @JvmField var isShowing = true
 
+    /** Set once a fetched product list has been published (app.callback2.CallbackDispatcher2 kind 13). */
+    @JvmField var hasLoaded = false
+
     /**
      * Requests the product list for lessonId. The result goes to CallbackDispatcher2 with tag 13,
      * and the subscription is kept in compositeDisposable.

@@ -136,13 +136,13 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
         // ReadDetailRecordFragment.
         ReadDetailRecordFragment this$0 = (ReadDetailRecordFragment) owner;
 
-        UserExerciseLogViewModel vm = this$0.getListVM();
-        int exercisePart = vm.exercisePart;
-        String subjectId = vm.subjectId;
-        // The request asks for the page after the one already held. For example, vm.page of 2
+        UserExerciseLogViewModel vm = this$0.getVm();
+        int exercisePart = vm.getPageSize();
+        String subjectId = vm.getKeyword();
+        // The request asks for the page after the one already held. For example, vm.pageNumber of 2
         // sends curPage 3.
-        int curPage = vm.page + 1;
-        String questionId = vm.questionId;
+        int curPage = vm.pageNumber + 1;
+        String questionId = vm.dateFilter;
 
         Pair[] params = new Pair[4];
         params[0] = new Pair<>("exercisePart", exercisePart);
@@ -359,9 +359,9 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
                     // A school marked null by its own flag clears the view model's school instead
                     // of storing the placeholder.
                     if (!it.getSecond().isNull()) {
-                        this$0.getVm().selectSchool(it.getSecond());
+                        this$0.getVm().selectPlace(it.getSecond());
                     } else {
-                        this$0.getVm().selectSchool(null);
+                        this$0.getVm().selectPlace(null);
                     }
                 }
                 break;

@@ -419,7 +419,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         }
         // Same paging rule as id 3, except curPage advances after the merged list is emitted.
         if (records.size() > 0) {
-          io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<DallaRexRecordBean>> list = this$0.getList();
+          io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<DallaRexRecordBean>> list = this$0.getRecords();
           Object current = list.getValue();
           list.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) current, records));
           this$0.setCurPage(this$0.getCurPage() + 1);
@@ -900,8 +900,8 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         MessageCenterRelationActivity this$0 = (MessageCenterRelationActivity) this.instance;
         int normalViewType = MessageCenterRelationActivity.NORMAL_VIEW_TYPE;
         FansMessageViewModel vm = this$0.getViewModel();
-        int messageType = vm.getMessageType();
-        int page = vm.getCurPage() + 1;
+        int messageType = vm.messageType;
+        int page = vm.curPage + 1;
         RetrofitClient client = RetrofitClient.INSTANCE;
         ApiService api = RetrofitClient.api;
         kotlin.Pair[] params = new kotlin.Pair[2];
@@ -920,8 +920,8 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         MessageCenterServiceActivity this$0 = (MessageCenterServiceActivity) this.instance;
         int normalViewType = MessageCenterServiceActivity.NORMAL_VIEW_TYPE;
         ServiceMessageViewModel vm = this$0.getViewModel();
-        int messageType = vm.getMessageType();
-        int page = vm.getCurPage() + 1;
+        int messageType = vm.messageType;
+        int page = vm.curPage + 1;
         RetrofitClient client = RetrofitClient.INSTANCE;
         ApiService api = RetrofitClient.api;
         kotlin.Pair[] params = new kotlin.Pair[2];
@@ -1015,10 +1015,10 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         ListenDetailRecordFragment this$0 = (ListenDetailRecordFragment) this.instance;
         int viewTypeHeader = ListenDetailRecordFragment.VIEW_TYPE_HEADER;
         UserExerciseLogListViewModel vm = this$0.getViewModel();
-        int exercisePart = vm.exercisePart;
-        String subjectId = vm.subjectId;
-        int page = vm.curPage + 1;
-        String questionId = vm.questionId;
+        int exercisePart = vm.getCurrentPage();
+        String subjectId = vm.getStatusFilter();
+        int page = vm.getPageSize() + 1;
+        String questionId = vm.getDateFilter();
         RetrofitClient client = RetrofitClient.INSTANCE;
         ApiService api = RetrofitClient.api;
         kotlin.Pair[] params = new kotlin.Pair[4];

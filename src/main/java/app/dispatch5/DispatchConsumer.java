@@ -140,7 +140,7 @@ public final class DispatchConsumer implements Consumer {
                 ArrayList data = (ArrayList) bean.getData();
                 // Null data becomes an empty list, so subscribers of lessons never receive null.
                 ArrayList list = data == null ? new ArrayList<>() : data;
-                viewModel.lessons.onNext(list);
+                viewModel.getAllPayedLessons().onNext(list);
                 return;
             }
             case 3: {
@@ -252,7 +252,7 @@ public final class DispatchConsumer implements Consumer {
                 // Null response data or null dailyItems both become an empty list, so dailyItems
                 // never receives null.
                 Object items = dailyItems == null ? new ArrayList<>() : dailyItems;
-                ((BehaviorSubject) viewModel.dailyItems).onNext(items);
+                ((BehaviorSubject) viewModel.getAllPublicLessons()).onNext(items);
                 return;
             }
             case 11: {
@@ -303,7 +303,7 @@ public final class DispatchConsumer implements Consumer {
             case 15: {
                 AccountLoginActivity activity = (AccountLoginActivity) target;
                 String account = (String) o;
-                activity.getViewModel().account.onNext(account);
+                activity.getViewModel().getMobile().onNext(account);
                 return;
             }
             case 16: {
@@ -401,13 +401,13 @@ public final class DispatchConsumer implements Consumer {
                 Boolean changed = (Boolean) o;
                 // The payload is ignored, so any emission, true or false, re-reads the login
                 // state.
-                activity.updateLoginState();
+                activity.updateLessonTabIcon();
                 return;
             }
             case 23: {
                 AdvertDialog dialog = (AdvertDialog) target;
                 Long tick = (Long) o;
-                AdvertBean advert = dialog.advert;
+                AdvertBean advert = dialog.getAdvertBean();
                 if (advert != null) {
                     Integer pageRegion = advert.getPageRegion();
                     // Only these three page regions send an event. A null region or any other

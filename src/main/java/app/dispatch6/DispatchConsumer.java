@@ -394,7 +394,7 @@ public final class DispatchConsumer implements Consumer {
                 io.reactivex.rxjava3.subjects.BehaviorSubject<ObreTixType> draftWriteType = obreTixViewModel.writeType;
                 ObreTixType.Companion draftTypeCompanion = ObreTixType.Companion;
                 ObreTixDraftBean typeDraft = (ObreTixDraftBean) draftResponse.getData();
-                draftWriteType.onNext(draftTypeCompanion.fromValue(typeDraft == null ? null : typeDraft.getWritingType()));
+                draftWriteType.onNext(draftTypeCompanion.typeFromValue(typeDraft == null ? null : typeDraft.getWritingType()));
                 ObreTixDraftBean obreTixDraftBean = (ObreTixDraftBean) draftResponse.getData();
                 String draftSubjectContent;
                 if (obreTixDraftBean == null || (draftSubjectContent = obreTixDraftBean.getSubjectContent()) == null) {

@@ -287,11 +287,11 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
                 int splashInitial = SplashActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(showAdvert, "it");
-                // TRUE shows the advert container and FALSE removes it. With a null adBitmap the
+                // TRUE shows the advert container and FALSE removes it. With a null cover bitmap the
                 // image view keeps its previous content.
                 if (showAdvert.booleanValue()) {
                     ((ActivitySplashBinding) splashActivity.getViewBinding()).advertConstraintLayout.setVisibility(0);
-                    Bitmap bitmap = splashActivity.getViewModel().adBitmap;
+                    Bitmap bitmap = splashActivity.getViewModel().getCover();
                     if (bitmap != null) {
                         ((ActivitySplashBinding) splashActivity.getViewBinding()).adImageView.setImageBitmap(bitmap);
                     }

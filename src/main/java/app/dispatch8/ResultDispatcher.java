@@ -467,12 +467,12 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 CommentType type = commentSuccess.getType();
                 boolean sameType = false;
                 // A null comment type never matches, so such events never refresh this screen.
-                if (type != null && type.getValue() == systemCommentActivity.getCommentType()) {
+                if (type != null && type.getValue() == systemCommentActivity.commentType) {
                     sameType = true;
                 }
                 // Refreshes only when both the comment type and the target id match this screen,
                 // so comments posted elsewhere are ignored.
-                if (sameType && Intrinsics.areEqual(commentSuccess.getId(), systemCommentActivity.getSubjectId())) {
+                if (sameType && Intrinsics.areEqual(commentSuccess.getId(), systemCommentActivity.subjectId)) {
                     ((ActivitySystemCommentBinding) systemCommentActivity.getBinding()).smartRefreshLayout.autoRefresh();
                     return;
                 }
@@ -540,7 +540,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 // An empty page leaves both the list and the page counter unchanged, so a repeated
                 // empty response does not advance paging.
                 if (fansList.size() > 0) {
-                    ArrayList<MessageCenterBean> currentList = fansMessageViewModel.getList().getValue();
+                    ArrayList<MessageCenterBean> currentList = fansMessageViewModel.list.getValue();
                     Intrinsics.checkNotNullExpressionValue(currentList, "list.value");
                     // Appends the new page to the list currently shown. The sort and marker pass
                     // below then run over the combined list, not just the new items.
@@ -572,9 +572,9 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                             throw null;
                         }
                     }
-                    fansMessageViewModel.getList().onNext(fansItems);
+                    fansMessageViewModel.list.onNext(fansItems);
                     // Advances only after a non-empty page has been merged.
-                    fansMessageViewModel.setCurPage(fansMessageViewModel.getCurPage() + 1);
+                    fansMessageViewModel.curPage++;
                     return;
                 }
                 return;
@@ -620,7 +620,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 }
                 zanSubject.onNext(zanItems);
                 // A fresh load, so paging restarts at 1.
-                zanMessageViewModel.setCurPage(1);
+                zanMessageViewModel.curPage = 1;
                 return;
             default:
                 // Receives every caseId without its own branch, so an unexpected id casts owner to

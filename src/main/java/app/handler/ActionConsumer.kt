@@ -363,5 +363,8 @@ class ActionConsumer(
         @JvmField val HANDLER_23 = ActionConsumer(23)
         @JvmField val HANDLER_24 = ActionConsumer(24)
         @JvmField val HANDLER_25 = ActionConsumer(25)
+
+        // The live-operate submission's reply, which like case 1 is only cast.
+        @JvmField val onOperateSubmitted = HANDLER_1
     }
 }

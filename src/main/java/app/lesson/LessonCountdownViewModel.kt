@@ -7,11 +7,11 @@ import java.util.concurrent.TimeUnit
 
 class LessonCountdownViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
-    var lessonInfo: LessonInfoBean? = null
+    @JvmField var lessonInfo: LessonInfoBean? = null
 
     val picUrl = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
-    val statusText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
-    val livingState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(LessonLivingState.unstart)
+    @JvmField val statusText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val livingState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(LessonLivingState.unstart)
 
     fun updateContent(){
         picUrl.onNext(lessonInfo?.picUrl ?: "")

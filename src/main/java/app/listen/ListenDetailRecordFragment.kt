@@ -33,7 +33,7 @@ class ListenDetailRecordFragment : BaseFragment<FragmentListenDetailRecordBindin
     override fun initListener() {
         // Each new detail emission reloads the logs for that detail.
         compositeDisposable.add(ListenDetailState.detailSubject.subscribe { detail ->
-            viewModel.loadLogs(detail.appResUserExerciseLogBaseVo)
+            viewModel.loadLogs(detail)
         })
 
         // The header reads total and the rows read list, so a change to either redraws every row.
@@ -56,7 +56,7 @@ class ListenDetailRecordFragment : BaseFragment<FragmentListenDetailRecordBindin
                 // Refresh reuses the latest detail; before any has arrived, logs load with null.
                 val detail = ListenDetailState.detailSubject.value
                 if (detail != null) {
-                    viewModel.loadLogs(detail.appResUserExerciseLogBaseVo)
+                    viewModel.loadLogs(detail)
                 } else {
                     viewModel.loadLogs(null)
                 }

@@ -51,7 +51,7 @@ import com.pelneto.yasibro.pri.mvvm_base.BaseBean;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
 import com.pelneto.yasibro.pri.net.AppApiListBean;
 
-import api.NoteServiceHolder;
+import notestore.NoteServiceHolder;
 import app.practice.listen.AudioPlayerViewModel;
 import app.practice.listen.ListenDetailViewModel;
 import app.practice.listen.ListenIntensiveViewModel;
@@ -299,11 +299,11 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                     UserExerciseLogListViewModel var1i2 = this$0i2.getViewModel();
                     ListenDetailBean var2i2 = (ListenDetailBean) it8i2;
                     Objects.requireNonNull(var1i2);
-                    var1i2.subjectIdForLog = var2i2.getSubjectIdForLog();
+                    var1i2.setDateFilter(var2i2.getSubjectIdForLog());
                     // subjectIdForLog is always copied, but subjectId is replaced only for the
                     // question type.
                     if (var2i2.getType() == PracticePaperQuestionType.questionType) {
-                        var1i2.subjectId = String.valueOf(var2i2.getSubjectId());
+                        var1i2.setStatusFilter(String.valueOf(var2i2.getSubjectId()));
                     }
                 }
                 break;
@@ -488,13 +488,13 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                         String id = var7e2.getId();
                         if (id != null) {
                             NoteServiceHolder var8e2 = NoteServiceHolder.INSTANCE;
-                            ln.j_2 var800a = NoteServiceHolder.service.getNoteApi().getNoteById(id).f(io.reactivex.rxjava3.schedulers.Schedulers.io());
-                            ln.v_2 var11 = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
+                            io.reactivex.rxjava3.core.Maybe var800a = NoteServiceHolder.service.noteService().search(id).toMaybe().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                            io.reactivex.rxjava3.core.Scheduler var11 = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                             NoteLoadConsumer var10 = new NoteLoadConsumer(this$0e2, 2);
-                            ActionConsumer var12 = ActionConsumer.ERROR_CONSUMER;
-                            io.reactivex.rxjava3.functions.Action var13 = qn.a_2.c;
+                            ActionConsumer var12 = ActionConsumer.Companion.getOnErrorIgnored();
+                            io.reactivex.rxjava3.functions.Action var13 = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
 
-                            wn.b_2 observer = new wn.b_2<>(var10, var12, var13);
+                            io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver observer = new io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver<>(var10, var12, var13);
 
                             Objects.requireNonNull(observer, "observer is null");
 
@@ -502,11 +502,11 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                             // passes through unchanged. Any other throwable is reported and
                             // rethrown as a NullPointerException with the original as its cause.
                             try {
-                                var800a.b(new wn.d_2.a_2<>(observer, var11));
+                                var800a.observeOn(var11).subscribe(observer);
                             } catch (NullPointerException var14) {
                                 throw var14;
                             } catch (Throwable var15) {
-                                cj.e_2.L(var15);
+                                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(var15);
                                 NullPointerException var16 = new NullPointerException("subscribeActual failed");
                                 var16.initCause(var15);
                                 throw var16;
@@ -517,7 +517,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                             io.reactivex.rxjava3.disposables.CompositeDisposable disp = this$0e2.compositeDisposable;
                             Intrinsics.checkNotNull(disp, "compositeDisposable");
 
-                            disp.b(observer);
+                            disp.add(observer);
                         }
                     }
                 } else {
@@ -531,7 +531,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
 
                     this$0e2.isEdit.onNext(var5e2);
                     this$0e2.sourceSubject.onNext("保存于 " + DateFormatter.INSTANCE.formatDate(var2e2.getUpdateDate(), DateFormatter.INSTANCE.getISO_FORMAT(), "yyyy-MM-dd HH:mm"));
-                    this$0e2.content.onNext(var2e2.getNoteContent() == null ? idValKt : var2e2.getNoteContent());
+                    this$0e2.contentSubject.onNext(var2e2.getNoteContent() == null ? idValKt : var2e2.getNoteContent());
                     Object var10000d = null;
                     String var17e2 = var2e2.getImages();
                     if (var17e2 != null) {
@@ -564,22 +564,22 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                         String var16d = var24.getId();
                         if (var16d != null) {
                             NoteServiceHolder var17d = NoteServiceHolder.INSTANCE;
-                            ln.j_2 var250a = NoteServiceHolder.service.getNoteApi().getNoteById(var16d).f(io.reactivex.rxjava3.schedulers.Schedulers.io());
-                            ln.v_2 var20d = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
+                            io.reactivex.rxjava3.core.Maybe var250a = NoteServiceHolder.service.noteService().search(var16d).toMaybe().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                            io.reactivex.rxjava3.core.Scheduler var20d = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                             NoteSaveConsumer var23 = new NoteSaveConsumer(this$0e2, 2);
                             ActionDispatcher var25 = ActionDispatcher.ACTION_22;
-                            io.reactivex.rxjava3.functions.Action var26 = qn.a_2.c;
+                            io.reactivex.rxjava3.functions.Action var26 = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
 
-                            wn.b_2 var22d = new wn.b_2<>(var23, var25, var26);
+                            io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver var22d = new io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver<>(var23, var25, var26);
 
                             Objects.requireNonNull(var22d, "observer is null");
 
                             try {
-                                var250a.b(new wn.d_2.a_2<>(var22d, var20d));
+                                var250a.observeOn(var20d).subscribe(var22d);
                             } catch (NullPointerException var27d) {
                                 throw var27d;
                             } catch (Throwable var28d) {
-                                cj.e_2.L(var28d);
+                                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(var28d);
                                 NullPointerException var29d = new NullPointerException("subscribeActual failed");
                                 var29d.initCause(var28d);
                                 throw var29d;
@@ -588,7 +588,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                             io.reactivex.rxjava3.disposables.CompositeDisposable var30d = this$0e2.compositeDisposable;
                             Intrinsics.checkNotNull(var30d, "compositeDisposable");
 
-                            var30d.b(var22d);
+                            var30d.add(var22d);
                         }
                     }
                 }

@@ -600,6 +600,10 @@ interface ApiService {
     @POST("hcp/base/examMemory/saveExamMemoryV2")
     fun saveExamMemory(@Body data: Map<String, Any>): Observable<AppApiBean<Any>>
 
+    // Path inferred from its family; no file of the tree names it.
+    @POST("hcp/base/examMemory/memoryCheck")
+    fun memoryCheck(@Body data: Map<String, Any?>): Observable<AppApiBean<com.pelneto.yasibro.modules.exam_circle.publish_written_memory.models.MemoryCheckBean>>
+
     // 查询真题分区内容
     @GET("hcp/qsBank/practice/tabInfo/{type}")
     fun getPracticeTabInfo(@Path("type") type:Int): Observable<AppApiBean<PracticeCommonInfoBean>>
@@ -644,6 +648,10 @@ interface ApiService {
     // Path inferred from its hcp/yida/elriNo/<methodName> siblings (see /work/check/endpoints-added.txt)
     @GET("hcp/yida/elriNo/getElriNoStatus")
     fun getElriNoStatus(): Observable<AppApiBean<Boolean>>
+
+    // Path inferred from its family; no file of the tree names it.
+    @GET("hcp/yida/elriNo/getDallaRexUpgrade")
+    fun getDallaRexUpgrade(): Observable<AppApiBean<Boolean>>
 
     // 获取模考的报告
     @GET("hcp/yida/elriNo/getElriNoDetailV2/{elriNoId}")

@@ -9,6 +9,8 @@ class OralCaiViewModel: BaseViewModel() {
     var caiInfo:OralPracticeCaiBean? = null
     /** The pronunciation stars picked in the cai dialog (set by app.dispatch.CallbackDispatcher kind 3). */
     @JvmField var pronounceScore = 0
+    /** The fluency value of the cai dialog's slider (set by app.dispatch3.ActionDispatcher kind 7). */
+    @JvmField var fluencyScore = 0
 
     @JvmField val caiTitle = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     @JvmField val caiSubtitle = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")

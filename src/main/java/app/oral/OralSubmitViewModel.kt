@@ -8,6 +8,8 @@ class OralSubmitViewModel : BaseViewModel() {
     var submitScore: OralPracticeSubmitScoreBean? = null
     /** The fluency stars picked in the score dialog (set by app.dispatch.CallbackDispatcher's rating default). */
     @JvmField var fluencyScore = 0
+    /** The grammar value of the score dialog's slider (set by app.dispatch3.ActionDispatcher onValueChange). */
+    @JvmField var grammarScore = 0
 
     @JvmField val scoreText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("");
     @JvmField val feedbackText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("");

@@ -82,7 +82,7 @@ public final class TopicDetailConsumer implements Consumer {
         // The topic name comes from the first question. An empty list leaves topicName unchanged,
         // and a null name is sent as "".
         if (list.size() > 0) {
-            io.reactivex.rxjava3.subjects.BehaviorSubject<String> topicName = viewModel.topicName;
+            io.reactivex.rxjava3.subjects.BehaviorSubject<String> topicName = viewModel.getTopicTitle();
             String oralTopicName = ((OralTopicDetailQuestionBean) list.get(0)).getOralTopicName();
             topicName.onNext(oralTopicName == null ? "" : oralTopicName);
         }
@@ -110,7 +110,7 @@ public final class TopicDetailConsumer implements Consumer {
         viewModel.getQuestionList().onNext(list);
         // Start at the question with the requested id, or at the first one
         if (oralQuestionId == 0L) {
-            viewModel.currentPosition = 0;
+            viewModel.setIndex(0);
         } else {
             Iterator iterator1 = list.iterator();
             int found = 0;
@@ -126,15 +126,15 @@ public final class TopicDetailConsumer implements Consumer {
                 // There is no break here. If several questions share the id, the last match sets
                 // currentPosition, and positionEvents fires once per match.
                 if (questionId != null && questionId.longValue() == oralQuestionId) {
-                    viewModel.currentPosition = position;
-                    viewModel.positionEvents.onNext(position);
+                    viewModel.setIndex(position);
+                    viewModel.getSelectedTab().onNext(position);
                     found = 1;
                 }
                 position = next;
             }
             // With no match, currentPosition falls back to 0 and positionEvents does not fire.
             if (found == 0) {
-                viewModel.currentPosition = 0;
+                viewModel.setIndex(0);
             }
         }
     }

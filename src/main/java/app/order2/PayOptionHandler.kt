@@ -46,8 +46,9 @@ class PayOptionHandler(
                     )
                     .compose(AppApiTransformer())
                     .concatMap { response ->
-                        return@concatMap if (response?.state == 1) {
-                            Observable.just(response.value ?: "")
+                        // The unpacked reply carries the signed order; its sign is the Alipay order string.
+                        return@concatMap if (response?.data != null) {
+                            Observable.just(response.data?.sign ?: "")
                         } else {
                             Observable.just("")
                         }

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 
 import practice.word.list.WordDialogFragment;
 
@@ -81,7 +81,7 @@ public final class MultiActionConsumer implements Consumer {
                         zanBean.setCount(0);
                     }
                     // The bean is published only after both the flag and the count are updated.
-                    ZanViewModel.stateChangeSubject.onNext(zanBean);
+                    ZanViewModel.Companion.getStaticStateChange().onNext(zanBean);
                     return;
                 }
             case 2:
@@ -106,7 +106,7 @@ public final class MultiActionConsumer implements Consumer {
                         if (oralData != null) {
                             oralData.setPlaytimes(newPlaytimes);
                         }
-                        BehaviorSubject<String> playCount = viewModel.playCount;
+                        BehaviorSubject<String> playCount = viewModel.getPlayCount();
                         if (oralData != null) {
                             playtimes = oralData.getPlaytimes();
                         }
@@ -142,7 +142,7 @@ public final class MultiActionConsumer implements Consumer {
                     // granted and is shown with an empty tag.
                     if (granted) {
                         ElraNiaFragment fragment = new ElraNiaFragment();
-                        fragment.detailBean = itemBean;
+                        fragment.setDetailItem(itemBean);
                         fragment.show(topActivity.getSupportFragmentManager(), "");
                     } else {
                         ToastUtils.showShort("请打开存储和录音权限哦~");

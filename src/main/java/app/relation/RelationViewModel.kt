@@ -93,7 +93,7 @@ class RelationViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
 
 
     val isAttentionState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
-    var onChanged: (() -> Unit)? = null
+    @JvmField var onChanged: (() -> Unit)? = null
 
     // The screens read the same state under these names: data is the relation, isMe whether the
     // subject is the logged-in user; a tap on the relation button toggles the attention.

@@ -153,7 +153,7 @@ class VipViewModel : BaseViewModel() {
 
         //购买VIP用户
         val disposable4 = RetrofitClient.api.getBuyVipUsers().withLabel().map { it.data ?: arrayListOf() }.subscribe({
-            benefitList.onNext(it.data ?: arrayListOf())
+            benefitList.onNext(it)
         },ExceptionConsumer())
         compositeDisposable.add(disposable4)
 

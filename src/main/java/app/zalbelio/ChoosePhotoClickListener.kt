@@ -37,7 +37,7 @@ class ChoosePhotoClickListener(
                 )
                 .subscribe { granted ->
                     if (granted) {
-                        vm.pickImages()
+                        app.subscribers.ImagePickConsumer(vm, 1).accept(true)
                     }
                 }
                 .addTo(vm.compositeDisposable)

@@ -97,6 +97,9 @@ open class BaseViewModel : ViewModel() {
     val noMoreDataFinished = smartRefreshLayoutFinishWithNoMoreData
 
     @JvmField
+    val noMoreData = smartRefreshLayoutFinishWithNoMoreData
+
+    @JvmField
     val noMoreDataEvent = smartRefreshLayoutFinishWithNoMoreData
 
     @JvmField

@@ -13,6 +13,8 @@ public class ChatEntity {
     private int a;
     private String role;
     private int rn;
+    // The sender's gender as the message JSON gives it (app.content.ChatMessageViewModel: 1 shows the male icon)
+    private int gender;
 
     public int getXid() {
         return xid;
@@ -76,6 +78,10 @@ public class ChatEntity {
 
     public void setRn(int rn) {
         this.rn = rn;
+    }
+
+    public int getGender() {
+        return gender;
     }
 
     public static ChatEntity objectFromData(JSONObject data) {

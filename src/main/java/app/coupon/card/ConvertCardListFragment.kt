@@ -18,7 +18,9 @@ class ConvertCardListFragment : BaseFragment<FragmentConvertCardItemBinding>() {
      * viewModels scopes the view model to this fragment, so each tab keeps its own cards and
      * state.
      */
-    val viewModel by viewModels<VipCardListViewModel>()
+    @get:JvmName("viewModelDelegate")
+    private val viewModel by viewModels<VipCardListViewModel>()
+    fun getViewModel(): VipCardListViewModel = viewModel
     private var cardState = VIPCardState.notUse
 
     override fun initListener() {

@@ -114,7 +114,7 @@ public final class TweetWebConsumer implements io.reactivex.rxjava3.functions.Co
         CommentSuccess commentSuccess = (CommentSuccess) object;
         // Only a tweet comment whose id equals the string form of this screen's tweetId causes a
         // refresh. Objects.equals gives false for a null id.
-        if (commentSuccess.getType() == CommentType.tweet && Objects.equals(commentSuccess.getId(), String.valueOf(tweetWebActivity.getViewModel().tweetId))) {
+        if (commentSuccess.getType() == CommentType.tweet && Objects.equals(commentSuccess.getId(), String.valueOf(tweetWebActivity.getViewModel().getSubjectId()))) {
             ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).smartRefreshLayout.autoRefresh();
         }
     }

@@ -436,7 +436,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       case 21: {
          LessonLiveAlertView view = (LessonLiveAlertView)this.target;
          kotlin.Unit unit = (kotlin.Unit)value;
-         view.updateState();
+         view.hideWithAnimation();
          return;
       }
       case 22: {
@@ -457,9 +457,9 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          }
          // The week jump happens once. The flag is cleared so later list emissions do not pull the
          // pager back. Passing false moves without animation.
-         if (fragment.getVm().needsScrollToWeek) {
-            ((FragmentLessonPayedBinding)fragment.binding).weekViewPager.setCurrentItem(fragment.getVm().weekIndex, false);
-            fragment.getVm().needsScrollToWeek = false;
+         if (fragment.getVm().getWeeksLoaded()) {
+            ((FragmentLessonPayedBinding)fragment.binding).weekViewPager.setCurrentItem(fragment.getVm().getSelectedWeekIndex(), false);
+            fragment.getVm().setWeeksLoaded(false);
          }
          return;
       }
@@ -478,10 +478,10 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
             list = data.getList();
          }
          ArrayList lessons = list == null ? new ArrayList<>() : list;
-         viewModel.list.onNext(lessons);
+         viewModel.lessonInfoList.onNext(lessons);
          // The list is emitted before page is reset. Observers that react at once still see the
          // old page.
-         viewModel.page = 1;
+         viewModel.currentPage = 1;
          return;
       }
       case 26: {
@@ -489,7 +489,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          AppApiContentBean bean = (AppApiContentBean)value;
          // The stored bean may be null. Re-selecting the current tab makes the tab content rebuild
          // from the new data.
-         viewModel.allPayedLesson = (MainAllPayedLessonBean)bean.getData();
+         viewModel.setMainBean((MainAllPayedLessonBean)bean.getData());
          Object tabPosition = viewModel.tabPosition.getValue();
          viewModel.selectTab(((Number)tabPosition).intValue());
          return;
@@ -497,7 +497,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       case 27: {
          PayedLessonDetailViewModel viewModel = (PayedLessonDetailViewModel)this.target;
          AppApiContentBean bean = (AppApiContentBean)value;
-         PayedLessonDetailBean detail = viewModel.detail;
+         PayedLessonDetailBean detail = viewModel.detailBean;
          if (detail != null) {
             // The local detail is updated as well as the signal, so later reads of detail agree
             // with what observers were told.
@@ -516,22 +516,22 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          LessonPayedMyLessonCell cell = (LessonPayedMyLessonCell)this.target;
          kotlin.Unit unit = (kotlin.Unit)value;
          ProgressBar progressBar = ((LessonPayedMyLessonCellBinding)cell.getBinding()).progressBar;
-         Object total = cell.getVm().total.getValue();
+         Object total = cell.getVm().getTotalSection().getValue();
          // Max is set before progress because ProgressBar clamps progress to the current max.
          // Setting progress first would cut it to the old max.
          progressBar.setMax(((Number)total).intValue());
          ProgressBar progressBarAgain = ((LessonPayedMyLessonCellBinding)cell.getBinding()).progressBar;
-         Object progress = cell.getVm().progress.getValue();
+         Object progress = cell.getVm().getUsedSection().getValue();
          progressBarAgain.setProgress(((Number)progress).intValue());
          TextView studyCountTextView = ((LessonPayedMyLessonCellBinding)cell.getBinding()).studyCountTextView;
          // Builds "progress/total" with the progress part highlighted.
          com.blankj.utilcode.util.SpanUtils span = new com.blankj.utilcode.util.SpanUtils();
          // For example, progress 3 and total 12 give "3/12" followed by the suffix.
-         String progressText = String.valueOf(cell.getVm().progress.getValue());
+         String progressText = String.valueOf(cell.getVm().getUsedSection().getValue());
          span.append(progressText);
          span.setForegroundColor(Color.parseColor("#0096FF"));
          span.append("/");
-         String totalText = String.valueOf(cell.getVm().total.getValue());
+         String totalText = String.valueOf(cell.getVm().getTotalSection().getValue());
          span.append(totalText);
          span.append(" \u8bfe\u65f6");
          studyCountTextView.setText(span.create());
@@ -568,7 +568,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       }
       // The shadow shows only when suppression is off, the list has items, and the scroll has
       // passed the shadow layout's own Y position. In every other case it is hidden.
-      if (!activity.topShadowHidden && activity.getViewModel().list.getValue().size() > 0) {
+      if (!activity.topShadowHidden && activity.getViewModel().getImageUrlsSubject().getValue().size() > 0) {
          if (scrollY > ((ActivityWriteDetailBinding)activity.getBinding()).topShadowLayout.getY()) {
             ((ActivityWriteDetailBinding)activity.getBinding()).topShadowLayout.setVisibility(View.VISIBLE);
          } else {
@@ -587,7 +587,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       // stored count always agree.
       int count = (int)value;
       grammarCountTextView.setText(String.valueOf(count));
-      dialog.getViewModel().grammarCount = count;
+      dialog.getViewModel().setPageNumber(count);
    }
 
    @Override
@@ -686,7 +686,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       switch(this.kind) {
       case 0: {
          ListenFullFragment fragment = (ListenFullFragment)this.target;
-         fragment.getViewModel().loadData(false);
+         fragment.getViewModel().loadQuestions(false);
          return;
       }
       case 1: {
@@ -712,7 +712,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       }
       default: {
          ObreTixAskRecordActivity activity = (ObreTixAskRecordActivity)this.target;
-         activity.getViewModel().refresh();
+         activity.getViewModel().loadDetail();
          return;
       }
       }

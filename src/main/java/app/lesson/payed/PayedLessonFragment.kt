@@ -38,7 +38,7 @@ class PayedLessonFragment : BaseFragment<FragmentLessonPayedBinding>() {
         const val DEFAULT_WEEK_INDEX = 0
     }
 
-    private val vm: PayedLessonScheduleViewModel by viewModels()
+    val vm: PayedLessonScheduleViewModel by viewModels()
     fun getViewModel() = vm
     /**
      * Created once with the fragment, not with its view. initView adds it to the child container.

@@ -148,6 +148,11 @@ class PayedLessonDetailViewModel : BaseViewModel() {
         learnedProgressText.onNext("已学习 ${(bean.doneStr ?: "0/0")} 课时")
     }
 
+    /** Whether a reload tick (app.dispatch5.DispatchConsumer kind 3) reloads the detail; startCourse's timer always does. */
+    @JvmField var needsRefresh = true
+
+    fun refresh() = loadDetail()
+
     /**
      * 加载详情
      */

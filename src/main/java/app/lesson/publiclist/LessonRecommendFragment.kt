@@ -46,7 +46,7 @@ import ui.base.BaseFragment
 
 class LessonRecommendFragment : BaseFragment<FragmentLessonRecommendBinding>() {
     companion object {
-        private const val DEFAULT_TAB_INDEX = 0
+        const val DEFAULT_TAB_INDEX = 0
     }
 
     private val vm by viewModels<PublicLessonViewModel>()

@@ -19,11 +19,11 @@ import ui.bean.HCPTabLayoutTabBean
  */
 class PaperTopicListViewModel : BaseViewModel() {
     @JvmField val items = BehaviorSubject.createDefault(arrayListOf<HCPTabLayoutTabBean>())
-    val sections = BehaviorSubject.createDefault(arrayListOf<PaperQuestionSectionBean>())
+    @JvmField val sections = BehaviorSubject.createDefault(arrayListOf<PaperQuestionSectionBean>())
     val position = BehaviorSubject.createDefault(0)
     @JvmField var paperTopicList = arrayListOf<PaperTopicListBean>()
-    var paperType = PracticePaperType.listen
-    var questionType = PracticePaperQuestionType.topic
+    @JvmField var paperType = PracticePaperType.listen
+    @JvmField var questionType = PracticePaperQuestionType.topic
 
     // ListenTopicFragment's names: paperId and part are the type and part of getPaperTopicList.
     val paperId get() = paperType

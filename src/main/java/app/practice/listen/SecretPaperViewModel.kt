@@ -17,10 +17,10 @@ import ui.base.BaseViewModel
  * 听力密卷
  */
 class SecretPaperViewModel : BaseViewModel() {
-    val sections = BehaviorSubject.createDefault(arrayListOf<PaperQuestionSectionBean>())
+    @JvmField val sections = BehaviorSubject.createDefault(arrayListOf<PaperQuestionSectionBean>())
 
-    var paperType = PracticePaperType.listen
-    var questionType = PracticePaperQuestionType.paper
+    @JvmField var paperType = PracticePaperType.listen
+    @JvmField var questionType = PracticePaperQuestionType.paper
 
     /**
      * - 构造“雅思橙皮密卷”专题（type=2, topicId=366），请求后转换为 tag 段落

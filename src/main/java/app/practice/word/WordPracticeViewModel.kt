@@ -52,6 +52,11 @@ class WordPracticeViewModel : BaseViewModel() {
     @JvmField val usPronunciation = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(PlayState())
     @JvmField val ukPronunciationIsPlaying = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     @JvmField val usPronunciationIsPlaying = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    /** The tracks listenEvent compares player events with, and whether each one plays now. */
+    @JvmField val playState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(PlayState())
+    @JvmField val isPlaying = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    @JvmField val recordState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(PlayState())
+    @JvmField val isRecording = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     /** The word's status as the dialog shows it (same subject as wordStatus). */
     val status get() = wordStatus
 

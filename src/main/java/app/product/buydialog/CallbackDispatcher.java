@@ -86,8 +86,8 @@ import com.pelneto.yasibro.pri.net.AppApiContentBean;
 import com.pelneto.yasibro.pri.net.AppApiListBean;
 
 import practice.error.cell.ErrorQuestionCell;
-import events.ObservableSource;
-import events.Subscriber;
+import observable.ObservableSource;
+import com.google.android.exoplayer2.util.FlagSet;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -138,13 +138,13 @@ public final class CallbackDispatcher implements NestedScrollView.OnScrollChange
 
     /**
      * Does not look at caseIndex. The owner must be a ChatRequest and the sender a
-     * ResultCodes.ListPageView. The subscriber is wrapped in EventFlags before the request's
+     * Player.Listener. The flags are wrapped in Player.Events before the request's
      * source is handed on.
      */
     @Override
-    public void dispatchResult(Object sender, Subscriber callback) {
+    public void dispatchResult(Object sender, FlagSet callback) {
         ChatRequest chatRequest = (ChatRequest) owner;
-        ((ResultCodes.ListPageView) sender).onEvents(chatRequest.source, new ResultCodes.EventFlags(callback));
+        ((com.google.android.exoplayer2.Player.Listener) sender).onEvents(chatRequest.source, new com.google.android.exoplayer2.Player.Events(callback));
     }
 
     /**

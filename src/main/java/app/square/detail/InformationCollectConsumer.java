@@ -175,8 +175,8 @@ public final class InformationCollectConsumer implements io.reactivex.rxjava3.fu
         // A null result counts as 0, so a praise count of "12" becomes 12 and a missing count
         // becomes 0.
         Integer parseIntOrNull = kotlin.text.StringsKt.toIntOrNull(praisedCount);
-        viewModel.commentRepo.setZanState(ZanType.news, String.valueOf(infoId), praised, (parseIntOrNull != null ? parseIntOrNull.intValue() : 0), null);
-        io.reactivex.rxjava3.disposables.Disposable zanDisposable = viewModel.commentRepo.data.subscribe(new ActionDispatcher(detailVO, 22));
+        viewModel.commentRepo.updateZanState(ZanType.news, String.valueOf(infoId), praised, (parseIntOrNull != null ? parseIntOrNull.intValue() : 0), null);
+        io.reactivex.rxjava3.disposables.Disposable zanDisposable = viewModel.commentRepo.getData().subscribe(new ActionDispatcher(detailVO, 22));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zanDisposable, "zanVM.data.subscribe {\n …{it.count}\"\n            }");
         io.reactivex.rxjava3.disposables.CompositeDisposable zanCompositeDisposable = viewModel.compositeDisposable;
         kotlin.jvm.internal.Intrinsics.checkNotNull(zanCompositeDisposable, "compositeDisposable");

@@ -32,37 +32,37 @@ import app.zan.ZanViewModel
  */
 class SquareDetailViewModel3 : BaseViewModel() {
 
-    val pageData = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SquarePageBean().setNull() as SquarePageBean)
-    val contentText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
-    val subtitleText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
-    val loading = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
+    @JvmField val pageData = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SquarePageBean().setNull() as SquarePageBean)
+    @JvmField val contentText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    @JvmField val subtitleText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    @JvmField val loading = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
     var squarePage: SquarePageBean? = null
 
     init {
         io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     }
 
-    val lessonRepository = RelationViewModel(compositeDisposable)
-    val isLiveVisible = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
-    val isPlaybackVisible = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
-    val lessonNameText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
-    val livingState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(LessonLivingState.unstart)
-    val beginTimeText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
-    val isFollowed = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
-    val durationText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
-    val tweetRepository = LessonAppointmentManager(compositeDisposable)
+    @JvmField val lessonRepository = RelationViewModel(compositeDisposable)
+    @JvmField val isLiveVisible = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    @JvmField val isPlaybackVisible = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    @JvmField val lessonNameText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    @JvmField val livingState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(LessonLivingState.unstart)
+    @JvmField val beginTimeText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    @JvmField val isFollowed = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    @JvmField val durationText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    @JvmField val tweetRepository = LessonAppointmentManager(compositeDisposable)
 
-    val authorText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
-    val titleText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    @JvmField val authorText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    @JvmField val titleText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
     val typeText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
-    val priceSpan = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<SpannableStringBuilder>(SpannableStringBuilder())
+    @JvmField val priceSpan = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<SpannableStringBuilder>(SpannableStringBuilder())
 
-    val commentRepository = ZanViewModel(compositeDisposable)
-    val userRepository = CollectViewModel(compositeDisposable)
-    val commentCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
-    val followRepository = ShareViewModel(compositeDisposable)
-    val isOffShelf = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
-    val errorText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    @JvmField val commentRepository = ZanViewModel(compositeDisposable)
+    @JvmField val userRepository = CollectViewModel(compositeDisposable)
+    @JvmField val commentCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    @JvmField val followRepository = ShareViewModel(compositeDisposable)
+    @JvmField val isOffShelf = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    @JvmField val errorText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     fun openUserProfile() {
         val user = squarePage?.userInfoCommonVO

@@ -43,7 +43,7 @@ public final class TweetDetailHandler implements io.reactivex.rxjava3.functions.
         AppApiContentBean it = (AppApiContentBean) obj;
         // The stored page is replaced even when it is null, while pageData below only emits a
         // non-null page, so its subscribers keep the last page they were given.
-        this.viewModel.squarePage = (SquarePageBean) it.getData();
+        this.viewModel.setSquarePage((SquarePageBean) it.getData());
         SquarePageBean squarePage2 = (SquarePageBean) it.getData();
         if (squarePage2 != null) {
             this.viewModel.pageData.onNext(squarePage2);
@@ -126,9 +126,9 @@ public final class TweetDetailHandler implements io.reactivex.rxjava3.functions.
         }
         // With no course, both the lesson id and the appointment are passed as null. The lesson
         // type is always openPublic.
-        this.viewModel.tweetRepository.setAppointment(garsaNoCourseBean != null ? garsaNoCourseBean.getLessonId() : null, LessonType.openPublic.getValue(), garsaNoCourseBean != null ? garsaNoCourseBean.getAppointment() : null, 0);
+        this.viewModel.tweetRepository.publish(garsaNoCourseBean != null ? garsaNoCourseBean.getLessonId() : null, LessonType.openPublic.getValue(), garsaNoCourseBean != null ? garsaNoCourseBean.getAppointment() : null, 0);
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable3 = this.viewModel.compositeDisposable;
-        compositeDisposable3.add(this.viewModel.tweetRepository.appointmentState.subscribe(new AppointmentConsumer(garsaNoCourseBean, 0)));
+        compositeDisposable3.add(this.viewModel.tweetRepository.appointment.subscribe(new AppointmentConsumer(garsaNoCourseBean, 0)));
         io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject4 = this.viewModel.authorText;
         String imageUrl = garsaNoProductBean == null ? null : garsaNoProductBean.getImageUrl();
         if (imageUrl == null) {
@@ -179,9 +179,9 @@ public final class TweetDetailHandler implements io.reactivex.rxjava3.functions.
         int praiseCount = num4 == null ? 0 : num4.intValue();
         // Zan and collect are keyed by this handler's tweetId. Share below uses the payload's
         // infoId instead, which falls back to 0 when absent.
-        this.viewModel.commentRepository.setZan(ZanType.news, String.valueOf(this.tweetId), praised, praiseCount, userInfoCommonVO == null ? null : userInfoCommonVO.getUserId());
+        this.viewModel.commentRepository.updateZanState(ZanType.news, String.valueOf(this.tweetId), praised, praiseCount, userInfoCommonVO == null ? null : userInfoCommonVO.getUserId());
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable4 = this.viewModel.compositeDisposable;
-        compositeDisposable4.add(this.viewModel.commentRepository.zanState.subscribe(new app.dispatch3.ActionDispatcher(informationDetailVO2, 22)));
+        compositeDisposable4.add(this.viewModel.commentRepository.zanSubject.subscribe(new app.dispatch3.ActionDispatcher(informationDetailVO2, 22)));
         Integer collected;
         boolean isCollected;
         // Only isCollected == 1 counts as collected. Null or any other number does not.

@@ -52,7 +52,8 @@ class ZalbeLioViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
                             }
                         }
                         content.onNext(juagesBuffer.joinToString(" · "))
-                        loadingState.onNext(bean.data == null)
+                        // Shows the alert (ZalbeLioHasReplyAlertView) when there is a question, as app.dispatch3.ActionDispatcher 20 does
+                        loadingState.onNext(bean.data != null)
                     },
                     ExceptionConsumer(false)
                 )

@@ -206,7 +206,7 @@ public final class ResultDispatcher implements Consumer {
                 // The page number advances only when items arrived, so an empty response does not
                 // skip a page.
                 if (list.size() > 0) {
-                    BehaviorSubject<ArrayList<ObreTixItemBean>> subject = viewModel.list;
+                    BehaviorSubject<ArrayList<ObreTixItemBean>> subject = viewModel.getItems();
                     // The new page is appended to the current value, not substituted for it.
                     subject.onNext((ArrayList) CollectionUtils.plus((Collection) subject.getValue(), list));
                     viewModel.setPage(viewModel.getPage() + 1);

@@ -35,7 +35,7 @@ public final class HomeSearchEditorActionListener implements TextView.OnEditorAc
                 // The keyword is published to the shared stream and submitted to the view model.
                 // Then the suggestion panels are hidden (GONE) and the result tabs are shown.
                 HomeSearchActivity.searchKeyword.onNext(keyword);
-                activity.getViewModel().submitSearch(keyword);
+                activity.getViewModel().addSearchHistory(keyword);
                 ((ActivityHomeSearchBinding) activity.getBinding2()).coordinatorLayout.setVisibility(8);
                 ((ActivityHomeSearchBinding) activity.getBinding2()).searchRelationConstraintLayout.setVisibility(8);
                 ((ActivityHomeSearchBinding) activity.getBinding2()).searchTabConstraintLayout.setVisibility(0);

@@ -36,7 +36,7 @@ public final class WordMainSortTypeConsumer implements io.reactivex.rxjava3.func
             WordMainActivity wordMainActivity2 = this.owner;
             kotlin.Unit it2 = (kotlin.Unit) obj;
             int i3 = WordMainActivity.DEFAULT_TAB_INDEX;
-            wordMainActivity2.getViewModel().refresh();
+            wordMainActivity2.getViewModel().loadWords();
         }
     }
 }

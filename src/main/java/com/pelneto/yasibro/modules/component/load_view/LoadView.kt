@@ -59,6 +59,14 @@ class LoadView(context: Context, attrs: AttributeSet?) : BaseView<LoadViewBindin
         }
     }
 
+    /** showFailure under the name the Java load-state consumers call. */
+    fun showError() = showFailure()
+
+    /** Hides the view, as setState does for a finished load. */
+    fun hide() {
+        binding.root.visibility = View.GONE
+    }
+
     fun showLoading() {
         if (!loading) {
             binding.root.visibility = View.VISIBLE

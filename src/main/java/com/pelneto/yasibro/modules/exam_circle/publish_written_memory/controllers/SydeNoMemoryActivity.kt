@@ -194,6 +194,7 @@ class SydeNoMemoryActivity : BaseActivity<ActivitySydeNoMemoryBinding>() {
                             "examScene" to examScene,
                             "examType" to examType))
                     .compose(RxTransformer.schedulersUnPackTransform())
+                    .map { it.data ?: com.pelneto.yasibro.modules.exam_circle.publish_written_memory.models.MemoryCheckBean() }
                     .subscribe({
                         // When the check marks the slot as crowded, the alert is shown first. Its
                         // left button still goes on to SchoolInfoActivity and passes the alert

@@ -303,7 +303,7 @@ class SydeNoMemoryPreviewActivity :
                                 writeItem0Content,
                                 writeItem1Content,
                                 writeItem1ExternalId
-                            )
+                            ) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>>
                         )
                         .doOnSubscribe(ResultConsumer(vm, 23))
                         .doFinally(CallbackDispatcher(vm, 18))
@@ -339,7 +339,7 @@ class SydeNoMemoryPreviewActivity :
                     )
                         .doOnSubscribe(ActionDispatcher(vm, 15))
                         .doFinally(CallbackDispatcher(vm, 15))
-                        .subscribe(ResultConsumer, ExceptionConsumer())
+                        .subscribe(ActionConsumer(0), ExceptionConsumer())
                     vm.compositeDisposable.add(disposable)
                 }
             }

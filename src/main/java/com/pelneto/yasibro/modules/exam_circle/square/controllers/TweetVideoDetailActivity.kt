@@ -21,7 +21,6 @@ class TweetVideoDetailActivity : BaseActivity<ActivityTweetVideoDetailBinding>()
 
     val viewModel: SquareDetailViewModel3 by viewModels()
 
-    fun getViewModel(): SquareDetailViewModel3 = viewModel
 
     override fun isTweetVideoDetail(): Boolean = true
 

@@ -55,6 +55,9 @@ class HCPLivePlaybackView(
     attrs: AttributeSet?
 ) : BaseView<HCPLivePlaybackViewBinding>(context, attrs, 0) {
 
+    /** Window brightness a brightness gesture offsets from (app.square.detail.TaggedConsumer 26). */
+    @JvmField var baseBrightness = 0
+
     /**
      * Same singleton the seek listeners fetch through HtSdk.getInstance().
      */

@@ -26,7 +26,6 @@ class MyVipActivity : BaseActivity<ActivityMyVipBinding>() {
 
     val viewModel: VipViewModel by viewModels()
 
-    fun getViewModel(): VipViewModel = viewModel
 
     /** Scroll offset in px past which the navigation bar turns white with the page title. */
     @JvmField

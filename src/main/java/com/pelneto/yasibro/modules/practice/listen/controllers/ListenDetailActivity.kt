@@ -91,7 +91,8 @@ class ListenDetailActivity : BaseActivity<ActivityListenDetailBinding>() {
     override fun initListener() {
         compositeDisposable.add(
             ListenDetailState.isEnabledSubject.subscribe {
-                binding.operateItemLayout.onEnableChanged(it)
+                // The bottom operate bar lives in this container; its enabled state follows the flag.
+                binding.bottomOperateContainerFrameLayout.isEnabled = it
             }
         )
         compositeDisposable.add(

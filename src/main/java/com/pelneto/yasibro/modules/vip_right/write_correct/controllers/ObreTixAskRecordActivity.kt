@@ -41,7 +41,7 @@ class ObreTixAskRecordActivity :
     @Autowired(name = "correctingId")
     var correctingId: Long = 0
 
-    private val viewModel: ObreTixRecordViewModel by viewModels()
+    val viewModel: ObreTixRecordViewModel by viewModels()
 
     override fun initListener() {
 
