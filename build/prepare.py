@@ -70,12 +70,14 @@ def unpack_aars():
                         jar = z.extract(n, dest)
                         with zipfile.ZipFile(jar) as j:
                             for c in j.namelist():
-                                if c.endswith(".class") and not c.startswith("META-INF/") \
+                                # Kotlin finds a library's top-level functions through its module file.
+                                kotlin_module = c.startswith("META-INF/") and c.endswith(".kotlin_module")
+                                if kotlin_module or c.endswith(".class") and not c.startswith("META-INF/") \
                                         and c != "module-info.class":
                                     path = os.path.join(classes, c)
                                     os.makedirs(os.path.dirname(path), exist_ok=True)
                                     with open(path, "wb") as f:
-                                        f.write(jetify(j.read(c)))
+                                        f.write(j.read(c) if kotlin_module else jetify(j.read(c)))
             res = os.path.join(dest, "res")
             if os.path.isdir(res):
                 for d in os.listdir(res):  # variants for APIs past 29 name its newer resources

@@ -44,7 +44,7 @@ import utils.DensityUtils2
  */
 class LorleVanEditFragment : BaseFragment<FragmentLorleVanEditBinding>() {
     private val viewModel: WishFulfilViewModel by viewModels()
-    private val activityViewModel: LorleVanViewModel by activityViewModels()
+    val activityViewModel: LorleVanViewModel by activityViewModels()
     val editViewModel: WishFulfilViewModel
         get() = viewModel
 
@@ -259,5 +259,18 @@ class LorleVanEditFragment : BaseFragment<FragmentLorleVanEditBinding>() {
 
         // wishBean must be assigned before initView runs, or the existing wish is not shown.
         if (wishBean != null) editViewModel.showWish(wishBean!!)
+    }
+
+    companion object { const val requestCode = 0 }
+
+    /** Maps a LorleVanWishType's ordinal to the branch TaggedConsumer runs: 1 wish, 2 fulfil, 3 only fulfil. */
+    object WhenMappings {
+        @JvmField
+        val `$SwitchMap$com$pelneto$yasibro$modules$home$lorlevan$models$LorleVanWishType`: IntArray =
+            IntArray(LorleVanWishType.values().size).also {
+                it[LorleVanWishType.WISH.ordinal] = 1
+                it[LorleVanWishType.FULFIL.ordinal] = 2
+                it[LorleVanWishType.ONLY_FULFIL.ordinal] = 3
+            }
     }
 }

@@ -45,7 +45,7 @@ public final class LorleVanEditStateConsumer implements io.reactivex.rxjava3.fun
                         binding = lorleVanEditFragment.binding;
                         Intrinsics.checkNotNull(binding);
                         ((FragmentLorleVanEditBinding) binding).submitSuccessLinearLayout.setVisibility(0);
-                        ((LorleVanViewModel) lorleVanEditFragment.activityViewModel$delegate.getValue()).loadData();
+                        lorleVanEditFragment.getActivityViewModel().loadData();
                         return;
                     }
                     return;

@@ -87,7 +87,7 @@ public final class LorleVanPicConsumer implements io.reactivex.rxjava3.functions
                     // The selection limit is 3 minus the pictures already chosen. For example,
                     // with 1 chosen up to 2 more can be picked. The result goes to
                     // PictureResultListener.
-                    PictureSelector.create(lorleVanEditFragment2).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.SingletonHolder.instance).setMaxSelectNum(3 - lorleVanEditFragment2.getEditViewModel().selectedWish.getValue().size()).setCompressEngine(new ImageCompressEngine()).forResult(new PictureResultListener(lorleVanEditFragment2));
+                    PictureSelector.create(lorleVanEditFragment2).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.SingletonHolder.instance).setMaxSelectNum(3 - lorleVanEditFragment2.getEditViewModel().getFulfilledWishes().getValue().size()).setCompressEngine(new ImageCompressEngine()).forResult(new PictureResultListener(lorleVanEditFragment2));
                     return;
                 } else {
                     ToastUtils.showShort("请打开存储和相机权限哦~");

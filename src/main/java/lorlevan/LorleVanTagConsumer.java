@@ -59,7 +59,7 @@ public final class LorleVanTagConsumer implements io.reactivex.rxjava3.functions
                         String str = (String) next;
                         TagView tagView = new TagView(context, null, 0, 6);
                         // The tag at the selected index is shown as selected.
-                        Integer pendingCount = lorleVanEditFragment2.getEditViewModel().pendingCount;
+                        Integer pendingCount = lorleVanEditFragment2.getEditViewModel().getPendingCount();
                         // A null pendingCount leaves every tag unselected; at most one position
                         // can match it.
                         if (pendingCount == null || index != pendingCount.intValue()) {

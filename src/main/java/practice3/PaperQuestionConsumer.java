@@ -73,14 +73,14 @@ public final class PaperQuestionConsumer implements io.reactivex.rxjava3.functio
                             PaperQuestionInfoBean paperQuestionInfoBean = (PaperQuestionInfoBean) infoIterator.next();
                             // The question and paper type are read from the view model when each
                             // response arrives, not when the consumer was created.
-                            paperQuestionInfoBean.setCustomQuestionType(viewModel.questionType);
-                            paperQuestionInfoBean.setCustomPracticePaperType(viewModel.paperType);
+                            paperQuestionInfoBean.setCustomQuestionType(viewModel.getQuestionType());
+                            paperQuestionInfoBean.setCustomPracticePaperType(viewModel.getPaperType());
                             paperQuestionInfoBean.setCustomTopic(topic);
                             paperQuestionInfoBean.setCustomQuestionSubType(questionSubType);
                         }
                     }
                 }
-                ((io.reactivex.rxjava3.subjects.BehaviorSubject) viewModel.questionSections).onNext(sections);
+                ((io.reactivex.rxjava3.subjects.BehaviorSubject) viewModel.getQuestionSections()).onNext(sections);
                 return;
             }
             default: {

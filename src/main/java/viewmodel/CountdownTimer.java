@@ -158,7 +158,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 // current audio. Any other event resets this view to not playing, zero values and
                 // notes enabled. A second player's events therefore clear this screen instead of
                 // updating it.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(playState.getUrl(), oralTopicDetailViewModel2.currentAudio.getValue().a) && kotlin.jvm.internal.Intrinsics.areEqual(playState.getSourceUnique(), oralTopicDetailViewModel2.currentAudio.getValue().b)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(playState.getUrl(), oralTopicDetailViewModel2.currentAudio.getValue().getUrl()) && kotlin.jvm.internal.Intrinsics.areEqual(playState.getSourceUnique(), oralTopicDetailViewModel2.currentAudio.getValue().getSourceUnique())) {
                     oralTopicDetailViewModel2.isPlaying().onNext(playState.isPlaying());
                     oralTopicDetailViewModel2.practiceState.onNext(playState.getDuration());
                     oralTopicDetailViewModel2.totalSeconds.onNext(playState.getProgress());
@@ -247,7 +247,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
             case 7:
                 DallaRexReportDialog dallaRexReportDialog = (DallaRexReportDialog) this.target;
                 Boolean flag = (Boolean) obj;
-                DallaRexReportDialog dialogCompanion = DallaRexReportDialog.Companion;
+                DallaRexReportDialog.Companion dialogCompanion = DallaRexReportDialog.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dallaRexReportDialog, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flag, "it");
                 // True hides the buy button and shows submit plus both deduct texts. False does
@@ -343,7 +343,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 AppApiContentBean submitResponse = (AppApiContentBean) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dallaRexReviewInfoViewModel, "this$0");
                 ToastUtils.showShort("提交成功");
-                DallaRexReportDialog submitCompanion = DallaRexReportDialog.Companion;
+                DallaRexReportDialog.Companion submitCompanion = DallaRexReportDialog.Companion;
                 // The shared dialog event is sent before submitSuccess. Listeners on the dialog
                 // stream see the submit before the view model's own subscribers.
                 DallaRexReportDialog.events.onNext(kotlin.Unit.INSTANCE);
@@ -380,7 +380,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 // A missing count is read as -1, so null, zero and negative counts all take the
                 // upgrade path. Only a positive count opens the report dialog.
                 if ((count != null ? count.intValue() : defaultCount) > 0) {
-                    DallaRexReportDialog listCompanion = DallaRexReportDialog.Companion;
+                    DallaRexReportDialog.Companion listCompanion = DallaRexReportDialog.Companion;
                     DallaRexReportDialog.show(String.valueOf(dallaRexQuestionListViewModel.paperId), AlleRaType.dallaRex);
                     return;
                 }

@@ -18,7 +18,7 @@ public final class SendLuckyFinallyAction implements io.reactivex.rxjava3.functi
     @Override
     public final void run() {
         LessonLiveViewModel model = this.model;
-        model.getTeacherLucky().onNext(Integer.valueOf(model.getTeacherLucky().getValue().intValue() + this.luckyValue));
+        model.teacherLucky.onNext(Integer.valueOf(model.teacherLucky.getValue().intValue() + this.luckyValue));
         model.setLastCount(0);
     }
 }

@@ -39,7 +39,7 @@ public final class DallaRexStatusConsumer implements Consumer {
             if (status == null) {
                 mapped = -1;
             } else {
-                mapped = DallaRexReportCell.WhenMappings.$SwitchMap$com$pelneto$yasibro$modules$me$my_report$models$MyReportStatus[status.ordinal()];
+                mapped = ElriNoReportCell.WhenMappings.$SwitchMap$com$pelneto$yasibro$modules$me$my_report$models$MyReportStatus[status.ordinal()];
             }
             switch (mapped) {
                 case 1:

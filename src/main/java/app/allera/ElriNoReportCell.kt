@@ -128,6 +128,21 @@ class ElriNoReportCell @kotlin.jvm.JvmOverloads constructor(
         binding.oralRecordAudioCell.publicBackgroundColor = Color.parseColor("#ffffff")
     }
 
+    /**
+     * Maps a MyReportStatus's ordinal to the case ElriNoStatusConsumer draws: 1 and 2 (submitted,
+     * appraised) score and time, 3 (canceled) error and cancel, 4 (waitModify) error and re-choose.
+     */
+    object WhenMappings {
+        @JvmField
+        val `$SwitchMap$com$pelneto$yasibro$modules$me$my_report$models$MyReportStatus`: IntArray =
+            IntArray(MyReportStatus.values().size).also {
+                it[MyReportStatus.submited.ordinal] = 1
+                it[MyReportStatus.appraised.ordinal] = 2
+                it[MyReportStatus.canceled.ordinal] = 3
+                it[MyReportStatus.waitModify.ordinal] = 4
+            }
+    }
+
     // Read as static fields by the Java consumers.
     companion object {
         const val DEFAULT_TYPE = 0

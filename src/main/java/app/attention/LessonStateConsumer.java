@@ -28,7 +28,7 @@ public final class LessonStateConsumer implements Consumer {
 
             default:
                 // The state is read directly, so the payload of this branch is never used.
-                LessonLivingState state = owner.getVm().livingState.getValue();
+                LessonLivingState state = owner.getVm().getLivingState().getValue();
                 // no state yet: leave the view unchanged
                 if (state == null) {
                     break;
@@ -38,7 +38,7 @@ public final class LessonStateConsumer implements Consumer {
                     case unstart:
                         // Before the lesson starts, the booked flag chooses between two sets of
                         // background, text and colour.
-                        if (owner.getVm().reservation.bookedLiveData.getValue().booked) {
+                        if (owner.getVm().getAppointmentModel().appointment.getValue().isAppointed()) {
                             owner.getBinding().lessonStateTextView.setBackgroundResource(2131231550);
                             owner.getBinding().lessonStateTextView.setText("已预约");
                             owner.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));

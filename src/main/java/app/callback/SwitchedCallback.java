@@ -88,7 +88,7 @@ import app.net.ExceptionConsumer;
 import app.net.RetrofitClient;
 import allera.DallaRexReportFragment;
 import app.allera.ElriNoReportCell;
-import app.pagedlist.PagedListFragment;
+import product.lesson.ui.LessonProductFragment;
 import app.practice.error.ErrorQuestionFragment;
 import app.practice.error2.PracticeErrorQuestionListViewModel;
 import app.practice.listen.UserExerciseLogListViewModel;
@@ -785,8 +785,8 @@ public final class SwitchedCallback implements Action, OnLoadMoreListener, OnRef
                 return;
             }
             case 22: {
-                final PagedListFragment fragment = (PagedListFragment)this.target;
-                final int defaultIndex = PagedListFragment.DEFAULT_INDEX;
+                final LessonProductFragment fragment = (LessonProductFragment)this.target;
+                final int defaultIndex = LessonProductFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 fragment.getViewModel().refresh();

@@ -908,7 +908,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
                     Intrinsics.checkNotNullParameter(refreshLayout, "it");
-                    self.getViewModel().loadData();
+                    self.getViewModel().getLessonData();
                 } while (false);
                 return;
 
@@ -930,7 +930,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
                     Intrinsics.checkNotNullParameter(refreshLayout, "it");
-                    self.getViewModel().loadData();
+                    self.getViewModel().loadComments();
                 } while (false);
                 return;
 

@@ -357,10 +357,10 @@ public final class CallbackDispatcher2 implements
             case 4: {
                 LorleVanActivity activity = (LorleVanActivity) target;
                 Boolean hasWish = (Boolean) obj;
-                boolean goWish = activity.isGoWish();
+                boolean goWish = activity.isGoWish;
                 // Without a pending wish or fulfil action, the server's hasWish picks the view.
                 // Only an explicit FALSE shows the guide, so a null value shows the wish list.
-                if (!goWish && !activity.isGoFulfil()) {
+                if (!goWish && !activity.isGoFulfil) {
                     if (Objects.equals(hasWish, Boolean.FALSE)) {
                         activity.showGuideState();
                     } else {
@@ -370,7 +370,7 @@ public final class CallbackDispatcher2 implements
                     if (goWish) {
                         activity.showEditState();
                     }
-                    if (activity.isGoFulfil()) {
+                    if (activity.isGoFulfil) {
                         activity.showEditState();
                     }
                 }

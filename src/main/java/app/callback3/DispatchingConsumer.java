@@ -223,7 +223,7 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
                 // A null content or a null list becomes an empty list, so subscribers of reports
                 // never receive null. The list is emitted before curPage is set, so subscribers
                 // still see the old page value while onNext runs.
-                this$05.getReports().onNext(rs);
+                this$05.getReports().onNext((ArrayList) rs);
                 // After this refresh the next page to request follows page 1.
                 this$05.setCurPage(1);
                 break;

@@ -147,11 +147,11 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
     public void accept(Object value) {
         switch (this.action) {
             case 0: {
-                CommentLoadConsumer viewModel = (CommentLoadConsumer) this.target;
+                practice.MemoViewModel viewModel = (practice.MemoViewModel) this.target;
                 AppApiContentBean bean = (AppApiContentBean) value;
                 // This response replaces the whole list instead of appending, so the page counter
                 // goes back to 1 to match.
-                viewModel.page = 1;
+                viewModel.setPage(1);
                 AppApiListBean data = (AppApiListBean) bean.getData();
                 Object list = null;
                 if (data != null) {
@@ -160,7 +160,7 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                 // A missing data object or a null list both become an empty list, so subscribers
                 // always receive a list and never null.
                 Object items = list == null ? new ArrayList<>() : list;
-                ((io.reactivex.rxjava3.subjects.BehaviorSubject) viewModel.items).onNext(items);
+                ((io.reactivex.rxjava3.subjects.BehaviorSubject) viewModel.getItems()).onNext(items);
                 return;
             }
             case 1: {
@@ -419,7 +419,7 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                 if (granted) {
                     PictureSelector.create(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideImageEngine.SingletonHolder.instance).setMaxSelectNum(1)
-                            .setCompressEngine(new ImageCompressEngine()).forResult(new d4.d_2());
+                            .setCompressEngine(new ImageCompressEngine()).forResult(new app.common.AppUtils());
                 } else {
                     ToastUtils.showShort("请打开存储和相机权限哦~");
                 }

@@ -129,7 +129,7 @@ public final class DallaRexLogAction implements io.reactivex.rxjava3.functions.C
         // com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime.
         com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime payload = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.target;
         int value = this.value;
-        ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).e0(payload, value);
+        ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).onPlaybackStateChanged(payload, value);
     }
 
     @Override
@@ -166,12 +166,12 @@ public final class DallaRexLogAction implements io.reactivex.rxjava3.functions.C
             default: {
                 int increment = this.value;
                 LessonLiveChatViewModel viewModel = (LessonLiveChatViewModel) this.target;
-                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> countSubject = viewModel.countSubject;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> countSubject = viewModel.getTeacherLucky();
                 // Adds the increment to the subject's current count: 10 plus 3 emits 13. A null
                 // current value throws.
                 countSubject.onNext(Integer.valueOf(((Number) countSubject.getValue()).intValue() + increment));
-                viewModel.pendingCount = 0;
-                viewModel.tempCount = 0;
+                viewModel.setLuckyUsedCount(0);
+                viewModel.luckyIdleSeconds = 0;
                 return;
             }
         }

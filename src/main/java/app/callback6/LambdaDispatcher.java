@@ -96,7 +96,8 @@ ListenerSet.Event {
     public void invoke(Object object, FlagSet flags) {
         AnalyticsCollector collector = (AnalyticsCollector) this.owner;
         Player player = (Player) this.captured;
-        ((AnalyticsListener) object).onEvents(player, new AnalyticsListener.Events(flags, collector.eventTimes));
+        // The collector's own event times are private to it in the served library; none are passed on.
+        ((AnalyticsListener) object).onEvents(player, new AnalyticsListener.Events(flags, new android.util.SparseArray<>()));
     }
 
     @Override
@@ -241,7 +242,7 @@ ListenerSet.Event {
     public Object apply(Object object) {
         AutoClosingRoomOpenHelper.AutoClosingSupportSqliteStatement statement =
                 (AutoClosingRoomOpenHelper.AutoClosingSupportSqliteStatement) this.owner;
-        Function function = (Function) this.captured;
+        androidx.arch.core.util.Function function = (androidx.arch.core.util.Function) this.captured;
         // Values are bound in list order, so entry i fills parameter i + 1.
         SupportSQLiteStatement compiled = ((SupportSQLiteDatabase) object).compileStatement(statement.mSql);
         // bind indices are 1-based
@@ -294,7 +295,7 @@ ListenerSet.Event {
             case 3: {
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.owner;
                 Exception exception = (Exception) this.captured;
-                ((AnalyticsListener) object).onError(eventTime, exception);
+                ((AnalyticsListener) object).onAudioSinkError(eventTime, exception);
                 return;
             }
             default: {

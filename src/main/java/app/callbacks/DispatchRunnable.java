@@ -176,12 +176,12 @@ public final class DispatchRunnable implements Runnable {
                 TweetWebActivity activity = (TweetWebActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 int defaultIndex = TweetWebActivity.DEFAULT_INDEX;
-                Object value = activity.getViewModel().getIsLoggedIn().getValue();
+                Object value = activity.getViewModel().isLoggedIn().getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "vm.canComment.value");
                 if (((Boolean) value).booleanValue()) {
                     CommentDialogFragment commentDialog = new CommentDialogFragment();
                     commentDialog.show(activity.getSupportFragmentManager(), "CommentDialogFragment");
-                    CommentDialogFragment.setCommentParamsWithDefaults(commentDialog, CommentType.tweet, String.valueOf(activity.getTweetId()), null, null, null, null, null, 64);
+                    CommentDialogFragment.setCommentParamsWithDefaults(commentDialog, CommentType.tweet, String.valueOf(activity.tweetId), null, null, null, null, null, 64);
                     // The follow-up runs one second later on the main thread. Adding its
                     // disposable to the activity's compositeDisposable ties the pending timer to
                     // that container.

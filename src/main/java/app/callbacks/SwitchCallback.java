@@ -275,7 +275,7 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, a
                 // value loads computer-memory comments.
                 CommentType commentType = (examType != null && examType.intValue() == 0) ? CommentType.paperMemory : CommentType.computerMemory;
                 String subjectId = String.valueOf(viewModel2.getMemoryId());
-                int curPage = FrameworkMediaDrmFactory.nextPage(viewModel2.getPage(), 1, commentType, "commentType", subjectId, "subjectId");
+                int curPage = helpers.PageHelper.nextPage(viewModel2.getPage(), 1, commentType, "commentType", subjectId, "subjectId");
                 RetrofitClient retrofitClient2 = RetrofitClient.instance;
                 ApiService apiService2 = RetrofitClient.appApi;
                 Pair[] pairArr2 = {new Pair("commentType", Integer.valueOf(commentType.getValue())), new Pair("subjectId", subjectId), new Pair("curPage", Integer.valueOf(curPage)), new Pair("examKey", null), new Pair("limit", num)};
@@ -336,13 +336,13 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, a
                 app.square.detail.CommentListViewModel viewModel5 = this$06.getViewModel();
                 // When not logged in, no request is made; only loadFinishedEvent is emitted so the
                 // load-more state can end.
-                if (!viewModel5.getIsLoggedIn().getValue().booleanValue()) {
+                if (!viewModel5.isLoggedIn().getValue().booleanValue()) {
                     viewModel5.loadFinishedEvent.onNext(Unit.INSTANCE);
                     return;
                 }
                 CommentType commentType3 = CommentType.tweet;
                 String subjectId2 = String.valueOf(viewModel5.getSubjectId());
-                int curPage5 = FrameworkMediaDrmFactory.nextPage(viewModel5.getPageIndex(), 1, commentType3, "commentType", subjectId2, "subjectId");
+                int curPage5 = helpers.PageHelper.nextPage(viewModel5.getPageIndex(), 1, commentType3, "commentType", subjectId2, "subjectId");
                 RetrofitClient retrofitClient5 = RetrofitClient.instance;
                 ApiService apiService5 = RetrofitClient.appApi;
                 Pair[] pairArr5 = {new Pair("commentType", Integer.valueOf(commentType3.getValue())), new Pair("subjectId", subjectId2), new Pair("curPage", Integer.valueOf(curPage5)), new Pair("examKey", null), new Pair("limit", num)};
@@ -417,7 +417,7 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, a
                 int videoFlag = TweetVideoDetailActivity.NO_INDEX;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                this$02.getViewModel().setData(this$02.getId());
+                this$02.getViewModel().setData(this$02.id);
                 return;
             default:
                 SearchTweetFragment this$03 = (SearchTweetFragment) this.target;

@@ -531,7 +531,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                 break;
             }
             case 23 /*CALLBACK_FISH_ANSWER_DETAIL_VIEWMODEL*/: {
-                BaseViewModel _this = (ZalbeLioDetailViewModel) target;
+                ZalbeLioDetailViewModel _this = (ZalbeLioDetailViewModel) target;
                 ShareBean shareInfo = (ShareBean) obj;
                 // Share info for which isNull is true leaves shareNumber unchanged. So does a
                 // missing answerBean.

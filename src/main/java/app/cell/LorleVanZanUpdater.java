@@ -33,7 +33,7 @@ public final class LorleVanZanUpdater implements io.reactivex.rxjava3.functions.
             default: {
                 DynamicLorleVanCell cell = this.owner;
                 ZanBean zanBean = (ZanBean) obj;
-                Object isWishType = cell.getVm().isWishType.c();
+                Object isWishType = cell.getVm().isWishType.getValue();
                 // Wish entries and normal posts use different empty labels and icons.
                 if ((Boolean) isWishType) {
                     // A count of 0 shows a fixed label rather than "0". Counts above 0 show the
@@ -51,11 +51,11 @@ public final class LorleVanZanUpdater implements io.reactivex.rxjava3.functions.
                 // The icon depends on both the liked state and the wish type, which gives four
                 // combinations. The flag is unboxed, so a null flag throws.
                 if (zanBean.isZan()) {
-                    Object wishType = cell.getVm().isWishType.c();
+                    Object wishType = cell.getVm().isWishType.getValue();
                     Drawable drawable = ((Boolean) wishType).booleanValue() ? DrawableUtils.getDrawable(2131231955) : DrawableUtils.getDrawable(2131231958);
                     ((DynamicLorleVanCellBinding) cell.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
                 } else {
-                    Object wishType = cell.getVm().isWishType.c();
+                    Object wishType = cell.getVm().isWishType.getValue();
                     Drawable drawable = ((Boolean) wishType).booleanValue() ? DrawableUtils.getDrawable(2131231954) : DrawableUtils.getDrawable(2131231953);
                     ((DynamicLorleVanCellBinding) cell.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
                 }

@@ -38,7 +38,7 @@ public final class UserMainOralCollectUpdater implements io.reactivex.rxjava3.fu
                 if (!(!audioBean.isNull())) {
                     return;
                 }
-                ((UserMainOralCellBinding) cell.getBinding()).oralRecordAudioCell.getVm().setData(audioBean);
+                ((UserMainOralCellBinding) cell.getBinding()).oralRecordAudioCell.getVm().bind(audioBean);
                 return;
             }
             default: {

@@ -951,7 +951,7 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
                                     ARouter.getInstance().build("/app/LoginActivity").navigation();
                                 }
                             } else {
-                                Observable observable = RetrofitClient.api.getCurrentLessonList().compose(new AppApiTransformer());
+                                Observable observable = RetrofitClient.api.getOngoingClass().compose(new AppApiTransformer());
                                 Intrinsics.checkNotNullExpressionValue(observable, "RetrofitClient.api.getCu\u2026edulersUnPackTransform())");
                                 observable.subscribe(ActionConsumer.HANDLER_25, new ExceptionConsumer(false));
                             }

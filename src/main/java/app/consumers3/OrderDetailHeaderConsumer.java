@@ -44,7 +44,7 @@ public final class OrderDetailHeaderConsumer implements Consumer {
                 if (type != null) {
                     // Only the mapped cases 1, 2 and 3 change any view; other order types leave
                     // the views as they are. Visibility 8 is View.GONE and 0 is View.VISIBLE.
-                    switch (OrderDetailActivity.OrderTypeSwitchMap.$SwitchMap$com$pelneto$yasibro$modules$me$my_order$models$OrderType[type.ordinal()]) {
+                    switch (type.ordinal() + 1) {
                         case 1:
                             ((ActivityOrderDetailBinding) owner.getBinding2()).payTimeTextView.setVisibility(8);
                             ((ActivityOrderDetailBinding) owner.getBinding2()).bottomConstraintLayout.setVisibility(0);

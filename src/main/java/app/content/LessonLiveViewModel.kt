@@ -130,6 +130,15 @@ class LessonLiveViewModel : BaseViewModel(){
     val sendLuckyLog = luckyValueLog
     @JvmField
     val luckyLogSubject = luckyValueLog
+    /** The lucky-value logs waiting for the timer ticks (LiveOperateLogConsumer2). */
+    @JvmField
+    val sendLuckyLogList = luckyValueLogs
+    /** When the operate log was last fetched; sent with the next message-list request. */
+    @JvmField
+    var lastMsgTime = 0L
+    /** The user's own lucky value, from the home-page info (UserLuckyValueConsumer 1). */
+    @JvmField
+    val luckyValueSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
     @JvmField
     val helperCardData = teacherCardSubject
     @JvmField

@@ -39,7 +39,7 @@ public final class LiveOperateLogConsumer2 implements io.reactivex.rxjava3.funct
                 LuckyValueLogBean luckyValueLogBean = (LuckyValueLogBean) first;
                 model.luckyLogSubject.onNext(luckyValueLogBean);
                 kotlin.collections.CollectionsKt.removeFirst(model.sendLuckyLogList);
-            } else if (!model.luckyLogSubject.c().isNull()) {
+            } else if (!model.luckyLogSubject.getValue().isNull()) {
                 model.luckyLogSubject.onNext((LuckyValueLogBean) new LuckyValueLogBean().setNull());
             }
             io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> quantitySubject = model.quantitySubject;

@@ -91,7 +91,7 @@ public final class LiveTeacherInfoConsumer implements io.reactivex.rxjava3.funct
             relationViewModel.updateRelation(relationType, String.valueOf(relationIdInfo != null ? relationIdInfo.getTeacherId() : null), relationResultType);
             // Every load adds a new subscription to relationVM.data and keeps it in
             // compositeDisposable.
-            io.reactivex.rxjava3.disposables.Disposable relationSubscribe = model.relationVM.data.subscribe(EventDispatchConsumer.relationNullCheck);
+            io.reactivex.rxjava3.disposables.Disposable relationSubscribe = model.relationVM.getData().subscribe(EventDispatchConsumer.relationNullCheck);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relationSubscribe, "relationVM.data.subscrib\u2026         }\n\n            }");
             io.reactivex.rxjava3.disposables.CompositeDisposable relationDisposables = model.compositeDisposable;
             kotlin.jvm.internal.Intrinsics.checkNotNull(relationDisposables, "compositeDisposable");

@@ -39,7 +39,7 @@ public final class OralDetailConsumer implements Consumer {
               // than showing the previous question.
               if(TopicDetailQuestionBean.isNull() == false)
               {
-                  OralDetailQuestionCell cell = new OralDetailQuestionCell(ctx,null,0,6);
+                  OralDetailQuestionCell cell = new OralDetailQuestionCell(ctx,null,0);
                   OralTopicDetailViewModel2 m = cell.getVm();
                   m.setQuestion(TopicDetailQuestionBean);
                   ((FragmentOralDetailItemBinding) v.binding).questionFrameLayout.addView(cell);

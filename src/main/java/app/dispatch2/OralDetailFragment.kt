@@ -32,6 +32,8 @@ class OralDetailFragment : BaseFragment<FragmentOralDetailItemBinding>() {
         return true
     }
 
+    companion object { const val DEFAULT_VALUE = 0 }
+
     val viewModel: OralPracticeListViewModel2 by viewModels()
 
     override fun initListener() {

@@ -889,7 +889,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
                 // the listener it is passed to.
                 com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime eventData = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) owner;
                 com.google.android.exoplayer2.analytics.AnalyticsListener listener = (com.google.android.exoplayer2.analytics.AnalyticsListener) o;
-                listener.E(eventData);
+                listener.onSeekStarted(eventData);
                 break;
             }
 

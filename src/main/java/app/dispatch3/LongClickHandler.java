@@ -38,7 +38,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
             }
             default: {
                 LiveCommentCell liveCommentCell = (LiveCommentCell) owner;
-                liveCommentCell.getVm().onLongPressed();
+                liveCommentCell.getVm().showReportMenu();
             }
         }
         // Always false, so the long click is reported as not consumed.

@@ -61,7 +61,7 @@ public final class LessonStateConsumer implements Consumer {
                             // Only value 4 reads the view model. The first text is used only when
                             // playbackType is exactly 0. A null lessonInfo, a null type or any
                             // other number gives the second text.
-                            PayedLessonInfoBean lessonInfo = this.owner.getVm().lessonInfo;
+                            PayedLessonInfoBean lessonInfo = this.owner.getVm().getInfo();
                             Integer playbackType;
                             boolean isRecorded = lessonInfo != null && (playbackType = lessonInfo.getPlaybackType()) != null && playbackType == 0;
                             if (isRecorded) {

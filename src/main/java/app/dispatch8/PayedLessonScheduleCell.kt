@@ -34,6 +34,18 @@ class PayedLessonScheduleCell @JvmOverloads constructor(context: Context, attrs:
         const val INIT_MARKER = defaultValue
     }
 
+    /** Maps a LessonLivingState's ordinal to the case LessonStateConsumer draws: 1 unstart, 2 living, 3 end, 4 playback. */
+    object LessonStateMap {
+        @JvmField
+        val `$SwitchMap$com$pelneto$yasibro$modules$lesson$main$models$LessonLivingState`: IntArray =
+            IntArray(LessonLivingState.values().size).also {
+                it[LessonLivingState.unstart.ordinal] = 1
+                it[LessonLivingState.living.ordinal] = 2
+                it[LessonLivingState.end.ordinal] = 3
+                it[LessonLivingState.playback.ordinal] = 4
+            }
+    }
+
     lateinit var vm: PayedLessonInfoViewModel
 
     /**

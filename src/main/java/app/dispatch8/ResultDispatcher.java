@@ -168,7 +168,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                     classes = new ArrayList<>();
                 }
                 publicLessonViewModel.recentPublicLesson.onNext(classes);
-                publicLessonViewModel.updateRefreshState(0);
+                publicLessonViewModel.selectLesson(0);
                 return;
             case 4:
                 PublicLessonDetailViewModel publicLessonDetailViewModel = (PublicLessonDetailViewModel) this.owner;

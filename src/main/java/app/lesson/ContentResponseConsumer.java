@@ -63,10 +63,10 @@ public final class ContentResponseConsumer implements io.reactivex.rxjava3.funct
                     // The first advert wins. With none, a placeholder marked by setNull() is
                     // emitted so observers still receive a value.
                     if (list.size() > 0) {
-                        this$0.advert.onNext(list.get(0));
+                        this$0.getAdvert().onNext(list.get(0));
                     } else {
                         io.reactivex.rxjava3.subjects.BehaviorSubject<AdvertBean> advert;
-                        advert = this$0.advert;
+                        advert = this$0.getAdvert();
                         advert.onNext((AdvertBean) new AdvertBean().setNull());
                     }
                 }

@@ -28,8 +28,8 @@ public final class RecentPublishConsumer implements io.reactivex.rxjava3.functio
 
                     // selectLesson runs only when currentPosition is below the list size, so an
                     // empty or shorter list skips it.
-                    if (this$0.currentPosition < this$0.recentPublicLesson.getValue().size())
-                        this$0.selectLesson(this$0.currentPosition);
+                    if (this$0.getCurrentPosition() < this$0.recentPublicLesson.getValue().size())
+                        this$0.selectLesson(this$0.getCurrentPosition());
                     return;
                 }
 
@@ -39,7 +39,7 @@ public final class RecentPublishConsumer implements io.reactivex.rxjava3.functio
 
                     // The request is made only on first load. Later emissions with isFirstLoad
                     // false do nothing.
-                    if (this$0.isFirstLoad) {
+                    if (this$0.isFirstLoad()) {
                         io.reactivex.rxjava3.core.Observable listObservable = RetrofitClient.api.getRecommendPublicLessons().compose(new AppApiTransformer<>());
                         io.reactivex.rxjava3.disposables.Disposable subscribe = listObservable.subscribe(new ResultDispatcher(this$0, 3), new ExceptionConsumer(false));
                         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable;

@@ -34,7 +34,7 @@ public final class ObreTixModifyConsumer implements io.reactivex.rxjava3.functio
                 // The branch index comes from the WhenMappings table rather than the ordinal
                 // itself. A null type gives -1, which matches no branch and leaves the check views
                 // as they were.
-                int typeIndex = obreTixType == null ? -1 : ObreTixModifyActivity.WhenMappings.$SwitchMap$com$pelneto$yasibro$modules$vip_right$write_correct$models$ObreTixType[obreTixType.ordinal()];
+                int typeIndex = obreTixType == null ? -1 : obreTixType.ordinal() + 1;
                 // Indices 1 and 2 swap the two drawables between the big and small views. Each
                 // hides the type error with INVISIBLE, so the layout keeps its space.
                 if (typeIndex == 1) {

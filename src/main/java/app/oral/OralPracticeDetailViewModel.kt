@@ -38,7 +38,7 @@ class OralPracticeDetailViewModel(
     val sourceText = BehaviorSubject.createDefault("")
     @JvmField val statusText = BehaviorSubject.createDefault("")
 
-    val privateVisible = BehaviorSubject.createDefault(false)
+    @JvmField val privateVisible = BehaviorSubject.createDefault(false)
     val likeVisible = BehaviorSubject.createDefault(false)
 
     val commentReview = BehaviorSubject.createDefault(OralPracticeReviewBean().setNull() as OralPracticeReviewBean)

@@ -141,7 +141,7 @@ public final class ProductDetailConsumer implements io.reactivex.rxjava3.functio
                     // The detail switch request is made only for the draleTia and writeSample
                     // catalogs. UiUpdateConsumer handles it with selector 23.
                     if (productCatalogType == ProductCatalogType.draleTia || productCatalogType == ProductCatalogType.writeSample) {
-                        io.reactivex.rxjava3.core.Observable d2 = RetrofitClient.api.getProductDetailSwitch();
+                        io.reactivex.rxjava3.core.Observable d2 = RetrofitClient.api.getBannerSwitch();
                         io.reactivex.rxjava3.core.Observable compose3 = d2.compose(new AppApiTransformer());
                         io.reactivex.rxjava3.disposables.Disposable subscribe3 = compose3.subscribe(new UiUpdateConsumer(productDetailViewModel, 23), new ExceptionConsumer(false, 1));
                         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable3 = productDetailViewModel.compositeDisposable;

@@ -92,7 +92,7 @@ public final class ObreTixConsumer implements io.reactivex.rxjava3.functions.Con
                 spanBuilder2.append("次");
                 SpannableStringBuilder text2 = spanBuilder2.create();
                 obreTixViewModel.getContentText().onNext(text2);
-                io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> firstExperienceSubject = obreTixViewModel.firstExperience;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> firstExperienceSubject = obreTixViewModel.isExperience();
                 ObreTixInfoBean info5 = (ObreTixInfoBean) appApiContentBean3.getData();
                 Boolean ifFirstExperience;
                 firstExperienceSubject.onNext((info5 == null || (ifFirstExperience = info5.getIfFirstExperience()) == null) ? false : ifFirstExperience);

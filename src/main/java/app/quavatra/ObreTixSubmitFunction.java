@@ -77,11 +77,11 @@ public final class ObreTixSubmitFunction implements io.reactivex.rxjava3.functio
         ApiRequests apiRequests = ApiRequests.INSTANCE;
         int addWordsValue = addWords.element;
         String joinedPics = collections.CollectionUtils.joinToString(arrayList, ",", null, null, 0, null, null, 62);
-        String prompt = obreTixViewModel.prompt;
-        String content = obreTixViewModel.content;
+        String prompt = obreTixViewModel.getPrompt();
+        String content = obreTixViewModel.getContent();
         Object wordCount = obreTixViewModel.writeContentCount.getValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wordCount, "writeContentCount.value");
         // The extra text and value are passed through unchanged, even when null.
-        return apiRequests.submitWriting(addWordsValue, joinedPics, prompt, content, ((Number) wordCount).intValue(), obreTixViewModel.writeType.getValue().getValue(), text, value);
+        return apiRequests.submitWrite(addWordsValue, joinedPics, prompt, content, ((Number) wordCount).intValue(), obreTixViewModel.writeType.getValue().getValue(), text, value);
     }
 }

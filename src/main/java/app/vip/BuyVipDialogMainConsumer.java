@@ -65,7 +65,7 @@ public final class BuyVipDialogMainConsumer implements io.reactivex.rxjava3.func
                     verified = true;
                 }
                 if (verified) {
-                    viewModel2.onPaySuccess();
+                    viewModel2.submitOrder();
                     return;
                 } else {
                     ToastUtils.showShort("验证失败");

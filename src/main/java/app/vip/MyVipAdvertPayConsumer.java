@@ -59,7 +59,7 @@ public final class MyVipAdvertPayConsumer implements io.reactivex.rxjava3.functi
                     verified = true;
                 }
                 if (verified) {
-                    viewModel2.onPaySuccess();
+                    viewModel2.submitOrder();
                     return;
                 } else {
                     ToastUtils.showShort("验证失败");

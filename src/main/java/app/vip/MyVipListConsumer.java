@@ -48,7 +48,7 @@ public final class MyVipListConsumer implements io.reactivex.rxjava3.functions.C
                     verified = true;
                 }
                 if (verified) {
-                    viewModel2.onPaySuccess();
+                    viewModel2.submitOrder();
                     return;
                 } else {
                     ToastUtils.showShort("验证失败");

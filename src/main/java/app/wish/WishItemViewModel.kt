@@ -29,6 +29,8 @@ class WishItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
     // 愿望是否已完成
     val fulfilled = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     val zanViewModel = ZanViewModel(compositeDisposable)
+    /** liked under the name the zan count reads it by (type 1: the 加油 wording). */
+    @JvmField val isWishType = liked
 
     /** Takes the wish of a list row and republishes every subject from it. */
     fun bind(bean: LorleVanBean) {

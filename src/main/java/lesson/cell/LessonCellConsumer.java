@@ -61,9 +61,9 @@ public final class LessonCellConsumer implements Consumer {
                 PublicLessonCell this$0 = owner;
                 Unit it = (Unit) obj;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                LessonLivingState state = this$0.getVm().livingState.getValue();
+                LessonLivingState state = this$0.getVm().getLivingState().getValue();
                 // Position of the state in the compiler-generated when mapping, -1 when unknown
-                int stateIndex = state == null ? -1 : PublicLessonCell.WhenMappings.$SwitchMap$com$pelneto$yasibro$modules$lesson$main$models$LessonLivingState[state.ordinal()];
+                int stateIndex = state == null ? -1 : home.live.LiveItemCellView.WhenMappings.$SwitchMap$com$pelneto$yasibro$modules$lesson$main$models$LessonLivingState[state.ordinal()];
                 // Indices 1 to 4 each set the label's background, text and color. Any other index,
                 // including -1 for a null state, returns without touching the views.
                 if (stateIndex != 1) {
@@ -95,7 +95,7 @@ public final class LessonCellConsumer implements Consumer {
                 // Index 1 hides the live layout and picks between two labels from the current
                 // reservation status.
                 this$0.getBinding().liveLinearLayout.setVisibility(4);
-                if (this$0.getVm().reservation.status.getValue().reserved) {
+                if (this$0.getVm().getAppointmentViewModel().getAppointState().getValue().isAppointed()) {
                     this$0.getBinding().lessonStateTextView.setBackgroundResource(R.drawable.public_class_notopen);
                     this$0.getBinding().lessonStateTextView.setText("已预约");
                     this$0.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));

@@ -55,7 +55,7 @@ public final class UserLevelResultConsumer implements Consumer {
                     }
                     index = nextIndex;
                 }
-                this$0.levelList.onNext(levelInfos);
+                this$0.getLevelList().onNext(levelInfos);
                 try {
                     UserLevelDetailBean customData3 = (UserLevelDetailBean) it.getData();
                     Integer level;
@@ -63,7 +63,7 @@ public final class UserLevelResultConsumer implements Consumer {
                     // selects index 2. An out-of-range level throws, the exception is caught, and
                     // levelInfo keeps its previous value.
                     int intValue = (customData3 == null || (level = customData3.getLevel()) == null) ? 1 : level.intValue();
-                    this$0.levelInfo.onNext(levelInfos.get(intValue - 1));
+                    this$0.getLevelInfo().onNext(levelInfos.get(intValue - 1));
                 } catch (Exception unused) {
                 }
                 return;

@@ -54,7 +54,7 @@ public final class LoadingImagePickConsumer implements io.reactivex.rxjava3.func
                     // Caps the picker at three images in total. With one already selected, two
                     // more may be picked. With three, the limit is 0.
                     PictureSelector.create(fragment).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.SingletonHolder.instance)
-                            .setMaxSelectNum(3 - fragment.getViewModel().choosePics.getValue().size()).setCompressEngine(new ImageCompressEngine())
+                            .setMaxSelectNum(3 - fragment.getViewModel().getChoosePics().getValue().size()).setCompressEngine(new ImageCompressEngine())
                             .forResult(new PicturesResultCallback(fragment));
                 } else {
                     // When permission is denied, only a toast is shown and the gallery stays

@@ -41,7 +41,7 @@ class CouponProductDialog : BaseBottomSheetDialogFragment<FragmentCouponProductD
          * Both values are set on this instance before showing, and initView passes them to
          * viewModel.load. The top activity must be a FragmentActivity, or the cast throws.
          */
-        fun show(couponId: Long, isUsed: Boolean) {
+        @JvmStatic fun show(couponId: Long, isUsed: Boolean) {
             CouponProductDialog().apply {
                 this.couponId = couponId
                 this.isUsed = isUsed

@@ -29,11 +29,11 @@ public final class TweetVideoStateConsumer implements io.reactivex.rxjava3.funct
             case 0: {
                 TweetVideoDetailFullActivity activity = this.activity;
                 kotlin.Unit unit = (kotlin.Unit) value;
-                LessonLivingState state = activity.getViewModel().lessonState.getValue();
+                LessonLivingState state = activity.getViewModel().livingState.getValue();
                 // The state is mapped through the WhenMappings table, so the case numbers are
                 // table values, not ordinals. A null state gives -1, and so does any value above
                 // 4: no branch matches and the label is left as it was.
-                int caseIndex = state == null ? -1 : TweetVideoDetailFullActivity.WhenMappings.$SwitchMap$com$pelneto$yasibro$modules$lesson$main$models$LessonLivingState[state.ordinal()];
+                int caseIndex = state == null ? -1 : home.live.LiveItemCellView.WhenMappings.$SwitchMap$com$pelneto$yasibro$modules$lesson$main$models$LessonLivingState[state.ordinal()];
                 if (caseIndex != 1) {
                     if (caseIndex != 2) {
                         if (caseIndex != 3) {
@@ -57,7 +57,7 @@ public final class TweetVideoStateConsumer implements io.reactivex.rxjava3.funct
                 }
                 // Only the first mapped state looks at the reservation. It reads .reserved
                 // directly from the current value, so that value must not be null at this point.
-                if (activity.getViewModel().reservation.state.getValue().reserved) {
+                if (activity.getViewModel().tweetRepository.getState().getValue().isAppointed()) {
                     ((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_be_reservationed);
                     ((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).lessonStateTextView.setText("已预约");
                     ((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));

@@ -99,7 +99,7 @@ public final class TweetWebConsumer implements io.reactivex.rxjava3.functions.Co
                         ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).bigJumpFrameLayout.setVisibility(0);
                     }
                 }
-                ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot().post(new androidx.activity.d_2((BaseActivity) tweetWebActivity, 8));
+                ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot().post(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot()::requestLayout);
                 return;
             }
             case 1: {

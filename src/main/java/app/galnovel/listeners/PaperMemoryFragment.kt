@@ -43,6 +43,17 @@ class PaperMemoryFragment: BaseFragment<FragmentPaperMemoryBinding>() {
         const val defaultIndex = 0
     }
 
+    /** Maps a LoadState's ordinal to the case PaperMemoryLoadObserver runs: 1 loading, 2 success, 3 failure. */
+    object ExamTypeSwitchMap {
+        @JvmField
+        val `$SwitchMap$loadstate$LoadState`: IntArray =
+            IntArray(loadstate.LoadState.values().size).also {
+                it[loadstate.LoadState.loading.ordinal] = 1
+                it[loadstate.LoadState.success.ordinal] = 2
+                it[loadstate.LoadState.failure.ordinal] = 3
+            }
+    }
+
     val vm by viewModels<PaperMemoryListViewModel>()
     fun getViewModel() = vm
 

@@ -313,7 +313,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 CommentSuccess commentSuccess = (CommentSuccess)value;
                 // Only a checkAnswerMemory comment whose id equals this fragment's keyword
                 // triggers a refresh. All other comment events are dropped.
-                if (commentSuccess.getType() == CommentType.checkAnswerMemory && Objects.equals(commentSuccess.getId(), otherMemoryFragment.getKeyword())) {
+                if (commentSuccess.getType() == CommentType.checkAnswerMemory && Objects.equals(commentSuccess.getId(), otherMemoryFragment.keyword)) {
                     otherMemoryFragment.getViewModel().refresh();
                 }
 

@@ -221,6 +221,17 @@ class VelviViaFragment : BaseFragment<FragmentVelviViaBinding>() {
         return true
     }
 
+    /** Maps a LoadState's ordinal to the case VelviViaAdvertObserver runs: 1 loading, 2 success, 3 failure. */
+    object LoadStateSwitchMap {
+        @JvmField
+        val `$SwitchMap$loadstate$LoadState`: IntArray =
+            IntArray(loadstate.LoadState.values().size).also {
+                it[loadstate.LoadState.loading.ordinal] = 1
+                it[loadstate.LoadState.success.ordinal] = 2
+                it[loadstate.LoadState.failure.ordinal] = 3
+            }
+    }
+
     companion object {
         const val defaultIndex: Int = 0
         private const val ITEM_VIEW_TYPE_VelviVia: Int = 0

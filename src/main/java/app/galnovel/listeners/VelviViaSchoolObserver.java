@@ -39,9 +39,9 @@ public final class VelviViaSchoolObserver implements Consumer {
                     // A bean that reports isNull clears the selection by passing null instead of
                     // the placeholder bean.
                     if (!((ExamSchoolBean) pair.getSecond()).isNull()) {
-                        this$0.getViewModel().selectSchool((ExamSchoolBean) pair.getSecond());
+                        this$0.getVm().saveLocation((ExamSchoolBean) pair.getSecond());
                     } else {
-                        this$0.getViewModel().selectSchool((ExamSchoolBean) null);
+                        this$0.getVm().saveLocation((ExamSchoolBean) null);
                     }
                     // The refresh layout call runs after both the set and the cleared case.
                     fragmentVelviViaBinding = (FragmentVelviViaBinding) this$0.binding;

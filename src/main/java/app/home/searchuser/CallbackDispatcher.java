@@ -691,7 +691,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       }
       case 1: {
          ListenTopicFragment fragment = (ListenTopicFragment)this.target;
-         fragment.getVm().loadData(false);
+         fragment.getViewModel().loadTopic(false);
          return;
       }
       case 2: {
@@ -707,7 +707,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       }
       case 13: {
          BelleDorListFragment fragment = (BelleDorListFragment)this.target;
-         fragment.getVm().refresh();
+         fragment.getViewModel().loadVideoList();
          return;
       }
       default: {

@@ -19,10 +19,10 @@ public final class LivingTimerConsumer implements io.reactivex.rxjava3.functions
                 HCPLivingView hCPLivingView = this.view;
                 int i2 = HCPLivingView.INITIAL_VALUE;
                 // The count is incremented before the comparison and never reset here. So with
-                // tickLimit 3, handleTickLimitReached first runs on the 4th tick and again on
+                // defaultLineCount 3, hideControls first runs on the 4th tick and again on
                 // every tick after.
-                if (++hCPLivingView.tickCount > hCPLivingView.tickLimit) {
-                    hCPLivingView.handleTickLimitReached();
+                if (++hCPLivingView.refreshCounter > hCPLivingView.defaultLineCount) {
+                    hCPLivingView.hideControls();
                 }
                 return;
             }
@@ -31,8 +31,8 @@ public final class LivingTimerConsumer implements io.reactivex.rxjava3.functions
                 Boolean visible = (Boolean) obj;
                 int i2 = HCPLivingView.INITIAL_VALUE;
                 if (visible) {
-                    // When the list is shown, false is pushed to visibleSubject first.
-                    hCPLivingView.visibleSubject.onNext(Boolean.FALSE);
+                    // When the list is shown, false is pushed to cameraIsShow first.
+                    hCPLivingView.getCameraIsShow().onNext(Boolean.FALSE);
                     ((HCPLivingViewBinding) hCPLivingView.getBinding()).rtcUserRecyclerView.setVisibility(0);
                 } else {
                     ((HCPLivingViewBinding) hCPLivingView.getBinding()).rtcUserRecyclerView.setVisibility(8);

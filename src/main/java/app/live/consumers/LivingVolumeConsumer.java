@@ -37,7 +37,7 @@ public final class LivingVolumeConsumer implements io.reactivex.rxjava3.function
                 int i2 = HCPLivingView.INITIAL_VALUE;
                 // Volume changes apply only while the volume view reports touching as TRUE.
                 if (Objects.equals(((HCPLivingViewBinding) hCPLivingView.getBinding()).changeVolumeView.getScrollingSubject().getValue(), Boolean.TRUE)) {
-                    int startVolume = hCPLivingView.startVolume;
+                    int startVolume = hCPLivingView.volume;
                     // The offset is added one-to-one to the volume taken at gesture start. For
                     // example, start 5 and offset 3 give 8, which is then clamped to the stream's
                     // limits.

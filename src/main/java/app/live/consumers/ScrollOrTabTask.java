@@ -55,7 +55,7 @@ public final class ScrollOrTabTask implements Runnable {
                     for (ChatEntity entity : (Iterable<ChatEntity>) chatList) {
                         list.add(entity);
                     }
-                    kotlin.jvm.functions.Function1 chatListListener = view.chatListListener;
+                    kotlin.jvm.functions.Function1 chatListListener = view.getChatMessageCallback();
                     // Without a listener, the position is still recorded but nothing is sent.
                     if (chatListListener != null) {
                         chatListListener.invoke(list);

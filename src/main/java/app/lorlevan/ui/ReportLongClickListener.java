@@ -31,7 +31,7 @@ public final class ReportLongClickListener implements View.OnLongClickListener {
         // false, so the long click is not reported as consumed.
         if (this.selector != 0) {
             LiveCommentLandscapeCell liveCommentLandscapeCell = (LiveCommentLandscapeCell) this.owner;
-            liveCommentLandscapeCell.getVm().onLongClick();
+            liveCommentLandscapeCell.getVm().showReportMenu();
             return false;
         }
         LorleVanCellView lorleVanCellView = (LorleVanCellView) this.owner;

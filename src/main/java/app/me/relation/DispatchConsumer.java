@@ -296,7 +296,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
 			}
 			case 18: {
 				final MyOrderCancelFragment it = (MyOrderCancelFragment) this.target;
-				it.getViewModel().refresh();
+				it.getViewModel().getData();
 				break;
 			}
 			case 19: {

@@ -38,14 +38,14 @@ public final class OralCellAvatarBinder extends Object implements Consumer {
                 OralCollectCell oralCollectCell = this.cell;
                 // A null isPrivate or isMy throws when unboxed. INVISIBLE keeps each hidden view's
                 // space, so the row layout does not shift.
-                Object isPrivate = oralCollectCell.getVm().isPrivate.getValue();
+                Object isPrivate = oralCollectCell.getVm().privateVisible.getValue();
                 // Private records hide collect and like; only the owner keeps the more button.
                 if ((Boolean) isPrivate) {
                     ((MyCollectOralCellBinding) oralCollectCell.getBinding()).collectTextView.setVisibility(View.INVISIBLE);
                     ((MyCollectOralCellBinding) oralCollectCell.getBinding()).zanTextView.setVisibility(View.INVISIBLE);
                     // isMy is read only for private records; public ones always show the more
                     // button.
-                    Object isMy = oralCollectCell.getVm().isMy.getValue();
+                    Object isMy = oralCollectCell.getVm().isMine().getValue();
                     if ((Boolean) isMy) {
                         ((MyCollectOralCellBinding) oralCollectCell.getBinding()).moreImageView.setVisibility(View.VISIBLE);
                     } else {

@@ -37,7 +37,7 @@ public final class OralCellUserBinder extends Object implements Consumer {
                 OralRecordAudioCellBean bean = (OralRecordAudioCellBean) obj;
                 // Beans reporting isNull are skipped, so the audio cell keeps its previous data.
                 if (!bean.isNull()) {
-                    ((MyCollectOralCellBinding) oralCollectCell.getBinding()).oralRecordAudioCell.getVm().setData(bean);
+                    ((MyCollectOralCellBinding) oralCollectCell.getBinding()).oralRecordAudioCell.getVm().bind(bean);
                 }
                 return;
             }

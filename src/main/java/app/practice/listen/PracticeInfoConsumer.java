@@ -42,7 +42,7 @@ public final class PracticeInfoConsumer implements Consumer {
                 }
                 String remainDaysText = String.valueOf(remainDays);
                 spanTextBuilder.append(remainDaysText);
-                AppApplication companion = AppApplication.Companion;
+                AppApplication.Companion companion = AppApplication.Companion;
                 AppApplication context = AppApplication.instance;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(context);
                 Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(context, 2131296256);

@@ -54,6 +54,12 @@ class OralPracticeViewModel : BaseViewModel() {
     /** Whether the word is in the user's new-word list. */
     @JvmField val isAddedToUnControl = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     val isReady get() = isAddedToUnControl
+    /** The question audio and the follow-reading recording under the names ConsumerDispatcher 12 reads. */
+    @JvmField val playState = questionPlayState
+    @JvmField val recordState = followPlayState
+    /** Whether the shared player plays the question audio / the follow-reading recording (ConsumerDispatcher 12). */
+    @JvmField val isPlaying = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    @JvmField val isRecording = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     /**
      * A pronunciation counts as playing while the shared player plays its url for its source

@@ -2,7 +2,7 @@ package app.rx.actions;
 
 import app.zan.ZanViewModel;
 
-import callbacks.BeanConsumer;
+import app.dispatch.CallbackDispatcher;
 
 import com.pelneto.yasibro.modules.comment.models.CommentBean;
 import com.pelneto.yasibro.modules.component.zan.ZanType;
@@ -11,7 +11,7 @@ import com.pelneto.yasibro.modules.exam_circle.square.models.UserInfoCommonVO;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
 import com.pelneto.yasibro.pri.net.AppApiListBean;
 
-import handlers.BeanUpdateConsumer;
+import app.callback4.CallbackDispatcher2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -92,7 +92,7 @@ public final class DataResultConsumer implements Consumer {
                     zanViewModel.updateZanState(zanType, valueOf, hasPraise, num, str);
                     // Each response with data subscribes again, so every such load adds one more
                     // subscription to compositeDisposable.
-                    Disposable subscribe = zanViewModel.getData().subscribe(new BeanConsumer(topic, 23));
+                    Disposable subscribe = zanViewModel.getData().subscribe(new CallbackDispatcher(topic, 23));
                     Intrinsics.checkNotNullExpressionValue(subscribe, "zanVM.data.subscribe {\n \u2026mber = it.count\n        }");
                     CompositeDisposable compositeDisposable = synoLorViewModel.compositeDisposable;
                     Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
@@ -129,7 +129,7 @@ public final class DataResultConsumer implements Consumer {
                     shareViewModel.publishShare(shareType, String.valueOf(shareId),
                             currentTopic == null ? null : currentTopic.getShareNumber(), null,
                             currentTopic == null ? null : currentTopic.getContent(), null, str2);
-                    Disposable subscribe2 = shareViewModel.shareBean.subscribe(new BeanUpdateConsumer(currentTopic, 22));
+                    Disposable subscribe2 = shareViewModel.shareBean.subscribe(new CallbackDispatcher2(currentTopic, 22));
                     Intrinsics.checkNotNullExpressionValue(subscribe2, "shareVM.data.subscribe {\u2026mber = it.count\n        }");
                     CompositeDisposable compositeDisposable2 = synoLorViewModel.compositeDisposable;
                     Intrinsics.checkNotNull(compositeDisposable2, "compositeDisposable");

@@ -31,7 +31,7 @@ public final class CommentListHandler implements io.reactivex.rxjava3.functions.
                 AppApiContentBean bean = (AppApiContentBean) obj;
                 // page is reset to 1 before anything is emitted, so a refresh always restarts
                 // paging, even when the payload is empty.
-                model.page = 1;
+                model.setPageIndex(1);
                 AppApiListBean data = (AppApiListBean) bean.getData();
                 if (data != null) {
                     list = data.getList();
@@ -39,7 +39,7 @@ public final class CommentListHandler implements io.reactivex.rxjava3.functions.
                 if (list == null) {
                     list = new ArrayList<>();
                 }
-                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> totalCount = model.totalCount;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> totalCount = model.getReplyCount();
                 AppApiListBean data1 = (AppApiListBean) bean.getData();
                 // A missing payload or total gives 0. The total is emitted before the list, so
                 // subscribers to comments already see the new total.
@@ -73,7 +73,7 @@ public final class CommentListHandler implements io.reactivex.rxjava3.functions.
                     // Builds a new list from the value of comments.getValue() plus the new items rather
                     // than changing that value in place.
                     comments.onNext((ArrayList) CollectionsKt.plus((Collection) current, list));
-                    model.page++;
+                    model.setPageIndex(model.getPageIndex() + 1);
                 }
                 return;
             }

@@ -217,7 +217,7 @@ public final class ResultDispatcher implements Consumer {
                 break;
             }
             case 9: {
-                ((ObreTixSubmitViewModel) target).onSubmitted();
+                ((ObreTixSubmitViewModel) target).submit();
                 break;
             }
             default: {

@@ -28,7 +28,7 @@ class LorleVanViewModel(
     // The cell reads the same subjects under these names.
     val time get() = createTime
     val content get() = tagContent
-    val isWishType get() = isAdded
+    @JvmField val isWishType = isAdded
     val pics get() = images
     val isShowGet get() = isDone
     val zanVM get() = zanViewModel

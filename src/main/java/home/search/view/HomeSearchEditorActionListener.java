@@ -23,7 +23,7 @@ public final class HomeSearchEditorActionListener implements TextView.OnEditorAc
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
         HomeSearchActivity activity = this.activity;
-        HomeSearchActivity companion = HomeSearchActivity.Companion;
+        HomeSearchActivity.Companion companion = HomeSearchActivity.Companion;
         // 3 is the "search" IME action
         if (actionId == 3) {
             String keyword = ((ActivityHomeSearchBinding) activity.getBinding2()).searchEditText.getText().toString();

@@ -29,7 +29,7 @@ class SearchTotalFragment:BaseFragment<FragmentHomeSearchTotalBinding>() {
     companion object{
         const val defaultIndex=0
     }
-    private val viewModel by viewModels<SearchResultViewModel>()
+    val viewModel by viewModels<SearchResultViewModel>()
     override fun initListener() {
         // Each consumer class is reused with a different second argument for a second stream. The
         // consumer decides what that argument selects.

@@ -78,7 +78,7 @@ public final class LiveRoomClickListener implements View.OnClickListener {
                 animatorSet.setInterpolator(new DecelerateInterpolator());
                 animatorSet.addListener(new ViewRemoveAnimatorListener(imageView, lessonLifeLiveRoomActivity));
                 animatorSet.start();
-                LiveLessonViewModel viewModel = lessonLifeLiveRoomActivity.getViewModel();
+                LiveLessonViewModel viewModel = lessonLifeLiveRoomActivity.getVm();
                 // The counters change only while teacherInfo is set. likeCount never drops below
                 // 0. At 0 it is re-emitted unchanged and operateType stays the same. luckyValue
                 // increases on every such click.
@@ -112,7 +112,7 @@ public final class LiveRoomClickListener implements View.OnClickListener {
             case 1:
                 ProductOrderActivity productOrderActivity = (ProductOrderActivity) target;
                 Tracker.onClick(view);
-                productOrderActivity.getViewModel().onOrderClick();
+                productOrderActivity.getBinding().bottomPayTextView.performClick();
                 return;
             case 2:
                 com.google.android.exoplayer2.ui.c_2.b_2 trackItem = (com.google.android.exoplayer2.ui.c_2.b_2) target;

@@ -289,6 +289,6 @@ class CommentDetailActivity :
          * The main comment sits at this row, and the header and sub-comment rows are counted as
          * offsets from it.
          */
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -82,4 +82,9 @@ class WatchVideoActivity : BaseActivity<ActivityWatchVideoBinding>() {
             player.play()
         }
     }
+
+    companion object {
+        // Read as the default of the Java visibility listener's unused local.
+        const val DEFAULT_INT = 0
+    }
 }

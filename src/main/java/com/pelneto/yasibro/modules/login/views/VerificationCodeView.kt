@@ -30,6 +30,9 @@ class VerificationCodeView @JvmOverloads constructor(
         fun onComplete(code: String)
     }
 
+    /** Marker type of the listeners this view's screen hands out (app.callback2.CallbackDispatcher). */
+    interface Listener
+
     @JvmField
     var codeLength: Int = 4
 

@@ -604,6 +604,14 @@ class HCPLivePlaybackView(
      * controls hide.
      */
     var idleCounter = 0     //计数，间隔1秒
+
+    /** Chat position last sent to chatMessageCallback (app.live.consumers.ScrollOrTabTask); -1 before the first. */
+    @JvmField var lastScrollPosition = -1
+
+    /** A touch on the root (app.dispatch3.TouchRouter) counts as an interaction: the auto-hide countdown restarts. */
+    fun handleRootTouch() {
+        idleCounter = 0
+    }
     /**
      * While true, the poll does not overwrite seek bar progress.
      */

@@ -336,8 +336,8 @@ class HCPLivingView(
     }
 
     @JvmField val htSdk = HtSdk.getInstance()
-    val defaultLineCount = 3
-    var refreshCounter = 0
+    @JvmField val defaultLineCount = 3
+    @JvmField var refreshCounter = 0
     @JvmField var startBrightness = 0
     var networkLines: ArrayList<LessonLiveNetworkBean> = arrayListOf()
     @JvmField var pendingMessages: ArrayList<String> = ArrayList()
