@@ -1,7 +1,6 @@
 package com.pelneto.yasibro
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
