@@ -7,9 +7,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.pelneto.yasibro.host.ShadowGifViewUtils
 import com.pelneto.yasibro.host.ShadowRouteClassScan
+import com.pelneto.yasibro.host.resetRouter
 import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import com.pelneto.yasibro.modules.main.MainActivity
 import com.pelneto.yasibro.modules.main.controllers.SplashActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,6 +32,9 @@ import org.robolectric.annotation.Config
     instrumentedPackages = ["com.alibaba.android.arouter.utils", "pl.droidsonroids.gif"]
 )
 class AppStartTest {
+
+    @After
+    fun tearDown() = resetRouter()
 
     @Test
     fun splashOpensMainWithItsTabsAndLoginWhileLoggedOut() {
