@@ -66,8 +66,8 @@ public final class AdvertShowConsumer implements Consumer {
               advertBean = first;
             }else{
                 // 按已展示次数轮换，超过两轮不再展示
-                SystemPrefs prefs = SystemPrefs.instance;
-                needShowIndex = SystemPrefs.getTabAdvertShowCount(i);
+                SystemPrefs prefs = SystemPrefs.INSTANCE;
+                needShowIndex = prefs.getTabAdvertShowCount(i);
                 // The stored count for this tab caps rotation at two passes. With 3 adverts,
                 // counts 0 to 5 show one, and 6 or more return without showing anything.
                 if(needShowIndex>=newList.size()*2 )
@@ -88,7 +88,7 @@ public final class AdvertShowConsumer implements Consumer {
             // A null or empty picture URL skips the load, so nothing is shown.
             if(!StringUtils.isEmpty(picUrl))
             {
-                AppApplication context = AppApplication.Companion.getInstance();
+                AppApplication context = AppApplication.instance;
                 RequestBuilder recordBuilder = Glide.with(context).asBitmap().load(picUrl);
                 Target target = new AdvertImageTarget(viewModel, i, advertBean);
                 recordBuilder.into(target);

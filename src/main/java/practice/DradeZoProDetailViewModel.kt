@@ -8,6 +8,11 @@ import unnamed.FrameworkMediaDrmFactory
 class DradeZoProDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable): DisposableViewModel(compositeDisposable) {
 
     var bean: DradeZoProBean? = null
+        set(value) {
+            // A row's bean is set on bind; its texts follow it.
+            field = value
+            refreshDetail()
+        }
 
     val titleSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val recordsText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")

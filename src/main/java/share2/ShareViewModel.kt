@@ -1,6 +1,7 @@
 package share2
 
 import account.UserSession
+import app.callback7.SwitchConsumer
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import com.pelneto.yasibro.modules.component.share_dialog.ShareBean
@@ -56,7 +57,7 @@ class ShareViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Compo
                 "subjectId" to (bean.subjectId ?: ""),
                 "param" to bean.param
         )).unPackTransform().subscribe(
-                { bean.url = it.data?.url },
+                SwitchConsumer(bean, 15),
                 ExceptionConsumer()
         )
         compositeDisposable.add(disposable)

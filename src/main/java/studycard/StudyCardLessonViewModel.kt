@@ -10,6 +10,8 @@ class StudyCardLessonViewModel(compositeDisposable: CompositeDisposable): Dispos
     compositeDisposable
 ) {
     var lesson: StudyCardOptionalLessonBean? = null
+        // A new lesson is published at once, so a reused cell shows the lesson bound to it.
+        set(value) { field = value; refresh() }
     val coverUrl = BehaviorSubject.createDefault("")
     val courseName = BehaviorSubject.createDefault("")
     val courseDate = BehaviorSubject.createDefault("")

@@ -23,7 +23,8 @@ class StudyCardListViewModel: BaseViewModel() {
                 // Hides loading whether the request succeeds, fails or is disposed.
                 this.showLoading.onNext(false)
             }
-            .subscribe({ rsp -> this.optionalLessons.onNext(rsp.data ?: arrayListOf()) }, ExceptionConsumer())
+            // Each lesson carries the card item it was listed for: the choose dialog sends it back.
+            .subscribe({ rsp -> this.optionalLessons.onNext((rsp.data ?: arrayListOf()).onEach { it.customItemId = itemId }) }, ExceptionConsumer())
         compositeDisposable.add(disposable)
     }
 }

@@ -36,7 +36,8 @@ class StudyCardViewModel: BaseViewModel() {
             .doFinally {
                 this.showLoading.onNext(false)
             }
-            .subscribe({ rsp -> this.optionalLessons.onNext(rsp.data ?: arrayListOf()) }, ExceptionConsumer())
+            // Each lesson carries the card item it was listed for: the choose dialog sends it back.
+            .subscribe({ rsp -> this.optionalLessons.onNext((rsp.data ?: arrayListOf()).onEach { it.customItemId = itemId }) }, ExceptionConsumer())
         compositeDisposable.add(disposable)
     }
 }

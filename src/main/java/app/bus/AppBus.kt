@@ -1,13 +1,16 @@
 package app.bus
 
+import account.UserSession
 import org.greenrobot.eventbus.EventBus
 
 /**
  * The app's event bus: post hands an event to the default EventBus, whose @Subscribe methods
- * registered for its type receive it.
+ * registered for its type receive it. A route (a screen to open, `() -> Unit`) has no subscriber:
+ * it is run, as the app runs its routes, through UserSession.requireLogin.
  */
 object AppBus {
     fun post(event: Any) {
-        EventBus.getDefault().post(event)
+        @Suppress("UNCHECKED_CAST")
+        if (event is Function0<*>) UserSession.requireLogin(event as () -> Unit) else EventBus.getDefault().post(event)
     }
 }

@@ -24,8 +24,8 @@ class VerificationCodeViewModel : BaseViewModel() {
     val countDownFinished = isCounting
 
     fun requestVerifyCode() {
-        var phoneNumber = LoginHelper.unionId
-        val zone = LoginHelper.password
+        var phoneNumber = LoginHelper.phoneNumber
+        val zone = LoginHelper.areaCode
         val zoneCode = zone.replace("+", "")
         if (!phoneNumber.isBlank()) {
             // Encrypt the number with the RSA public key; if that fails the plain number is sent

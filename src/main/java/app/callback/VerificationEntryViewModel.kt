@@ -19,8 +19,8 @@ class VerificationEntryViewModel : BaseViewModel() {
 
     fun goToVerification() {
         LoginHelper.verificationType = verificationType
-        LoginHelper.unionId = mobile.value
-        LoginHelper.password = zone.value
+        LoginHelper.phoneNumber = mobile.value
+        LoginHelper.areaCode = zone.value
         ARouter.getInstance().build("/app/VerificationCodeActivity").navigation()
     }
 }

@@ -30,7 +30,7 @@ class VelviViaCommentViewModel : BaseViewModel() {
             .schedulersUnPackTransform()
             .doFinally { isShowLoading.onNext(false) }
             .subscribe(
-                { detail.onNext(it.data) },
+                CommentLoadConsumer(this, 0),
                 ExceptionConsumer()
             )
         compositeDisposable.add(detailDisposable)

@@ -135,6 +135,11 @@ public final class CallbackConsumer implements Consumer {
                 vm.fillFromBean((UserPersonalInfoBean) ((AppApiContentBean) value).getData());
                 return;
             }
+            case 22: {
+                // The edited profile field is saved: the edit screen closes.
+                ((app.location.UserPerformanceViewModel) this.target).finish.onNext(Boolean.TRUE);
+                return;
+            }
             case 24: {
                 // The last page is loaded: the list stops offering more.
                 UserMainPracticeFragment fragment = (UserMainPracticeFragment) this.target;

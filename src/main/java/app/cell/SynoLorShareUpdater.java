@@ -10,9 +10,9 @@ import com.pelneto.yasibro.modules.component.share_dialog.ShareBean;
 public final class SynoLorShareUpdater implements io.reactivex.rxjava3.functions.Consumer {
     // Which of the cell's subscriptions this instance handles.
     public final int mode;
-    public final DynamicSynoLorCell owner;
+    public final SynoLorCell2 owner;
 
-    public SynoLorShareUpdater(DynamicSynoLorCell synoLorCell, int mode) {
+    public SynoLorShareUpdater(SynoLorCell2 synoLorCell, int mode) {
         this.mode = mode;
         this.owner = synoLorCell;
     }
@@ -21,13 +21,13 @@ public final class SynoLorShareUpdater implements io.reactivex.rxjava3.functions
     public final void accept(Object obj) {
         switch (this.mode) {
             case 0: {
-                DynamicSynoLorCell cell = this.owner;
+                SynoLorCell2 cell = this.owner;
                 String str = (String) obj;
                 ((DynamicSynoLorCellBinding) cell.getBinding()).contentTextView.setText(str);
                 return;
             }
             default: {
-                DynamicSynoLorCell cell = this.owner;
+                SynoLorCell2 cell = this.owner;
                 // Shows the share count text produced by the bean.
                 ShareBean shareBean = (ShareBean) obj;
                 ((DynamicSynoLorCellBinding) cell.getBinding()).shareTextView.setText(shareBean.commonCount());

@@ -11,9 +11,9 @@ import res.DrawableUtils;
 public final class SynoLorZanUpdater implements io.reactivex.rxjava3.functions.Consumer {
     // Which of the cell's subscriptions this instance handles.
     public final int mode;
-    public final DynamicSynoLorCell owner;
+    public final SynoLorCell2 owner;
 
-    public SynoLorZanUpdater(DynamicSynoLorCell synoLorCell, int mode) {
+    public SynoLorZanUpdater(SynoLorCell2 synoLorCell, int mode) {
         this.mode = mode;
         this.owner = synoLorCell;
     }
@@ -22,13 +22,13 @@ public final class SynoLorZanUpdater implements io.reactivex.rxjava3.functions.C
     public final void accept(Object obj) {
         switch (this.mode) {
             case 0: {
-                DynamicSynoLorCell cell = this.owner;
+                SynoLorCell2 cell = this.owner;
                 String str = (String) obj;
                 ((DynamicSynoLorCellBinding) cell.getBinding()).timeTextView.setText(str);
                 return;
             }
             default: {
-                DynamicSynoLorCell cell = this.owner;
+                SynoLorCell2 cell = this.owner;
                 ZanBean zanBean = (ZanBean) obj;
                 ((DynamicSynoLorCellBinding) cell.getBinding()).zanTextView.setText(zanBean.commonCount());
                 // The icon follows the liked state, so both branches must set it. Otherwise a

@@ -18,7 +18,7 @@ class VipTabClickListener(
         if (currentTimeMillis - AppApplication.lastClickTime > 300.toLong() || view is Checkable) {
             AppApplication.lastClickTime = currentTimeMillis
 
-            activity.getViewModel().selectProduct(position)
+            activity.viewModel.selectProduct(position)
         }
     }
 }

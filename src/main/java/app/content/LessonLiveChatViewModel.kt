@@ -61,6 +61,8 @@ class LessonLiveChatViewModel : BaseViewModel(){
     val cameraIsShow: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
     /** Whether the comments show over the full-screen player; cleared on every rotation. */
     val isShowFullScreenComment: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    /** Follow state of the teacher, set from the teacher info (app.content.LiveTeacherLoadConsumer). */
+    @JvmField val followSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     // relationViewModel and blockedWords under the names the playback screen reads them by.
     val relationVM get() = relationViewModel

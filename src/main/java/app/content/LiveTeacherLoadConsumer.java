@@ -33,7 +33,7 @@ public final class LiveTeacherLoadConsumer implements io.reactivex.rxjava3.funct
                 Long tick = (Long) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
                 // Only the counter changes on a tick.
-                model.refreshCount++;
+                model.setPlaySeconds(model.getPlaySeconds() + 1);
                 return;
             }
             default: {
@@ -43,7 +43,7 @@ public final class LiveTeacherLoadConsumer implements io.reactivex.rxjava3.funct
                 // The response is stored before the subjects are fed, so later handlers can read
                 // it from the model.
                 model.teacherInfo = (LessonLiveTeacherInfoBean) response.getData();
-                io.reactivex.rxjava3.subjects.BehaviorSubject<String> teacherNameSubject = model.teacherNameSubject;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> teacherNameSubject = model.getTeacherName();
                 LessonLiveTeacherInfoBean nameInfo = (LessonLiveTeacherInfoBean) response.getData();
                 String imageUrl = "";
                 String teacherName;
@@ -53,7 +53,7 @@ public final class LiveTeacherLoadConsumer implements io.reactivex.rxjava3.funct
                     teacherName = "";
                 }
                 teacherNameSubject.onNext(teacherName);
-                io.reactivex.rxjava3.subjects.BehaviorSubject<String> teacherImageSubject = model.teacherImageSubject;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> teacherImageSubject = model.getTeacherAvatar();
                 LessonLiveTeacherInfoBean imageInfo = (LessonLiveTeacherInfoBean) response.getData();
                 String url;
                 if (!(imageInfo == null || (url = imageInfo.getImageUrl()) == null)) {
@@ -89,13 +89,13 @@ public final class LiveTeacherLoadConsumer implements io.reactivex.rxjava3.funct
                 // The result is onlyAttention only when follow is exactly TRUE; otherwise it is
                 // nothing.
                 RelationResultType relationResultType = (relationInfo != null ? kotlin.jvm.internal.Intrinsics.areEqual(relationInfo.getFollow(), Boolean.TRUE) : false) ? RelationResultType.onlyAttention : RelationResultType.nothing;
-                RelationViewModel relationViewModel = model.relationVM;
+                RelationViewModel relationViewModel = model.getRelationVM();
                 RelationType relationType = RelationType.tearcher;
                 LessonLiveTeacherInfoBean relationIdInfo = (LessonLiveTeacherInfoBean) response.getData();
                 // Without data, the id becomes the string "null" because String.valueOf receives a
                 // null Integer.
                 relationViewModel.updateRelation(relationType, String.valueOf(relationIdInfo != null ? relationIdInfo.getTeacherId() : null), relationResultType);
-                io.reactivex.rxjava3.disposables.Disposable relationSubscribe = model.relationVM.data.subscribe(ActionConsumer.HANDLER_4);
+                io.reactivex.rxjava3.disposables.Disposable relationSubscribe = model.getRelationVM().getData().subscribe(ActionConsumer.HANDLER_4);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relationSubscribe, "relationVM.data.subscrib\u2026         }\n\n            }");
                 io.reactivex.rxjava3.disposables.CompositeDisposable relationDisposables = model.compositeDisposable;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(relationDisposables, "compositeDisposable");

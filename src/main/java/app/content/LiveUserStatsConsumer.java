@@ -26,7 +26,7 @@ public final class LiveUserStatsConsumer implements io.reactivex.rxjava3.functio
             LessonLiveChatViewModel model = this.viewModel;
             AppApiContentBean response = (AppApiContentBean) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
-            io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> luckyValueSubject = model.luckyValueSubject;
+            io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> luckyValueSubject = model.luckyCount;
             UserHomePageInfoBean userInfo = (UserHomePageInfoBean) response.getData();
             Integer userLuckyValue;
             // A missing body or value publishes 0.
@@ -40,13 +40,13 @@ public final class LiveUserStatsConsumer implements io.reactivex.rxjava3.functio
         // This is updated before parsing, so the next message-list request sends this time even if
         // the body is empty.
         model.lastMsgTime = System.currentTimeMillis();
-        io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> seeNumSubject = model.seeNumSubject;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> seeNumSubject = model.getSeeMemberCount();
         LessonLiveOperateLogBean seeNumLog = (LessonLiveOperateLogBean) response.getData();
         Integer seeNum;
         // Viewer count and quantity both fall back to 0.
         int seeNumValue = (seeNumLog == null || (seeNum = seeNumLog.getSeeNum()) == null) ? 0 : seeNum.intValue();
         seeNumSubject.onNext(Integer.valueOf(seeNumValue));
-        io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> quantitySubject = model.quantitySubject;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> quantitySubject = model.getTeacherLucky();
         LessonLiveOperateLogBean quantityLog = (LessonLiveOperateLogBean) response.getData();
         Integer logQuantity;
         if (!(quantityLog == null || (logQuantity = quantityLog.getQuantity()) == null)) {

@@ -24,7 +24,7 @@ public final class DallaRexResultSubscriber implements io.reactivex.rxjava3.func
         switch (this.type) {
             case 0:
                 DallaRexResultActivity dallaRexResultActivity = this.activity;
-                dallaRexResultActivity.getViewModel().loadData();
+                dallaRexResultActivity.getViewModel().getData();
                 return;
             default:
                 DallaRexResultActivity dallaRexResultActivity2 = this.activity;

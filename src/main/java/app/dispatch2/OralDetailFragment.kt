@@ -152,6 +152,7 @@ class OralDetailFragment : BaseFragment<FragmentOralDetailItemBinding>() {
             val vm = recordCell.vm
 
             vm.oralPractice = viewModel.myList.value!![position]
+            vm.refresh()
 
         }
 

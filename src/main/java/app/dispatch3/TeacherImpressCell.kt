@@ -40,7 +40,7 @@ class TeacherImpressCell @JvmOverloads constructor(context: Context, attrs: Attr
         @JvmField val viewPool = LinkedList<TeacherImpressCell>()
         val NONE: TeacherImpressCell? = null
 
-        fun obtain(context: Context): TeacherImpressCell {
+        @JvmStatic fun obtain(context: Context): TeacherImpressCell {
             return if (viewPool.size > 0) {
                 // A pooled cell keeps the context it was built with and its old text. The context
                 // argument is ignored, and callers must call setData.

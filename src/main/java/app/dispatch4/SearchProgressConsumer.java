@@ -32,10 +32,10 @@ public final class SearchProgressConsumer implements io.reactivex.rxjava3.functi
                 ProgressBar progressBar = ((OralTopicSearchCellBinding) cell.getBinding()).progressBar;
                 // Both view model values must be non-null Numbers, because intValue on a null
                 // throws.
-                Object progress = cell.getVm().progress.getValue();
+                Object progress = cell.getVm().getQuestionCount().getValue();
                 progressBar.setProgress(((Number) progress).intValue());
                 ProgressBar progressBar1 = ((OralTopicSearchCellBinding) cell.getBinding()).progressBar;
-                Object total = cell.getVm().total.getValue();
+                Object total = cell.getVm().getPracticeCount().getValue();
                 progressBar1.setMax(((Number) total).intValue());
                 return;
             }

@@ -46,11 +46,11 @@ public final class TeacherRecordConsumer implements io.reactivex.rxjava3.functio
             default: {
                 TeacherOralRecordCell cell = this.cell;
                 String url = (String) obj;
-                OralTeacherPracticeBean bean = cell.getVm().bean;
+                OralTeacherPracticeBean bean = cell.getVm().getTeacherPractice();
                 // Only the cell whose bean holds this URL reacts. Objects.equals also matches a
                 // null URL against a bean whose oral URL is null.
                 if (bean != null && Objects.equals(url, bean.getOralUrl())) {
-                    OralTeacherAddDialog.show(bean);
+                    OralTeacherAddDialog.Companion.showDialog(bean);
                 }
                 return;
             }

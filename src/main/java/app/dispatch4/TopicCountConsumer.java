@@ -35,12 +35,12 @@ public final class TopicCountConsumer implements io.reactivex.rxjava3.functions.
                 OralTopicCell cell = this.cell;
                 kotlin.Unit event = (kotlin.Unit) obj;
                 ProgressBar progressBar = ((OralTopicCellBinding) cell.getBinding()).progressBar;
-                Object total = cell.getVm().total.getValue();
+                Object total = cell.getVm().getQuestionCount().getValue();
                 // The maximum is set first so the new progress is not clamped to an older, smaller
                 // maximum. For example, an old max of 10 followed by progress 15 would show 10.
                 progressBar.setMax(((Number) total).intValue());
                 ProgressBar progressBar1 = ((OralTopicCellBinding) cell.getBinding()).progressBar;
-                Object progress = cell.getVm().progress.getValue();
+                Object progress = cell.getVm().getCompleteCount().getValue();
                 progressBar1.setProgress(((Number) progress).intValue());
                 return;
             }

@@ -40,13 +40,13 @@ public final class UserRecordConsumer implements io.reactivex.rxjava3.functions.
                 if (!bean.isNull()) {
                     // The practice bean is handed to the nested cell's view model before setData
                     // is called. A null practice bean leaves the current one unchanged.
-                    OralPracticeBean practiceBean = cell.getVm().practiceBean;
+                    OralPracticeBean practiceBean = cell.getVm().oralPractice;
                     if (practiceBean != null) {
                         OralDetailViewModel vm = ((UserOralRecordCellBinding) cell.getBinding()).oralRecordAudioCell
                                 .getVm();
                         vm.practiceBean = practiceBean;
                     }
-                    ((UserOralRecordCellBinding) cell.getBinding()).oralRecordAudioCell.getVm().setData(bean);
+                    ((UserOralRecordCellBinding) cell.getBinding()).oralRecordAudioCell.getVm().bind(bean);
                 }
                 return;
             }

@@ -31,7 +31,7 @@ public final class BelleDorDetailBinder extends Object implements Consumer {
                 // A null or empty URL is skipped, so play never receives one.
                 if (!StringUtils.isEmpty(url)) {
                     HCPVideoPlayerView videoPlayerView = ((ActivityBelleDorDetailBinding) belleDorDetailActivity.getBinding()).videoPlayerView;
-                    videoPlayerView.play(url, null);
+                    videoPlayerView.loadVideo(url, null);
                 }
                 return;
             }

@@ -265,13 +265,13 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
                 LoginHelper.INSTANCE.setVerificationType(VerificationType.updatePassword);
                 Object mobileValue = loginViewModel.getMobile().getValue();
                 Intrinsics.checkNotNullExpressionValue(mobileValue, "mobile.value");
-                LoginHelper.unionId = (String) mobileValue;
+                LoginHelper.INSTANCE.setPhoneNumber((String) mobileValue);
                 Object zoneValue = loginViewModel.getZone().getValue();
                 Intrinsics.checkNotNullExpressionValue(zoneValue, "zone.value");
-                LoginHelper.password = (String) zoneValue;
+                LoginHelper.INSTANCE.setAreaCode((String) zoneValue);
                 Object passwordValue = loginViewModel.password.getValue();
                 Intrinsics.checkNotNullExpressionValue(passwordValue, "password.value");
-                LoginHelper.INSTANCE.setNickName((String) passwordValue);
+                LoginHelper.password = (String) passwordValue;
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/VerificationCodeActivity").navigation();
                 return;
             case 14:

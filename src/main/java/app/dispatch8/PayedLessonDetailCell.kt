@@ -126,4 +126,17 @@ class PayedLessonDetailCell @JvmOverloads constructor(context: Context, attrs: A
     companion object {
         const val DEFAULT_VALUE = 0
     }
+
+    /** Maps a LessonLivingState's ordinal to the case PayedLessonStateConsumer draws: 1 unstart, 2 living, 3 recording, 4 end, 5 playback. */
+    object LivingStateSwitchMap {
+        @JvmField
+        val `$SwitchMap$com$pelneto$yasibro$modules$lesson$main$models$LessonLivingState`: IntArray =
+            IntArray(LessonLivingState.values().size).also {
+                it[LessonLivingState.unstart.ordinal] = 1
+                it[LessonLivingState.living.ordinal] = 2
+                it[LessonLivingState.recording.ordinal] = 3
+                it[LessonLivingState.end.ordinal] = 4
+                it[LessonLivingState.playback.ordinal] = 5
+            }
+    }
 }

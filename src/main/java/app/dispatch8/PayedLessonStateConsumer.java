@@ -80,7 +80,7 @@ public final class PayedLessonStateConsumer implements io.reactivex.rxjava3.func
                     case 5:
                         ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).liveLinearLayout.setVisibility(4);
                         ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).lessonStateTextView.setBackgroundResource(2131231553);
-                        PayedLessonDetailCurriculumItemBean payedLessonDetailCurriculumItemBean = payedLessonDetailCell2.getVm().curriculumItemBean;
+                        PayedLessonDetailCurriculumItemBean payedLessonDetailCurriculumItemBean = payedLessonDetailCell2.getVm().item;
                         Integer playbackType;
                         // Playback type 0 means a recorded lesson rather than a live replay
                         boolean z = payedLessonDetailCurriculumItemBean != null

@@ -7,7 +7,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType
 
-class PartTwoClickListener(delay: Long = 300, private val view: View, private val dialog: PartTwoDialog) : View.OnClickListener {
+class PartTwoClickListener(delay: Long = 300, private val view: View, private val dialog: PublishVelviViaPart23Fragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         Tracker.onClick(v)

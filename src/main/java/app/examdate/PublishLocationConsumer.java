@@ -32,9 +32,9 @@ public final class PublishLocationConsumer implements Consumer {
                 // that reports isNull clears the view model's value.
                 if (pair2.getFirst() == ChooseWelneRaFrom.publishOralMemroy) {
                     if (!((ExamSchoolBean) pair2.getSecond()).isNull()) {
-                        publishVelviViaActivity.getViewModel().setExamSchool((ExamSchoolBean) pair2.getSecond());
+                        publishVelviViaActivity.getVm().selectSchool((ExamSchoolBean) pair2.getSecond());
                     } else {
-                        publishVelviViaActivity.getViewModel().setExamSchool(null);
+                        publishVelviViaActivity.getVm().selectSchool(null);
                     }
                     return;
                 }

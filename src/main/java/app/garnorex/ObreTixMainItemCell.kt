@@ -26,6 +26,17 @@ class ObreTixMainItemCell @JvmOverloads constructor(context: Context, attrs: Att
         const val DEFAULT_VALUE = 0
     }
 
+    /** Maps an ObreTixStatusType's ordinal to the case ObreTixStatusConsumer draws: 1 checking, 2 waitModify, 3 finish. */
+    object ObreTixStatusTypeMap {
+        @JvmField
+        val `$SwitchMap$com$pelneto$yasibro$modules$vip_right$write_correct$models$ObreTixStatusType`: IntArray =
+            IntArray(ObreTixStatusType.values().size).also {
+                it[ObreTixStatusType.checking.ordinal] = 1
+                it[ObreTixStatusType.waitModify.ordinal] = 2
+                it[ObreTixStatusType.finish.ordinal] = 3
+            }
+    }
+
     /**
      * Assigned in initSetup. The click handlers and subscriptions below read it, so touching it
      * before then throws.

@@ -47,7 +47,7 @@ public final class FragmentPlayControlsConsumer implements Consumer {
                 // moment of the event.
                 kotlin.Unit unit = (kotlin.Unit) obj;
                 int defaultIndex2 = ListenIntensiveBottomOperateFragment.DEFAULT_INDEX;
-                ListenDetailIntensiveActivityModel model = ListenDetailIntensiveActivityModel.instance;
+                ListenDetailIntensiveActivityModel model = ListenDetailIntensiveActivityModel.INSTANCE;
                 // A null or non-Boolean current value throws on the cast or unboxing below.
                 // isPlayAll must therefore hold a value before this subscription fires.
                 Object playAll = ListenDetailIntensiveActivityModel.isPlayAll.getValue();

@@ -55,28 +55,28 @@ public final class ListenDetailConsumer implements io.reactivex.rxjava3.function
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable;
                     // Every non-placeholder emission adds a fresh set of six subscriptions. Each
                     // handle is handed to the view model's compositeDisposable.
-                    disposable = ListenIntensivePlayer.playState.subscribe(new ToggleStateConsumer(vm, 0));
+                    disposable = ListenIntensivePlayer.playbackStateSubject.subscribe(new ToggleStateConsumer(vm, 0));
                     compositeDisposable = vm.compositeDisposable;
                     compositeDisposable.add(disposable);
 
                     // 订阅倍速
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable1;
-                    disposable = ListenIntensivePlayer.speed.subscribe(new ResultDispatcher(vm, 4));
+                    disposable = ListenIntensivePlayer.speedSubject.subscribe(new ResultDispatcher(vm, 4));
                     compositeDisposable1 = vm.compositeDisposable;
                     compositeDisposable1.add(disposable);
 
                     // 订阅重复
-                    disposable = ListenIntensivePlayer.repeat.subscribe(new ResultConsumer(vm, 28));
+                    disposable = ListenIntensivePlayer.repeatModeSubject.subscribe(new ResultConsumer(vm, 28));
                     compositeDisposable = vm.compositeDisposable;
                     compositeDisposable.add(disposable);
 
                     // 订阅间隔
-                    disposable = ListenIntensivePlayer.space.subscribe(new ViewUpdateConsumer(vm, 20));
+                    disposable = ListenIntensivePlayer.timingModeSubject.subscribe(new ViewUpdateConsumer(vm, 20));
                     compositeDisposable = vm.compositeDisposable;
                     compositeDisposable.add(disposable);
 
                     // 订阅当前播放位置
-                    disposable = ListenIntensivePlayer.currentIndex.subscribe(new ResultDispatcher2(vm, 4));
+                    disposable = ListenIntensivePlayer.INSTANCE.getCurrentCellPlayPosition().subscribe(new ResultDispatcher2(vm, 4));
                     compositeDisposable = vm.compositeDisposable;
                     compositeDisposable.add(disposable);
 

@@ -45,7 +45,7 @@ public final class RepeatSpeedConsumer implements io.reactivex.rxjava3.functions
                     // followed by X, so an entry of 1.25 shows 播放速度：1.25X.
                     ViewBinding viewBinding = this$1.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    ((FragmentIntensiveWritePaperBinding) viewBinding).speedTextView.setText("播放速度：" + this$1.getViewModel().speedList.getValue().get(it) + "X");
+                    ((FragmentIntensiveWritePaperBinding) viewBinding).speedTextView.setText("播放速度：" + this$1.getViewModel().getSpeedOptions().getValue().get(it) + "X");
                 }
         }
     }

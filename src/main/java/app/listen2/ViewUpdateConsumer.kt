@@ -387,6 +387,7 @@ class ViewUpdateConsumer(val target: Any?, val kind: Int) : Consumer<Any?> {
                         // Only the first practice is shown here, however long the list is.
                         val cell = OralRecordCell(context).also {
                             it.vm.oralPractice = data[0]
+                            it.vm.refresh()
                         }
                         binding.cellFrameLayout.addView(cell)
                     }

@@ -37,7 +37,7 @@ public final class MeTabRefreshConsumer implements Consumer {
                 // Only index 4 triggers refreshData. Null and every other index do nothing.
                 if (num != null && num.intValue() == 4) {
                     Log.i("MeTabFragment", "mainTabIndexChange: refresh data");
-                    meTabFragment.getViewModel().refreshData();
+                    meTabFragment.getViewModel().loadUserData();
                     return;
                 }
                 return;

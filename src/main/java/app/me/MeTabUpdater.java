@@ -54,7 +54,7 @@ public final class MeTabUpdater implements io.reactivex.rxjava3.functions.Consum
             case 1: {
                 MeTabFragment fragment = this.owner;
                 // The login flag is unboxed, so a null value throws here.
-                Object value = fragment.getViewModel().isLogin.getValue();
+                Object value = fragment.getViewModel().isLogin().getValue();
                 if (!((Boolean) value).booleanValue()) {
                     // Logged out: the background shows a bundled placeholder image and both avatar
                     // views fall back to it.
@@ -80,7 +80,7 @@ public final class MeTabUpdater implements io.reactivex.rxjava3.functions.Consum
                 }
                 // Logged in: the background loads from the avatar URL and the default drawables
                 // are cleared. A null avatar bean throws here.
-                RequestBuilder<Drawable> avatarBuilder = Glide.with(fragment).load(fragment.getViewModel().userAvatar.getValue().url);
+                RequestBuilder<Drawable> avatarBuilder = Glide.with(fragment).load(fragment.getViewModel().userAvatar.getValue().getUrl());
                 RequestBuilder<Drawable> avatarRequest = avatarBuilder.apply(new com.bumptech.glide.request.RequestOptions().transform(new jp.wasabeef.glide.transformations.BlurTransformation(16, 2), new com.bumptech.glide.load.resource.bitmap.CenterCrop()));
                 avatarRequest.into(((FragmentMeTabBinding) fragment.binding).topBackImageView);
                 ((FragmentMeTabBinding) fragment.binding).userAvatarView.setDefaultAvatarDrawable(null);

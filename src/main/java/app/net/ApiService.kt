@@ -782,6 +782,10 @@ interface ApiService {
     @POST("hcp/yida/chargeCourse/getMaterial")
     fun getMaterial(@Body data: Map<String, Any>): Observable<AppApiBean<MaterialBean>>
 
+    // Path inferred from its family; no file of the tree names it.
+    @POST("hcp/yida/chargeCourse/getTask")
+    fun payLessonGetTask(@Body data: Map<String, Any>): Observable<AppApiBean<ArrayList<com.pelneto.yasibro.modules.lesson.payed.models.PayLessonDetailWriteQuestionBean>>>
+
     // ---------------------- 个人信息相关 -----------------------------------------
 
     // 获取地区列表

@@ -58,7 +58,7 @@ public final class SubmitConsumer implements Consumer {
             }
         }
         timestampSubject.onNext(questionId);
-        // finishEvents always fires; the response bean is never read.
-        dallaRexReportViewModel.finishEvents.onNext(Unit.INSTANCE);
+        // finish always fires (the sheet closes); the response bean is never read.
+        dallaRexReportViewModel.finish.onNext(Unit.INSTANCE);
     }
 }

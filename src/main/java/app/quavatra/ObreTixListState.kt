@@ -1,5 +1,10 @@
 package app.quavatra
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.pelneto.yasibro.modules.component.web.HCPWebView
 import ui.base.BaseViewModel
 
 /**
@@ -20,4 +25,30 @@ class ObreTixListState : BaseViewModel() {
     @JvmField val answerRemainTime = pageCount
     @JvmField val askCount = totalCount
     @JvmField val canAnswer = loading
+
+    /** lastTime under the name the task report screen sets: the correcting id the report is requested with. */
+    var correctingId: Long
+        get() = lastTime
+        set(value) {
+            lastTime = value
+        }
+
+    /**
+     * Saves the report page to the album as a PNG, as ObreTixReportActivity's download does: the
+     * captured picture without the X5 extension, else a snapshot of the whole page.
+     */
+    fun saveReportImage(webView: HCPWebView) {
+        val extension = webView.x5WebViewExtension
+        if (extension == null) {
+            val picture = webView.capturePicture()
+            val bitmap = Bitmap.createBitmap(picture.width, picture.height, Bitmap.Config.RGB_565)
+            picture.draw(Canvas(bitmap))
+            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG)
+        } else {
+            val bitmap = Bitmap.createBitmap(webView.contentWidth, webView.contentHeight, Bitmap.Config.RGB_565)
+            extension.snapshotWholePage(Canvas(bitmap), false, false)
+            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG)
+        }
+        ToastUtils.showShort("保存成功")
+    }
 }

@@ -5,6 +5,6 @@ import app.support.ItemHolder
 class ObreTixRetryAction(private val owner: ObreTixViewModel, private val holder: ItemHolder) : Function0<Unit> {
     override fun invoke() {
         // Resubmits with holder.retry, the same call ObreTixRefreshAction makes.
-        owner.submit(holder.retry)
+        ObreTixViewModel.submit(owner, holder.retry)
     }
 }

@@ -88,7 +88,7 @@ public final class MyVipCouponPayConsumer implements io.reactivex.rxjava3.functi
                     RetrofitClient client = RetrofitClient.INSTANCE;
                     io.reactivex.rxjava3.core.Observable compose = RetrofitClient.api.getOrderStatus(orderCode).compose(new AppApiTransformer<>());
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compose, "RetrofitClient.api.getOr…edulersUnPackTransform())");
-                    io.reactivex.rxjava3.disposables.Disposable subscribe = compose.subscribe(new MyVipAdvertPayConsumer(viewModel3, 1), new ConfigResultConsumer(viewModel3));
+                    io.reactivex.rxjava3.disposables.Disposable subscribe = compose.subscribe(new MyVipAdvertPayConsumer(viewModel3, 1), new OrderFailureHandler(viewModel3));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subscribe, "private fun verifyAliPay…se, memo)\n        }\n    }");
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel3.compositeDisposable;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");

@@ -31,7 +31,7 @@ public final class ZalbeLioCommentConsumer implements Consumer {
                 // Only successes of type zalbeLio whose id equals this screen's questionId
                 // reload the list. The id is compared as a String, so questionId is converted
                 // first. Comments posted for any other target are ignored.
-                if (it.getType() == CommentType.zalbeLio && Intrinsics.areEqual(it.getId(), String.valueOf(activity.getViewModel().questionId))) {
+                if (it.getType() == CommentType.zalbeLio && Intrinsics.areEqual(it.getId(), String.valueOf(activity.getViewModel().getQuestionId()))) {
                     ((ActivityZalbeLioCommentBinding) activity.getBinding()).smartRefreshLayout.autoRefresh();
                     return;
                 }

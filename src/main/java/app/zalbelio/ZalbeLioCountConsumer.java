@@ -27,7 +27,7 @@ public final class ZalbeLioCountConsumer implements Consumer {
                 Unit it = (Unit) obj;
                 int initialPosition = ZalbeLioActivity.INITIAL_POSITION;
                 // The Unit value carries nothing, and only the arrival of an event matters.
-                activity.getViewModel().refresh();
+                activity.getViewModel().loadQuestions();
                 return;
             }
             default: {

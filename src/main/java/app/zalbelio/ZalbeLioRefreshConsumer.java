@@ -26,7 +26,7 @@ public final class ZalbeLioRefreshConsumer implements Consumer {
                 ZalbeLioActivity activity = this.activity;
                 Unit it = (Unit) obj;
                 int initialPosition = ZalbeLioActivity.INITIAL_POSITION;
-                activity.getViewModel().refresh();
+                activity.getViewModel().loadQuestions();
                 return;
             }
             case 1: {

@@ -5,18 +5,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import codec.Converter;
+import com.bumptech.glide.load.ResourceDecoder;
 
 public class ConverterRegistry {
     public final List<String> factoryKeys = new ArrayList();
     public final Map<String, List<ConverterEntry<?, ?>>> converters = new HashMap();
 
     public static class ConverterEntry<T, R> {
-        public final Converter<T, R> converter;
+        public final ResourceDecoder<T, R> converter;
         public final Class<T> sourceType;
         public final Class<R> targetType;
 
-        public ConverterEntry(Class<T> sourceType, Class<R> targetType, Converter<T, R> converter) {
+        public ConverterEntry(Class<T> sourceType, Class<R> targetType, ResourceDecoder<T, R> converter) {
             this.sourceType = sourceType;
             this.targetType = targetType;
             this.converter = converter;

@@ -1,20 +1,20 @@
 package type.registry;
 
-import collection.KeyedMap;
-import home.HomeTabFragment;
-import listen.AiListenDetailCellHolder;
-import lesson.ConfigResultConsumer;
-import lesson.PaidLessonDetailPage;
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import com.bumptech.glide.util.MultiClassKey;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.engine.DecodePath;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class SharedRegistry {
-    public final KeyedMap<AiListenDetailCellHolder, ConfigResultConsumer<?, ?, ?>> entries = new KeyedMap<>();
-    public final AtomicReference<AiListenDetailCellHolder> lastKey = new AtomicReference<>();
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> entries = new ArrayMap<>();
+    public final AtomicReference<MultiClassKey> lastKey = new AtomicReference<>();
     /**
      * One shared fallback built once for the class, with Object for every type and a single nested
-     * PaidLessonDetailPage over an empty list.
+     * DecodePath over an empty list.
      */
-    public static final ConfigResultConsumer<?, ?, ?> EMPTY = new ConfigResultConsumer(Object.class, Object.class, Object.class, Collections.singletonList(new PaidLessonDetailPage(Object.class, Object.class, Object.class, Collections.emptyList(), new HomeTabFragment(), null)), null);
+    public static final LoadPath<?, ?, ?> EMPTY = new LoadPath(Object.class, Object.class, Object.class, Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class, Collections.emptyList(), new UnitTranscoder(), null)), null);
 }

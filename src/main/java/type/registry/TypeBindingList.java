@@ -3,7 +3,7 @@ package type.registry;
 import java.util.ArrayList;
 import java.util.List;
 
-import codec.Decoder;
+import com.bumptech.glide.load.ResourceEncoder;
 
 /**
  * Type and decoder pairs in insertion order; this class itself adds no locking.
@@ -13,9 +13,9 @@ public class TypeBindingList {
 
     public static final class TypeBinding<T> {
         public final Class<T> type;
-        public final Decoder<T> decoder;
+        public final ResourceEncoder<T> decoder;
 
-        public TypeBinding(Class<T> type, Decoder<T> decoder) {
+        public TypeBinding(Class<T> type, ResourceEncoder<T> decoder) {
             this.type = type;
             this.decoder = decoder;
         }

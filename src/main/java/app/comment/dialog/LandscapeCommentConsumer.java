@@ -30,7 +30,7 @@ public final class LandscapeCommentConsumer implements io.reactivex.rxjava3.func
                 CommentLandscapeDialog fragment = this.fragment;
                 EmojiBean it = (EmojiBean) obj;
                 // append the emoji and move the cursor to the end
-                SpannableString buildEmojiText = EmojiSpanner.buildEmojiText(((CommentLandscapeDialogFragmentBinding) fragment.binding).editText.getText().toString() + it.getContent());
+                SpannableString buildEmojiText = EmojiSpanner.INSTANCE.buildEmojiText(((CommentLandscapeDialogFragmentBinding) fragment.binding).editText.getText().toString() + it.getContent());
                 ((CommentLandscapeDialogFragmentBinding) fragment.binding).editText.setText(buildEmojiText);
                 EditText editText = ((CommentLandscapeDialogFragmentBinding) fragment.binding).editText;
                 // After setText the cursor is placed after the appended emoji.
@@ -44,7 +44,7 @@ public final class LandscapeCommentConsumer implements io.reactivex.rxjava3.func
                 // cleared so it doesn't sit beside "回复：".
                 if (StringUtils.isEmpty(it)) {
                     ((CommentLandscapeDialogFragmentBinding) fragment.binding).replyTextView.setVisibility(View.GONE);
-                    ((CommentLandscapeDialogFragmentBinding) fragment.binding).editText.setHint(fragment.hintText);
+                    ((CommentLandscapeDialogFragmentBinding) fragment.binding).editText.setHint(fragment.getHint());
                 } else {
                     ((CommentLandscapeDialogFragmentBinding) fragment.binding).replyTextView.setText("回复：" + it);
                     ((CommentLandscapeDialogFragmentBinding) fragment.binding).replyTextView.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package app.comment.viewmodel
 
 import app.api.AppApiWork
+import app.dispatch9.DispatchConsumer
 import ui.base.BaseViewModel
 import com.blankj.utilcode.util.ToastUtils
 import com.pelneto.yasibro.modules.comment.models.CommentType
@@ -77,9 +78,7 @@ class CommentPublishViewModel : BaseViewModel() {
                 ).doOnSubscribe {
                     isShowLoading.onNext(true)
                 }.doFinally {
-                }.subscribe({
-                    resultEvent.onNext(Unit)
-                }, ExceptionConsumer())
+                }.subscribe(DispatchConsumer(this, 3), ExceptionConsumer())
             )
         } else {
             // Upload the chosen pictures as one multipart form, then post the comment
@@ -116,9 +115,7 @@ class CommentPublishViewModel : BaseViewModel() {
                     // The loading event fires on subscribe, before the upload starts.
                     isShowLoading.onNext(true)
                 }.doFinally {
-                }.subscribe({
-                    resultEvent.onNext(Unit)
-                }, ExceptionConsumer())
+                }.subscribe(DispatchConsumer(this, 3), ExceptionConsumer())
             )
         }
 

@@ -95,7 +95,7 @@ public final class VideoDetailLiveStateConsumer implements Consumer {
                 } else {
                     // The activity's WhenMappings table turns the enum ordinal into 1 to 4. Any
                     // other result is ignored, like null.
-                    mapped = TweetVideoDetailNewActivity.WhenMappings.$SwitchMap$com$pelneto$yasibro$modules$lesson$main$models$LessonLivingState[state.ordinal()];
+                    mapped = TweetVideoDetailNewActivity.LivingStateMap.$SwitchMap$com$pelneto$yasibro$modules$lesson$main$models$LessonLivingState[state.ordinal()];
                 }
                 // Each branch sets background, text and text color together, so no style from the
                 // previous state lingers. Value 1 is the only one that also reads appointState,
@@ -118,7 +118,7 @@ public final class VideoDetailLiveStateConsumer implements Consumer {
                         ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setText("去上课");
                         ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
                     }
-                } else if (tweetVideoDetailNewActivity.getVm().appointViewModel.appointState.getValue().appointed) {
+                } else if (tweetVideoDetailNewActivity.getVm().tweetRepository.getAppointState().getValue().isAppointed()) {
                     ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setBackgroundResource(2131231550);
                     ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setText("已预约");
                     ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));

@@ -38,8 +38,8 @@ public final class PaperMemoryDetailCommentObserver implements Consumer {
                 // The page refreshes only when the comment targets it. The type must be
                 // paperMemory or computerMemory, and the id must equal the view model's
                 // passageList as a string. Other types or ids are ignored.
-                if (commentSuccess.getType() != CommentType.paperMemory || !Intrinsics.areEqual(commentSuccess.getId(), String.valueOf(this$0.getViewModel().passageList))) {
-                    if (commentSuccess.getType() == CommentType.computerMemory && Intrinsics.areEqual(commentSuccess.getId(), String.valueOf(this$0.getViewModel().passageList))) {
+                if (commentSuccess.getType() != CommentType.paperMemory || !Intrinsics.areEqual(commentSuccess.getId(), String.valueOf(this$0.getViewModel().getMemoryId()))) {
+                    if (commentSuccess.getType() == CommentType.computerMemory && Intrinsics.areEqual(commentSuccess.getId(), String.valueOf(this$0.getViewModel().getMemoryId()))) {
                         binding = (ActivityPaperMemoryDetailBinding) this$0.getViewBinding();
                         binding.smartRefreshLayout.autoRefresh();
                     }

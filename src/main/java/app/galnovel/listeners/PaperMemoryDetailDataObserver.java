@@ -72,7 +72,7 @@ public final class PaperMemoryDetailDataObserver implements Consumer {
                     if (Intrinsics.areEqual(paperMemoryBean.getIfOldFlag(), Boolean.TRUE)) {
                         // This cell hides its comment, share and collect entries. The user cell
                         // below hides zan instead of collect.
-                        PaperMemoryCellView paperMemoryCellView = new PaperMemoryCellView(this$0, null, 0, 6);
+                        PaperMemoryCellView paperMemoryCellView = new PaperMemoryCellView(this$0, null, 0);
                         ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).commentTextView.setVisibility(8);
                         ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).shareTextView.setVisibility(8);
                         ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).collectTextView.setVisibility(8);
@@ -83,7 +83,7 @@ public final class PaperMemoryDetailDataObserver implements Consumer {
                         paperMemoryCellView.getBinding().getRoot().setOnLongClickListener(new LongClickHandler(paperMemoryCellView, 0));
                         ((ActivityPaperMemoryDetailBinding) this$0.getViewBinding()).memoryDetailFrameLayout.addView(paperMemoryCellView);
                     } else {
-                        PaperMemoryUserCell paperMemoryUserCell = new PaperMemoryUserCell(this$0, null, 0, 6);
+                        PaperMemoryUserCell paperMemoryUserCell = new PaperMemoryUserCell(this$0, null, 0);
                         ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).commentTextView.setVisibility(8);
                         ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).shareTextView.setVisibility(8);
                         ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).zanTextView.setVisibility(8);

@@ -31,7 +31,7 @@ public final class SynoLorCommentConsumer implements Consumer {
                     int defaultFlag = SynoLorDetailActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // reload only when the new comment belongs to this special topic
-                    if (success.getType() == CommentType.synoLor && Intrinsics.areEqual(success.getId(), String.valueOf(activity.getViewModel().synoLorId))) {
+                    if (success.getType() == CommentType.synoLor && Intrinsics.areEqual(success.getId(), String.valueOf(activity.getViewModel().getSubjectId()))) {
                         activity.getBinding2().smartRefreshLayout.autoRefresh();
                         return;
                     }

@@ -32,7 +32,7 @@ public final class SynoLorDataConsumer implements Consumer {
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Every signal triggers a full view model refresh. The Unit itself carries
                     // nothing.
-                    activity.getViewModel().refresh();
+                    activity.getViewModel().loadTopics();
                     return;
                 }
             default:

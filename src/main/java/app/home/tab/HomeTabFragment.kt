@@ -266,6 +266,17 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding>() {
         }
     }
 
+    /** Maps a LoadState's ordinal to the case HomeTabStatusConsumer runs: 1 loading, 2 success, 3 failure. */
+    object SwitchMapHolder {
+        @JvmField
+        val loadStateOrdinalMap: IntArray =
+            IntArray(loadstate.LoadState.values().size).also {
+                it[loadstate.LoadState.loading.ordinal] = 1
+                it[loadstate.LoadState.success.ordinal] = 2
+                it[loadstate.LoadState.failure.ordinal] = 3
+            }
+    }
+
     companion object {
         const val DEFAULT_INDEX = -1
 

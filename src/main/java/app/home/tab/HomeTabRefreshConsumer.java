@@ -34,9 +34,9 @@ public final class HomeTabRefreshConsumer implements Consumer {
                 // fragment's view model and the live-alert view's own vm are refreshed.
                 if (it != null && it.intValue() == 0) {
                     Log.i("HomeTabFragment", "mainTabIndexChange: refresh data");
-                    homeTabFragment.getViewModel().refreshData();
+                    homeTabFragment.getVm().loadData();
                     ViewBinding viewBinding = homeTabFragment.binding;
-                    ((FragmentHomeTabBinding) viewBinding).lessonLiveAlertView.getVm().refresh();
+                    ((FragmentHomeTabBinding) viewBinding).lessonLiveAlertView.getVm().loadData();
                     return;
                 }
                 return;

@@ -35,7 +35,7 @@ public final class HomeTabScoreConsumer implements Consumer {
             case 0:
                 HomeTabFragment homeTabFragment = this.fragment;
                 int defaultIndex = HomeTabFragment.DEFAULT_INDEX;
-                homeTabFragment.getViewModel().getUserCurrentLevelInfo();
+                homeTabFragment.getVm().getUserCurrentLevelInfo();
                 return;
             default:
                 BaseFragment baseFragment = this.fragment;
@@ -48,7 +48,7 @@ public final class HomeTabScoreConsumer implements Consumer {
                 SpanUtils spanBuilder = new SpanUtils();
                 spanBuilder.append("\u76ee\u6807\u5206\u6570 ");
                 spanBuilder.append(score);
-                AppApplication companion = AppApplication.companion;
+                AppApplication.Companion companion = AppApplication.Companion;
                 AppApplication application = AppApplication.instance;
                 // The application instance is the context here, not the fragment.
                 // HomeTabStatusConsumer uses the same font resource ID for the day count.

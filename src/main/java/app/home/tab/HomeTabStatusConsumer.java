@@ -58,7 +58,7 @@ public final class HomeTabStatusConsumer implements Consumer {
                         }
                     } else {
                         ViewBinding viewBinding = baseFragment.binding;
-                        ((FragmentHomeTabBinding) viewBinding).loadView.showContent();
+                        ((FragmentHomeTabBinding) viewBinding).loadView.hide();
                     }
                 } else {
                     ViewBinding viewBinding = baseFragment.binding;
@@ -77,7 +77,7 @@ public final class HomeTabStatusConsumer implements Consumer {
                 SpanUtils spanBuilder = new SpanUtils();
                 spanBuilder.append(" \u8ddd\u79bb\u8003\u8bd5\u8fd8\u6709 ");
                 spanBuilder.append(days);
-                AppApplication companion = AppApplication.companion;
+                AppApplication.Companion companion = AppApplication.Companion;
                 AppApplication application = AppApplication.instance;
                 Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(application, 2131296256);
                 spanBuilder.setTypeface(typeface);

@@ -36,7 +36,7 @@ public final class HomeTabUserLevelConsumer implements Consumer {
                 HomeTabFragment homeTabFragment = this.fragment;
                 int defaultIndex = HomeTabFragment.DEFAULT_INDEX;
                 Log.i("HomeTabFragment", "getUserCurrentLevelInfo");
-                homeTabFragment.getViewModel().getUserCurrentLevelInfo();
+                homeTabFragment.getVm().getUserCurrentLevelInfo();
                 return;
             default:
                 BaseFragment baseFragment = this.fragment;

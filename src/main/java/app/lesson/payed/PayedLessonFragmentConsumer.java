@@ -35,8 +35,8 @@ public final class PayedLessonFragmentConsumer implements io.reactivex.rxjava3.f
         Integer integer = (Integer) object;
         // Weeks are rebuilt only for the value 2 while the fragment is resumed. Null and other
         // values are ignored.
-        if (integer != null && integer.intValue() == 2 && payedLessonFragment.isResumed) {
-            payedLessonFragment.getPayedViewModel().initWeeks();
+        if (integer != null && integer.intValue() == 2 && payedLessonFragment.isResumed()) {
+            payedLessonFragment.getViewModel().initWeeks();
         }
     }
 }

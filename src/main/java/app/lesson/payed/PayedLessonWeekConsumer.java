@@ -32,7 +32,7 @@ public final class PayedLessonWeekConsumer implements io.reactivex.rxjava3.funct
         PayedLessonFragment payedLessonFragment = this.fragment;
         // The payload must be a PayedLessonWeekItemBean. It goes to the view model unchanged.
         PayedLessonWeekItemBean bean = (PayedLessonWeekItemBean) object;
-        PayedLessonScheduleViewModel viewModel = payedLessonFragment.getPayedViewModel();
+        PayedLessonScheduleViewModel viewModel = payedLessonFragment.getViewModel();
         viewModel.selectDay(bean);
     }
 }

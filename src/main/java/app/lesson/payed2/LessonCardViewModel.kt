@@ -17,6 +17,8 @@ class LessonCardViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.
     }
 
     var lesson: AllPayedLessonItemBean? = null
+        // A new lesson is published at once, so a reused cell shows the lesson bound to it.
+        set(value) { field = value; updateFromLesson() }
 
     val imageUrl = BehaviorSubject.createDefault("")
     val name = BehaviorSubject.createDefault("")

@@ -19,6 +19,8 @@ class LessonProgressViewModel(compositeDisposable: io.reactivex.rxjava3.disposab
     }
 
     var lesson: AllPayedLessonItemBean? = null
+        // A new lesson is published at once, so a reused cell shows the lesson bound to it.
+        set(value) { field = value; updateFromLesson() }
 
     val imageUrl = BehaviorSubject.createDefault("")
     val name = BehaviorSubject.createDefault("")

@@ -49,6 +49,30 @@ class LessonRecommendFragment : BaseFragment<FragmentLessonRecommendBinding>() {
         const val DEFAULT_TAB_INDEX = 0
     }
 
+    /**
+     * Maps ordinals to the cases the Java consumers draw: $EnumSwitchMapping$0 a LessonLivingState
+     * (LessonStateAdvertConsumer: 1 unstart, 2 living, 3 end, 4 playback), $EnumSwitchMapping$1 a
+     * LoadState (LoadViewImageConsumer: 1 loading, 2 success, 3 failure).
+     */
+    object LivingStateSwitchMap {
+        @JvmField
+        val `$EnumSwitchMapping$0`: IntArray =
+            IntArray(LessonLivingState.values().size).also {
+                it[LessonLivingState.unstart.ordinal] = 1
+                it[LessonLivingState.living.ordinal] = 2
+                it[LessonLivingState.end.ordinal] = 3
+                it[LessonLivingState.playback.ordinal] = 4
+            }
+
+        @JvmField
+        val `$EnumSwitchMapping$1`: IntArray =
+            IntArray(loadstate.LoadState.values().size).also {
+                it[loadstate.LoadState.loading.ordinal] = 1
+                it[loadstate.LoadState.success.ordinal] = 2
+                it[loadstate.LoadState.failure.ordinal] = 3
+            }
+    }
+
     private val vm by viewModels<PublicLessonViewModel>()
     fun getViewModel() = vm
     /**

@@ -25,7 +25,7 @@ public final class LessonRefreshConsumer implements io.reactivex.rxjava3.functio
             case 0:
                 LessonRecommendFragment fragment = this.fragment;
                 int defaultTabIndex = LessonRecommendFragment.DEFAULT_TAB_INDEX;
-                fragment.getViewModel().refresh();
+                fragment.getViewModel().refreshAll();
                 break;
             // Any other kind expects a String, and a value of another type fails the cast.
             default:

@@ -31,7 +31,7 @@ public final class LessonStateAdvertConsumer implements io.reactivex.rxjava3.fun
                 int defaultTabIndex = LessonRecommendFragment.DEFAULT_TAB_INDEX;
                 // The badge is rebuilt from the view model's current living state; the emitted
                 // value is ignored.
-                LessonLivingState state = fragment.getViewModel().livingState.getValue();
+                LessonLivingState state = fragment.getViewModel().getLivingState().getValue();
                 // A null state maps to -1, which matches no case and leaves the badge unchanged.
                 switch (state == null ? -1 : LessonRecommendFragment.LivingStateSwitchMap.$EnumSwitchMapping$0[state.ordinal()]) {
                     // Each branch sets background, text and colour together, so a state change
@@ -39,7 +39,7 @@ public final class LessonStateAdvertConsumer implements io.reactivex.rxjava3.fun
                     case 1:
                         // Index 1 has two looks, picked by whether the appointment is already
                         // marked as appointed.
-                        if (!fragment.getViewModel().appointment.state.getValue().appointed) {
+                        if (!fragment.getViewModel().getAppointmentViewModel().getState().getValue().isAppointed()) {
                             ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setBackgroundResource(R.mipmap.ic_lesson_need_appointment);
                             ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setText("我要预约");
                             ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));

@@ -80,7 +80,7 @@ public final class LessonStateConsumer implements io.reactivex.rxjava3.functions
                 }
                 ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonInfoConstraintLayout.setVisibility(0);
                 // Only branch 1 depends on reservation; the other states ignore reserveState.
-                if (publicLessonDetailActivity.getViewModel().reserveViewModel.reserveState.getValue().reserved) {
+                if (publicLessonDetailActivity.getViewModel().appointmentViewModel.getAppointState().getValue().isAppointed()) {
                     ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setBackgroundResource(2131231550);
                     ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setText("已预约");
                     ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));

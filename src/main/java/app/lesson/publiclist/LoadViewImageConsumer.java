@@ -35,13 +35,13 @@ public final class LoadViewImageConsumer implements io.reactivex.rxjava3.functio
                     // changes nothing.
                     int stateIndex = LessonRecommendFragment.LivingStateSwitchMap.$EnumSwitchMapping$1[loadState.ordinal()];
                     if (stateIndex == 1) {
-                        ((FragmentLessonRecommendBinding) fragment.binding).loadView.k();
+                        ((FragmentLessonRecommendBinding) fragment.binding).loadView.showLoading();
                         break;
                     } else if (stateIndex == 2) {
-                        ((FragmentLessonRecommendBinding) fragment.binding).loadView.l();
+                        ((FragmentLessonRecommendBinding) fragment.binding).loadView.hide();
                         break;
                     } else if (stateIndex == 3) {
-                        ((FragmentLessonRecommendBinding) fragment.binding).loadView.j();
+                        ((FragmentLessonRecommendBinding) fragment.binding).loadView.showError();
                         break;
                     }
                 }

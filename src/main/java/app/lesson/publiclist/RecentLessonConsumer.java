@@ -44,7 +44,7 @@ public final class RecentLessonConsumer implements io.reactivex.rxjava3.function
                 Banner banner = ((FragmentLessonRecommendBinding) fragment2.binding).recentLessonBanner;
                 // A new adapter is set even for an empty list, so the banner never keeps items
                 // from the previous emission.
-                banner.setAdapter(fragment2.new PublishDialog(arrayList));
+                banner.setAdapter(fragment2.new LessonBannerAdapter(arrayList));
                 // An empty list hides the whole top banner container; any item shows it again.
                 if (arrayList.size() == 0) {
                     ((FragmentLessonRecommendBinding) fragment2.binding).topBannerContainerConstraintLayout.setVisibility(8);

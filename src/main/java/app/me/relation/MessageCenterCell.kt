@@ -2,7 +2,9 @@ package app.me.relation
 
 import android.content.Context
 import android.util.AttributeSet
+import app.callbacks.Router
 import app.message.viewmodel.MessageCenterListItemViewModel
+import com.pelneto.yasibro.modules.me.message_center.models.MessageCenterListType
 import com.pelneto.yasibro.databinding.MessageCenterCellBinding
 import ui.base.BaseCell
 
@@ -20,6 +22,20 @@ class MessageCenterCell @JvmOverloads constructor(
 
     override fun initSetup() {
         vm = MessageCenterListItemViewModel(compositeDisposable)
+    }
+
+    override fun initBindView() {
+        // A tap opens the message list of the cell's channel.
+        setOnClickListener {
+            when (vm.bean?.messageType) {
+                MessageCenterListType.system.value -> Router.navigate("/app/MessageCenterSystemActivity")
+                MessageCenterListType.lesson.value -> Router.navigate("/app/MessageCenterLessonActivity")
+                MessageCenterListType.service.value -> Router.navigate("/app/MessageCenterServiceActivity")
+                MessageCenterListType.fans.value -> Router.navigate("/app/MessageCenterRelationActivity")
+                MessageCenterListType.comment.value -> Router.navigate("/app/MessageCenterCommentActivity")
+                MessageCenterListType.zan.value -> Router.navigate("/app/MessageCenterZanActivity")
+            }
+        }
     }
 
     override fun initBindVM() {

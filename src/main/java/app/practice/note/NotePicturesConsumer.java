@@ -35,7 +35,7 @@ public final class NotePicturesConsumer implements io.reactivex.rxjava3.function
         switch (this.type) {
             case 0: {
                 PracticeNoteActivity activity = this.activity;
-                activity.getViewModel().saveNote();
+                activity.getViewModel().submit();
                 return;
             }
             case 1: {
@@ -90,7 +90,7 @@ public final class NotePicturesConsumer implements io.reactivex.rxjava3.function
                     // The selection limit is 4 minus the pictures already held. For example, 1
                     // held allows 3 more. The add button only appears below 4, so the limit is
                     // normally at least 1. The pics value must be non-null.
-                    PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.SingletonHolder.instance).setMaxSelectNum(4 - activity.getViewModel().pics.getValue().size()).setCompressEngine(new ImageCompressEngine()).forResult(new PicSelectResultListener(activity));
+                    PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.SingletonHolder.instance).setMaxSelectNum(4 - activity.getViewModel().choosePics.getValue().size()).setCompressEngine(new ImageCompressEngine()).forResult(new PracticeNoteImageResultListener(activity));
                     return;
                 } else {
                     // A denial only shows a toast asking for storage and camera permission. The

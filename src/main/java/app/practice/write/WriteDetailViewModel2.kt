@@ -21,6 +21,11 @@ import util.time.DateFormatter
  */
 class WriteDetailViewModel2(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
     var writeItem: WriteListBean? = null
+        set(value) {
+            // A row's item is set on bind; its texts follow it.
+            field = value
+            loadDetail()
+        }
     var hideStudyDate: Boolean = false
     val contentText: BehaviorSubject<SpannableStringBuilder> = BehaviorSubject.createDefault(SpannableStringBuilder())
     val topicText: BehaviorSubject<String> = BehaviorSubject.createDefault("")

@@ -27,7 +27,7 @@ public final class ProductMainTitleObserver implements Consumer {
             case 0:
                 {
                     // Counts timer ticks
-                    this.activity.timerCount += 1L;
+                    this.activity.viewDuration += 1L;
                     return;
                 }
             case 1:

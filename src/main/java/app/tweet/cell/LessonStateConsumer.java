@@ -50,7 +50,7 @@ public final class LessonStateConsumer implements io.reactivex.rxjava3.functions
                 int noStyle3 = TweetWebRecommendLessonView.NO_STYLE;
                 // The badge is rebuilt from the view model's current living state, not from the
                 // emitted value.
-                LessonLivingState state = view3.getVm().livingState.getValue();
+                LessonLivingState state = view3.getVm().getLivingState().getValue();
                 // A null state maps to -1, which matches no case and leaves the badge unchanged.
                 // Any mapped index outside 1 to 4 also leaves it unchanged.
                 switch (state == null ? -1 : TweetWebRecommendLessonView.LivingStateSwitchMap.$EnumSwitchMapping$0[state.ordinal()]) {
@@ -59,7 +59,7 @@ public final class LessonStateConsumer implements io.reactivex.rxjava3.functions
                     case 1:
                         // Index 1 has two looks, picked by whether the appointment is already
                         // marked as appointed.
-                        if (!view3.getVm().appointment.state.getValue().appointed) {
+                        if (!view3.getVm().getAppointmentRepo().getState().getValue().isAppointed()) {
                             ((TweetWebRecommendLessonViewBinding) view3.getBinding()).lessonStateTextView.setBackgroundResource(R.mipmap.ic_lesson_need_appointment);
                             ((TweetWebRecommendLessonViewBinding) view3.getBinding()).lessonStateTextView.setText("我要预约");
                             ((TweetWebRecommendLessonViewBinding) view3.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));

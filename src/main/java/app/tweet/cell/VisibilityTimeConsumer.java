@@ -28,7 +28,7 @@ public final class VisibilityTimeConsumer implements io.reactivex.rxjava3.functi
                 int noStyle = TweetWebRecommendLessonView.NO_STYLE;
                 // Hides the card only when both flags are explicitly FALSE; a flag still null
                 // leaves the card visible.
-                if (Boolean.FALSE.equals(view.getVm().hasLesson.getValue()) && Boolean.FALSE.equals(view.getVm().hasProduct.getValue())) {
+                if (Boolean.FALSE.equals(view.getVm().isShowLesson().getValue()) && Boolean.FALSE.equals(view.getVm().isShowLessonProduct().getValue())) {
                     view.getBinding().getRoot().setVisibility(8);
                 } else {
                     view.getBinding().getRoot().setVisibility(0);

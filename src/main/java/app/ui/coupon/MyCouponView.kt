@@ -30,6 +30,17 @@ class MyCouponView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) :
     BaseCell<MyCouponItemCellBinding>(context, null, defStyleAttr) {
+    /** Maps a CouponState's ordinal to the case CouponStateConsumer draws: 1 notUse, 2 used, 3 past. */
+    object CouponStateMap {
+        @JvmField
+        val `$SwitchMap$com$pelneto$yasibro$modules$me$my_coupon$models$CouponState`: IntArray =
+            IntArray(CouponState.values().size).also {
+                it[CouponState.notUse.ordinal] = 1
+                it[CouponState.used.ordinal] = 2
+                it[CouponState.past.ordinal] = 3
+            }
+    }
+
     lateinit var vm: CouponItemViewModel
 
     override fun initSetup() {

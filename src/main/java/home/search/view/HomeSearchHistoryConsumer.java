@@ -28,7 +28,7 @@ public final class HomeSearchHistoryConsumer implements io.reactivex.rxjava3.fun
             case 0:
                 homeSearchActivity = this.activity;
                 ArrayList arrayList = (ArrayList) obj;
-                HomeSearchActivity companion = HomeSearchActivity.Companion;
+                HomeSearchActivity.Companion companion = HomeSearchActivity.Companion;
                 // The adapter refresh runs before the size check, so it happens even for an empty
                 // list.
                 RecyclerView.Adapter adapter = ((ActivityHomeSearchBinding) homeSearchActivity.getBinding2()).historyRecyclerView.getAdapter();
@@ -47,7 +47,7 @@ public final class HomeSearchHistoryConsumer implements io.reactivex.rxjava3.fun
                 // The emitted value is never read. Each emission just runs these two
                 // refresh-layout calls, in this order.
                 homeSearchActivity = this.activity;
-                HomeSearchActivity companion2 = HomeSearchActivity.Companion;
+                HomeSearchActivity.Companion companion2 = HomeSearchActivity.Companion;
                 ((ActivityHomeSearchBinding) homeSearchActivity.getBinding2()).smartRefreshLayout.finishRefresh();
                 ((ActivityHomeSearchBinding) homeSearchActivity.getBinding2()).smartRefreshLayout.finishLoadMore();
                 return;

@@ -28,7 +28,7 @@ public final class HomeSearchHotNewsConsumer implements io.reactivex.rxjava3.fun
             case 0:
                 homeSearchActivity = this.activity;
                 ArrayList arrayList = (ArrayList) obj;
-                HomeSearchActivity companion = HomeSearchActivity.Companion;
+                HomeSearchActivity.Companion companion = HomeSearchActivity.Companion;
                 // The adapter is notified before the size check, even when the list is empty. A
                 // missing adapter is skipped.
                 RecyclerView.Adapter adapter = ((ActivityHomeSearchBinding) homeSearchActivity.getBinding2()).hotNewsRecyclerView.getAdapter();
@@ -47,7 +47,7 @@ public final class HomeSearchHotNewsConsumer implements io.reactivex.rxjava3.fun
             default:
                 // The emitted value is unused; any emission only triggers the refresh layout call.
                 homeSearchActivity = this.activity;
-                HomeSearchActivity companion2 = HomeSearchActivity.Companion;
+                HomeSearchActivity.Companion companion2 = HomeSearchActivity.Companion;
                 ((ActivityHomeSearchBinding) homeSearchActivity.getBinding2()).smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 return;
         }

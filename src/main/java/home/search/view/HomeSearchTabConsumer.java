@@ -30,14 +30,14 @@ public final class HomeSearchTabConsumer implements io.reactivex.rxjava3.functio
                 homeSearchActivity = this.activity;
                 // Expects an Integer tab index, which is passed straight to the tab layout.
                 Integer num = (Integer) obj;
-                HomeSearchActivity companion = HomeSearchActivity.Companion;
+                HomeSearchActivity.Companion companion = HomeSearchActivity.Companion;
                 HCPTabLayout tabLayout = ((ActivityHomeSearchBinding) homeSearchActivity.getBinding2()).tabLayout;
                 tabLayout.setPosition(num.intValue());
                 return;
             default:
                 homeSearchActivity = this.activity;
                 ArrayList arrayList = (ArrayList) obj;
-                HomeSearchActivity companion2 = HomeSearchActivity.Companion;
+                HomeSearchActivity.Companion companion2 = HomeSearchActivity.Companion;
                 // Only the list's size is read. The adapter is refreshed without being handed the
                 // list, and is skipped if none is set.
                 RecyclerView.Adapter adapter = ((ActivityHomeSearchBinding) homeSearchActivity.getBinding2()).relationFunctionRecyclerView.getAdapter();

@@ -60,7 +60,7 @@ public final class LessonPlaybackCommentConsumer implements Consumer {
                 // When comments exist, this branch can only make the landscape list visible, and
                 // only while the full-screen comment flag is true. Otherwise its visibility is
                 // left as it was. With no comments it is always set to GONE (8).
-                Object showFullScreenComment = lessonPlaybackActivity.getViewModel().isShowFullScreenComment.c();
+                Object showFullScreenComment = lessonPlaybackActivity.getViewModel().isShowFullScreenComment().getValue();
                 if (((Boolean) showFullScreenComment).booleanValue()) {
                     ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).commentLandscapeRecyclerView.setVisibility(0);
                     return;

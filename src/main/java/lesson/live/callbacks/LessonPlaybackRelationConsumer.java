@@ -56,7 +56,7 @@ public final class LessonPlaybackRelationConsumer implements Consumer {
             // Turning the toggle on shows the landscape list only if comments exist, which matches
             // the rule in the comment observer. Turning it off always hides it.
             if (bool.booleanValue()) {
-                if (lessonPlaybackActivity.getViewModel().commentList.getValue().size() > 0) {
+                if (lessonPlaybackActivity.getViewModel().getMessages().getValue().size() > 0) {
                     ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).commentLandscapeRecyclerView.setVisibility(0);
                 } else {
                     ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).commentLandscapeRecyclerView.setVisibility(8);

@@ -125,8 +125,8 @@ class AccountLoginActivity : BaseActivity<ActivityAccountLoginBinding>() {
                 // Quick login hands mobile and zone to the verification screen through
                 // LoginHelper's shared fields, not through route extras.
                 LoginHelper.verificationType = VerificationType.quickLogin
-                LoginHelper.unionId = viewModel.mobile.value!!
-                LoginHelper.password = viewModel.zone.value!!
+                LoginHelper.phoneNumber = viewModel.mobile.value!!
+                LoginHelper.areaCode = viewModel.zone.value!!
                 ARouter.getInstance().build("/app/VerificationCodeActivity").navigation()
             }
         }
@@ -227,7 +227,7 @@ class AccountLoginActivity : BaseActivity<ActivityAccountLoginBinding>() {
 
     override fun initListener() {
         // A zone chosen on the zone screen flows back here through a shared notification subject.
-        compositeDisposable.add(AppNotificationManager.chooseZone.subscribe {
+        compositeDisposable.add(AppNotificationManager.messageSubject.subscribe {
             viewModel.zone.onNext(it)
         })
         // Quick login hides the password row, the forgot link and the code-login link, shows the

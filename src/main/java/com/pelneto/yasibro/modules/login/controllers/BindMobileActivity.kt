@@ -147,7 +147,7 @@ class BindMobileActivity :
                 // 请求[验证手机]
                 if (viewModel.verificationType == VerificationType.wxBindMobile) {
                     // 微信登录
-                    val openId = LoginHelper.openId
+                    val openId = LoginHelper.unionId
                     // A blank number is sent as is. Otherwise it is replaced by the Base64
                     // (NO_WRAP, no line breaks) of its RSA/PKCS1 ciphertext.
                     var mobile: String = viewModel.mobile.value
@@ -204,6 +204,7 @@ class BindMobileActivity :
             DensityUtils2.dp2px(18.0f)
         )
 
+        Router.getInstance().inject(this)
         // Copied after injection because the click handler reads the type from the view model, not
         // from this field.
         viewModel.verificationType = verificationType

@@ -211,8 +211,7 @@ class UpdatePasswordActivity : BaseActivity<ActivityUpdatePasswordBinding>() {
                             password.value!!
                         ).compose(RetrofitClient.schedulersUnPackTransform())
                             .subscribe(
-                                {
-                                },
+                                app.dispatch8.DispatchConsumer(this, 13),
                                 ExceptionConsumer()
                             )
                             .let {

@@ -65,7 +65,7 @@ class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>()
     }
 
     override fun initData() {
-        viewModel.code.onNext("验证码已发送至" + LoginHelper.password + " " + LoginHelper.unionId)
+        viewModel.code.onNext("验证码已发送至" + LoginHelper.areaCode + " " + LoginHelper.phoneNumber)
         // interval ticks once per second, starting one second after subscribing. Each tick steps
         // the countdown down by one (DispatchConsumer case 21).
         Observable.interval(1L, TimeUnit.SECONDS)

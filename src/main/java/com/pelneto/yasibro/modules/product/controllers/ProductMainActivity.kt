@@ -49,7 +49,7 @@ class ProductMainActivity : BaseActivity<ActivityProductMainBinding>() {
     /**
      * Seconds shown since the last resume; reset on both resume and pause.
      */
-    private var viewDuration: Long = 0
+    @JvmField var viewDuration: Long = 0
 
     @JvmField
     @Autowired
@@ -138,6 +138,8 @@ class ProductMainActivity : BaseActivity<ActivityProductMainBinding>() {
 
 
     override fun initView() {
+        // Fills the @Autowired fields from the route's extras.
+        app.callbacks.Router.getInstance().inject(this)
         binding.apply {
             navBackImageView.setOnClickListener(
                 BackClickListener(300L, navBackImageView, this@ProductMainActivity)

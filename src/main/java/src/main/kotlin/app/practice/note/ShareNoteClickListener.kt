@@ -2,6 +2,7 @@ package app.practice.note
 
 import android.view.View
 import android.widget.Checkable
+import app.preview.ImagePreviewManager
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.practice.note.controllers.PracticeNoteActivity
@@ -19,11 +20,11 @@ class ShareNoteClickListener(
         // not the clicked one.
         if (curTime - AppApplication.lastClickTime > 300 || this.v is Checkable) {
             AppApplication.lastClickTime = curTime
-            val preview = m2.a_2.a_3.a
-            preview.c(activity)
+            val preview = ImagePreviewManager.getInstance()
+            preview.setContext(activity)
             // shareImg is the only image given to the preview.
-            preview.d(arrayListOf(shareImg))
-            preview.e()
+            preview.setImages(arrayListOf(shareImg))
+            preview.show()
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.pelneto.yasibro.modules.component.report.controllers
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.graphics.Color
 import android.graphics.Rect
 import android.text.Editable
@@ -62,6 +63,8 @@ class ReportUserActivity : BaseActivity<ActivityReportUserBinding>() {
     }
 
     override fun initView() {
+
+        ARouter.getInstance().inject(this)
         val submitTextView: View = binding.submitTextView
         submitTextView.setOnClickListener { clickedView ->
             Tracker.onClick(clickedView)

@@ -1,5 +1,6 @@
 package com.pelneto.yasibro.modules.exam_circle.fish_answer.controllers
 
+import com.alibaba.android.arouter.launcher.ARouter
 import account.AppNotificationManager
 import account.UserSession
 import android.graphics.Color
@@ -35,6 +36,10 @@ import app.subscribers.FishQuestionListViewModel
 
 @Route(path = "/app/ZalbeLioActivity")
 class ZalbeLioActivity : BaseActivity<ActivityZalbeLioBinding>() {
+    companion object {
+        /** Read as an unused local by the app.zalbelio consumers. */
+        const val INITIAL_POSITION = 0
+    }
 
     /**
      * ARouter's injector assigns this field directly; it stays 0 when the intent has no "columnId"
@@ -62,6 +67,8 @@ class ZalbeLioActivity : BaseActivity<ActivityZalbeLioBinding>() {
     }
 
     override fun initView() {
+
+        ARouter.getInstance().inject(this)
         // Keeps the current collapse offset and the app bar's bottom edge in the view model on
         // every scroll change.
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->

@@ -1,5 +1,6 @@
 package com.pelneto.yasibro.modules.exam_circle.square.controllers
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.graphics.Color
 import android.util.Log
 import android.view.View
@@ -61,7 +62,7 @@ class TweetVideoDetailNewActivity :
     /**
      * True from touch start to touch stop on the seek bar.
      */
-    private var seeking: Boolean = false
+    @JvmField var seeking: Boolean = false
 
     /**
      * The player is stopped and released before super.finish(), so audio ends as the page closes
@@ -75,6 +76,8 @@ class TweetVideoDetailNewActivity :
 
 
     override fun initListener() {
+        // The view model asks the screen to close (the taken-down post dialog).
+        compositeDisposable.add(vm.finish.subscribe { finish() })
         // Only a loss pauses playback; when focus returns, playback does not resume here.
         compositeDisposable.add(AudioFocusManager.audioLoss.subscribe {
             //跟随语音焦点切换播放状态
@@ -213,6 +216,8 @@ class TweetVideoDetailNewActivity :
     }
 
     override fun initView() {
+
+        ARouter.getInstance().inject(this)
 
         binding.teacherAvatarImageView.setOnClickListener(TeacherAvatarClickListener(300, binding.teacherAvatarImageView, this))
         binding.shareImageView.setOnClickListener(ShareClickListener(300, binding.shareImageView, this))
@@ -427,5 +432,17 @@ class TweetVideoDetailNewActivity :
 
     companion object {
         const val DEFAULT_VALUE = 0
+    }
+
+    /** Maps a LessonLivingState's ordinal to the case VideoDetailLiveStateConsumer draws: 1 unstart, 2 living, 3 end, 4 playback. */
+    object LivingStateMap {
+        @JvmField
+        val `$SwitchMap$com$pelneto$yasibro$modules$lesson$main$models$LessonLivingState`: IntArray =
+            IntArray(LessonLivingState.values().size).also {
+                it[LessonLivingState.unstart.ordinal] = 1
+                it[LessonLivingState.living.ordinal] = 2
+                it[LessonLivingState.end.ordinal] = 3
+                it[LessonLivingState.playback.ordinal] = 4
+            }
     }
 }

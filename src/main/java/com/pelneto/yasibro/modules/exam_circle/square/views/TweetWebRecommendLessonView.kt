@@ -137,6 +137,18 @@ class TweetWebRecommendLessonView(
         const val NO_STYLE = 0
     }
 
+    /** Maps a LessonLivingState's ordinal to the case app.tweet.cell.LessonStateConsumer draws: 1 unstart, 2 living, 3 end, 4 playback. */
+    object LivingStateSwitchMap {
+        @JvmField
+        val `$EnumSwitchMapping$0`: IntArray =
+            IntArray(LessonLivingState.values().size).also {
+                it[LessonLivingState.unstart.ordinal] = 1
+                it[LessonLivingState.living.ordinal] = 2
+                it[LessonLivingState.end.ordinal] = 3
+                it[LessonLivingState.playback.ordinal] = 4
+            }
+    }
+
     class StateClickListener(
         private val interval: Long,
         private val targetView: View,

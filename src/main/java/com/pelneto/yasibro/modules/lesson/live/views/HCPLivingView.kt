@@ -168,6 +168,8 @@ class HCPLivingView(
 
     override fun initSetup() {
         super.initSetup()
+        userCameraList = BehaviorSubject.createDefault(arrayListOf())
+        myIsLianMai = BehaviorSubject.createDefault(false)
         binding.teacherInfoConstraintLayout.setBackgroundDrawable(
             Color.parseColor("#40000000"),
             DensityUtils.dp2px(16F)
@@ -354,8 +356,9 @@ class HCPLivingView(
     val canLianMai = BehaviorSubject.createDefault(false)
     //连麦相关
     var currentVideoMode = BehaviorSubject.createDefault(0)
-    val userCameraList = BehaviorSubject.createDefault(arrayListOf<UserLianMaiBean>())
-    val myIsLianMai = BehaviorSubject.createDefault(false)
+    // Set in initSetup: initBindVM subscribes to them from BaseView's constructor, before this class's initializers run.
+    lateinit var userCameraList: BehaviorSubject<ArrayList<UserLianMaiBean>>
+    lateinit var myIsLianMai: BehaviorSubject<Boolean>
 
     val lianMaiVoiceEnable = BehaviorSubject.createDefault(true)
     val lianMaiCameraEnable = BehaviorSubject.createDefault(true)

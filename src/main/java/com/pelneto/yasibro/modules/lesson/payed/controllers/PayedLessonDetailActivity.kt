@@ -58,6 +58,8 @@ class PayedLessonDetailActivity : BaseActivity<ActivityPayedLessonDetailBinding>
     val viewModel by viewModels<PayedLessonDetailViewModel>()
 
     override fun initData() {
+        // Fills the @Autowired fields from the route's extras.
+        app.callbacks.Router.getInstance().inject(this)
         StatusBarUtils.setStatusBarMode(this, 0)
 
         // Sets up the shared button backgrounds, the curriculum list and the tabs, then loads the
@@ -245,6 +247,7 @@ class PayedLessonDetailActivity : BaseActivity<ActivityPayedLessonDetailBinding>
             // positions always match the list size.
             val item: PayedLessonDetailCurriculumItemBean = viewModel.curriculumItemList.value[position]
             cell.vm.item = item
+            cell.vm.updateUi()
         }
 
         override fun getItemCount(): Int {

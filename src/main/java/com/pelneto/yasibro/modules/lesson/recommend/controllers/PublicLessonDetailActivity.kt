@@ -43,6 +43,19 @@ import app.lesson.PublicLessonDetailViewModel
 class PublicLessonDetailActivity :
     BaseActivity<ActivityPublicLessonDetailBinding>() {
     companion object { const val INITIAL_VALUE = 0 }
+
+    /** Maps a LessonLivingState's ordinal to the case app.lesson.publiclist.LessonStateConsumer draws: 1 unstart, 2 living, 3 end, 4 playback. */
+    object SwitchMaps {
+        @JvmField
+        val lessonLivingStateMap: IntArray =
+            IntArray(LessonLivingState.values().size).also {
+                it[LessonLivingState.unstart.ordinal] = 1
+                it[LessonLivingState.living.ordinal] = 2
+                it[LessonLivingState.end.ordinal] = 3
+                it[LessonLivingState.playback.ordinal] = 4
+            }
+    }
+
     /**
      * This field is filled from the route extras and stays 0 when the route passes none.
      */
@@ -167,6 +180,8 @@ class PublicLessonDetailActivity :
     }
 
     override fun initView() {
+        // Fills the @Autowired fields from the route's extras.
+        app.callbacks.Router.getInstance().inject(this)
         val shareImageView = binding.shareImageView
         shareImageView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()

@@ -11,6 +11,8 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityUserAvatarUpdateBinding
 import com.tbruyelle.rxpermissions3.RxPermissions
 import app.location.ExamInfoViewModel
+import app.callback.SwitchedCallback
+import app.callback3.DispatchingConsumer
 import utils.DensityUtils2
 import utils.StatusBarUtils
 import style.ViewStyler
@@ -23,9 +25,7 @@ class UserAvatarUpdateActivity :
     val viewModel by viewModels<ExamInfoViewModel>()
 
     override fun initListener() {
-        val disposable = viewModel.text.subscribe {
-
-        }
+        val disposable = viewModel.text.subscribe(DispatchingConsumer(this, 26))
         compositeDisposable.add(disposable)
     }
 
@@ -58,9 +58,7 @@ class UserAvatarUpdateActivity :
                         "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.CAMERA"
-                    ).subscribe {
-
-                    }
+                    ).subscribe(SwitchedCallback(vm, 21))
                 // This disposable is held by the view model's compositeDisposable, not the
                 // activity's, so it is released with the view model.
                 vm.compositeDisposable.add(disposable)

@@ -62,6 +62,7 @@ class AiListenDetailActivity : BaseActivity<ActivityAiListenDetailBinding>() {
     }
 
     override fun initView() {
+        app.callbacks.Router.getInstance().inject(this)
         val playImageView = binding.playImageView
         playImageView.setOnClickListener {
             Tracker.onClick(it)

@@ -47,6 +47,7 @@ class MyOralPracticeActivity : BaseActivity<ActivityMyOralPracticeBinding>() {
     }
 
     override fun initView() {
+        app.callbacks.Router.getInstance().inject(this)
         binding.apply {
             smartRefreshLayout.setOnRefreshListener(CallbackDispatcher(this@MyOralPracticeActivity, 1))
             smartRefreshLayout.setOnLoadMoreListener(CallbackRouter(this@MyOralPracticeActivity, 5))
@@ -94,6 +95,7 @@ class MyOralPracticeActivity : BaseActivity<ActivityMyOralPracticeBinding>() {
             // Indexes the same list that getItemCount() sizes, so the adapter must be notified
             // whenever practiceList is replaced.
             view.vm.oralPractice = viewModel.practiceList.value!![position]
+            view.vm.refresh()
         }
 
         override fun getItemCount(): Int = viewModel.practiceList.value!!.size

@@ -108,6 +108,7 @@ class TeacherAppraiseActivity : BaseActivity<ActivityTeacherAppraiseBinding>() {
     }
 
     override fun initView() {
+        app.callbacks.Router.getInstance().inject(this)
         val viewReportTextView = binding.viewReportTextView
         viewReportTextView.setOnClickListener { view ->
             Tracker.onClick(view)

@@ -10,7 +10,7 @@ import util.DensityUtils
 import app.rank.RankItemViewModel
 import style.setShapeBackground
 
-class RankItemCell(context: Context, attrs: AttributeSet?, defStyle: Int = 0) : BaseCell<RankItemCellBinding>(context, attrs, defStyle) {
+class RankItemCell @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyle: Int = 0) : BaseCell<RankItemCellBinding>(context, attrs, defStyle) {
 
     lateinit var vm: RankItemViewModel
     

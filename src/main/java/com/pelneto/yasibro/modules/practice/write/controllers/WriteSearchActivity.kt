@@ -162,8 +162,8 @@ class WriteSearchActivity : BaseActivity<ActivityWriteSearchBinding>() {
         ) {
             with(holder as ViewHolder) {
                 (itemView as WriteQuestionCell).apply {
-                    vm.writeItem = viewModel.searchResults.value!![position]
                     vm.hideStudyDate = true
+                    vm.writeItem = viewModel.searchResults.value!![position]
                 }
             }
         }

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import app.net.ExceptionConsumer
 import density.dp2px
-import app.quavatra.ObreTixViewModel
+import app.quavatra.ObreTixListState
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
@@ -33,7 +33,7 @@ class ObreTixTaskReportActivity : BaseActivity<ActivityObreTixTaskReportBinding>
     @Autowired
     var correctingId: Long = DEFAULT_INT.toLong()
 
-    val vm: ObreTixViewModel by viewModels()
+    val vm: ObreTixListState by viewModels()
 
     companion object {
         const val DEFAULT_INT = 0
