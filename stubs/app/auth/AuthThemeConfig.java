@@ -12,9 +12,29 @@ import widget.OnItemClickListener;
 
 public class AuthThemeConfig {
     public final AuthThemeConfigBuilder builder;
+    /** The privacy line's settings as app.auth.PrivacyTextUtil reads them; -1 width keeps it wrapping its text. */
+    public final boolean centered;
+    public final boolean alignLeft;
+    public final boolean appNameLast;
+    public final boolean underlineLinks;
+    public final int buttonWidth = -1;
+    public final String leadText;
+    public final String joiner1;
+    public final String joiner2;
+    public final String joiner3;
+    public final String tailText;
 
     AuthThemeConfig(AuthThemeConfigBuilder builder) {
         this.builder = builder;
+        this.centered = builder.privacyCentered;
+        this.alignLeft = builder.privacyLeftAligned;
+        this.appNameLast = false;
+        this.underlineLinks = false;
+        this.leadText = builder.privacyPrefix;
+        this.joiner1 = builder.privacyConnector;
+        this.joiner2 = builder.privacySecondConnector;
+        this.joiner3 = builder.privacyThirdConnector;
+        this.tailText = builder.privacySuffix;
     }
 
     /** A view the caller puts on the page, whether it is laid over the page's own views, and its click listener. */

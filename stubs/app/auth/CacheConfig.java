@@ -5,6 +5,8 @@ package app.auth;
 
 import android.content.Context;
 
+import com.cmic.sso.sdk.auth.AuthnHelper;
+
 import authcore.AuthFlowController;
 
 public class CacheConfig {
@@ -12,6 +14,13 @@ public class CacheConfig {
 
     /** Set by the SDK's initialization, which the stand-in has none of. */
     public Context context;
+    /** Filled by app.login.LoginManager's initialization, which nothing runs. */
+    public AuthnHelper authnHelper;
+    public String appId;
+    public ICacheListener listener;
+
+    public interface ICacheListener {
+    }
 
     public static CacheConfig getInstance() {
         return INSTANCE;

@@ -38,7 +38,6 @@ class AiMainItemFragment : BaseFragment<FragmentAiMainItemBinding>() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val actView = (holder as ViewHolder).itemView as AiMainItemView
             actView.vm.aiMainListBean = vm.mainList.value!![position]
-            actView.vm.refreshSummary()
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

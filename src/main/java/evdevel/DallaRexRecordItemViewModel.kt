@@ -7,6 +7,7 @@ import ui.base.DisposableViewModel
 class DallaRexRecordItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
     var record: DallaRexRecordBean? = null
+        set(value) { field = value; bindRecord() }
 
     val createDate = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val topicP1 = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")

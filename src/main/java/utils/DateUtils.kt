@@ -15,7 +15,7 @@ object DateUtils {
 
     /** Millis of [time] read with [format]; -1 when it does not parse. */
     @JvmStatic
-    fun toMillis(time: String?, format: DateFormat): Long = TimeUtils.string2Millis(time, format)
+    fun toMillis(time: String?, format: DateFormat): Long = if (time == null) -1 else TimeUtils.string2Millis(time, format)
 
     @JvmStatic
     fun parseMillis(time: String?, format: DateFormat): Long = toMillis(time, format)

@@ -7,10 +7,9 @@ import com.unikuwei.mianmi.account.shield.ResultListener;
 import org.json.JSONObject;
 
 import app.common.AppUtils;
-import helpers.ErrorText;
-import helpers.TextBuilder;
-import store.ErrorCodes;
-import store.PrefsStore;
+import unnamed.MessageBuilder;
+import app.device.ErrorCodes;
+import authutil.PrefsStore;
 
 /**
  * Handles the pre-fetch callback and reports exactly one result to the owning NetworkConfig.
@@ -91,7 +90,7 @@ public class CuccPreFetchListener
             // This also catches exceptions thrown by reportSuccess itself.
             exception.printStackTrace();
             int code = ErrorCodes.code;
-            owner.reportFailure(1014, requestId, ErrorText.describe(exception, TextBuilder.start("mOperatePreCUCC--Exception_e="), 1014, exception.getClass().getSimpleName()), operatorType, "1014", exception.getClass().getSimpleName(), SystemClock.uptimeMillis() - startTime, timeoutMillis, maxWaitMillis, false);
+            owner.reportFailure(1014, requestId, MessageBuilder.fromException(exception, MessageBuilder.create("mOperatePreCUCC--Exception_e="), 1014, exception.getClass().getSimpleName()), operatorType, "1014", exception.getClass().getSimpleName(), SystemClock.uptimeMillis() - startTime, timeoutMillis, maxWaitMillis, false);
         }
     }
 }

@@ -18,7 +18,7 @@ import app.common.AppUtils;
 import app.messaging.SessionState;
 import util.AppInfo;
 import util.DensityUtil;
-import util.ErrorCodes;
+import app.device.ErrorCodes;
 
 import com.chuanglan.shanyan_sdk.view.CTCCPrivacyProtocolActivity;
 

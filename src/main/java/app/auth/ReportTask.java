@@ -1,6 +1,6 @@
 package app.auth;
 
-import util.PrefsStore;
+import authutil.PrefsStore;
 
 public class ReportTask implements Runnable {
     public final ReportConfig.ReportTimer timer;

@@ -9,7 +9,7 @@ import com.cmic.sso.sdk.auth.TokenListener;
 import org.json.JSONObject;
 
 import unnamed.MessageBuilder;
-import util.ErrorCodes;
+import app.device.ErrorCodes;
 import util.ResponseParser;
 
 public class TokenResultHandler implements TokenListener {

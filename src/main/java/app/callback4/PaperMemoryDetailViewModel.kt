@@ -38,9 +38,7 @@ class PaperMemoryDetailViewModel : BaseViewModel() {
             .compose(SchedulersUnPackTransform())
             .doFinally { }
             .subscribe(
-                {
-                    memoryBean.onNext(it.data!!)
-                },
+                app.callbacks2.DispatchConsumer(this, 28),
                 ExceptionConsumer()
             )
         // Held in compositeDisposable so the request is dropped when those disposables are

@@ -4,7 +4,7 @@ import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 
 import camera.AutoFocusResult;
-import futures.CallbackFuture.CameraOperation;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 /**
  * Completes the session's pending callback once focus is done and a result at or after
@@ -48,7 +48,7 @@ public final class AutoFocusResultListener implements CameraControl.CaptureResul
         // Pass update to callback if all done & past timestamp:
         if (session.focusDone && CameraControl.isTimestampReached(totalCaptureResult, minTimestamp)) {
             boolean success = session.focusSuccess;
-            CameraOperation<AutoFocusResult> callback = session.pendingCallback;
+            Completer<AutoFocusResult> callback = session.pendingCallback;
             if (callback != null) {
                 callback.set(new AutoFocusResult(success));
                 // Clearing the callback means it is completed at most once.

@@ -4,6 +4,8 @@ import android.hardware.camera2.CameraDevice;
 
 import java.util.List;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import app.callbacks.h2_2;
 
 /**
@@ -14,9 +16,9 @@ public interface CameraSession {
 
     void abort();
 
-    oj.a_2<Void> stage(z.m1_2 config, CameraDevice cameraDevice, h2_2 opener);
+    ListenableFuture<Void> stage(z.m1_2 config, CameraDevice cameraDevice, h2_2 opener);
 
-    oj.a_2<Void> release(boolean force);
+    ListenableFuture<Void> release(boolean force);
 
     void close();
 

@@ -6,7 +6,7 @@ import android.view.Surface;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.callbacks.b2_2;
+import s.b2_2;
 import app.callbacks.x0;
 import app.callbacks.y0_2;
 
@@ -38,7 +38,7 @@ public final class CompositeCaptureCallback extends b2_2.a_2 {
         }
 
         public void s(b2_2 session, Surface surface) {
-            t.b_2.a(this.callback, session.e().a(), surface);
+            this.callback.onSurfacePrepared(session.e().a(), surface);
         }
 
         /**
@@ -52,7 +52,7 @@ public final class CompositeCaptureCallback extends b2_2.a_2 {
         }
 
         public void m(b2_2 session) {
-            t.d_2.b(this.callback, session.e().a());
+            this.callback.onCaptureQueueEmpty(session.e().a());
         }
 
         public void p(b2_2 session) {

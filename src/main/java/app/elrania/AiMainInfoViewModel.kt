@@ -12,6 +12,7 @@ import ui.base.DisposableViewModel
 class AiMainInfoViewModel(compositeDisposable: CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
     var aiMainListBean : AiMainListBean? = null
+        set(value) { field = value; refreshSummary() }
     val seriesName = BehaviorSubject.createDefault("")
     val numDesc = BehaviorSubject.createDefault("")
     val tagName = BehaviorSubject.createDefault("")

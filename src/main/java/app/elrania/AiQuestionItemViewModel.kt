@@ -11,6 +11,7 @@ class AiQuestionItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposab
     val isLastStudied = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     var item: AiQuestionListBean? = null
+        set(value) { field = value; bindItem() }
 
     fun bindItem() {
 

@@ -130,6 +130,7 @@ class AiRecordViewModel : BaseViewModel() {
         // 录音结果回调
         RecordManager.getInstance().setRecordResultListener { result ->
             recordFile = result
+            recording.onNext(false)
         }
     }
 }

@@ -11,6 +11,7 @@ class BuyRecordItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposabl
     val dateText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     var item: BuyRecordItemBean? = null
+        set(value) { field = value; bindItem() }
 
     fun bindItem() {
 

@@ -34,6 +34,7 @@ class GarroDexItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposable
     val showPlayHint = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     var item: GarroDexItemBean? = null
+        set(value) { field = value; bindItem() }
 
     fun bindItem() {
 

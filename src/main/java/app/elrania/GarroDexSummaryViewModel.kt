@@ -12,6 +12,7 @@ class GarroDexSummaryViewModel(compositeDisposable: io.reactivex.rxjava3.disposa
     val contentText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SpannableStringBuilder())
 
     var item: GarroDexItemBean? = null
+        set(value) { field = value; bindItem() }
 
     /** Names the AI listen detail row reads. */
     val isChoose get() = isSelected

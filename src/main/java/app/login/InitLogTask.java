@@ -13,8 +13,8 @@ import app.auth.NetworkConfig;
 
 import app.callback6.ActionDispatcher;
 
-import app.core.DeviceInfo;
-import app.core.ErrorCodes;
+import authutil.DeviceInfo;
+import authutil.ErrorCodes;
 
 import app.messaging.MessageRouter;
 

@@ -29,10 +29,10 @@ import app.auth.ResultReporter;
 import app.auth.ThemeManager;
 
 import app.core.ActivityLifecycleTracker;
-import app.core.DeviceInfo;
-import app.core.ErrorCodes;
+import authutil.DeviceInfo;
+import authutil.ErrorCodes;
 import app.core.PhoneInfoTimerTask;
-import app.core.PrefsStore;
+import authutil.PrefsStore;
 import app.core.TimeoutTimer;
 
 import app.common.AppUtils;
@@ -169,7 +169,7 @@ public class LoginManager {
         reportConfig.context = context;
         reportConfig.appId = appId;
         try {
-            if (SessionState.enabledFlag) {
+            if (SessionState.enabled) {
                 // With nothing stored, the defaults (600 and "1") enable the tracker. A reportFlag
                 // of -1 or 0, or any backrp other than "1", disables it.
                 long enableREP = PrefsStore.getLong(context, "reportFlag", 600L);
@@ -326,7 +326,7 @@ public class LoginManager {
                     } else if (1 == PrefsStore.getInt(LoginManager.this.context, "accOff", 0)) {
                         NetworkConfig.getInstance().reportPhoneInfoResult(1032,
                                 DeviceInfo.getOperator(LoginManager.this.context),
-                                AppUtils.formatError(1032, "\u7528\u6237\u88ab\u7981\u7528", "\u7528\u6237\u88ab\u7981\u7528"),
+                                AppUtils.buildErrorJson(1032, "\u7528\u6237\u88ab\u7981\u7528", "\u7528\u6237\u88ab\u7981\u7528"),
                                 type, "1032", "check_error", 0L, startUptime, startTime, true);
                     } else {
                         AuthConfigStore.getInstance().requestPhone(type, startUptime, startTime);
@@ -359,7 +359,7 @@ public class LoginManager {
             // Without a context or executor nothing is scheduled. Code 1014 goes straight to
             // onPhoneInfoResult.
             onPhoneInfoResult(1014, "Unknown_Operator", type, "1", "0",
-                    AppUtils.formatError(1014, "\u672a\u521d\u59cb\u5316", "\u672a\u521d\u59cb\u5316"),
+                    AppUtils.buildErrorJson(1014, "\u672a\u521d\u59cb\u5316", "\u672a\u521d\u59cb\u5316"),
                     MessageBuilder.join(startTime, ""), 0L, 0L, "1014", "getPhoneInfoMethod()\u672a\u521d\u59cb\u5316",
                     true, true);
         }

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.core.DeviceInfo;
+import authutil.DeviceInfo;
 
 import app.auth.PhoneConfig;
 

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import app.auth.AuthConfigStore;
 
-import app.core.PrefsStore;
+import authutil.PrefsStore;
 
 import app.messaging.SessionState;
 

@@ -66,6 +66,19 @@ public class SessionState {
   /** True while an opened authorization page has not reported its result. */
   public static boolean resultPending;
   
+  /** One-tap login SDK request flags (app.login.LoginManager): a phone-info request runs, a type-3 request waits,
+   *  the result banner was shown, and the session step (0 asks the operator, 2 hands the result on). */
+  public static AtomicBoolean phoneInfoRunning = new AtomicBoolean(false);
+  
+  public static AtomicBoolean pendingRequest = new AtomicBoolean(false);
+  
+  public static AtomicBoolean bannerShownFlag = new AtomicBoolean(false);
+  
+  public static AtomicInteger sessionCounter = new AtomicInteger(0);
+  
+  /** Read by the one-tap login SDK's privacy links (app.auth.PrivacyTextUtil); nothing sets it. */
+  public static int requestCount;
+  
   /** Status of the one-tap login SDK's initialization, reset to 0 before each attempt. */
   public static int initStatus;
   

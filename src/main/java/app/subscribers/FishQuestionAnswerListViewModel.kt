@@ -38,9 +38,7 @@ class FishQuestionAnswerListViewModel : BaseViewModel() {
         // and answerList emitting.
         RetrofitClient.appApi.getQuestionDetail(questionId)
             .compose(RxTransformer.schedulersUnPackTransform())
-            .subscribe({
-                questionBean = it.data
-            }, ExceptionConsumer())
+            .subscribe(app.callback7.SwitchConsumer(this, 24), ExceptionConsumer())
             .also {
                 compositeDisposable.add(it)
             }

@@ -20,6 +20,7 @@ class AppointmentRecordListViewModel(
     val records = BehaviorSubject.createDefault(ArrayList<Oral1v1AppointmentRecordBean>())
 
     var content: Oral1v1AppointmentRecordContentBean? = null
+        set(value) { field = value; bindData() }
 
     // The one-to-one cells read the same state under these names.
     val year get() = yearText

@@ -27,11 +27,12 @@ class CourseItemViewModel(
     val status = BehaviorSubject.createDefault(0)
 
     var courseItem: Oral1v1TeacherCourseItemBean? = null
+        set(value) { field = value; bindData() }
 
     // The one-to-one cells read the same state under these names.
     val time get() = timeRangeText
     val chinaTime get() = beijingTimeText
-    fun refresh() = bindData()
+    fun refresh() = courseItem?.let { bindData() }
 
     fun bindData() {
         // Course times are given in Beijing time and shown in the device's time zone

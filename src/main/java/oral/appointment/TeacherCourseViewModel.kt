@@ -20,6 +20,7 @@ class TeacherCourseViewModel(
     val isOralTypeOne = BehaviorSubject.createDefault(false)
 
     var teacher: Oral1v1TeacherCourseBean? = null
+        set(value) { field = value; bindData() }
 
     // The one-to-one cells read the same state under these names.
     val teacherAvatar get() = teacherPic

@@ -80,6 +80,8 @@ class OneToOneAppointmentStateCell @JvmOverloads constructor(
                         .compose(RxUtils.schedulersUnPackTransform())
                         .subscribe({
                             eOpenOral1v1MakeReservationPage.onNext(Unit)
+                            // The rights decide between the booking confirmation and the buy prompt.
+                            app.listen2.ViewUpdateConsumer(vm, 9).accept(it)
                         }, ExceptionConsumer())
                     // The request is tied to the view model's disposables, so clearing them drops
                     // a check that is still in flight.

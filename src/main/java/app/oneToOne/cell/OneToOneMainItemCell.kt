@@ -55,6 +55,7 @@ class OneToOneMainItemCell @JvmOverloads constructor(
          */
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             (holder.itemView as CourseCellView).vm.appointmentRecord = vm.list.value[position]
+            (holder.itemView as CourseCellView).vm.refreshDisplay()
         }
 
         override fun getItemCount(): Int {

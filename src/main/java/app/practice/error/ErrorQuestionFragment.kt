@@ -28,6 +28,8 @@ class ErrorQuestionFragment: BaseFragment<FragmentErrorQuestionBinding>() {
     override fun initListener() {
         compositeDisposable.addAll(
             activityViewModel.timeType.subscribe {
+                // The list asks for the period chosen on the screen.
+                viewModel.timeType = it
                 refresh()
             },
             viewModel.questions.subscribe{

@@ -17,6 +17,8 @@ class SearchUserViewModel(compositeDisposable: CompositeDisposable) : Disposable
     val relationVM = RelationViewModel(compositeDisposable)
 
     var user: SearchUserBean? = null
+        // A new user is published at once, so a reused row shows the user bound to it.
+        set(value) { field = value; refresh() }
     fun refresh() {
         // Only isVip == 1 counts as VIP, and the flag feeds both the avatar and the growth view.
         var isVip = user?.isVip == 1

@@ -2,12 +2,18 @@ package com.pelneto.yasibro.host
 
 import account.UserSession
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import app.config.UserPrefs
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
+import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.login.models.LoginBean
 import org.junit.After
 import org.junit.Before
@@ -18,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import ui.base.BaseActivity
 
 /**
  * Base of the job tests: the app runs as it starts (AppApplication), against [server], and each
@@ -31,13 +38,39 @@ import org.robolectric.shadows.ShadowToast
 abstract class JobTest {
     val server = FakeServer()
 
-    @Before
-    fun startServer() = server.start()
+    private val screens = mutableListOf<Activity>()
 
+    @Before
+    fun startApp() {
+        server.start()
+        // utilcodex keeps the application it first saw (its top activity tracker) in a static: it
+        // is set up on each test's application, on the main thread, as its provider does on a device.
+        Utils.init(RuntimeEnvironment.getApplication())
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { screens += activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+    }
+
+    /**
+     * The app's objects (UserSession, shared subjects, the double-tap window) outlive a test's
+     * application: the test's screens end their subscriptions, as leaving them would, and the
+     * session, its saved mobile and zone and the tap window go back to a fresh start.
+     */
     @After
-    fun stopServer() {
-        // UserSession is an object: it outlives the test's application, so it is logged out here.
+    fun stopApp() {
+        for (screen in screens) {
+            (screen as? BaseActivity<*>)?.compositeDisposable?.dispose()
+            (screen as? ComponentActivity)?.viewModelStore?.clear()
+        }
         if (UserSession.isLoggedIn()) UserSession.logout()
+        UserPrefs.userPrefsEditor.remove("mobile").remove("zone").commit()
+        AppApplication.lastClickTime = 0L
         server.shutdown()
         resetRouter()
     }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.Checkable
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
@@ -203,9 +202,7 @@ class ChooseMobileZoneActivity : BaseActivity<ActivityChooseMobileZoneBinding>()
         // The adapter reads vm.searchResults.value directly, so every emission needs a full
         // notifyDataSetChanged.
         val disposable =
-            vm.searchResults.subscribe {
-                (binding.recyclerView.adapter as RecyclerView.Adapter<*>).notifyDataSetChanged()
-            }
+            vm.searchResults.subscribe(app.dispatch8.DispatchConsumer(this, 10))
         compositeDisposable.add(disposable)
     }
 

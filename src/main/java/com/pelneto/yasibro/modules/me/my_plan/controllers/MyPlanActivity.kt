@@ -170,6 +170,7 @@ class MyPlanActivity : BaseActivity<ActivityMyPlanBinding>() {
         ) {
             val myPlanCell = (holder.itemView as MyPlanCell)
             myPlanCell.vm.plan = vm.list.value[position]
+            myPlanCell.vm.updateFields()
         }
     }
 

@@ -49,6 +49,7 @@ class MyRightActivity : BaseActivity<ActivityMyRightBinding>() {
             with(holder.itemView as MyRightCell) {
                 // Position indexes the current list value, so it must agree with getItemCount.
                 vm.myRight = viewModel.myRights.value[position]
+                vm.refresh()
             }
         }
 

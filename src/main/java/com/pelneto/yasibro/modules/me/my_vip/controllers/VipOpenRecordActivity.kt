@@ -88,6 +88,7 @@ class VipOpenRecordActivity : BaseActivity<ActivityVipOpenRecordBinding>() {
             holder as BaseAdapter.ViewHolder
             val cellViewModel = (holder.itemView as VipOpenRecordCell).vm
             cellViewModel.record = viewModel.records.value[position] as VipOpenRecordBean
+            cellViewModel.bindRecord()
         }
     }
 }

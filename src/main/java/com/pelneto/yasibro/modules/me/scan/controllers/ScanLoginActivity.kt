@@ -57,7 +57,7 @@ class ScanLoginActivity : BaseActivity<ActivityScanLoginBinding>() {
                         )
                     ),
                     "RetrofitClient.api.scanL\u2026edulersUnPackTransform())"
-                ).subscribe(SwitchedCallback(vm, 25), ErrorCodeObserver(vm))
+                ).subscribe({ vm.finish.onNext(Unit) }, ErrorCodeObserver(vm))
                 // The request's disposable is held by the view model, not the activity, so it is
                 // released with the view model.
                 vm.compositeDisposable.add(disposable)
@@ -91,7 +91,7 @@ class ScanLoginActivity : BaseActivity<ActivityScanLoginBinding>() {
         // activity.
         val showErrorDisposable = vm.needLogin.subscribe(DispatchingConsumer(this, 19))
         compositeDisposable.add(showErrorDisposable)
-        val finishDisposable = vm.finish.subscribe(MultiActionConsumer(this, 15))
+        val finishDisposable = vm.finish.subscribe(SwitchedCallback(this, 15))
         compositeDisposable.add(finishDisposable)
     }
 

@@ -1,0 +1,69 @@
+package com.pelneto.yasibro.jobs.practice1
+
+import android.content.Intent
+import android.webkit.WebView
+import app.audioplayer.SeekExactPlayer
+import app.listen.ListenDetailBottomOperateFragment
+import com.google.android.exoplayer2.ExoPlayer
+import com.pelneto.yasibro.modules.practice.listen.controllers.ListenDetailActivity
+import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperQuestionType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+class ListenJobTest : PracticeJobs() {
+
+    private val detailPath = "/hcp/qsBank/listening/showForDetailV2"
+
+    /** A paper the server refuses shows the server's message and loads no answer sheet. */
+    @Test
+    fun refusedPaperShowsTheServersMessage() {
+        logInUser()
+        server.replyError(detailPath, 1001, "Paper not found")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ListenDetailActivity::class.java)
+            .putExtra("subjectId", 43L).putExtra("type", PracticePaperQuestionType.paper)
+        val screen = open(ListenDetailActivity::class.java, intent)
+        await { lastToast() == "Paper not found" }
+        assertEquals("", screen.binding.baseNavigationView.binding.baseNavTitleTextView.text.toString())
+        assertEquals(null, shadowOf(screen.paperFragment.binding.practiceWebView.view as WebView).lastLoadedUrl)
+    }
+
+    /**
+     * A listening paper opens: its title, the answer sheet page for this paper and user, its audio
+     * is played, and submit asks the sheet to hand in the answers.
+     */
+    @Test
+    fun openAListeningPaperToAnswerIt() {
+        logInUser()
+        val audio = System.getProperty("yasibro.api.baseUrl") + "audio/c18t1s1.mp3"
+        server.reply(detailPath, """{"showDetailTitle":"Cambridge 18 Test 1 Section 1","audioUrl":"$audio"}""")
+        // ListenDetailNavigator: the paper's id, its id for the log, the question type, the subtype
+        val intent = Intent(RuntimeEnvironment.getApplication(), ListenDetailActivity::class.java)
+            .putExtra("subjectId", 42L).putExtra("subjectIdForLog", "42")
+            .putExtra("type", PracticePaperQuestionType.paper).putExtra("customQuestionSubType", -1)
+        val screen = open(ListenDetailActivity::class.java, intent)
+        val title = screen.binding.baseNavigationView.binding.baseNavTitleTextView
+        await { title.text.isNotEmpty() }
+        assertEquals("Cambridge 18 Test 1 Section 1", title.text.toString())
+        val asked = server.sent(detailPath).single().requestUrl!!
+        assertEquals("42", asked.queryParameter("subjectId"))
+        assertEquals("paper", asked.queryParameter("type"))
+        // the answer sheet is a page in the question tab's web view (the X5 view over the platform one)
+        val sheet = shadowOf(screen.paperFragment.binding.practiceWebView.view as WebView)
+        await { sheet.lastLoadedUrl != null }
+        assertEquals(System.getProperty("yasibro.api.baseUrl") + "ysgapp/listening?id=42&type=paper&token=t1", sheet.lastLoadedUrl)
+        // the paper's audio is handed to the player (ExoPlayer), which is asked to play it; the
+        // audio itself never loads here, so pausing a playing player is not reached
+        val player = SeekExactPlayer.player as ExoPlayer
+        assertEquals(audio, player.currentMediaItem?.localConfiguration?.uri.toString())
+        assertTrue(player.playWhenReady)
+        val bar = screen.supportFragmentManager.fragments.filterIsInstance<ListenDetailBottomOperateFragment>().single()
+
+        tap(bar.binding.submitTextView)
+        assertEquals("javascript:h5submitQuestionAnswers()", sheet.lastEvaluatedJavascript)
+        // leaving the paper clears the shared player and paper state for the next one
+        screen.finish()
+    }
+}

@@ -1,0 +1,62 @@
+package com.pelneto.yasibro.jobs.practice1
+
+import android.content.Intent
+import android.view.View
+import com.pelneto.yasibro.modules.practice.note.controllers.PracticeNoteActivity
+import com.pelneto.yasibro.modules.practice.note.models.PracticeNoteModule
+import com.pelneto.yasibro.modules.practice.note.models.PracticeNoteParameter
+import com.pelneto.yasibro.modules.practice.write.controllers.WriteDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+
+class WriteJobTest : PracticeJobs() {
+
+    private val detailPath = "/hcp/qsBank/writings/getDetailV2/w7"
+    private val savePath = "/hcp/studyCenter/exercises/saveV3"
+
+    private fun openSample(): WriteDetailActivity {
+        // WriteDetailRoute: "/app/WriteDetailActivity" with the string "id"
+        val intent = Intent(RuntimeEnvironment.getApplication(), WriteDetailActivity::class.java).putExtra("id", "w7")
+        return open(WriteDetailActivity::class.java, intent)
+    }
+
+    /** A member reads a sample essay, marks it as studied and opens a note on its question. */
+    @Test
+    fun readSampleMarkStudiedAndOpenNote() {
+        logInUser()
+        server.reply(detailPath, """{"writingId":"w7","writingPart":0,"topicName":"Education","vip":true,
+            "writingQuestion":"Some people think schools should teach ethics.","writingSample":"<p>Sample</p>"}""")
+        server.reply(savePath, "null")
+        val screen = openSample()
+        await { screen.binding.titleTextView.text.isNotEmpty() }
+        assertEquals("Some people think schools should teach ethics.", screen.binding.titleTextView.text.toString())
+        assertEquals(View.GONE, screen.binding.getVIPFrameLayout.visibility)
+
+        tap(screen.binding.studyTextView)
+        await { lastToast() == "已标记为已学习" }
+        val body = server.sent(savePath).single().body.readUtf8()
+        assertTrue(body, body.contains("\"exercisePart\":4") && body.contains("\"subjectId\":\"w7\""))
+
+        tap(screen.binding.noteTextView)
+        val next = nextStarted()!!
+        assertEquals(PracticeNoteActivity::class.java.name, next.component?.className)
+        val parameter = next.getSerializableExtra("parameter") as PracticeNoteParameter
+        assertEquals(PracticeNoteParameter("w7", "Some people think schools should teach ethics.",
+            PracticeNoteModule.write, "大作文-Education"), parameter)
+    }
+
+    /** Without membership the sample shows the membership offer and "studied" sends nothing. */
+    @Test
+    fun nonMemberSeesTheOfferAndCannotMarkStudied() {
+        logInUser()
+        server.reply(detailPath, """{"writingId":"w7","writingPart":1,"vip":false,"writingQuestion":"The chart shows..."}""")
+        val screen = openSample()
+        await { screen.binding.titleTextView.text.isNotEmpty() }
+        assertEquals(View.VISIBLE, screen.binding.getVIPFrameLayout.visibility)
+        tap(screen.binding.studyTextView)
+        await { true }
+        assertTrue(server.sent(savePath).isEmpty())
+    }
+}
