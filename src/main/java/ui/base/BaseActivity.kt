@@ -4,12 +4,14 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
+import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Activity whose content view is the binding VB named by the subclass's type argument. onCreate
- * inflates it, sets it as the content view and then runs initView, initData, initListener and
- * initObserver in that order. Subscriptions go into compositeDisposable, disposed in onDestroy.
+ * inflates it, sets it as the content view, fills the screen's @Autowired fields (ARouter's inject)
+ * and then runs initView, initData, initListener and initObserver in that order. Subscriptions go
+ * into compositeDisposable, disposed in onDestroy.
  */
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
@@ -37,6 +39,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         }
         binding = inflateViewBinding(this, layoutInflater, null, false)
         setContentView(binding.root)
+        ARouter.getInstance().inject(this)
         initView()
         initData()
         initListener()

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import ui.base.BaseActivity
@@ -64,6 +65,8 @@ abstract class JobTest {
      */
     @After
     fun stopApp() {
+        // The screens a test opened are closed, so no later test finds them as the top activity.
+        for (controller in controllers.reversed()) runCatching { controller.pause().stop().destroy() }
         for (screen in screens) {
             (screen as? BaseActivity<*>)?.compositeDisposable?.dispose()
             (screen as? ComponentActivity)?.viewModelStore?.clear()
@@ -80,8 +83,10 @@ abstract class JobTest {
         UserSession.applyLogin(Gson().fromJson(json, LoginBean::class.java))
     }
 
+    private val controllers = mutableListOf<ActivityController<*>>()
+
     fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).setup().get()
+        Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get()
 
     /** Runs the main looper until [done] holds (requests answer on io threads), at most [millis]. */
     fun await(millis: Long = 5000, done: () -> Boolean) {

@@ -26,7 +26,7 @@ class DradeZoJobTest : PracticeJobs() {
         server.reply(hitPath, """{"relatedQuestion":"301","experienceType":1}""")
         server.reply(pagePath, """{"list":[{"title":"Hotel booking","retestTotalCount":3,"retestRecordList":["2025-11-01"]}]}""")
         val screen = open(DradeZoMainActivity::class.java)
-        await { screen.binding.hitQuestionTextView.text.toString() == "301" }
+        await { screen.binding.hitQuestionTextView.text.toString() == "301" && screen.binding.descTextView.text.isNotEmpty() }
         assertEquals(View.VISIBLE, screen.binding.needVipConstraintLayout.visibility)
         assertEquals(View.GONE, screen.binding.renewTextView.visibility)
         assertEquals("可以练的机经题库，复考率超高！", screen.binding.descTextView.text.toString())

@@ -1,6 +1,5 @@
 package com.pelneto.yasibro.modules.comment.controllers
 
-import com.alibaba.android.arouter.launcher.ARouter
 import account.AppNotificationManager
 import android.graphics.Rect
 import android.view.View
@@ -98,7 +97,6 @@ class CommentDetailActivity :
      * 设置刷新和评论输入的回调
      */
     override fun initView() {
-        ARouter.getInstance().inject(this)
 
         // 刷新操作
         binding.smartRefreshLayout.setOnRefreshListener(

@@ -1,6 +1,5 @@
 package com.pelneto.yasibro.modules.component.result
 
-import com.alibaba.android.arouter.launcher.ARouter
 import android.view.View
 import android.widget.Checkable
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -30,7 +29,6 @@ class ResultActivity : BaseActivity<ActivityResultBinding>() {
     @Autowired
     var desc = ""
     override fun initView() {
-        ARouter.getInstance().inject(this)
         // Tapping the bottom text closes this screen, throttled by the default 300 ms interval.
         binding.bottomTextView.setOnClickListener(ThrottldClickListener(
             view = binding.bottomTextView,

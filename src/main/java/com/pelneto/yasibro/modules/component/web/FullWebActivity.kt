@@ -1,6 +1,5 @@
 package com.pelneto.yasibro.modules.component.web
 
-import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.constraintlayout.widget.ConstraintSet
@@ -18,8 +17,6 @@ class FullWebActivity : BaseActivity<ActivityFullWebBinding>() {
     var url = ""
 
     override fun initView() {
-
-        ARouter.getInstance().inject(this)
         binding.webView.webTitleCallback = {
             binding.baseNavigationView.setTitle(it)
         }

@@ -204,7 +204,6 @@ class BindMobileActivity :
             DensityUtils2.dp2px(18.0f)
         )
 
-        Router.getInstance().inject(this)
         // Copied after injection because the click handler reads the type from the view model, not
         // from this field.
         viewModel.verificationType = verificationType

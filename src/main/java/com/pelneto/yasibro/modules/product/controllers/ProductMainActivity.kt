@@ -138,8 +138,6 @@ class ProductMainActivity : BaseActivity<ActivityProductMainBinding>() {
 
 
     override fun initView() {
-        // Fills the @Autowired fields from the route's extras.
-        app.callbacks.Router.getInstance().inject(this)
         binding.apply {
             navBackImageView.setOnClickListener(
                 BackClickListener(300L, navBackImageView, this@ProductMainActivity)

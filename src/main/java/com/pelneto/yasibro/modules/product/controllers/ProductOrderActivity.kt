@@ -94,8 +94,6 @@ class ProductOrderActivity : BaseActivity<ActivityProductOrderBinding>() {
 
 
     override fun initView() {
-        // Fills the @Autowired fields from the route's extras.
-        app.callbacks.Router.getInstance().inject(this)
         val textView = binding.couponContentTextView
         textView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {

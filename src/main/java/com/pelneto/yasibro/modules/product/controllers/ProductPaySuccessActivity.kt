@@ -86,8 +86,6 @@ class ProductPaySuccessActivity : BaseActivity<ActivityProductPaySuccessBinding>
     }
 
     override fun initView() {
-        // Fills the @Autowired fields from the route's extras.
-        app.callbacks.Router.getInstance().inject(this)
         binding.addressTextView.apply {
             setOnClickListener {
                 // 防止重复点击

@@ -1,6 +1,5 @@
 package com.pelneto.yasibro.modules.component.report.controllers
 
-import com.alibaba.android.arouter.launcher.ARouter
 import android.graphics.Color
 import android.graphics.Rect
 import android.text.Editable
@@ -63,8 +62,6 @@ class ReportUserActivity : BaseActivity<ActivityReportUserBinding>() {
     }
 
     override fun initView() {
-
-        ARouter.getInstance().inject(this)
         val submitTextView: View = binding.submitTextView
         submitTextView.setOnClickListener { clickedView ->
             Tracker.onClick(clickedView)

@@ -1,6 +1,5 @@
 package com.pelneto.yasibro.modules.exam_circle.fish_answer.controllers
 
-import com.alibaba.android.arouter.launcher.ARouter
 import account.AppNotificationManager
 import account.UserSession
 import android.graphics.Color
@@ -67,8 +66,6 @@ class ZalbeLioActivity : BaseActivity<ActivityZalbeLioBinding>() {
     }
 
     override fun initView() {
-
-        ARouter.getInstance().inject(this)
         // Keeps the current collapse offset and the app bar's bottom edge in the view model on
         // every scroll change.
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->

@@ -1,6 +1,5 @@
 package com.pelneto.yasibro.modules.exam_circle.fish_answer.controllers
 
-import com.alibaba.android.arouter.launcher.ARouter
 import android.graphics.Color
 import android.graphics.Rect
 import android.view.View
@@ -62,8 +61,6 @@ class ZalbeLioDetailActivity : BaseActivity<ActivityZalbeLioDetailBinding>() {
     }
 
     override fun initView() {
-
-        ARouter.getInstance().inject(this)
         binding.run {
             // Returning true consumes long presses on the header so they go no further.
             topConstraintLayout.setOnLongClickListener { true }

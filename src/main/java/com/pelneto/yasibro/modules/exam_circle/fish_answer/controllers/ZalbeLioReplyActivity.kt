@@ -1,6 +1,5 @@
 package com.pelneto.yasibro.modules.exam_circle.fish_answer.controllers
 
-import com.alibaba.android.arouter.launcher.ARouter
 import app.comment.dialog.ActionDispatcher
 import android.graphics.Color
 import android.text.Editable
@@ -65,8 +64,6 @@ class ZalbeLioReplyActivity : BaseActivity<ActivityZalbeLioReplyBinding>() {
     }
 
     override fun initView() {
-
-        ARouter.getInstance().inject(this)
         binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 

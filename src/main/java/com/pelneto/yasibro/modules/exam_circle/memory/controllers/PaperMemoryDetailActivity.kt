@@ -1,6 +1,5 @@
 package com.pelneto.yasibro.modules.exam_circle.memory.controllers
 
-import com.alibaba.android.arouter.launcher.ARouter
 import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.Checkable
@@ -90,8 +89,6 @@ class PaperMemoryDetailActivity : BaseActivity<ActivityPaperMemoryDetailBinding>
     }
 
     override fun initView() {
-
-        ARouter.getInstance().inject(this)
         val shareImageView = binding.shareImageView
         shareImageView.setOnClickListener { view ->
             Tracker.onClick(view)

@@ -27,7 +27,6 @@ import app.galnovel.listeners.ReportLongClickListener
 import app.galnovel.listeners.ResultConsumer
 import app.dispatch2.CallbackDispatcher as LoadMoreDispatcher
 import utils.StatusBarUtils
-import app.callbacks.Router
 import app.callback4.VelviViaCommentViewModel
 
 @Route(path = "/app/VelviViaDetailActivity")
@@ -59,7 +58,6 @@ class VelviViaDetailActivity : BaseActivity<ActivityVelviViaDetailBinding>() {
     }
 
     override fun initView() {
-        Router.getInstance().inject(this)
         binding.velviViaCell.binding.root.setOnLongClickListener(ReportLongClickListener(this, 0))
 
         binding.apply {

@@ -1,6 +1,5 @@
 package com.pelneto.yasibro.modules.exam_circle.special_topic.controllers
 
-import com.alibaba.android.arouter.launcher.ARouter
 import account.UserSession as AppNavigator
 import account.AppNotificationManager
 import android.graphics.Color
@@ -48,7 +47,6 @@ class SynoLorActivity : BaseActivity<ActivitySynoLorBinding>() {
 
     //4. lifeCycle
     override fun initView() {
-        ARouter.getInstance().inject(this)
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             val range = appBarLayout.totalScrollRange
             if (range > 0) {

@@ -1,6 +1,5 @@
 package com.pelneto.yasibro.modules.exam_circle.special_topic.controllers
 
-import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.kotlin.addTo as add
 import android.graphics.Color
 import android.text.Editable
@@ -77,9 +76,6 @@ class SynoLorSubmitActivity : BaseActivity<ActivitySynoLorSubmitBinding>() {
 
 
     override fun initView() {
-
-
-        ARouter.getInstance().inject(this)
         binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 

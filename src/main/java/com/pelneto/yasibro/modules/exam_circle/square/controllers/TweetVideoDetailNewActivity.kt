@@ -1,6 +1,5 @@
 package com.pelneto.yasibro.modules.exam_circle.square.controllers
 
-import com.alibaba.android.arouter.launcher.ARouter
 import android.graphics.Color
 import android.util.Log
 import android.view.View
@@ -216,8 +215,6 @@ class TweetVideoDetailNewActivity :
     }
 
     override fun initView() {
-
-        ARouter.getInstance().inject(this)
 
         binding.teacherAvatarImageView.setOnClickListener(TeacherAvatarClickListener(300, binding.teacherAvatarImageView, this))
         binding.shareImageView.setOnClickListener(ShareClickListener(300, binding.shareImageView, this))

@@ -1,6 +1,5 @@
 package com.pelneto.yasibro.modules.exam_circle.tweet_topic.controllers
 
-import com.alibaba.android.arouter.launcher.ARouter
 import android.graphics.Color
 import android.graphics.Rect
 import android.view.View
@@ -107,7 +106,6 @@ class TweetTopicActivity: BaseActivity<ActivityTweetTopicBinding>(){
     private val layoutManager = LinearLayoutManager(this)
     var pendingPosition = -1
     override fun initView() {
-        ARouter.getInstance().inject(this)
 
         binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
 

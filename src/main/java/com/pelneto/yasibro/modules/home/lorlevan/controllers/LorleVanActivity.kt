@@ -113,8 +113,6 @@ class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
     }
 
     override fun initView() {
-        // Fills the @Autowired fields from the route's extras.
-        app.callbacks.Router.getInstance().inject(this)
         // buffer(2) hands the consumer the fish image events two at a time, so it runs once for
         // every pair.
         binding.fishImageView.clicks().buffer(2).subscribe(LorleVanDataConsumer(this, 0))

@@ -35,7 +35,7 @@ import ui.base.BaseActivity
 
 import app.net.RetrofitClient as ApiClient
 
-import common.RequestUtils
+import unnamed.MessageBuilder as RequestUtils
 
 import playback.PlayingTimeListener
 
@@ -89,13 +89,13 @@ class BjyVideoPlayerActivity : BaseActivity<ActivityBjyVideoPlayerBinding>() {
         // closing, before onDestroy.
         binding.let {
             it.hcpLivePlaybackView.videoPlayer.release()
-            it.hcpLivePlaybackView.binding.userIdMarqueeTextView.stopMarquee()
+            it.hcpLivePlaybackView.binding.userIdMarqueeTextView.stopScroll()
         }
         super.finish()
     }
 
     override fun initObserver() {
-        compositeRxJava2Disposable.apply {
+        compositeDisposable.apply {
             add(viewModel.teacherAvatar.subscribe(ViewModelConsumer(this@BjyVideoPlayerActivity, 23)))
             add(viewModel.teacherName.subscribe(MessagesConsumer(this@BjyVideoPlayerActivity, 4)))
         }
@@ -172,14 +172,14 @@ class BjyVideoPlayerActivity : BaseActivity<ActivityBjyVideoPlayerBinding>() {
             false,
             1,
             ApiWorkHelper.applyUnPackTransform(
-                ApiClient.api.getLiveTeacherInfo(lessonId, lessonType),
+                ApiClient.api.getLiveTeacherInfo(lessonId.toInt(), lessonType),
                 "RetrofitClient.api.getLe\u2026edulersUnPackTransform())"
             ),
             ViewModelConsumer(vm, 28),
             "AppApiWork.getLessonLive\u2026  }, ExceptionConsumer())"
         )
         // The request is held by the view model's compositeDisposable, not the activity's
-        // compositeRxJava2Disposable.
+        // compositeDisposable.
         vm.compositeDisposable.add(disposable)
     }
 

@@ -242,8 +242,6 @@ class LessonLifeLiveRoomActivity : BaseActivity<ActivityLessonLifeLiveRoomBindin
     }
 
     override fun initView() {
-        // Fills the @Autowired fields from the route's extras.
-        app.callbacks.Router.getInstance().inject(this)
         // Held by the activity's composite rather than the view model's, so this 5 s ticker stops
         // with the activity.
         compositeDisposable.add(Observable.interval(0, 5, TimeUnit.SECONDS)

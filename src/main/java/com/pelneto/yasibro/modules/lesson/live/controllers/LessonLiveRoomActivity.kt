@@ -119,8 +119,6 @@ class LessonLiveRoomActivity : BaseActivity<ActivityLessonLiveRoomBinding>() {
     }
 
     override fun initView() {
-        // Fills the @Autowired fields from the route's extras.
-        app.callbacks.Router.getInstance().inject(this)
         compositeDisposable.add(viewModel.teacherAvatar
             .subscribe(LessonLiveRoomConsumer(this, 0)))
         compositeDisposable.add(viewModel.teacherName

@@ -280,8 +280,6 @@ class LessonPlaybackActivity : BaseActivity<ActivityLessonPlaybackBinding>() {
     lateinit var productLandscapeFragment: LessonLandscapeProductFragment
 
     override fun initData() {
-        // Fills the @Autowired fields from the route's extras.
-        app.callbacks.Router.getInstance().inject(this)
         // Keeps the screen on for the whole time this screen is shown.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         StatusBarUtils.setStatusBarLightMode(this, false)

@@ -65,8 +65,6 @@ class PayedLessonAppraiseActivity :
     }
 
     override fun initView() {
-        // Fills the @Autowired fields from the route's extras.
-        app.callbacks.Router.getInstance().inject(this)
         // The rating is truncated into pageSize, which is sent as "score"; 3.5 stars becomes 3.
         binding.simpleRatingBar.setOnRatingChangeListener { _, rating, _ ->
             viewModel.pageSize = rating.toInt()

@@ -58,8 +58,6 @@ class PayedLessonDetailActivity : BaseActivity<ActivityPayedLessonDetailBinding>
     val viewModel by viewModels<PayedLessonDetailViewModel>()
 
     override fun initData() {
-        // Fills the @Autowired fields from the route's extras.
-        app.callbacks.Router.getInstance().inject(this)
         StatusBarUtils.setStatusBarMode(this, 0)
 
         // Sets up the shared button backgrounds, the curriculum list and the tabs, then loads the

@@ -62,8 +62,6 @@ class PayedLessonDetailWriteChooseActivity :
     }
 
     override fun initView() {
-        // Fills the @Autowired fields from the route's extras.
-        app.callbacks.Router.getInstance().inject(this)
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT)
 
         // 提交按钮背景

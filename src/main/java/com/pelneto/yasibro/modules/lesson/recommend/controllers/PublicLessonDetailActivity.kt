@@ -180,8 +180,6 @@ class PublicLessonDetailActivity :
     }
 
     override fun initView() {
-        // Fills the @Autowired fields from the route's extras.
-        app.callbacks.Router.getInstance().inject(this)
         val shareImageView = binding.shareImageView
         shareImageView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()

@@ -169,8 +169,6 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         ViewStyler.style(binding.priceConstraintLayout, Color.parseColor("#FFFFFF"), DensityUtils.dp2px(16f))
         ViewStyler.style(binding.info2ConstraintLayout, Color.parseColor("#FFFFFF"), DensityUtils.dp2px(16f))
 
-        // The route's "orderCode" extra fills the @Autowired field (no injector is generated for it).
-        orderCode = intent.getStringExtra("orderCode") ?: orderCode
         with(vm) {
             // The code must be set before loadOrderDetail runs, and the request reads it from the
             // view model.

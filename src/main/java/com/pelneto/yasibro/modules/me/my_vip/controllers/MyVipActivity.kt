@@ -1,18 +1,29 @@
 package com.pelneto.yasibro.modules.me.my_vip.controllers
 
 import androidx.activity.viewModels
+import app.api.AppApiWork
 import app.clicklistener.MyVipActivityObserver
 import app.clicklistener.MyVipConsumer
 import app.clicklistener.MyVipPayObserver
 import app.clicklistener.MyVipPriceConsumer
 import app.clicklistener.MyVipViewObserver
 import app.comment.dialog.ActionDispatcher
+import app.consumers3.MultiActionConsumer
+import app.vip.MyVipCouponPayConsumer
+import app.vip.OrderFailureHandler
+import app.vip.PayFailureHandler
 import app.vip.VipViewModel
+import com.blankj.utilcode.util.ToastUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.databinding.ActivityMyVipBinding
+import com.pelneto.yasibro.modules.me.my_vip.models.OrderSignBean
 import com.pelneto.yasibro.modules.me.my_vip.models.PayType
 import com.pelneto.yasibro.modules.me.my_vip.models.VipState
+import com.pelneto.yasibro.pri.net.AppApiContentBean
 import com.pelneto.yasibro.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.addTo
 import ui.base.BaseActivity
 import utils.DensityUtils2
 
@@ -47,7 +58,29 @@ class MyVipActivity : BaseActivity<ActivityMyVipBinding>() {
             viewModel.payType.onNext(PayType.aliPay)
         }
         binding.nowOpenTextView.setOnClickListener {
-            viewModel.submitOrder()
+            // Opening is paid for, as on the buy sheet (BuyVipDialog): an order for the chosen
+            // product is paid the chosen way, and only the server's paid status for it opens the
+            // VIP (MyVipActivityObserver 0 after WeChat, MyVipCouponPayConsumer after Alipay).
+            val product = viewModel.selectedProduct ?: return@setOnClickListener
+            val order = AppApiWork.createOrder(product.itemId ?: "", 1, viewModel.selectedCoupon?.userCouponId, "")
+                .concatMap { ActionDispatcher(viewModel, 24).apply(it) as Observable<AppApiContentBean<OrderSignBean>> }
+            // An if over the pay type, not a when: a when over an enum would clash with this
+            // class's own WhenMappings object.
+            if (viewModel.payType.value == PayType.aliPay) {
+                order.concatMap { AppApiWork.aliPayOrder(it) }
+                    .subscribe(MyVipCouponPayConsumer(viewModel, 2), OrderFailureHandler(viewModel))
+                    .addTo(viewModel.compositeDisposable)
+            } else if (viewModel.payType.value == PayType.wxPAY) {
+                val api = WXAPIFactory.createWXAPI(this, null)
+                api.registerApp("YOUR_WECHAT_APP_ID")
+                if (api.isWXAppInstalled) {
+                    WXPayEntryActivity.payRequestType = 1
+                    order.subscribe(MultiActionConsumer(api, 18), PayFailureHandler(viewModel))
+                        .addTo(viewModel.compositeDisposable)
+                } else {
+                    ToastUtils.showShort("未安装微信")
+                }
+            }
         }
     }
 

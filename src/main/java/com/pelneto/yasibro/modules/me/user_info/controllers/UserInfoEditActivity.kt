@@ -7,7 +7,6 @@ import android.widget.Checkable
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
@@ -113,7 +112,6 @@ class UserInfoEditActivity :
     }
 
     override fun initData() {
-        ARouter.getInstance().inject(this)
         // The text is prefilled before the hint is set, so the hint shows only when content is
         // empty.
         binding.editText.setText(content)

@@ -54,7 +54,6 @@ class AiListActivity : BaseActivity<ActivityAiListBinding>() {
     }
 
     override fun initView() {
-        app.callbacks.Router.getInstance().inject(this)
         binding.smartRefreshLayout.setOnRefreshListener { viewModel.loadQuestions() }
     }
 

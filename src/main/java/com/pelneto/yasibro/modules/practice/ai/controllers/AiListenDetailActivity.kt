@@ -62,7 +62,6 @@ class AiListenDetailActivity : BaseActivity<ActivityAiListenDetailBinding>() {
     }
 
     override fun initView() {
-        app.callbacks.Router.getInstance().inject(this)
         val playImageView = binding.playImageView
         playImageView.setOnClickListener {
             Tracker.onClick(it)

@@ -48,7 +48,6 @@ class GarroDexActivity : BaseActivity<ActivityGarroDexBinding>() {
     val vm by viewModels<GarroDexListViewModel>()
 
     override fun initData() {
-        app.callbacks.Router.getInstance().inject(this)
         // The screen stays on for as long as this window is shown.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         StatusBarUtils.setStatusBarColor(this, getColorCompat(R.color.background_ordinary_style_2))

@@ -75,7 +75,6 @@ class ErrorQuestionActivity : BaseActivity<ActivityErrorQuestionBinding>() {
     }
 
     override fun initView() {
-        app.callbacks.Router.getInstance().inject(this)
         val chooseTextView = binding.chooseTextView
         // Clicks within 300 ms of the last one are ignored, except on checkable views
         chooseTextView.setOnClickListener {

@@ -110,7 +110,6 @@ class ListenDetailActivity : BaseActivity<ActivityListenDetailBinding>() {
     }
 
     override fun initView() {
-        app.callbacks.Router.getInstance().inject(this)
 
         binding.dradeZoProHintLinearLayout.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {

@@ -36,7 +36,6 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
     var parameter: PracticeNoteParameter = PracticeNoteParameter()//注意参数必须public
 
     override fun initView() {
-        app.callbacks.Router.getInstance().inject(this)
         val completeTextView = binding.completeTextView
         completeTextView.setOnClickListener {
             Tracker.onClick(it)

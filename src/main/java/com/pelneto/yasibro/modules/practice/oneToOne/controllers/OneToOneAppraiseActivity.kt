@@ -48,7 +48,6 @@ class OneToOneAppraiseActivity : BaseActivity<ActivityOneToOneAppraiseBinding>()
     }
 
     override fun initView() {
-        app.callbacks.Router.getInstance().inject(this)
         // The rating is truncated to an Int, so 4.5 stars is sent as 4.
         binding.simpleRatingBar.setOnRatingChangeListener { _, rating, _ -> vm.score = rating.toInt() }
         binding.editText.addTextChangedListener(object : TextWatcher {

@@ -47,7 +47,6 @@ class MyOralPracticeActivity : BaseActivity<ActivityMyOralPracticeBinding>() {
     }
 
     override fun initView() {
-        app.callbacks.Router.getInstance().inject(this)
         binding.apply {
             smartRefreshLayout.setOnRefreshListener(CallbackDispatcher(this@MyOralPracticeActivity, 1))
             smartRefreshLayout.setOnLoadMoreListener(CallbackRouter(this@MyOralPracticeActivity, 5))

@@ -77,7 +77,6 @@ class OralDetailActivity : BaseActivity<ActivityOralDetailBinding>() {
     }
 
     override fun initView() {
-        app.callbacks.Router.getInstance().inject(this)
         binding.apply {
             // each click is tracked and ignored if it comes within 300 ms of the last one
             collectImageView.setOnClickListener(object : View.OnClickListener {

@@ -45,7 +45,6 @@ class DallaRexChangeTeacherActivity: BaseActivity<ActivityDallaRexChangeTeacherB
     }
 
     override fun initView() {
-        app.callbacks.Router.getInstance().inject(this)
         binding.smartRefreshLayout.setOnRefreshListener {
             // A refresh reloads only when a list is already shown. With an empty list it just
             // closes the refresh header.

@@ -29,7 +29,6 @@ class DallaRexPrepareActivity : BaseActivity<ActivityDallaRexPrepareBinding>() {
     }
 
     override fun initView() {
-        app.callbacks.Router.getInstance().inject(this)
         // Resets DallaRexHolder before closing, so the chosen mock type does not carry over to a
         // later session.
         binding.baseNavigationView.setBackCallback {

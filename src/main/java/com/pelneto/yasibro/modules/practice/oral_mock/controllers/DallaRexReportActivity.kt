@@ -77,7 +77,6 @@ class DallaRexReportActivity : BaseActivity<ActivityDallaRexReportBinding>() {
     }
 
     override fun initView() {
-        app.callbacks.Router.getInstance().inject(this)
         val shareImageView = binding.shareImageView
         shareImageView.setOnClickListener {
             // Ignore repeated clicks within 300 ms

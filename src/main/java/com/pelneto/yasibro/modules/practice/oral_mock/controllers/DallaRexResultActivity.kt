@@ -115,7 +115,6 @@ class DallaRexResultActivity : BaseActivity<ActivityDallaRexResultBinding>() {
     }
 
     override fun initView() {
-        app.callbacks.Router.getInstance().inject(this)
         val stateTextView = binding.stateTextView
         stateTextView.setOnClickListener {
             // ignore clicks within 300 ms of the previous one

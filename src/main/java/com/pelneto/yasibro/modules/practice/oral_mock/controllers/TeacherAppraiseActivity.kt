@@ -108,7 +108,6 @@ class TeacherAppraiseActivity : BaseActivity<ActivityTeacherAppraiseBinding>() {
     }
 
     override fun initView() {
-        app.callbacks.Router.getInstance().inject(this)
         val viewReportTextView = binding.viewReportTextView
         viewReportTextView.setOnClickListener { view ->
             Tracker.onClick(view)

@@ -62,7 +62,6 @@ class ElriNoReportActivity : BaseActivity<ActivityElriNoReportBinding>() {
     }
 
     override fun initView() {
-        app.callbacks.Router.getInstance().inject(this)
         // Each listener ignores clicks within 300 ms of the last accepted click
         val shareImageView = binding.shareImageView
         shareImageView.setOnClickListener {

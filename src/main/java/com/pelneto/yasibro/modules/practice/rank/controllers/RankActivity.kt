@@ -40,7 +40,6 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
     val fragments = arrayListOf(zanFragment, oralFragment, answerFragment)
 
     override fun initView() {
-        app.callbacks.Router.getInstance().inject(this)
         binding.returnImageView.setOnClickListener(DebounceClickListener(300L, targetView = binding.returnImageView, activity = this))
     }
 

@@ -79,7 +79,6 @@ class ReadDetailActivity : BaseActivity<ActivityReadDetailBinding>() {
     }
 
     override fun initView() {
-        app.callbacks.Router.getInstance().inject(this)
         val dradeZoProHintLinearLayout = binding.dradeZoProHintLinearLayout
         dradeZoProHintLinearLayout.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()

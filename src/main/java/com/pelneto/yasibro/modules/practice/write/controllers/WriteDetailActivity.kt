@@ -97,7 +97,6 @@ class WriteDetailActivity : BaseActivity<ActivityWriteDetailBinding>() {
     }
 
     override fun initView() {
-        app.callbacks.Router.getInstance().inject(this)
         val noteTextView = binding.noteTextView
         noteTextView.setOnClickListener {
             // AppApplication.lastClickTime is shared by every guarded view, so a tap on any of

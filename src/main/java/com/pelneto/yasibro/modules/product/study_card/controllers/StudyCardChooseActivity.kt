@@ -29,8 +29,6 @@ class StudyCardChooseActivity : BaseActivity<ActivityStudyCardChooseBinding>() {
     var itemId = ""
 
     override fun initView() {
-        // Fills the @Autowired fields from the route's extras.
-        app.callbacks.Router.getInstance().inject(this)
         binding.smartRefreshLayout.setOnRefreshListener {
             viewModel.loadOptionalLessons()
         }

@@ -1,0 +1,58 @@
+package com.pelneto.yasibro.jobs.circle
+
+import app.comment.dialog.CommentDialogFragment
+import app.navigation.CommentDetailNavigator
+import com.pelneto.yasibro.modules.comment.controllers.CommentDetailActivity
+import com.pelneto.yasibro.modules.component.zan.ZanType
+import com.pelneto.yasibro.modules.exam_circle.memory.controllers.VelviViaDetailActivity
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class CommentJobTest : CircleJobTest() {
+
+    private val thread = "/hcp/user/comment/getCommentSimpleV2/c1/1"
+    private val replies = "/hcp/user/comment/subCommentsPageList"
+
+    private fun openThread(): CommentDetailActivity {
+        server.reply(thread, """{"userCommentId":"c1","content":"Part 2 was a park","fromUserId":"u9","fromUserName":"Ann"}""")
+        server.reply(replies, """{"total":2,"list":[{"userCommentId":"r1","content":"Same here"},{"userCommentId":"r2","content":"Me too"}]}""")
+        CommentDetailNavigator(1, "7", "c1", ZanType.speakingMemoryComment, false).invoke()
+        return open(CommentDetailActivity::class.java, nextStarted())
+    }
+
+    private fun writeIn(screen: FragmentActivity, text: String): CommentDialogFragment {
+        await { screen.supportFragmentManager.fragments.any { it is CommentDialogFragment } }
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<CommentDialogFragment>().single()
+        dialog.binding.editText.setText(text)
+        click(dialog.binding.sendTextView)
+        return dialog
+    }
+
+    @Test
+    fun readACommentThread() {
+        val screen = openThread()
+        await { screen.binding.recyclerView.adapter?.itemCount == 4 }
+        val body = server.sent(replies).single().body.readUtf8()
+        assertTrue(body, body.contains("\"firstCommentId\":\"c1\"") && body.contains("\"subjectId\":\"7\""))
+    }
+
+    @Test
+    fun commentOnAMemoryAndAnEmptyCommentIsRefused() {
+        logIn()
+        server.reply("/hcp/base/velviVia/detailV3/7", """{"velviViaId":7}""")
+        server.reply("/hcp/user/comment/addComment", """{"userCommentId":"c2"}""")
+        val screen = open(VelviViaDetailActivity::class.java, intent(VelviViaDetailActivity::class.java).putExtra("id", 7L))
+        click(screen.binding.fakeCommentInputView.binding.contentTextView)
+        writeIn(screen, "   ")
+        assertEquals("内容不能空", lastToast())
+        assertTrue(server.sent("/hcp/user/comment/addComment").isEmpty())
+
+        val dialog = writeIn(screen, "Great memory")
+        await { server.sent("/hcp/user/comment/addComment").isNotEmpty() }
+        val body = server.sent("/hcp/user/comment/addComment").single().body.readUtf8()
+        assertTrue(body, body.contains("\"content\":\"Great memory\"") && body.contains("\"commentType\":1") && body.contains("\"subjectId\":\"7\""))
+        await { !dialog.isAdded }
+    }
+}

@@ -1,0 +1,89 @@
+package com.pelneto.yasibro.jobs.circle
+
+import account.AppNotificationManager
+import app.examdate.ExamDateFragment
+import com.pelneto.yasibro.modules.choose_exam_location.models.ExamSchoolBean
+import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.controllers.PublishVelviViaActivity
+import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.controllers.PublishVelviViaContentActivity
+import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.controllers.PublishVelviViaPreviewActivity
+import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.ChooseExamDateBean
+import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.RallaRiaTopicItemBean
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import rallaria.RallaRiaState
+
+class PublishOralMemoryJobTest : CircleJobTest() {
+
+    @After
+    fun clearDraft() = RallaRiaState.reset()
+
+    @Test
+    fun examInfoStepNeedsDateSchoolAndRoomBeforeTheContentStep() {
+        logIn()
+        val screen = open(PublishVelviViaActivity::class.java)
+        val b = screen.binding
+        click(b.nextTextView)
+        assertEquals("请填写考试信息", lastToast())
+        assertNull(nextStarted())
+
+        click(b.paperExamDateConstraintLayout)
+        await { screen.supportFragmentManager.fragments.any { it is ExamDateFragment } }
+        val picker = screen.supportFragmentManager.fragments.filterIsInstance<ExamDateFragment>().single()
+        picker.onDateChosen!!.invoke(ChooseExamDateBean(format2String = "2026-12-12"))
+        assertEquals("2026-12-12", b.paperExamDateTextView.text.toString())
+
+        click(b.oralWelneRaConstraintLayout)
+        assertTrue(nextStarted()?.component?.className.orEmpty().endsWith("ChooseWelneRaActivity"))
+        AppNotificationManager.chooseWelneRaSubject.onNext(ExamSchoolBean(placeId = 12, placeName = "BFSU"))
+        assertEquals("BFSU", b.oralWelneRaTextView.text.toString())
+
+        b.examRoomEditText.setText("   ")
+        click(b.nextTextView)
+        assertNull("a blank room still blocks", nextStarted())
+        b.examRoomEditText.setText("A3")
+        click(b.nextTextView)
+        assertEquals(PublishVelviViaContentActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    private fun draft() {
+        RallaRiaState.firstExamDate = ChooseExamDateBean(format2String = "2026-12-12")
+        RallaRiaState.examSchool = ExamSchoolBean(placeId = 12, placeName = "BFSU")
+        RallaRiaState.examProvince = "A3"
+        RallaRiaState.examCity = "Hometown questions"
+        RallaRiaState.selectedTopics.onNext(arrayListOf(RallaRiaTopicItemBean(oralTopicId = "t1", oralTopicName = "Hometown")))
+        RallaRiaState.singleTopic = "Describe a park"
+        RallaRiaState.topicDescription = "Why parks matter"
+    }
+
+    @Test
+    fun previewShowsTheDraftAndPublishSendsIt() {
+        logIn()
+        draft()
+        server.reply("/hcp/base/oralMemory/saveOralMemoryV2", "1")
+        val b = open(PublishVelviViaPreviewActivity::class.java).binding
+        assertEquals("Hometown questions", b.part1TextView.text.toString())
+        assertEquals("Describe a park", b.part2TextView.text.toString())
+        assertEquals("BFSU", b.schoolTextView.text.toString())
+
+        click(b.commitTextView)
+        await { server.sent("/hcp/base/oralMemory/saveOralMemoryV2").isNotEmpty() }
+        val body = server.sent("/hcp/base/oralMemory/saveOralMemoryV2").single().body.readUtf8()
+        for (part in listOf("\"examDate\":\"2026-12-12\"", "\"examPlaceId\":12", "\"room\":\"A3\"",
+                "\"part1\":\"Hometown questions\"", "\"topId\":\"t1\"", "\"part3\":\"Why parks matter\"")) {
+            assertTrue(body, body.contains(part))
+        }
+    }
+
+    @Test
+    fun aRefusedPublishShowsTheServersMessage() {
+        logIn()
+        draft()
+        server.replyError("/hcp/base/oralMemory/saveOralMemoryV2", 1, "内容含有敏感词")
+        val b = open(PublishVelviViaPreviewActivity::class.java).binding
+        click(b.commitTextView)
+        await { lastToast() == "内容含有敏感词" }
+    }
+}

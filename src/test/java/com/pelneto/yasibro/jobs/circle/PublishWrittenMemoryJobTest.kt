@@ -1,0 +1,52 @@
+package com.pelneto.yasibro.jobs.circle
+
+import app.event.handlers.WrittenMemoryState
+import com.pelneto.yasibro.modules.choose_exam_location.models.ExamSchoolBean
+import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.ChooseExamDateBean
+import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controllers.SydeNoMemoryPreviewActivity
+import com.pelneto.yasibro.modules.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class PublishWrittenMemoryJobTest : CircleJobTest() {
+
+    @After
+    fun clearDraft() = WrittenMemoryState.reset()
+
+    @Test
+    fun publishAWrittenMemorySendsItAndReturnsToMain() {
+        logIn()
+        WrittenMemoryState.examDate = ChooseExamDateBean(format2String = "2026-12-12")
+        WrittenMemoryState.examSchool = ExamSchoolBean(placeId = 12, placeName = "BFSU")
+        WrittenMemoryState.listens.value!![0].content = "Hotel booking"
+        WrittenMemoryState.writes.value!![1].content = "Remote work essay"
+        server.reply("/hcp/base/examMemory/saveExamMemoryV2", "true")
+
+        val screen = open(SydeNoMemoryPreviewActivity::class.java)
+        click(screen.binding.commitTextView)
+        await { nextStarted()?.component?.className == MainActivity::class.java.name }
+
+        val body = server.sent("/hcp/base/examMemory/saveExamMemoryV2").single().body.readUtf8()
+        for (part in listOf("\"examDate\":\"2026-12-12\"", "\"examPlace\":\"BFSU\"", "\"examPlaceId\":12",
+                "\"section1\":\"Hotel booking\"", "\"task2\":\"Remote work essay\"")) {
+            assertTrue(body, body.contains(part))
+        }
+        assertNull("the draft is cleared once published", WrittenMemoryState.listens.value!![0].content)
+        assertNull(WrittenMemoryState.examDate)
+    }
+
+    @Test
+    fun aFailedPublishKeepsTheDraftAndShowsTheMessage() {
+        logIn()
+        WrittenMemoryState.listens.value!![0].content = "Hotel booking"
+        server.replyError("/hcp/base/examMemory/saveExamMemoryV2", 1, "请稍后再试")
+        val screen = open(SydeNoMemoryPreviewActivity::class.java)
+        click(screen.binding.commitTextView)
+        await { lastToast() == "请稍后再试" }
+        assertEquals("Hotel booking", WrittenMemoryState.listens.value!![0].content)
+        assertNull(nextStarted())
+    }
+}

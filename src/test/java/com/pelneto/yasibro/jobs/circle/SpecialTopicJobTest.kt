@@ -1,0 +1,49 @@
+package com.pelneto.yasibro.jobs.circle
+
+import android.view.View
+import com.pelneto.yasibro.modules.exam_circle.special_topic.controllers.SynoLorActivity
+import com.pelneto.yasibro.modules.exam_circle.special_topic.controllers.SynoLorSubmitActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class SpecialTopicJobTest : CircleJobTest() {
+
+    private val page = "/hcp/user/dynamic/getDynamicPage"
+
+    private fun openTopic(posts: String): SynoLorActivity {
+        server.reply("/hcp/user/dynamic/getDynamicColumnInfo/4", """{"tag":"Exam day tips","title":"Share yours"}""")
+        server.reply(page, """{"total":2,"list":$posts}""")
+        return open(SynoLorActivity::class.java, intent(SynoLorActivity::class.java).putExtra("columnId", 4))
+    }
+
+    @Test
+    fun browseASpecialTopic() {
+        val screen = openTopic("""[{"id":1,"content":"Sleep early"},{"id":2,"content":"Bring ID"}]""")
+        await { screen.binding.recyclerView.adapter?.itemCount == 2 }
+        assertEquals("Exam day tips", screen.binding.titleTextView.text.toString())
+        assertEquals("Share yours", screen.binding.subTitleTextView.text.toString())
+        assertEquals(View.GONE, screen.binding.emptyTextView.visibility)
+        val body = server.sent(page).single().body.readUtf8()
+        assertTrue(body, body.contains("\"columnId\":4") && body.contains("\"curPage\":1"))
+    }
+
+    @Test
+    fun postToASpecialTopic() {
+        logIn()
+        server.reply("/hcp/user/dynamic/submitDynamic", "true")
+        val topic = openTopic("[]")
+        await { topic.binding.emptyTextView.visibility == View.VISIBLE && topic.viewModel.tag.value == "Exam day tips" }
+        click(topic.binding.submitImageView)
+        val screen = open(SynoLorSubmitActivity::class.java, nextStarted())
+        assertEquals("#Exam day tips", screen.binding.topicTextView.text.toString())
+
+        click(screen.binding.submitTextView)
+        assertEquals("请输入内容", lastToast())
+        screen.binding.editText.setText("Eat breakfast")
+        click(screen.binding.submitTextView)
+        await { screen.isFinishing }
+        val body = server.sent("/hcp/user/dynamic/submitDynamic").single().body.readUtf8()
+        assertTrue(body, body.contains("\"columnId\":4") && body.contains("\"content\":\"Eat breakfast\""))
+    }
+}

@@ -1,0 +1,37 @@
+package com.pelneto.yasibro.jobs.circle
+
+import androidx.appcompat.app.AppCompatActivity
+import app.detail.tweet.SquareFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** The square: the exam-circle tab's page of topics, a banner and mixed posts (tweets, questions, topic posts). */
+class SquareJobTest : CircleJobTest() {
+
+    private fun openSquare(): SquareFragment {
+        val host = open(AppCompatActivity::class.java)
+        val square = SquareFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, square).commitNow()
+        return square
+    }
+
+    @Test
+    fun browseTheSquareAndLoadMore() {
+        server.reply("/hcp/base/square/topic", """[{"title":"#Speaking"},{"title":"#Writing"}]""")
+        server.reply("/hcp/base/square/banner", """{"title":"Mock test week"}""")
+        server.reply("/hcp/base/square/pageV2",
+            """{"total":3,"list":[{"contentType":1,"informationDetailVO":{"showStyle":1}},{"contentType":2,"appQuestionVO":{"id":4,"answerNumber":0}}]}""")
+        val square = openSquare()
+        val content = square.binding.contentRecyclerView
+        await { content.adapter?.itemCount == 3 && square.binding.subjectRecyclerView.adapter?.itemCount == 2 }
+        assertEquals("the banner heads the list", 0, content.adapter!!.getItemViewType(0))
+        assertEquals(5, content.adapter!!.getItemViewType(2))
+
+        server.reply("/hcp/base/square/pageV2", """{"total":3,"list":[{"contentType":3,"appQuestionCommentVO":{"id":8}}]}""")
+        square.viewModel.loadMore() // what the list's load-more listener calls
+        await { content.adapter?.itemCount == 4 }
+        val pages = server.sent("/hcp/base/square/pageV2").map { it.body.readUtf8() }
+        assertTrue(pages.toString(), pages[0].contains("\"curPage\":1") && pages[1].contains("\"curPage\":2"))
+    }
+}

@@ -1,0 +1,115 @@
+package com.pelneto.yasibro.jobs.lesson
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import app.home.searchuser.HomeSearchUserCell
+import com.pelneto.yasibro.databinding.FragmentLorleVanEditBinding
+import app.lorlevan.ui.LorleVanCellView
+import com.pelneto.yasibro.modules.home.lorlevan.controllers.LorleVanActivity
+import com.pelneto.yasibro.modules.home.lorlevan.controllers.MyWishActivity
+import lorlevan.cache.LorleVanSubjects
+import com.pelneto.yasibro.modules.home.search.controllers.HomeSearchActivity
+import home.search.view.SearchTotalFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** The home tab's own screens: search and the wish pool. */
+class HomeJobTest : LessonJobs() {
+
+    private val searchPath = "/hcp/base/appSearch/search"
+
+    // The search keyword is an app-wide subject that outlives a test: each test starts as a fresh app does.
+    @org.junit.Before
+    fun freshKeyword() = HomeSearchActivity.searchKeyword.onNext("")
+
+    @Test
+    fun searchingShowsTheFoundUsersAndRemembersTheKeyword() {
+        logIn()
+        server.reply(searchPath, """{"userTotal":1,"userList":[{"userId":"u7","userName":"Kiwi"}]}""")
+        val screen = open(HomeSearchActivity::class.java)
+        screen.binding.searchEditText.setText("band 7")
+        assertEquals("查看「band 7」的搜索结果", screen.binding.searchResultTextView.text.toString())
+        screen.binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(View.VISIBLE, screen.binding.searchTabConstraintLayout.visibility)
+
+        val results = screen.historySection as SearchTotalFragment
+        val user = rows(results.binding.userRecyclerView, 1).single() as HomeSearchUserCell
+        assertEquals(View.VISIBLE, results.binding.userConstraintLayout.visibility)
+        assertEquals("Kiwi", user.binding.userNameView.binding.nameTextView.text.toString())
+        // The query goes out encrypted, never as the plain keyword.
+        for (sent in server.sent(searchPath)) {
+            val body = sent.body.readUtf8()
+            assertTrue(body, body.contains("\"q\":") && !body.contains("band 7"))
+        }
+        assertEquals(listOf("band 7"), screen.viewModel.searchHistory.value)
+    }
+
+    @Test
+    fun aBlankSearchAsksForAKeyword() {
+        val screen = open(HomeSearchActivity::class.java)
+        settle()
+        val before = server.sent(searchPath).size
+        screen.binding.searchEditText.setText("  ")
+        screen.binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("请输入搜索关键词", lastToast())
+        assertEquals(before, server.sent(searchPath).size)
+    }
+
+    @Test
+    fun makingAWishNeedsTextAndATagThenSendsIt() {
+        logIn()
+        server.reply("/hcp/user/wish/myWish", "[]")
+        server.reply("/hcp/user/wish/wishSquare", """{"doneWishNum":3,"wishVOList":[]}""")
+        server.reply("/hcp/base/base/config/wishTag", "\"学习,考试\"")
+        server.reply("/hcp/user/wish/makeWish", "true")
+        val screen = open(LorleVanActivity::class.java)
+        val edit = screen.lorleVanEditFragment.binding as FragmentLorleVanEditBinding
+        await { edit.tagFlexboxLayout.childCount == 2 && server.sent("/hcp/user/wish/wishSquare").isNotEmpty() }
+        tap(screen.binding.writeWishTextView)
+        assertEquals(View.VISIBLE, screen.binding.lorleVanEditFragment.visibility)
+
+        tap(edit.submitTextView)
+        assertEquals("心愿内容不能为空", lastToast())
+        edit.contentEditText.setText("Band 7.5 in June")
+        tap(edit.submitTextView)
+        assertEquals("请选择心愿标签", lastToast())
+        assertTrue(server.sent("/hcp/user/wish/makeWish").isEmpty())
+
+        tap(edit.tagFlexboxLayout.getChildAt(1))
+        tap(edit.submitTextView)
+        await { server.sent("/hcp/user/wish/makeWish").isNotEmpty() }
+        val body = server.sent("/hcp/user/wish/makeWish").single().body.readUtf8()
+        assertTrue(body, body.contains("\"content\":\"Band 7.5 in June\"") && body.contains("\"tag\":\"考试\"") &&
+            body.contains("\"type\":1"))
+        assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun myOpenWishCanBeFulfilledOthersCannot() {
+        logIn()
+        server.reply(
+            "/hcp/user/wish/myWish",
+            """[{"wishId":"w1","tag":"考试","content":"Pass at 7","type":1,"doneWish":0,"userId":"u1"},
+                {"wishId":"w2","content":"Done already","type":1,"doneWish":1,"userId":"u1"}]"""
+        )
+        val fulfilling = mutableListOf<String?>()
+        LorleVanSubjects.lorleVanSubject.subscribe { fulfilling += it.wishId }.also { disposables.add(it) }
+        val screen = open(MyWishActivity::class.java)
+        val (open, done) = rows(screen.binding.recyclerView, 2).map { it as LorleVanCellView }
+        assertEquals("#考试 Pass at 7", open.binding.contentTextView.text.toString())
+        assertEquals(View.VISIBLE, open.binding.fulfilLinearLayout.visibility)
+        // A fulfilled wish offers no second fulfilment.
+        assertEquals(View.GONE, done.binding.fulfilLinearLayout.visibility)
+
+        tap(open.binding.fulfilTextView)
+        assertTrue(screen.isFinishing)
+        assertEquals(listOf<String?>("w1"), fulfilling)
+    }
+
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
+
+    @org.junit.After
+    fun dropSubscriptions() = disposables.clear()
+}

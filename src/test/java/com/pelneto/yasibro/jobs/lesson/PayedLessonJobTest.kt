@@ -1,0 +1,151 @@
+package com.pelneto.yasibro.jobs.lesson
+
+import android.content.Intent
+import account.UserSession
+import android.view.View
+import app.dispatch8.AllPayedLessonCell
+import app.dispatch8.PayedLessonDetailCell
+import com.pelneto.yasibro.modules.lesson.live.controllers.LessonLiveRoomActivity
+import com.pelneto.yasibro.modules.lesson.main.models.LessonType
+import com.pelneto.yasibro.modules.lesson.payed.controllers.AllPayedLessonActivity
+import com.pelneto.yasibro.modules.lesson.payed.controllers.PayedLessonDetailActivity
+import com.pelneto.yasibro.modules.lesson.payed.controllers.PayedLessonAppraiseActivity
+import com.pelneto.yasibro.modules.lesson.payed.models.PayedLessonDetailBean
+import com.pelneto.yasibro.modules.login.controllers.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+
+class PayedLessonJobTest : LessonJobs() {
+
+    private val detailPath = "/hcp/yida/charge-course/v1/get-detail"
+
+    @Test
+    fun allPayedLessonsListsTheBoughtCoursesAndOpensOne() {
+        logIn()
+        server.reply("/hcp/yida/cc/allCourse", """[{"chargeCourseId":7,"name":"Writing 7+","tips":"3/10","type":1}]""")
+        val screen = open(AllPayedLessonActivity::class.java)
+        val list = screen.binding.recyclerView
+        await { list.childCount == 1 }
+        val cell = list.getChildAt(0) as AllPayedLessonCell
+        assertEquals("Writing 7+", cell.binding.titleTextView.text.toString())
+        tap(cell.binding.root)
+        val next = nextStarted()
+        assertEquals(PayedLessonDetailActivity::class.java.name, next?.component?.className)
+        assertEquals(7L, next?.getLongExtra("chargeCourseId", 0))
+    }
+
+    private fun openDetail(lessonStatus: Int): PayedLessonDetailActivity {
+        server.reply(
+            detailPath,
+            """{"chargeCourseName":"Speaking Camp","courses":[{"tagName":"Week 1","doneStr":"1/2","courseItems":[
+               {"sectionName":"Part 2 cues","teacherName":"Amy","lessonStatus":$lessonStatus,"playType":0,"courseId":11,"courseDetailId":22}]}]}"""
+        )
+        val intent = Intent(RuntimeEnvironment.getApplication(), PayedLessonDetailActivity::class.java)
+            .putExtra("chargeCourseId", 7L)
+        val screen = open(PayedLessonDetailActivity::class.java, intent)
+        await { screen.binding.recyclerView.childCount == 1 }
+        return screen
+    }
+
+    @Test
+    fun payedLessonDetailShowsTheCurriculumOfTheCourse() {
+        logIn()
+        val screen = openDetail(lessonStatus = 1)
+        assertEquals("Speaking Camp", screen.binding.titleTextView.text.toString())
+        val body = server.sent(detailPath).first().body.readUtf8()
+        assertTrue(body, body.contains("\"chargeCourseId\":7"))
+        val cell = screen.binding.recyclerView.getChildAt(0) as PayedLessonDetailCell
+        assertEquals("Part 2 cues", cell.binding.titleTextView.text.toString())
+        assertEquals("第一节", cell.binding.positionTextView.text.toString())
+        assertEquals("未学", cell.binding.isStudyTextView.text.toString())
+    }
+
+    @Test
+    fun enteringALiveSectionJoinsTheLiveAndOpensTheRoom() {
+        logIn()
+        server.reply("/hcp/yida/chargeCourse/joinLive", "\"room-token\"")
+        val screen = openDetail(lessonStatus = 2)
+        val cell = screen.binding.recyclerView.getChildAt(0) as PayedLessonDetailCell
+        cell.binding.lessonStateTextView.let(::tap)
+        assertEquals("已学", cell.binding.isStudyTextView.text.toString())
+
+        var room: Intent? = null
+        await { nextStarted()?.takeIf { it.component?.className == LessonLiveRoomActivity::class.java.name }?.also { room = it } != null }
+        val join = server.sent("/hcp/yida/chargeCourse/joinLive").single().requestUrl!!
+        assertEquals("11", join.queryParameter("courseId"))
+        assertEquals("22", join.queryParameter("courseDetailId"))
+        assertEquals("room-token", room!!.getStringExtra("accessToken"))
+        assertEquals(22, room!!.getIntExtra("lessonId", 0))
+        assertEquals(LessonType.payed.value, room!!.getIntExtra("lessonType", 0))
+    }
+
+    @Test
+    fun aLiveSectionWithoutTokenOrSessionOpensNoRoom() {
+        // The join reply carries no token: nothing opens.
+        logIn()
+        server.reply("/hcp/yida/chargeCourse/joinLive", "\"\"")
+        var screen = openDetail(lessonStatus = 2)
+        (screen.binding.recyclerView.getChildAt(0) as PayedLessonDetailCell).binding.lessonStateTextView.let(::tap)
+        await { server.sent("/hcp/yida/chargeCourse/joinLive").isNotEmpty() }
+        settle()
+        assertNull(generateSequence { nextStarted() }.firstOrNull { it.component?.className == LessonLiveRoomActivity::class.java.name })
+
+        // Logged out (the session ended meanwhile): login opens instead and no join is sent.
+        UserSession.logout()
+        screen = openDetail(lessonStatus = 2)
+        (screen.binding.recyclerView.getChildAt(0) as PayedLessonDetailCell).binding.lessonStateTextView.let(::tap)
+        assertEquals(LoginActivity::class.java.name, nextStarted()?.component?.className)
+        assertEquals(1, server.sent("/hcp/yida/chargeCourse/joinLive").size)
+    }
+
+    @Test
+    fun aFailedDetailShowsTheServersMessage() {
+        logIn()
+        server.replyError(detailPath, 500, "课程不存在")
+        val intent = Intent(RuntimeEnvironment.getApplication(), PayedLessonDetailActivity::class.java)
+            .putExtra("chargeCourseId", 7L)
+        val screen = open(PayedLessonDetailActivity::class.java, intent)
+        await { lastToast() == "课程不存在" }
+        assertEquals(0, screen.binding.recyclerView.childCount)
+    }
+
+    @Test
+    fun appraisingAPayedCourseSendsTheRatingAndText() {
+        logIn()
+        val detail = openDetail(lessonStatus = 1)
+        tap(detail.binding.appraiseTextView)
+        val route = nextStarted()!!
+        assertEquals(PayedLessonAppraiseActivity::class.java.name, route.component?.className)
+
+        server.reply("/hcp/user/comment/addSimpleComment", "true")
+        val screen = open(PayedLessonAppraiseActivity::class.java, route)
+        assertEquals("Speaking Camp", screen.binding.titleTextView.text.toString())
+        // No text: the app asks for it and sends nothing.
+        tap(screen.binding.submitTextView)
+        assertEquals("请输入评价内容", lastToast())
+        assertTrue(server.sent("/hcp/user/comment/addSimpleComment").isEmpty())
+
+        screen.binding.simpleRatingBar.rating = 4f
+        screen.binding.editText.setText("Clear and useful")
+        tap(screen.binding.submitTextView)
+        await { screen.isFinishing }
+        val body = server.sent("/hcp/user/comment/addSimpleComment").single().body.readUtf8()
+        assertTrue(body, body.contains("\"subjectId\":\"7\"") && body.contains("\"score\":4") &&
+            body.contains("\"content\":\"Clear and useful\"") && body.contains("\"commentType\":18"))
+    }
+
+    @Test
+    fun anAppraisedCourseShowsTheEarlierAppraisalWithoutSubmit() {
+        logIn()
+        server.reply("/hcp/user/comment/getUserComment/18/7", """{"score":5,"content":"Great teacher"}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), PayedLessonAppraiseActivity::class.java)
+            .putExtra("bean", PayedLessonDetailBean(chargeCourseName = "Speaking Camp", customChargeCourseId = 7))
+        val screen = open(PayedLessonAppraiseActivity::class.java, intent)
+        await { screen.binding.submitTextView.visibility == View.GONE }
+        assertEquals("Great teacher", screen.binding.editText.text.toString())
+        assertEquals(5f, screen.binding.simpleRatingBar.rating)
+    }
+}

@@ -1,0 +1,112 @@
+package com.pelneto.yasibro.jobs.lesson
+
+import android.content.Intent
+import android.view.View
+import app.product.buydialog.ProductBuyDialog
+import com.pelneto.yasibro.modules.login.controllers.LoginActivity
+import com.pelneto.yasibro.modules.product.controllers.ProductMainActivity
+import com.pelneto.yasibro.modules.product.controllers.ProductOrderActivity
+import com.pelneto.yasibro.modules.product.models.CommonProductItemBean
+import com.pelneto.yasibro.modules.product.models.ProductCatalogType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+
+/** Products and buying: payment goes only to the stand-ins, which never answer paid. */
+class ProductJobTest : LessonJobs() {
+
+    private val orderPath = "/hcp/trade/tradeOrder/add"
+
+    private fun openProduct(): ProductMainActivity {
+        server.reply(
+            "/hcp/trade/item/getByCode",
+            """[{"itemCode":"C1","itemName":"IELTS 7 Writing","itemCatalog":4,"price":99.5,
+                "itemList":[{"itemId":"i1","itemName":"30 lessons","price":99.5}]}]"""
+        )
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductMainActivity::class.java)
+            .putExtra("type", ProductCatalogType.none)
+            .putExtra("itemCode", "C1")
+            .putExtra("enterFrom", "home")
+        val screen = open(ProductMainActivity::class.java, intent)
+        await { screen.binding.titleTextView.text.isNotEmpty() }
+        return screen
+    }
+
+    private fun buyFromTheSheet(screen: ProductMainActivity) {
+        tap(screen.binding.buyTextView)
+        await { screen.supportFragmentManager.fragments.any { it is ProductBuyDialog && it.isResumed } }
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<ProductBuyDialog>().single()
+        tap(sheet.binding.buyTextView)
+    }
+
+    @Test
+    fun buyingAProductOpensTheOrderForTheChosenItem() {
+        logIn()
+        val screen = openProduct()
+        assertEquals("IELTS 7 Writing", screen.binding.titleTextView.text.toString())
+        assertEquals("C1", server.sent("/hcp/trade/item/getByCode").single().requestUrl?.queryParameter("itemCode"))
+
+        buyFromTheSheet(screen)
+        val order = nextStarted()!!
+        assertEquals(ProductOrderActivity::class.java.name, order.component?.className)
+        val bean = order.getSerializableExtra("bean") as CommonProductItemBean
+        assertEquals("i1", bean.itemId)
+        assertEquals("IELTS 7 Writing", bean.customParentProductName)
+        assertEquals(1, bean.customCount)
+    }
+
+    @Test
+    fun buyingWhileLoggedOutOpensLoginInstead() {
+        val screen = openProduct()
+        buyFromTheSheet(screen)
+        assertEquals(LoginActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    private fun openOrder(): ProductOrderActivity {
+        val bean = CommonProductItemBean(itemId = "i1", itemName = "30 lessons", price = 99.5f, customCount = 2,
+            customItemCode = "C1", customItemCatalog = 4, customParentProductName = "IELTS 7 Writing")
+        server.reply("/hcp/base/base/getItemAgreementInfo/4", "{}")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductOrderActivity::class.java).putExtra("bean", bean)
+        return open(ProductOrderActivity::class.java, intent)
+    }
+
+    @Test
+    fun theOrderShowsTheItemItsTotalAndTheCoupons() {
+        logIn()
+        server.reply("/hcp/trade/coupon/couponByCode", """{"showStatus":true,"couponVO":[{},{}]}""")
+        val screen = openOrder()
+        await { screen.binding.couponContentTextView.text.toString() == "2张可用" }
+        assertEquals("IELTS 7 Writing", screen.binding.titleTextView.text.toString())
+        assertEquals("已选：30 lessons", screen.binding.descTextView.text.toString())
+        assertEquals("共2件", screen.binding.totalCountTextView.text.toString())
+        assertEquals("立即支付 ￥199", screen.binding.bottomPayTextView.text.toString())
+        assertEquals("C1", server.sent("/hcp/trade/coupon/couponByCode").single().requestUrl?.queryParameter("itemCode"))
+    }
+
+    @Test
+    fun payingByWechatWithoutWechatCreatesNoOrder() {
+        logIn()
+        val screen = openOrder()
+        tap(screen.binding.wxPayConstraintLayout)
+        assertEquals(View.VISIBLE, screen.binding.wxPayChooseImageView.visibility)
+        assertEquals(View.INVISIBLE, screen.binding.aliPayChooseImageView.visibility)
+        tap(screen.binding.bottomPayTextView)
+        assertEquals("未安装微信", lastToast())
+        assertTrue(server.sent(orderPath).isEmpty())
+    }
+
+    @Test
+    fun aRefusedAlipayOrderShowsTheServersMessageAndPaysNothing() {
+        logIn()
+        server.replyError(orderPath, 3001, "商品已下架")
+        val screen = openOrder()
+        tap(screen.binding.aliPayConstraintLayout)
+        assertEquals(View.VISIBLE, screen.binding.aliPayChooseImageView.visibility)
+        tap(screen.binding.bottomPayTextView)
+        await { lastToast() == "商品已下架" }
+        val body = server.sent(orderPath).single().body.readUtf8()
+        assertTrue(body, body.contains("\"itemId\":\"i1\"") && body.contains("\"number\":2"))
+        assertTrue(server.sent("/hcp/trade/tradeOrder/unifiedOrder").isEmpty())
+    }
+}

@@ -1,0 +1,57 @@
+package com.pelneto.yasibro.jobs.me
+
+import android.view.View
+import com.pelneto.yasibro.databinding.MessageCenterCellBinding
+import com.pelneto.yasibro.databinding.MessageSystemCellBinding
+import com.pelneto.yasibro.modules.me.message_center.controllers.MessageCenterActivity
+import com.pelneto.yasibro.modules.me.message_center.controllers.MessageCenterSystemActivity
+import app.me.relation.MessageCenterCell
+import app.me.relation.MessageSystemCell
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class MessageCenterJobTest : MeJobTest() {
+
+    @Test
+    fun messageCenterShowsChannelsWithUnreadCountsAndOpensOne() {
+        logIn()
+        server.reply("/hcp/base/messageCenter/typeList",
+            """[{"messageType":1,"messageNums":2,"lastContent":"欢迎"}]""")
+        val screen = open(MessageCenterActivity::class.java)
+        val rv = screen.binding.recyclerView
+        await { (rv.row(0) as? MessageCenterCell)?.binding?.contentTextView?.text == "欢迎" }
+
+        val system = (rv.row(0) as MessageCenterCell).binding
+        assertEquals("系统消息", system.titleTextView.text.toString())
+        assertEquals("2", system.numberRedTextView.text.toString())
+        assertEquals(View.VISIBLE, system.numberRedTextView.visibility)
+        val fans = (rv.row(3) as MessageCenterCell).binding
+        assertEquals("粉丝", fans.titleTextView.text.toString())
+        assertEquals("暂无粉丝", fans.contentTextView.text.toString())
+        assertEquals(View.INVISIBLE, fans.numberRedTextView.visibility)
+
+        rv.row(0)!!.performClick()
+        assertEquals(MessageCenterSystemActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun systemMessagesListTheirTextOrShowTheEmptyView() {
+        logIn()
+        server.reply("/hcp/base/messageCenter/page",
+            """{"list":[{"id":1,"type":8,"content":"头像审核通过","createDate":"2026-12-01 10:00:00"}],"totalCount":1}""")
+        val screen = open(MessageCenterSystemActivity::class.java)
+        // Row 0 is the "earlier messages" marker, put after the (no) unread ones.
+        await { screen.binding.recyclerView.row(1) != null }
+        val body = server.sent("/hcp/base/messageCenter/page").first().body.readUtf8()
+        assertTrue(body, body.contains("\"messageType\":1"))
+        val cell = (screen.binding.recyclerView.row(1) as MessageSystemCell).binding
+        assertTrue(cell.titleTextView.text.toString() + "|" + cell.replyTextView.text,
+            (cell.titleTextView.text.toString() + cell.replyTextView.text).contains("头像审核通过"))
+        assertEquals(View.GONE, screen.binding.emptyTextView.visibility)
+
+        server.reply("/hcp/base/messageCenter/page", """{"list":[],"totalCount":0}""")
+        val empty = open(MessageCenterSystemActivity::class.java)
+        await { empty.binding.emptyTextView.visibility == View.VISIBLE }
+    }
+}

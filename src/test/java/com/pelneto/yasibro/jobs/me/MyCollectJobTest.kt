@@ -1,0 +1,27 @@
+package com.pelneto.yasibro.jobs.me
+
+import android.view.View
+import android.widget.TextView
+import com.pelneto.yasibro.modules.me.my_collect.controllers.MyCollectActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class MyCollectJobTest : MeJobTest() {
+
+    @Test
+    fun myCollectionsAreGroupedByMonthOrShowTheEmptyView() {
+        logIn()
+        server.reply("/hcp/user/collectRecord/collectionPageListV2",
+            """{"list":[{"collectType":8,"collectDate":"2026-11-03T10:00:00.000+0800"},
+                        {"collectType":8,"collectDate":"2026-11-20T10:00:00.000+0800"},
+                        {"collectType":8,"collectDate":"2026-10-02T10:00:00.000+0800"}]}""")
+        val screen = open(MyCollectActivity::class.java)
+        await { screen.binding.recyclerView.adapter?.itemCount == 5 } // two month headers and three items
+        assertEquals("1", server.sent("/hcp/user/collectRecord/collectionPageListV2").single().requestUrl?.queryParameter("curPage"))
+        assertEquals(View.GONE, screen.binding.emptyTextView.visibility)
+
+        server.reply("/hcp/user/collectRecord/collectionPageListV2", """{"list":[]}""")
+        val empty = open(MyCollectActivity::class.java)
+        await { empty.binding.emptyTextView.visibility == View.VISIBLE }
+    }
+}

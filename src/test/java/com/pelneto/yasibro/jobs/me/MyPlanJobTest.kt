@@ -1,0 +1,47 @@
+package com.pelneto.yasibro.jobs.me
+
+import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.modules.me.my_plan.controllers.MyPlanActivity
+import myplan.MyPlanCell
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class MyPlanJobTest : MeJobTest() {
+
+    private fun add(screen: MyPlanActivity, text: String) {
+        screen.binding.planEditText.setText(text)
+        AppApplication.lastClickTime = 0
+        screen.binding.addPlanTextView.performClick()
+    }
+
+    @Test
+    fun myPlansAreListedAndANewPlanIsSent() {
+        logIn()
+        server.reply("/hcp/user/expsp/list", """{"list":[{"id":1,"planContent":"每天背50个单词","clockInStatus":0}]}""")
+        server.reply("/hcp/user/expsp/add", """{"id":2,"planContent":"周末做一套听力"}""")
+        val screen = open(MyPlanActivity::class.java)
+        await { screen.binding.recyclerView.row(0) != null }
+        val cell = screen.binding.recyclerView.row(0) as MyPlanCell
+        assertEquals("每天背50个单词", cell.binding.contentTextView.text.toString())
+
+        add(screen, "周末做一套听力")
+        await { screen.binding.planEditText.text.isEmpty() }
+        val body = server.sent("/hcp/user/expsp/add").single().body.readUtf8()
+        assertEquals("""{"planContent":"周末做一套听力"}""", body)
+    }
+
+    @Test
+    fun aBlankPlanIsRefusedAndAFailedAddKeepsTheText() {
+        logIn()
+        val screen = open(MyPlanActivity::class.java)
+        add(screen, " ")
+        assertEquals("请输入学习计划内容", lastToast())
+        assertTrue(server.sent("/hcp/user/expsp/add").isEmpty())
+
+        server.replyError("/hcp/user/expsp/add", 500, "计划数量已达上限")
+        add(screen, "多写作文")
+        await { lastToast() == "计划数量已达上限" }
+        assertEquals("多写作文", screen.binding.planEditText.text.toString())
+    }
+}

@@ -1,0 +1,68 @@
+package com.pelneto.yasibro.jobs.me
+
+import account.UserSession
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import bottomsheet.HcpBottomSheetDialog
+import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.modules.me.my_order.controllers.OrderDetailActivity
+import com.pelneto.yasibro.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelpay.PayResp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+
+class OrderJobTest : MeJobTest() {
+
+    private fun openUnpaidOrder(): OrderDetailActivity {
+        logIn()
+        server.reply("/hcp/trade/customer/appOrderDetailV2",
+            """{"orderCode":"OC1","itemName":"雅思课程","orderPayStatus":0,"price":99}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java)
+            .putExtra("orderCode", "OC1")
+        val screen = open(OrderDetailActivity::class.java, intent)
+        await { screen.binding.titleTextView.text == "雅思课程" }
+        assertEquals("OC1", server.sent("/hcp/trade/customer/appOrderDetailV2").single().requestUrl?.queryParameter("orderCode"))
+        return screen
+    }
+
+    @Test
+    fun orderDetailShowsTheOrderCopiesItsCodeAndWechatPayNeedsTheApp() {
+        val screen = openUnpaidOrder()
+        assertTrue(screen.binding.bottomPayTextView.text.toString(), screen.binding.bottomPayTextView.text.startsWith("立即支付"))
+
+        AppApplication.lastClickTime = 0
+        screen.binding.copyTextView.performClick()
+        assertEquals("复制成功", lastToast())
+        val clip = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("OC1", clip.primaryClip?.getItemAt(0)?.text.toString())
+
+        AppApplication.lastClickTime = 0
+        screen.binding.bottomPayTextView.performClick()
+        await { screen.supportFragmentManager.fragments.any { it is HcpBottomSheetDialog } }
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<HcpBottomSheetDialog>().single()
+        sheet.onItemSelected!!.invoke(0) // the "微信支付" row
+        assertEquals("未安装微信", lastToast())
+        assertTrue(server.sent("/hcp/trade/tradeOrder/unifiedOrder").isEmpty())
+    }
+
+    @Test
+    fun aWechatPaySuccessTheServerDoesNotConfirmLeavesTheOrderUnpaid() {
+        val screen = openUnpaidOrder()
+        server.reply("/hcp/trade/tradeOrder/status", """{"orderStatus":1}""")
+        WXPayEntryActivity.payRequestType = 4
+
+        val entry = open(WXPayEntryActivity::class.java)
+        entry.onResp(PayResp().apply { errCode = 0 })
+        assertTrue(entry.isFinishing)
+        await { server.sent("/hcp/trade/tradeOrder/status").isNotEmpty() }
+        await { lastToast() == "验证失败" }
+
+        assertEquals("OC1", server.sent("/hcp/trade/tradeOrder/status").single().requestUrl?.queryParameter("orderCode"))
+        assertFalse(UserSession.isVip)
+        assertTrue(screen.binding.bottomPayTextView.text.startsWith("立即支付"))
+    }
+}

@@ -1,0 +1,36 @@
+package com.pelneto.yasibro.jobs.me
+
+import account.UserSession
+import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.modules.me.my_vip.controllers.MyVipActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class VipPageJobTest : MeJobTest() {
+
+    /** Opening the VIP is paid for: without WeChat no order is made, and a refused order leaves the user unpaid. */
+    @Test
+    fun openingTheVipGoesThroughAnOrderAndARefusedOneLeavesTheUserUnpaid() {
+        logIn()
+        server.reply("/hcp/trade/item/apps2", """[{"itemList":[{"itemId":"v1","itemName":"年卡"}]}]""")
+        val screen = open(MyVipActivity::class.java)
+        await { screen.viewModel.products.value!!.isNotEmpty() && server.requests.size >= 6 }
+        Thread.sleep(500) // the page's other requests fail here and toast; they are let through first
+        screen.viewModel.selectProduct(0)
+
+        AppApplication.lastClickTime = 0
+        screen.binding.nowOpenTextView.performClick()
+        assertEquals("未安装微信", lastToast())
+        assertTrue(server.sent("/hcp/trade/tradeOrder/add").isEmpty())
+
+        server.replyError("/hcp/trade/tradeOrder/add", 1, "下单失败")
+        screen.binding.aliPayFrameLayout.performClick()
+        screen.binding.nowOpenTextView.performClick()
+        await { server.sent("/hcp/trade/tradeOrder/add").isNotEmpty() }
+        assertEquals("v1", server.sent("/hcp/trade/tradeOrder/add").single().body.readUtf8().substringAfter("\"itemId\":\"").substringBefore('"'))
+        await { lastToast() == "下单失败" }
+        assertFalse(UserSession.vipFlag)
+    }
+}

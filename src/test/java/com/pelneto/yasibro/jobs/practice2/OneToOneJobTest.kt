@@ -1,0 +1,70 @@
+package com.pelneto.yasibro.jobs.practice2
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import app.oneToOne.cell.OneToOneAppointmentCell
+import app.oneToOne.cell.OneToOneAppointmentStateCell
+import app.oneToOne.cell.OneToOneMainItemCell
+import com.pelneto.yasibro.modules.practice.oneToOne.controllers.OneToOneAppointmentActivity
+import com.pelneto.yasibro.modules.practice.oneToOne.controllers.OneToOneMainActivity
+import com.pelneto.yasibro.modules.practice.oneToOne.models.Oral1v1CourseState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class OneToOneJobTest : Practice2Test() {
+
+    private fun shownDialogTexts(screen: androidx.fragment.app.FragmentActivity) =
+        screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().flatMap { texts(it.view) }
+
+    @Test
+    fun myLessonsShowTheHoursLeftAndTheUpcomingLessons() {
+        logIn()
+        server.reply("/hcp/yida/course/getOralRightInfo", """{"rightCount":5,"seniorRightCount":2,"isBindTeacher":true,"hasCourse":true}""")
+        server.reply("/hcp/yida/course/getOralRecordV2", """{"list":[{"beginTime":"2026-12-20 10:00:00","endTime":"2026-12-20 10:25:00","teacherName":"Anna","status":0}],"total":1}""")
+        val screen = open(OneToOneMainActivity::class.java)
+        await { screen.binding.leftCountTextView.text.toString() == "当前剩余 5 课时 (含特级王牌外教2课时）" }
+        assertEquals(View.GONE, screen.binding.bindTeacherTextView.visibility)
+        val upcoming = { rows(screen.unstartedCourses.binding.recyclerView) }
+        await { upcoming().isNotEmpty() }
+        // lessons are grouped by day
+        val day = upcoming()[0] as OneToOneMainItemCell
+        assertEquals("12-20", day.binding.dateTextView.text.toString())
+        val lesson = rows(day.binding.recyclerView).single()
+        assertTrue(texts(lesson).toString(), texts(lesson).contains("Anna"))
+        assertEquals(Oral1v1CourseState.unstart.value.toString(), server.sent("/hcp/yida/course/getOralRecordV2").first().requestUrl!!.queryParameter("statusType"))
+    }
+
+    @Test
+    fun withNoHoursLeftBookingAsksToBuyHours() {
+        logIn()
+        server.reply("/hcp/yida/course/getOralRightInfo", """{"rightCount":0,"hasCourse":false}""")
+        val screen = open(OneToOneMainActivity::class.java)
+        await { screen.vm.rightInfo != null }
+        click(screen.binding.goAppointmentTextView)
+        assertTrue(shownDialogTexts(screen).toString(), shownDialogTexts(screen).any { it.contains("请购买外教陪练1V1课时后进行约课") })
+    }
+
+    @Test
+    fun bookAFreeSlotWithATeacher() {
+        logIn()
+        server.reply("/hcp/yida/course/getOralRightInfo", """{"rightCount":3,"seniorRightCount":0,"formalRightCount":3}""")
+        server.reply("/hcp/yida/course/getCourse", """[{"teacherId":8,"teacherName":"Anna","oralType":0,
+            "courses":[{"courseId":901,"beginTime":"2026-12-20 10:00:00","endTime":"2026-12-20 10:25:00","status":0,"teacherName":"Anna","oralType":0}]}]""")
+        val screen = open(OneToOneAppointmentActivity::class.java)
+        await { rows(screen.binding.recyclerView).size == 1 }
+        val teacher = rows(screen.binding.recyclerView)[0] as OneToOneAppointmentCell
+        assertTrue(texts(teacher).toString(), texts(teacher).contains("Anna"))
+        val slot = rows(teacher.binding.recyclerView)[0] as OneToOneAppointmentStateCell
+
+        click(slot.binding.stateTextView)
+        await { shownDialogTexts(screen).any { it.contains("确定要预约") } }
+        server.reply("/hcp/yida/course/booked", "true")
+        val confirm = screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        click(textView(confirm.view, "确定"))
+        await { server.sent("/hcp/yida/course/booked").isNotEmpty() }
+        assertEquals("901", server.sent("/hcp/yida/course/booked").single().requestUrl!!.queryParameter("courseId"))
+        await { screen.isFinishing }
+        assertEquals("预约成功！", nextStarted()?.getStringExtra("title"))
+    }
+}

@@ -1,0 +1,181 @@
+package com.pelneto.yasibro.jobs.practice2
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.inputmethod.EditorInfo
+import androidx.lifecycle.ViewModelProvider
+import app.config.SystemPrefs
+import app.dispatch2.OralPublishFragment
+import app.dispatch4.OralTopicCell
+import app.oral.OralPublishViewModel
+import bottomsheet.HcpBottomSheetDialog
+import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType
+import com.pelneto.yasibro.modules.practice.oral.controllers.MyOralPracticeActivity
+import com.pelneto.yasibro.modules.practice.oral.controllers.OralDetailActivity
+import com.pelneto.yasibro.modules.practice.oral.controllers.OralMainActivity
+import com.pelneto.yasibro.modules.practice.oral.controllers.OralTopicSearchActivity
+import com.zlw.main.recorderlib.RecordManager
+import com.zlw.main.recorderlib.recorder.RecordHelper
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+class OralJobTest : Practice2Test() {
+
+
+    @Test
+    fun oralHomeListsPart1TopicsFiltersThemAndOpensOne() {
+        logIn()
+        server.reply("/hcp/qsBank/oralTopic/listV3", """{"list":[
+            {"oralTopicId":"t1","oralTopicName":"Hometown","part":0,"questionCount":3,"completeCount":3},
+            {"oralTopicId":"t2","oralTopicName":"Music","part":0,"questionCount":4,"completeCount":0}],"total":2}""")
+        val screen = open(OralMainActivity::class.java)
+        val topics = { rows(screen.practiceFragment.binding.recyclerView).map { it as OralTopicCell } }
+        await { topics().size == 2 }
+        assertEquals(listOf("Hometown", "Music"), topics().map { it.binding.titleTextView.text.toString() })
+        val body = server.sent("/hcp/qsBank/oralTopic/listV3").last().body.readUtf8()
+        assertTrue(body, body.contains("\"part\":${ExamPartType.part1.value}") && body.contains("\"oralTopCatalog\":\"all\""))
+
+        // the filter "not practised" keeps the topic with no finished question
+        click(screen.binding.typeChangeTextView)
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<HcpBottomSheetDialog>().single()
+        click(rows(sheet.binding.recyclerView).single { texts(it).contains("未练习") })
+        assertEquals("未练习", screen.binding.typeChangeTextView.text.toString())
+        assertEquals(listOf("Music"), topics().map { it.binding.titleTextView.text.toString() })
+
+        click(topics()[0].binding.root)
+        val next = nextStarted()!!
+        assertEquals(OralDetailActivity::class.java.name, next.component?.className)
+        assertEquals("t2", next.getStringExtra("oralTopicId"))
+        assertEquals(ExamPartType.part1, next.getSerializableExtra("part"))
+    }
+
+    private val detail = """{"ifCollect":false,"oralQuestionDetailVOList":[
+        {"oralTopicId":"t1","oralTopicName":"Hometown","oralQuestionId":7,"oralQuestion":"Where is your hometown?","oralPart":1,"oralTopCatalog":2}]}"""
+
+    /** Opens a topic as OralDetailRoute does and taps the record button with the microphone allowed. */
+    private fun openTopicAndRecord(): OralPublishFragment {
+        logIn()
+        server.reply("/hcp/qsBank/oralTopic/detail", detail)
+        val intent = Intent(RuntimeEnvironment.getApplication(), OralDetailActivity::class.java)
+            .putExtra("oralTopicId", "t1").putExtra("part", ExamPartType.part1).putExtra("questionId", 7L)
+        val screen = open(OralDetailActivity::class.java, intent)
+        await { screen.binding.viewPager2.adapter?.itemCount == 1 }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        click(screen.binding.oralRecordImageView)
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<OralPublishFragment>().single()
+        assertEquals(RecordHelper.RecordState.RECORDING, RecordManager.getInstance().state)
+        return sheet
+    }
+
+
+    @Test
+    fun recordAnAnswerAndPublishIt() {
+        val sheet = openTopicAndRecord()
+        val vm = ViewModelProvider(sheet)[OralPublishViewModel::class.java]
+        // under ten seconds the stop button only warns; recording goes on
+        click(sheet.binding.recordImageView)
+        assertEquals("录音要超过10秒喔", lastToast())
+        assertEquals(RecordHelper.RecordState.RECORDING, RecordManager.getInstance().state)
+
+        await(3000) { vm.timeText.value == "00:01" }
+        vm.elapsedSeconds = 12
+        // the microphone's data: the platform recorder writes no file under Robolectric
+        val file = RecordManager::class.java.getDeclaredField("recordFile").apply { isAccessible = true }
+            .get(RecordManager.getInstance()) as File
+        file.writeBytes(ByteArray(64) { 1 })
+        click(sheet.binding.recordImageView)
+        await { vm.recordFile != null }
+
+        click(sheet.binding.publicTextView)
+        server.reply("/hcp/user/file/uploadAudioV2/1210", """{"audioUrl":"https://cdn/a.m4a"}""")
+        server.reply("/hcp/studyCenter/oralPractice/publishOralPractice", "null")
+        click(sheet.binding.publishTextView)
+        await { server.sent("/hcp/studyCenter/oralPractice/publishOralPractice").isNotEmpty() }
+
+        val upload = server.sent("/hcp/user/file/uploadAudioV2/1210").single().body.readUtf8()
+        assertTrue(upload.contains("name=\"file\"; filename=\"${file.name}\""))
+        val body = server.sent("/hcp/studyCenter/oralPractice/publishOralPractice").single().body.readUtf8()
+        for (part in listOf("\"oralQuestionId\":\"7\"", "\"oralUrl\":\"https://cdn/a.m4a\"", "\"ifPrivate\":1",
+                "\"seconds\":12", "\"oralTopicId\":\"t1\"", "\"oralPart\":1"))
+            assertTrue(body, body.contains(part))
+        await { !sheet.isAdded }
+    }
+
+    @Test
+    fun aFailedUploadKeepsTheRecordingAndShowsTheServersMessage() {
+        val sheet = openTopicAndRecord()
+        val vm = ViewModelProvider(sheet)[OralPublishViewModel::class.java]
+        vm.elapsedSeconds = 12
+        (RecordManager::class.java.getDeclaredField("recordFile").apply { isAccessible = true }
+            .get(RecordManager.getInstance()) as File).writeBytes(ByteArray(64) { 1 })
+        click(sheet.binding.recordImageView)
+        await { vm.recordFile != null }
+        server.replyError("/hcp/user/file/uploadAudioV2/1210", 1, "文件过大")
+        click(sheet.binding.publishTextView)
+        await { lastToast() == "文件过大" }
+        assertTrue(server.sent("/hcp/studyCenter/oralPractice/publishOralPractice").isEmpty())
+        assertTrue(sheet.isAdded)
+    }
+
+    @Test
+    fun recordingRefusalsAndAFileLessRecordingBlockPublishing() {
+        logIn()
+        server.reply("/hcp/qsBank/oralTopic/detail", detail)
+        val intent = Intent(RuntimeEnvironment.getApplication(), OralDetailActivity::class.java).putExtra("oralTopicId", "t1")
+        val screen = open(OralDetailActivity::class.java, intent)
+        await { screen.binding.viewPager2.adapter?.itemCount == 1 }
+        // the microphone refused: a hint, no recording sheet
+        click(screen.binding.oralRecordImageView)
+        val asker = screen.supportFragmentManager.findFragmentByTag("RxPermissions")!!
+        asker.onRequestPermissionsResult(42, arrayOf(Manifest.permission.RECORD_AUDIO), intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals("请打开存储和录音权限哦~", lastToast())
+        assertTrue(screen.supportFragmentManager.fragments.none { it is OralPublishFragment })
+    }
+
+    @Test
+    fun aRecordingWithoutAFileCannotBePublished() {
+        val sheet = openTopicAndRecord()
+        val vm = ViewModelProvider(sheet)[OralPublishViewModel::class.java]
+        vm.elapsedSeconds = 12
+        click(sheet.binding.recordImageView)
+        assertEquals("录音失败", lastToast())
+        assertEquals(null, vm.recordFile)
+        click(sheet.binding.publishTextView)
+        assertTrue(server.sent("/hcp/user/file/uploadAudioV2/1210").isEmpty())
+        assertTrue(sheet.isAdded)
+    }
+
+    @Test
+    fun searchTopicsByKeywordAndKeepTheHistory() {
+        logIn()
+        server.reply("/hcp/qsBank/oralTopic/search", """{"list":[{"oralTopicId":"t9","oralTopicName":"Food","questionCount":4,"completeCount":0}],"total":1}""")
+        val screen = open(OralTopicSearchActivity::class.java)
+        screen.binding.searchEditText.setText("  food ")
+        screen.binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = screen.binding.searchResultRecyclerView
+        await { rows(results).size == 1 }
+        assertTrue(texts(rows(results)[0]).toString(), texts(rows(results)[0]).contains("Food"))
+        val body = server.sent("/hcp/qsBank/oralTopic/search").single().body.readUtf8()
+        assertTrue(body, body.contains("\"keywords\":\"food\"") && body.contains("\"curPage\":1"))
+        assertEquals(listOf("food"), SystemPrefs.getOralTopicSearchHistory().toList())
+        assertEquals(1, screen.binding.historyRecyclerView.adapter?.itemCount)
+    }
+
+    @Test
+    fun myRecordingsOfAQuestionAreListed() {
+        logIn()
+        server.reply("/hcp/studyCenter/oralPractice/v1/page", """{"list":[{"oralPracticeId":"p1","userId":"u1","oralQuestion":"Where is your hometown?","seconds":15,"oralUrl":"https://cdn/p1.m4a"}],"total":1}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), MyOralPracticeActivity::class.java).putExtra("questionId", 7L)
+        val screen = open(MyOralPracticeActivity::class.java, intent)
+        await { rows(screen.binding.recyclerView).size == 1 }
+        val body = server.sent("/hcp/studyCenter/oralPractice/v1/page").single().body.readUtf8()
+        assertTrue(body, body.contains("\"oralQuestionId\":\"7\"") && body.contains("\"userId\":\"u1\""))
+        assertTrue(texts(rows(screen.binding.recyclerView)[0]).toString(), texts(rows(screen.binding.recyclerView)[0]).any { it.contains("15") })
+    }
+}

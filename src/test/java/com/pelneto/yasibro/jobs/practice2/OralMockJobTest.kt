@@ -1,0 +1,100 @@
+package com.pelneto.yasibro.jobs.practice2
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexDoingActivity
+import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexMainActivity
+import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexPrepareActivity
+import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexReportActivity
+import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexResultActivity
+import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexType
+import dallarex.DallaRexHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+class OralMockJobTest : Practice2Test() {
+
+    @After
+    fun resetMock() = DallaRexHolder.reset()
+
+    @Test
+    fun pastMocksAreListedAndAFiveMinuteMockStarts() {
+        logIn()
+        server.reply("/hcp/base/base/getSwitchByAppVersion/mkJieDanSwitch", "false")
+        server.reply("/hcp/qsBank/myExamOrals/page",
+            """{"list":[{"myExamOralsId":3,"oralPaperId":9,"createDate":"2026-12-01","questionNums":12,"type":2,"oralTopicNameP2":"A gift"}],"total":1}""")
+        val screen = open(DallaRexMainActivity::class.java)
+        await { rows(screen.binding.recyclerView).size == 1 }
+        assertTrue(texts(rows(screen.binding.recyclerView)[0]).toString(), texts(rows(screen.binding.recyclerView)[0]).any { it.contains("A gift") })
+        assertEquals(View.GONE, screen.binding.hintTextView.visibility)
+
+        click(screen.binding.mock5minImageView)
+        assertEquals(DallaRexType.mock5min, DallaRexHolder.mockType)
+        val prepare = nextStarted()!!
+        assertEquals(DallaRexPrepareActivity::class.java.name, prepare.component?.className)
+        assertEquals(0, prepare.getIntExtra("oralPaperId", -1))
+    }
+
+    @Test
+    fun withNoPastMocksTheHintShows() {
+        logIn()
+        server.reply("/hcp/base/base/getSwitchByAppVersion/mkJieDanSwitch", "false")
+        server.reply("/hcp/qsBank/myExamOrals/page", """{"list":[],"total":0}""")
+        val screen = open(DallaRexMainActivity::class.java)
+        await { screen.binding.hintTextView.visibility == View.VISIBLE }
+        assertEquals(0, rows(screen.binding.recyclerView).size)
+    }
+
+    @Test
+    fun takeAMockThroughToItsResult() {
+        logIn()
+        server.reply("/hcp/base/base/getExamOralCorpus", """[{"index":1,"corpusText":"Good morning"},{"index":6,"corpusText":"Long-mock only"},{"index":7,"corpusText":"Long-mock only"},{"index":2,"corpusText":"Your full name?"}]""")
+        server.reply("/hcp/qsBank/examOrals/getOralsV2", """{"oralPaperId":"9"}""")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        DallaRexHolder.mockType = DallaRexType.mock5min
+        val prepare = open(DallaRexPrepareActivity::class.java)
+        assertEquals("1.接下来5分钟，请保持周围环境的安静", prepare.binding.subtitle1TextView.text.toString())
+        click(prepare.binding.startTextView)
+        await { nextStarted()?.component?.className == DallaRexDoingActivity::class.java.name }
+        val paper = server.sent("/hcp/qsBank/examOrals/getOralsV2").single().requestUrl!!
+        assertEquals("2", paper.queryParameter("type"))
+        assertEquals(null, paper.queryParameter("oralPaperId"))
+
+        server.reply("/hcp/qsBank/myExamOrals/save", "true")
+        // the short mock leaves out the corpus items 6 and 7
+        assertEquals(listOf(1, 2), DallaRexHolder.corpusCache.value!!.map { it.index })
+        val exam = open(DallaRexDoingActivity::class.java)
+        assertEquals("Good morning", exam.binding.originalTextView.text.toString())
+        click(exam.binding.passTextView)
+        assertEquals("Your full name?", exam.binding.originalTextView.text.toString())
+        click(exam.binding.passTextView)
+        await { server.sent("/hcp/qsBank/myExamOrals/save").isNotEmpty() }
+
+        val body = server.sent("/hcp/qsBank/myExamOrals/save").single().body.readUtf8()
+        assertTrue(body, body.contains("\"oralPaperId\":9") && body.contains("\"type\":2"))
+        await { exam.isFinishing }
+        val result = nextStarted()!!
+        assertEquals(DallaRexResultActivity::class.java.name, result.component?.className)
+        assertEquals(9, result.getIntExtra("oralPaperId", 0))
+        assertEquals(2, result.getIntExtra("type", 0))
+    }
+
+    @Test
+    fun theMockReportShowsTheScoreAndTheRecordingLength() {
+        logIn()
+        server.reply("/hcp/yida/elriNo/getElriNoDetailV2/5",
+            """{"synthesizeScore":6.5,"oralTopicName":"A gift","questionNums":12,"recordingTime":61,"teacherScore":"6,7,6,7"}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), DallaRexReportActivity::class.java).putExtra("reportId", 5)
+        val screen = open(DallaRexReportActivity::class.java, intent)
+        await { screen.binding.scoreTextView.text.toString() == "6.5" }
+        assertEquals("A gift", screen.binding.topicsTextView.text.toString())
+        // 61 seconds of recording round up to 2 minutes
+        assertEquals("共 12 题 录音时长 2 分钟", screen.binding.questionCountTextView.text.toString())
+    }
+}

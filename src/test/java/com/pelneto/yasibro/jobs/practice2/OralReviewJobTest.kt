@@ -1,0 +1,73 @@
+package com.pelneto.yasibro.jobs.practice2
+
+import android.content.Intent
+import android.view.View
+import app.elrino.ui.ElriNoTopicCell
+import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType
+import com.pelneto.yasibro.modules.practice.oral.controllers.OralDetailActivity
+import com.pelneto.yasibro.modules.practice.oral_mock.controllers.TeacherAppraiseActivity
+import com.pelneto.yasibro.modules.practice.oral_review.controllers.ElriNoChooseActivity
+import com.pelneto.yasibro.modules.practice.oral_review.controllers.ElriNoReportActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+
+class OralReviewJobTest : Practice2Test() {
+
+    @Test
+    fun chooseAPart2TopicByCategoryAndOpenIt() {
+        logIn()
+        server.reply("/hcp/studyCenter/oralPractice/getPart2TopicList",
+            """{"1":[{"oralTopicId":"t5","oralTopicName":"A teacher you admire"}],"2":[{"oralTopicId":"t6","oralTopicName":"A gift"}]}""")
+        val screen = open(ElriNoChooseActivity::class.java)
+        val people = { rows(screen.personFragment.binding.recyclerView) }
+        await { people().size == 1 }
+        assertTrue(texts(people()[0]).toString(), texts(people()[0]).contains("A teacher you admire"))
+
+        click((people()[0] as ElriNoTopicCell).binding.root)
+        val next = nextStarted()!!
+        assertEquals(OralDetailActivity::class.java.name, next.component?.className)
+        assertEquals("t5", next.getStringExtra("oralTopicId"))
+        assertEquals(ExamPartType.part23, next.getSerializableExtra("part"))
+    }
+
+    @Test
+    fun theReviewReportShowsTheTeachersScoreAndLeadsToRatingIt() {
+        logIn()
+        server.reply("/hcp/yida/elriNo/getElriNoDetailV2/5",
+            """{"synthesizeScore":6.5,"oralTopicName":"A gift","recordingId":"r1","recordingTime":70,"teacherScore":"6,7,6,7"}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ElriNoReportActivity::class.java).putExtra("reportId", 5)
+        val screen = open(ElriNoReportActivity::class.java, intent)
+        await { screen.binding.bandScoreTextView.text.toString() == "6.5" }
+        assertTrue(texts(screen.binding.root).toString(), texts(screen.binding.root).contains("A gift"))
+
+        click(screen.binding.appraiseTextView)
+        val next = nextStarted()!!
+        assertEquals(TeacherAppraiseActivity::class.java.name, next.component?.className)
+        assertEquals(5, next.getIntExtra("reportId", 0))
+    }
+
+    @Test
+    fun rateTheTeachersReview() {
+        logIn()
+        server.reply("/hcp/yida/elriNo/getElriNoDetailV2/5", """{"teacherName":"Ms Lee"}""")
+        server.reply("/hcp/yida/elriNo/userEvaluation", "true")
+        val intent = Intent(RuntimeEnvironment.getApplication(), TeacherAppraiseActivity::class.java).putExtra("reportId", 5)
+        val screen = open(TeacherAppraiseActivity::class.java, intent)
+        await { screen.binding.teacherNameTextView.text.toString() == "Ms Lee" }
+
+        // an empty comment is refused before any request
+        click(screen.binding.submitTextView)
+        assertEquals("请输入内容", lastToast())
+        assertTrue(server.sent("/hcp/yida/elriNo/userEvaluation").isEmpty())
+
+        screen.binding.simpleRatingBar.rating = 4f
+        screen.binding.editText.setText("Very helpful")
+        click(screen.binding.submitTextView)
+        await { screen.binding.appraisedContentTextView.visibility == View.VISIBLE }
+        val body = server.sent("/hcp/yida/elriNo/userEvaluation").single().body.readUtf8()
+        assertTrue(body, body.contains("\"elriNoId\":5") && body.contains("\"userScore\":4") && body.contains("\"userEvaluation\":\"Very helpful\""))
+        assertEquals(View.GONE, screen.binding.submitTextView.visibility)
+    }
+}
