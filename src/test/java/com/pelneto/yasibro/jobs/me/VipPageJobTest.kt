@@ -18,7 +18,9 @@ class VipPageJobTest : MeJobTest() {
         val screen = open(MyVipActivity::class.java)
         await { screen.viewModel.products.value!!.isNotEmpty() && server.requests.size >= 6 }
         Thread.sleep(500) // the page's other requests fail here and toast; they are let through first
-        screen.viewModel.selectProduct(0)
+        AppApplication.lastClickTime = 0
+        screen.binding.productRecyclerView.row(0)!!.performClick()
+        assertEquals("v1", screen.viewModel.selectedProduct?.itemId)
 
         AppApplication.lastClickTime = 0
         screen.binding.nowOpenTextView.performClick()

@@ -1,12 +1,17 @@
 package com.pelneto.yasibro.modules.me.my_vip.controllers
 
+import android.view.ViewGroup
 import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.api.AppApiWork
 import app.clicklistener.MyVipActivityObserver
 import app.clicklistener.MyVipConsumer
 import app.clicklistener.MyVipPayObserver
 import app.clicklistener.MyVipPriceConsumer
 import app.clicklistener.MyVipViewObserver
+import app.clicklistener.VipPlanClickListener
+import app.clicklistener.VipTabClickListener
 import app.comment.dialog.ActionDispatcher
 import app.consumers3.MultiActionConsumer
 import app.vip.MyVipCouponPayConsumer
@@ -25,7 +30,10 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo
 import ui.base.BaseActivity
+import ui.base.BaseAdapter
 import utils.DensityUtils2
+import vip.cell.VipProductCell
+import vip.cell.VipProductRecommendCell
 
 /**
  * The member (VIP) page: the user's VIP state, the products with their price and coupon, the pay
@@ -48,6 +56,33 @@ class MyVipActivity : BaseActivity<ActivityMyVipBinding>() {
 
     override fun initView() {
         binding.nestedScrollView.setOnScrollChangeListener(ActionDispatcher(this, 0))
+        // The products, as on the buy sheet (BuyVipDialog); MyVipPayObserver redraws them.
+        binding.productRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        binding.productRecyclerView.adapter = ProductAdapter()
+    }
+
+    /** A recommended product gets its own cell; a tap chooses the product. */
+    inner class ProductAdapter : BaseAdapter() {
+
+        override fun getItemCount(): Int = viewModel.products.value!!.size
+
+        override fun getItemViewType(position: Int): Int =
+            if (viewModel.products.value!![position].ifRecommendItem == true) 0 else 1
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder =
+            BaseAdapter.ViewHolder(if (viewType == 0) VipProductRecommendCell(parent.context) else VipProductCell(parent.context))
+
+        override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
+            val bean = viewModel.products.value!![position]
+            val cell = holder.itemView
+            if (cell is VipProductRecommendCell) {
+                cell.vm!!.product = bean
+                cell.setOnClickListener(VipTabClickListener(300L, cell, this@MyVipActivity, position))
+            } else if (cell is VipProductCell) {
+                cell.vm!!.product = bean
+                cell.setOnClickListener(VipPlanClickListener(300L, cell, this@MyVipActivity, position))
+            }
+        }
     }
 
     override fun initListener() {
