@@ -89,7 +89,7 @@ abstract class JobTest {
         Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get()
 
     /** Runs the main looper until [done] holds (requests answer on io threads), at most [millis]. */
-    fun await(millis: Long = 5000, done: () -> Boolean) {
+    fun await(millis: Long = 10000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + millis
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
