@@ -20,7 +20,7 @@ class SpecialTopicJobTest : CircleJobTest() {
     @Test
     fun browseASpecialTopic() {
         val screen = openTopic("""[{"id":1,"content":"Sleep early"},{"id":2,"content":"Bring ID"}]""")
-        await { screen.binding.recyclerView.adapter?.itemCount == 2 }
+        await { screen.binding.recyclerView.adapter?.itemCount == 2 && screen.binding.titleTextView.text.isNotEmpty() }
         assertEquals("Exam day tips", screen.binding.titleTextView.text.toString())
         assertEquals("Share yours", screen.binding.subTitleTextView.text.toString())
         assertEquals(View.GONE, screen.binding.emptyTextView.visibility)
