@@ -40,6 +40,9 @@ class DallaRexQuestionListViewModel : BaseViewModel() {
     val part3List = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<DallaRexQuestionBean>>(ArrayList())
     val state get() = recordState
 
+    /** Whether a report can be requested (the "mkJieDanSwitch" switch loadQuestions reads); the result screen's get-report button shows only then. */
+    @JvmField var reportEnabled = false
+
     /**
      * Loads the totals of paper curQuestionIndex (type curPage) and publishes them: spend time in
      * whole minutes (at least 1), part two wrapped in a list, and the review status codes 1 to 4
@@ -79,6 +82,7 @@ class DallaRexQuestionListViewModel : BaseViewModel() {
                 // Only totalBean and allQuestions are set from the response. A null question list
                 // is emitted as an empty list.
                 totalBean = it.second.data
+                reportEnabled = it.first.data == true
                 allQuestions.onNext(totalBean?.questionVoList ?: ArrayList())
             }, ExceptionConsumer()).let { compositeDisposable.add(it) }
     }

@@ -14,6 +14,14 @@ import ui.base.BaseViewModel
  */
 class ReadDetailActivityViewModel : BaseViewModel() {
     val title = BehaviorSubject.createDefault("")
+
+    /** 科目名（同 title），ReadingFinishTracker 打点用 */
+    @JvmField
+    val subjectName: BehaviorSubject<String> = title
+
+    /** bindInput 传入的题目类型（套题/题型/话题） */
+    @JvmField
+    var questionType: PracticePaperQuestionType? = null
     val customQuestionSubType = BehaviorSubject.createDefault(-1)
 
     /** 详情，由 ReadDetailConsumer 推送 */
@@ -37,6 +45,7 @@ class ReadDetailActivityViewModel : BaseViewModel() {
      */
     fun bindInput(subjectId: Long, type: PracticePaperQuestionType, subjectIdForLog: String, customQuestionSubType: Int) {
         this.customQuestionSubType.onNext(customQuestionSubType)
+        questionType = type
         compositeDisposable.add(readDetail.subscribe { title.onNext(it.topicName ?: "") })
         compositeDisposable.add(
             RetrofitClient.api.getPassageDetail(type.value, subjectId)

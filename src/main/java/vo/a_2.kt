@@ -1,11 +1,11 @@
 package vo
 
-class a_2 : uo.a_2() {
+class a_2 : app.errors.ThrowableSuppressor() {
 
     /**
      * Adds exception to cause as a suppressed exception, so it is kept.
      */
-    override fun a(cause: Throwable, exception: Throwable) {
+    override fun addSuppressed(cause: Throwable, exception: Throwable) {
         cause.addSuppressed(exception)
     }
 }

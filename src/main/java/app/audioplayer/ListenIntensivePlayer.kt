@@ -72,6 +72,10 @@ object ListenIntensivePlayer {
     // 当前位置
     val currentCellPlayPosition: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
 
+    // The same subjects under the names app.audioplayer.ListenIntensiveSetupConsumer reads as fields
+    @JvmField val currentPositionSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = currentCellPlayPosition
+    @JvmField val isPlayAllSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = isPlayAll
+
     // 播放订阅
     var progressSubscription: io.reactivex.rxjava3.disposables.Disposable? = null
 

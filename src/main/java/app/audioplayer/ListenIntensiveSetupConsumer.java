@@ -13,14 +13,12 @@ import app.event.handlers.EventDispatcher;
 import app.subscribers.EventDispatchConsumer;
 import app.ui.selection.VideoProxyHelper;
 
-import playback.AudioPlayer;
-import playback.MediaPlayerApi;
-import playback.PlayerImpl;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import mediasource.AudioMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
@@ -129,32 +127,32 @@ public final class ListenIntensiveSetupConsumer implements Consumer {
         if (details3 != null) {
             arrayList = details3;
         }
-        ListenIntensivePlayer.listenDetailItems = arrayList;
-        MediaPlayerApi previewPlayer = ListenIntensivePlayer.previewPlayer;
+        listenIntensivePlayer.setListenDetailItemBeans(arrayList);
+        ExoPlayer previewPlayer = ListenIntensivePlayer.previewPlayer;
         VideoProxyHelper proxyHelper = VideoProxyHelper.INSTANCE;
         String audioUrl = customData.getAudioUrl();
         if (audioUrl == null) {
             audioUrl = "";
         }
-        AudioMediaSource previewMediaSource = proxyHelper.createMediaSource(audioUrl, false);
-        // Both players must be PlayerImpl, or the cast throws. The two sources differ only in the
+        MediaSource previewMediaSource = proxyHelper.createMediaSource(audioUrl, false);
+        // Both players are ExoPlayers. The two sources differ only in the
         // boolean flag, and the preview player is prepared but never started here.
-        PlayerImpl previewPlayerImpl = (PlayerImpl) previewPlayer;
+        ExoPlayer previewPlayerImpl = previewPlayer;
         previewPlayerImpl.setMediaSource(previewMediaSource);
         previewPlayerImpl.prepare();
-        MediaPlayerApi exoPlayer = ListenIntensivePlayer.exoPlayer;
+        ExoPlayer exoPlayer = ListenIntensivePlayer.exoPlayer;
         String audioUrl2 = customData.getAudioUrl();
-        AudioMediaSource exoMediaSource = proxyHelper.createMediaSource(audioUrl2 != null ? audioUrl2 : "", true);
-        PlayerImpl exoPlayerImpl = (PlayerImpl) exoPlayer;
+        MediaSource exoMediaSource = proxyHelper.createMediaSource(audioUrl2 != null ? audioUrl2 : "", true);
+        ExoPlayer exoPlayerImpl = exoPlayer;
         exoPlayerImpl.setMediaSource(exoMediaSource);
         exoPlayerImpl.prepare();
         // Playback starts only if the first item has a start time. Otherwise the player is left
         // prepared and paused.
-        if (ListenIntensivePlayer.listenDetailItems.size() > 0) {
-            Long firstStartTime = ListenIntensivePlayer.listenDetailItems.get(0).getStartTime();
+        if (listenIntensivePlayer.getListenDetailItemBeans().size() > 0) {
+            Long firstStartTime = listenIntensivePlayer.getListenDetailItemBeans().get(0).getStartTime();
             if (firstStartTime != null) {
                 listenIntensivePlayer.seekTo(firstStartTime);
-                ((AudioPlayer) exoPlayer).setPlayWhenReady(true);
+                exoPlayer.setPlayWhenReady(true);
             }
         }
         // The duration is reset and the old counter disposed, so only one seek counter runs and it

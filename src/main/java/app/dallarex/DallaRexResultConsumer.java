@@ -28,7 +28,7 @@ public final class DallaRexResultConsumer implements io.reactivex.rxjava3.functi
             ActivityDallaRexResultBinding binding = (ActivityDallaRexResultBinding) this.activity.getBinding();
             // hideStateView wins over any state. When it is set, stateTextView is GONE (8) and the
             // state is never read.
-            if (this.activity.hideStateView) {
+            if (this.activity.hiddenStateButton) {
                binding.stateTextView.setVisibility(8);
                return;
             }
@@ -38,14 +38,14 @@ public final class DallaRexResultConsumer implements io.reactivex.rxjava3.functi
             // Case numbers come from the enum switch map generated for DallaRexRecordState.
             int index = state == null
                   ? -1
-                  : DallaRexResultActivity.WhenMappings.$SwitchMap$com$pelneto$yasibro$modules$practice$oral_mock$models$DallaRexRecordState[state.ordinal()];
+                  : DallaRexResultActivity.RecordStateMap.stateMap[state.ordinal()];
             // A null state maps to -1 and falls through to default. That leaves the view visible
             // with its previous text.
             switch (index) {
                case 1:
                   binding.stateTextView.setText("获取模考报告");
                   // Case 1 stays visible only while the view model's reportEnabled is true.
-                  if (!this.activity.getVm().reportEnabled) {
+                  if (!this.activity.getViewModel().reportEnabled) {
                      binding.stateTextView.setVisibility(8);
                   }
                   return;

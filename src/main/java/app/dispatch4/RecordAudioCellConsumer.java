@@ -30,16 +30,16 @@ public final class RecordAudioCellConsumer implements io.reactivex.rxjava3.funct
                 // radius, so only the colours and the icon differ.
                 if (isActive) {
                     ViewStyler.setRoundBackground(((OralRecordAudioCellBinding) cell.getBinding()).backLinearLayout,
-                            cell.activeBackColor, DensityUtils2.dp2px(16.0F));
+                            cell.getPrivateBackgroundColor(), DensityUtils2.dp2px(16.0F));
                     ((OralRecordAudioCellBinding) cell.getBinding()).playImageView.setImageResource(2131231153);
                     ((OralRecordAudioCellBinding) cell.getBinding()).durationTextView
-                            .setTextColor(cell.activeTextColor);
+                            .setTextColor(cell.getPrivateDurationColor());
                 } else {
                     ViewStyler.setRoundBackground(((OralRecordAudioCellBinding) cell.getBinding()).backLinearLayout,
-                            cell.normalBackColor, DensityUtils2.dp2px(16.0F));
+                            cell.getPublicBackgroundColor(), DensityUtils2.dp2px(16.0F));
                     ((OralRecordAudioCellBinding) cell.getBinding()).playImageView.setImageResource(2131231152);
                     ((OralRecordAudioCellBinding) cell.getBinding()).durationTextView
-                            .setTextColor(cell.normalTextColor);
+                            .setTextColor(cell.getPublicDurationColor());
                 }
                 return;
             }

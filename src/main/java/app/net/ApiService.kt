@@ -1081,7 +1081,11 @@ interface ApiService {
 
     // Path inferred from its family; no file of the tree names it.
     @POST("hcp/yida/writingCorrecting/saveWritingTask")
-    fun saveWritingTask(@Body data: Map<String, Any?>): Observable<AppApiBean<Any>>
+    fun saveWritingTask(@Body data: Map<String, Any?>): Observable<AppApiBean<ObreTixDraftBean>>
+
+    // Path inferred from its family; no file of the tree names it.
+    @POST("hcp/yida/writingCorrecting/submitWritingTask")
+    fun submitWritingTask(@Body data: Map<String, Any?>): Observable<AppApiBean<Any>>
 
     // 修改写作纠错
     @POST("hcp/yida/writingCorrectingV2/userModifyWrite")
@@ -1330,6 +1334,10 @@ interface ApiService {
     // 字典
     @GET("hcp/base/base/dict/{key}")
     fun getDictList(@Path("key") key:String): Observable<AppApiBean<ArrayList<DictBean>>>
+
+    // 字典 (one entry of a dictionary type). Path inferred from its family; no file of the tree names it.
+    @GET("hcp/base/base/dict/{type}/{key}")
+    fun dict2(@Path("type") type: String, @Path("key") key: String): Observable<AppApiBean<Any>>
 
     // 配置
     @GET("hcp/base/base/config/{key}")

@@ -1,6 +1,6 @@
 package app.preview
 
-import delegate.BaseDelegate
+import app.common2.DefaultProcessorFactory as BaseDelegate
 
 /**
  * Adds nothing to BaseDelegate and inherits all of its behavior unchanged.

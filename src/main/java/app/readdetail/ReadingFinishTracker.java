@@ -61,7 +61,7 @@ public final class ReadingFinishTracker implements Consumer {
         // is logged or sent.
         if (UserSession.INSTANCE.isLoggedIn()) {
             AppApplication application = AppApplication.instance;
-            if (application.analyticsAllowed) {
+            if (application.analyticsInitialized) {
                 kotlin.Pair[] pairs = new kotlin.Pair[4];
                 pairs[0] = new kotlin.Pair<>("from_type", fromType);
                 pairs[1] = new kotlin.Pair<>("subject_name", subjectName);

@@ -22,4 +22,10 @@ class VipAdvertViewModel(
     // false.
     proPageSelected.onNext(advert?.redirectPage == "ji_jing_pro_page")
   }
+
+  /** Shows [advert]: keeps it and sends its texts to the cell again. */
+  fun bind(advert: VipRightAdvertBean?) {
+    this.advert = advert
+    refresh()
+  }
 }

@@ -43,7 +43,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                     // callback during a scroll.
                     if (activity.selectedPosition != 1) {
                         activity.selectedPosition = 1;
-                        AppApplication companion = AppApplication.Companion;
+                        AppApplication.Companion companion = AppApplication.Companion;
                         AppApplication instance = AppApplication.instance;
                         Intrinsics.checkNotNull(instance);
                         // The application instance must exist for this colour lookup, so a null
@@ -89,7 +89,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                     // isRelated must hold a value, because unboxing a null throws. The relation
                     // button appears only for users who are not related. When collapsing, it is
                     // never hidden here if related.
-                    if (!activity.getViewModel().isRelated.getValue().booleanValue()) {
+                    if (!activity.getViewModel().getFollowed().getValue().booleanValue()) {
                         ((ActivityTeacherMainBinding) activity.getBinding()).navRelationTextView.setVisibility(0);
                         return;
                     }

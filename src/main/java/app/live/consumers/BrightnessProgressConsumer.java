@@ -28,7 +28,7 @@ public final class BrightnessProgressConsumer implements io.reactivex.rxjava3.fu
                 if (((Boolean) obj).booleanValue()) {
                     // The brightness is captured when the panel appears, so later changes can
                     // start from it.
-                    view.startBrightness = com.blankj.utilcode.util.BrightnessUtils.getWindowBrightness(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow());
+                    view.baseBrightness = com.blankj.utilcode.util.BrightnessUtils.getWindowBrightness(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow());
                     view.getBinding().brightnessProgressView.setVisibility(0);
                     return;
                 }
@@ -40,26 +40,26 @@ public final class BrightnessProgressConsumer implements io.reactivex.rxjava3.fu
                 int progressMarker = HCPLivePlaybackView.initMarker;
                 Intrinsics.checkNotNullParameter(playbackView, "this$0");
                 // Offsets count only while changeProgressView reports it is changing.
-                if (Intrinsics.areEqual(playbackView.getBinding().changeProgressView.isChanging.c(), Boolean.TRUE)) {
-                    int startProgress = playbackView.startProgress;
+                if (Intrinsics.areEqual(playbackView.getBinding().changeProgressView.getScrollingSubject().getValue(), Boolean.TRUE)) {
+                    int startProgress = playbackView.getChangeVideoProgressFirstCurrentTime();
                     Intrinsics.checkNotNullExpressionValue(num, "it");
                     // seekProgress is startProgress plus the offset, kept within 0 and
                     // maxProgress. With start 100 and offset -150 it becomes 0. With offset +50
                     // and max 120 it becomes 120.
                     int intValue = num.intValue() + startProgress;
-                    playbackView.seekProgress = intValue;
+                    playbackView.setChangeVideoProgressCurrentTime(intValue);
                     if (intValue < 0) {
-                        playbackView.seekProgress = 0;
+                        playbackView.setChangeVideoProgressCurrentTime(0);
                     }
-                    int seekProgress = playbackView.seekProgress;
-                    int maxProgress = playbackView.maxProgress;
+                    int seekProgress = playbackView.getChangeVideoProgressCurrentTime();
+                    int maxProgress = playbackView.getChangeVideoProgressFirstTotalTime();
                     // The upper bound is checked last, so a negative maxProgress would win over
                     // the 0 floor.
                     if (seekProgress > maxProgress) {
-                        playbackView.seekProgress = maxProgress;
+                        playbackView.setChangeVideoProgressCurrentTime(maxProgress);
                     }
                     // This only redraws the bar. No seek is issued here.
-                    playbackView.getBinding().videoProgressView.updateProgress(playbackView.seekProgress, playbackView.maxProgress);
+                    playbackView.getBinding().videoProgressView.updateProgress(playbackView.getChangeVideoProgressCurrentTime(), playbackView.getChangeVideoProgressFirstTotalTime());
                     return;
                 }
                 return;

@@ -26,7 +26,7 @@ public final class LivePlaybackConsumer implements io.reactivex.rxjava3.function
                 HCPLivePlaybackView hCPLivePlaybackView = this.view;
                 int i2 = HCPLivePlaybackView.INITIAL_VALUE;
                 // Update progress only while the user is not dragging the seek bar
-                if (((HCPLivePlaybackViewBinding) hCPLivePlaybackView.getBinding()).seekBar.getMax() > 0 && !hCPLivePlaybackView.isSeekBarTracking) {
+                if (((HCPLivePlaybackViewBinding) hCPLivePlaybackView.getBinding()).seekBar.getMax() > 0 && !hCPLivePlaybackView.isSeeking()) {
                     // One current-time value feeds both the portrait and landscape bars, so the
                     // two stay in step. Both times are cut to int.
                     int currentTime = (int) HtSdk.getInstance().getVideoCurrentTime();
@@ -53,15 +53,15 @@ public final class LivePlaybackConsumer implements io.reactivex.rxjava3.function
                     // On gesture start, seekTime and gestureStartTime both take the current time.
                     // Unless seekTime changes in between, ending the gesture seeks to the position
                     // playback is already at.
-                    hCPLivePlaybackView.seekTime = hCPLivePlaybackView.gestureStartTime = (int) HtSdk.getInstance().getVideoCurrentTime();
-                    hCPLivePlaybackView.duration = (int) PlaybackInfo.getInstance().getDurationLong();
-                    ((HCPLivePlaybackViewBinding) hCPLivePlaybackView.getBinding()).videoProgressView.updateProgress(hCPLivePlaybackView.gestureStartTime, hCPLivePlaybackView.duration);
+                    hCPLivePlaybackView.setChangeVideoProgressFirstCurrentTime((int) HtSdk.getInstance().getVideoCurrentTime()); hCPLivePlaybackView.setChangeVideoProgressCurrentTime(hCPLivePlaybackView.getChangeVideoProgressFirstCurrentTime());
+                    hCPLivePlaybackView.setChangeVideoProgressFirstTotalTime((int) PlaybackInfo.getInstance().getDurationLong());
+                    ((HCPLivePlaybackViewBinding) hCPLivePlaybackView.getBinding()).videoProgressView.updateProgress(hCPLivePlaybackView.getChangeVideoProgressFirstCurrentTime(), hCPLivePlaybackView.getChangeVideoProgressFirstTotalTime());
                     ((HCPLivePlaybackViewBinding) hCPLivePlaybackView.getBinding()).videoProgressView.setVisibility(0);
                 } else {
                     ((HCPLivePlaybackViewBinding) hCPLivePlaybackView.getBinding()).videoProgressView.setVisibility(8);
                     // The real seek happens only on gesture end, after the overlay is hidden,
                     // using the last seekTime.
-                    HtSdk.getInstance().playbackSeekTo(hCPLivePlaybackView.seekTime);
+                    HtSdk.getInstance().playbackSeekTo(hCPLivePlaybackView.getChangeVideoProgressCurrentTime());
                 }
                 return;
             }
@@ -69,7 +69,7 @@ public final class LivePlaybackConsumer implements io.reactivex.rxjava3.function
                 HCPLivePlaybackView hCPLivePlaybackView = this.view;
                 int i2 = HCPLivePlaybackView.INITIAL_VALUE;
                 // Cleared on every toggle, whichever way playback goes.
-                hCPLivePlaybackView.initialSeekEmitted = 0;
+                hCPLivePlaybackView.setIdleCounter(0);
                 // A status of 1 leads to resume. Every other status pauses.
                 if (hCPLivePlaybackView.htSdk.getVideoCurrentStatus() == 1) {
                     hCPLivePlaybackView.htSdk.playbackResume();

@@ -22,12 +22,12 @@ public final class VolumeStepConsumer implements io.reactivex.rxjava3.functions.
                 int tickMarker = HCPLivePlaybackView.initMarker;
                 Intrinsics.checkNotNullParameter(view, "this$0");
                 // The counter grows on every tick and is not reset here. With tickLimit 5,
-                // onTickLimitReached fires on tick 6 and again on every later tick.
-                int count = view.tickCount + 1;
-                view.tickCount = count;
+                // the controls hide on tick 6 and again on every later tick.
+                int count = view.getIdleCounter() + 1;
+                view.setIdleCounter(count);
                 int limit = view.tickLimit;
                 if (count > limit) {
-                    view.onTickLimitReached();
+                    view.hideControls();
                     return;
                 }
                 return;
@@ -38,7 +38,7 @@ public final class VolumeStepConsumer implements io.reactivex.rxjava3.functions.
                 Intrinsics.checkNotNullParameter(playbackView, "this$0");
                 // Offsets are applied only while changeVolumeView reports it is changing. Other
                 // events are ignored.
-                if (Intrinsics.areEqual(playbackView.getBinding().changeVolumeView.isChanging.c(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(playbackView.getBinding().changeVolumeView.getScrollingSubject().getValue(), Boolean.TRUE)) {
                     int startVolume = playbackView.startVolume;
                     Intrinsics.checkNotNullExpressionValue(num, "it");
                     // The new value is startVolume plus the offset, kept between u_2.b(3) and

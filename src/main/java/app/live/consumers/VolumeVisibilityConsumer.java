@@ -28,7 +28,7 @@ public final class VolumeVisibilityConsumer implements io.reactivex.rxjava3.func
                 // Any Exception from playbackPause is swallowed, so the stream never receives it
                 // from here.
                 try {
-                    view.player.playbackPause();
+                    view.htSdk.playbackPause();
                     return;
                 } catch (Exception ignored) {
                     return;

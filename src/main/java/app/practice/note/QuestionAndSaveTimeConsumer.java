@@ -2,7 +2,6 @@ package app.practice.note;
 
 import android.text.Html;
 
-import androidx.appcompat.widget.b1_2;
 
 import com.pelneto.yasibro.databinding.ActivityPracticeNoteBinding;
 import com.pelneto.yasibro.modules.practice.note.controllers.PracticeNoteActivity;
@@ -26,7 +25,7 @@ public final class QuestionAndSaveTimeConsumer implements io.reactivex.rxjava3.f
                 final PracticeNoteActivity activity = this.activity;
                 String str = (String) it;
                 ((ActivityPracticeNoteBinding) activity.getBinding()).questionTextView.setText(Html.fromHtml(str));
-                ((ActivityPracticeNoteBinding) activity.getBinding()).questionTextView.post(new b1_2(activity, 14));
+                ((ActivityPracticeNoteBinding) activity.getBinding()).questionTextView.post(new QuestionFoldTask(activity, 14));
                 return;
             }
             default: {

@@ -203,9 +203,9 @@ public final class SquarePageConsumer implements io.reactivex.rxjava3.functions.
                         commentsClosed = 0;
                     }
                     if (commentsClosed != 0) {
-                        squareViewModel.getRefreshing().onNext(Boolean.TRUE);
+                        squareViewModel.refreshing.onNext(Boolean.TRUE);
                     } else {
-                        squareViewModel.getRefreshing().onNext(Boolean.FALSE);
+                        squareViewModel.refreshing.onNext(Boolean.FALSE);
                     }
                     SquarePageBean squarePageBean = squareViewModel.squarePageBean;
                     InformationDetailVO detail6;
@@ -243,10 +243,10 @@ public final class SquarePageConsumer implements io.reactivex.rxjava3.functions.
                     }
                     // Collect state is taken from the stored page: type tweet, the id string, the
                     // favorite flag and the count.
-                    CollectViewModel.setCollect$default(collectViewModel, collectType, String.valueOf(infoIdValue), isFavorite, count, null, 16);
+                    collectViewModel.setCollect(collectType, String.valueOf(infoIdValue), isFavorite, count, null);
                     // Each case-0 result adds one more subscription to collectViewModel.data, and
                     // that subscription is kept in compositeDisposable.
-                    io.reactivex.rxjava3.disposables.Disposable subscribe = squareViewModel.collectViewModel.data.subscribe(new ViewModelConsumer(squareViewModel, 22));
+                    io.reactivex.rxjava3.disposables.Disposable subscribe = squareViewModel.collectViewModel.getData().subscribe(new ViewModelConsumer(squareViewModel, 22));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subscribe, "collectVM.data.subscribe\u20260\n            }\n        }");
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = squareViewModel.compositeDisposable;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");

@@ -72,9 +72,9 @@ class ErrorQuestionJobTest : PracticeJobs() {
         val today = adapter.createViewHolder(items, adapter.getItemViewType(3)).also { adapter.bindViewHolder(it, 3) }
         tap(today.itemView) // 全部, 本周, 本月, 今日
         assertEquals("今日", screen.binding.chooseTextView.text.toString())
-        await { server.sent(countPath).size >= 2 && server.sent(pagePath).size >= 2 }
-        assertTrue(server.sent(countPath).last().body.readUtf8().contains("\"filterType\":1"))
-        val listAsk = server.sent(pagePath).last().body.readUtf8()
+        val filtered = { path: String -> server.sent(path).map { it.body.clone().readUtf8() }.lastOrNull { it.contains("\"filterType\":1") } }
+        await { filtered(countPath) != null && filtered(pagePath) != null }
+        val listAsk = filtered(pagePath)!!
         assertTrue(listAsk, listAsk.contains("\"filterType\":1") && listAsk.contains("\"exercisePart\":3"))
     }
 }

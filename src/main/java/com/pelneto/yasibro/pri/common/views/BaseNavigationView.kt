@@ -221,4 +221,8 @@ super.initSetup()
 
     /** Hides the bar's right-hand view; this bar has none, so nothing changes (SynoLorDetailActivity). */
     fun hideRightView() {}
+
+    /** Right icon of the collapsed / expanded bar (app.zalbelio.AppBarOffsetListener); this bar has no right view, so nothing changes. */
+    fun setCollapsedRightIcon() {}
+    fun setExpandedRightIcon() {}
 }

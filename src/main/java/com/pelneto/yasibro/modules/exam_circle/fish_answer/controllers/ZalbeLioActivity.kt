@@ -50,7 +50,7 @@ class ZalbeLioActivity : BaseActivity<ActivityZalbeLioBinding>() {
 
     val viewModel:FishQuestionListViewModel by viewModels()
     private val layoutManager = LinearLayoutManager(this)
-    private var selectedPosition = RecyclerView.NO_POSITION
+    @JvmField var selectedPosition = RecyclerView.NO_POSITION
 
     override fun initData() {
         StatusBarUtils.setStatusBarColor(this, 0)

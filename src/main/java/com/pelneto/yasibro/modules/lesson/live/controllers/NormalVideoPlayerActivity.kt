@@ -16,13 +16,14 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityNormalVideoPlayerBinding
 import com.pelneto.yasibro.modules.lesson.main.models.LessonType
 import managers.ResumeHelper
-import media.MediaSourceFactory
+import app.ui.selection.VideoProxyHelper as MediaSourceFactory
 import app.net.RetrofitClient
 import player.PlayerEventListener
 import app.api.AppApiWork
 import com.blankj.utilcode.util.ScreenUtils as OrientationUtils
 import utils.StatusBarUtils
-import viewmodel.LessonLiveViewModel
+import viewmodel.BjyVideoPlayerViewModel as LessonLiveViewModel
+import utils.setCircleImageUrl
 import app.net.ApiWorkHelper
 
 @Route(path = "/app/NormalVideoPlayerActivity")
@@ -71,7 +72,7 @@ class NormalVideoPlayerActivity : BaseActivity<ActivityNormalVideoPlayerBinding>
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || teacherAvatarImageView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                viewModel.showTeacherInfo()
+                viewModel.clickTeacherAvatar()
             }
         }
         val playbackTeacherAvatarImageView = binding.hcpLivePlaybackView.binding.teacherAvatarImageView
@@ -80,7 +81,7 @@ class NormalVideoPlayerActivity : BaseActivity<ActivityNormalVideoPlayerBinding>
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || playbackTeacherAvatarImageView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                viewModel.showTeacherInfo()
+                viewModel.clickTeacherAvatar()
             }
         }
         val hcpLivePlaybackView = binding.hcpLivePlaybackView
@@ -108,6 +109,7 @@ class NormalVideoPlayerActivity : BaseActivity<ActivityNormalVideoPlayerBinding>
                 "RetrofitClient.api.getLe\u2026edulersUnPackTransform())"
             ),
             {
+                viewModel.teacherInfo = it.data
                 viewModel.teacherAvatar.onNext(it.data!!.imageUrl)
                 viewModel.teacherName.onNext(it.data!!.teacherName)
             },
@@ -120,12 +122,12 @@ class NormalVideoPlayerActivity : BaseActivity<ActivityNormalVideoPlayerBinding>
     override fun initObserver() {
         // The same avatar goes to both the portrait view and the playback view's overlay.
         compositeDisposable.add(viewModel.teacherAvatar.subscribe {
-            HCPImageLoader.setAvatarImage(this, it, binding.teacherAvatarImageView)
-            HCPImageLoader.setAvatarImage(this, it, binding.hcpLivePlaybackView.binding.teacherAvatarImageView)
+            binding.teacherAvatarImageView.setCircleImageUrl(it)
+            binding.hcpLivePlaybackView.binding.teacherAvatarImageView.setCircleImageUrl(it)
         })
 
         compositeDisposable.add(viewModel.teacherName.subscribe {
-            binding.videoTeacherNameTextView.text = it
+            binding.teacherNameTextView.text = it
         })
     }
 

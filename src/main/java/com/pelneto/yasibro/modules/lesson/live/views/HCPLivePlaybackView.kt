@@ -58,6 +58,12 @@ class HCPLivePlaybackView(
     /** Window brightness a brightness gesture offsets from (app.square.detail.TaggedConsumer 26). */
     @JvmField var baseBrightness = 0
 
+    /** Music volume when the volume panel appears; a volume drag offsets from it (app.live.consumers.VolumeStepConsumer). */
+    @JvmField var startVolume = 0
+
+    /** Idle ticks after which the controls hide (count > tickLimit, as the view's own timer's >= 4). */
+    @JvmField val tickLimit = 3
+
     /**
      * Same singleton the seek listeners fetch through HtSdk.getInstance().
      */

@@ -162,6 +162,16 @@ class MoveOffsetView(ctx: Context, attr: AttributeSet?)
     /** Every level a drag reaches, as a share of max (0 to 1). */
     val percent: io.reactivex.rxjava3.core.Observable<Float> get() = valueChanges.map { it.toFloat() / max }
 
+    /**
+     * Every drag step as the share of max reached (0 to 1) and the drag position in px along this view: from the
+     * top for vertical drags (up raises the level, so a full level sits at 0) and from the left for horizontal
+     * ones. NormalVideoPlayerView sizes its level bars from it.
+     */
+    val scrollPositionY: io.reactivex.rxjava3.core.Observable<Pair<Float, Int>>
+        get() = scrollOffsetY.map { (level.toFloat() / max).let { share -> Pair(share, ((1 - share) * height).toInt()) } }
+    val scrollPositionX: io.reactivex.rxjava3.core.Observable<Pair<Float, Int>>
+        get() = scrollOffsetX.map { (level.toFloat() / max).let { share -> Pair(share, (share * width).toInt()) } }
+
     /** The current level; setting it emits nothing, so a view can show a level it applied itself. */
     var progress: Int
         get() = level

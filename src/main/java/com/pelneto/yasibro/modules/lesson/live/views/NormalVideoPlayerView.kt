@@ -136,7 +136,7 @@ class NormalVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<N
             }
         )
         compositeDisposable.add(
-            binding.changeBrightnessView.scrollOffsetY.subscribe { pair ->
+            binding.changeBrightnessView.scrollPositionY.subscribe { pair ->
                 pair?.apply {
                     binding.brightnessInnerView.updateLayoutParams<ConstraintLayout.LayoutParams> {
                         // The inner height is the outer height minus the gesture offset, so
@@ -170,7 +170,7 @@ class NormalVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<N
             }
         )
         compositeDisposable.add(
-            binding.changeVolumeView.scrollOffsetY.subscribe { pair ->
+            binding.changeVolumeView.scrollPositionY.subscribe { pair ->
                 pair?.apply {
                     binding.innerVolumeView.updateLayoutParams<ConstraintLayout.LayoutParams> { height = second }
                 }
@@ -189,7 +189,7 @@ class NormalVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<N
             }
         )
         compositeDisposable.add(
-            binding.changeProgressView.scrollOffsetX.subscribe { pair ->
+            binding.changeProgressView.scrollPositionX.subscribe { pair ->
                 pair?.apply {
                     // A first value of exactly 0f sets the width straight to the offset.
                     if (first == 0f) binding.progressInnerView.updateLayoutParams<ConstraintLayout.LayoutParams> { width = second }

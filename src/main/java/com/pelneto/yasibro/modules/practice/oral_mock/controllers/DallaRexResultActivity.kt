@@ -281,4 +281,16 @@ class DallaRexResultActivity : BaseActivity<ActivityDallaRexResultBinding>() {
         const val DEFAULT_VALUE = 0
     }
 
+    /** Case numbers of the record states (the order of DallaRexRecordCell's when), read by app.dallarex.DallaRexResultConsumer. */
+    object RecordStateMap {
+        @JvmField
+        val stateMap = IntArray(DallaRexRecordState.values().size).also {
+            it[DallaRexRecordState.unfinish.ordinal] = 1
+            it[DallaRexRecordState.waitModify.ordinal] = 2
+            it[DallaRexRecordState.finished.ordinal] = 3
+            it[DallaRexRecordState.cancel.ordinal] = 4
+            it[DallaRexRecordState.normal.ordinal] = 5
+        }
+    }
+
 }
