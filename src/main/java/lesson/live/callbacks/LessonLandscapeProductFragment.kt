@@ -23,6 +23,13 @@ class LessonLandscapeProductFragment : BaseFragment<FragmentLessonLiveRoomProduc
      */
     var onCloseListener: (() -> Unit)? = null
 
+    /** onCloseListener under the name the Bjy playback screen sets it by. */
+    var onClose: (() -> Unit)?
+        get() = onCloseListener
+        set(value) {
+            onCloseListener = value
+        }
+
     private val vm by viewModels<LessonProductListLoader>()
 
     override fun initListener() {

@@ -36,30 +36,29 @@ import com.pelneto.yasibro.modules.lesson.live.models.BjyLiveCommentBean
 import com.pelneto.yasibro.modules.lesson.live.models.LiveOperateBean
 import com.pelneto.yasibro.modules.lesson.main.models.BjyLivingSignBean
 import com.pelneto.yasibro.modules.lesson.main.models.LessonType
-import config.AppConfig
-import constants.AppConstants
+import app.config.AppConfig
+import app.lesson.live.LessonLiveManager
 import app.net.ExceptionConsumer
-import dialogs.CommentDialogFragment
+import app.comment.dialog.CommentDialogFragment
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import account.AppNotificationManager
-import managers.EventTrackerKt
+import account.UmengAnalytics
 import managers.ResumeHelper
 import account.UserSession as UserInfoHolder
-import navigation.LessonDetailNavigator
+import lesson.live.callbacks.LessonProductDialogFragment
 import app.net.RetrofitClient
 import app.net.schedulersUnPackTransform
-import share.ShareHelper
-import share.ShareType
+import res.DrawableUtils
+import share2.ShareType
 import style.ViewStyler as ShapeUtils
 import util.DensityUtils
 import utils.StatusBarUtils
-import viewmodel.StatisticsTask
-import widgets.CommentChatView
-import widgets.LiveOperateView
-import com.pelneto.yasibro.modules.lesson.live.views.RoomStatusListener
+import viewmodel.BjyLifeLiveRoomViewModel as StatisticsTask
+import liveviews.CommentChatView
+import app.live.consumers.LiveUserOperateCell as LiveOperateView
 
 @Route(path = "/app/BjyLifeLiveRoomActivity")
 class BjyLifeLiveRoomActivity : BaseActivity<ActivityBjyLifeLiveRoomBinding>() {
@@ -91,14 +90,14 @@ class BjyLifeLiveRoomActivity : BaseActivity<ActivityBjyLifeLiveRoomBinding>() {
             // The end event is tracked only once teacherInfo has loaded and only for open public
             // lessons. liveDuration is whatever the one-second timer has counted so far.
             if (teacherInfo != null && lessonType == LessonType.openPublic.value) {
-                EventTrackerKt.trackLessonLiveEnd(
+                UmengAnalytics.reportGotoClass(
                     teacherInfo?.lessonName,
                     lessonId.toString(),
                     "直播公开课",
                     liveDuration,
                     interactionCount,
                     viewCount,
-                    AppConstants.pageName,
+                    LessonLiveManager.liveKey,
                     teacherInfo?.teacherId.toString()
                 )
             }
@@ -130,7 +129,7 @@ class BjyLifeLiveRoomActivity : BaseActivity<ActivityBjyLifeLiveRoomBinding>() {
             it.teacherLucky.subscribe {
                 // The value is forced to a String, so a number is shown as text rather than taken
                 // as a resource id by setText.
-                binding.teacherLuckyTextView.text = "$it"
+                binding.receiveLuckyCountTextView.text = "$it"
             }.also {
                 compositeDisposable.add(it)
             }
@@ -140,7 +139,7 @@ class BjyLifeLiveRoomActivity : BaseActivity<ActivityBjyLifeLiveRoomBinding>() {
                 compositeDisposable.add(it)
             }
             it.seeMemberCount.subscribe {
-                binding.seeMemberCountTextView.text = "$it"
+                binding.seeCountTextView.text = "$it"
             }.also {
                 compositeDisposable.add(it)
             }
@@ -184,7 +183,7 @@ class BjyLifeLiveRoomActivity : BaseActivity<ActivityBjyLifeLiveRoomBinding>() {
         Observable.interval(0, 5, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                binding.sendLuckyLottieView.playAnimation()
+                binding.productImageView.playAnimation()
             }
             .let {
                 compositeDisposable.add(it)
@@ -208,8 +207,8 @@ class BjyLifeLiveRoomActivity : BaseActivity<ActivityBjyLifeLiveRoomBinding>() {
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || shareImageView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
                 viewModel.teacherInfo?.let {
-                    EventTrackerKt.trackClick("直播间分享按钮")
-                    ShareHelper.instance.share(
+                    UmengAnalytics.reportClickMainFunction("直播间分享按钮")
+                    DrawableUtils.shareContent(
                         it.lessonName.orEmpty(),
                         null,
                         it.picUrl.orEmpty(),
@@ -277,17 +276,17 @@ class BjyLifeLiveRoomActivity : BaseActivity<ActivityBjyLifeLiveRoomBinding>() {
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || commentTextView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
                 CommentDialogFragment().apply {
-                    hideInput = false
-                    isBottomSheet = false
-                    hint = "和大家聊聊吧～"
-                    keyboardEnabled = true
+                    showChangeInputButton = true
+                    showPicList = false
+                    hintText = "和大家聊聊吧～"
+                    isSendMode = true
                     // interactionCount goes up before the check, so a message counts as an
                     // interaction whatever the check returns.
-                    onSendListener = a@{ content ->
+                    onSubmit = a@{ content ->
                         this@BjyLifeLiveRoomActivity.viewModel.interactionCount++
                         val hcpLivingView = this@BjyLifeLiveRoomActivity.binding.hcpLivingView
                         RetrofitClient.api.checkWords(
-                            mapOf("content" to content, "deviceType" to AppConfig.deviceType)
+                            mapOf("content" to content, "deviceType" to AppConfig.osName)
                         )
                             .compose(schedulersUnPackTransform())
                             .subscribe(
@@ -329,7 +328,7 @@ class BjyLifeLiveRoomActivity : BaseActivity<ActivityBjyLifeLiveRoomBinding>() {
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || productFrameLayout is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
                 viewModel.run {
-                    LessonDetailNavigator.open(lessonId, "直播公开课详情-购物袋")
+                    LessonProductDialogFragment.show(lessonId, "直播公开课详情-购物袋")
                 }
             }
         }
@@ -475,7 +474,7 @@ class BjyLifeLiveRoomActivity : BaseActivity<ActivityBjyLifeLiveRoomBinding>() {
             this.lessonType = this@BjyLifeLiveRoomActivity.lessonType
             RetrofitClient.api.getLiveTeacherInfo(lessonId.toInt(), lessonType)
                 .compose(schedulersUnPackTransform())
-                .subscribe({ teacherInfo = it }, ExceptionConsumer()).also {
+                .subscribe({ teacherInfo = it.data }, ExceptionConsumer()).also {
                     compositeDisposable.add(it)
                 }
             refreshData()
@@ -529,7 +528,7 @@ class BjyLifeLiveRoomActivity : BaseActivity<ActivityBjyLifeLiveRoomBinding>() {
         super.onStop()
     }
 
-    override fun onFirstFrame() {
+    fun onFirstFrame() {
 
     }
 

@@ -4,9 +4,9 @@ import app.net.ExceptionConsumer
 import util.DensityUtils
 import com.blankj.utilcode.util.ScreenUtils as OrientationUtils
 import utils.StatusBarUtils
-import aa.LessonInfoConsumer
-import aa.PlaybackTimerConsumer
-import aa.PlaybackViewModel
+import playback.LessonInfoConsumer
+import playback.PlaybackTimerConsumer
+import viewmodel.PlaybackViewModel
 import android.animation.ObjectAnimator
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -24,12 +24,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ba.ChatMessageItemView
-import ba.ChatMessageView
-import ba.PlayerErrorListener
-import ba.PlayingTimeListener
-import ba.RoomEnterListener
-import ba.SeekCompleteListener
+import playback.ChatMessageItemView
+import playback.ChatMessageView
+import player.PlayerErrorListener
+import com.pelneto.yasibro.modules.lesson.live.views.PlayingTimeListener
+import com.pelneto.yasibro.modules.lesson.live.views.RoomEnterListener
+import player.SeekCompleteListener
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.baijiayun.BJYPlayerSDK
@@ -41,29 +41,29 @@ import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.ActivityBjyPlaybackBinding
 import com.pelneto.yasibro.modules.lesson.main.models.BjyPlaybackTokenBean
 import com.pelneto.yasibro.modules.lesson.main.models.LessonType
-import da.UnInitStatisticsTask
-import e7.MapUtils
+import app.lesson.live.LessonLiveManager
+import functional.MapBuilder as MapUtils
 import account.UmengAnalytics
 import managers.ResumeHelper
 import account.UserSession as UserInfoHolder
 import io.reactivex.disposables.CompositeDisposable
-import h9.ViewModelConsumer
+import playback.ViewModelConsumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
 import ui.base.BaseAdapter.ViewHolder as AdapterViewHolder
 import app.net.RetrofitClient as ApiClient
-import n5.AnimatorUtils
-import s9.LiveCommentConsumer
+import unnamed.UtilFunctions as AnimatorUtils
+import playback.LiveCommentConsumer
 import app.net.ApiWorkHelper
-import t.TokenInvalidHandlers
-import u9.MessagesConsumer
-import x5.PlayerStatusListener
-import z9.PlaybackEventConsumer
-import z9.ProductLandscapeFragment
-import z9.TeacherAvatarConsumer
-import z9.TeacherNameConsumer
+import support.TokenInvalidListener
+import playback.MessagesConsumer
+import com.pelneto.yasibro.modules.lesson.live.views.PlayerStatusListener
+import playback.PlaybackEventConsumer
+import lesson.live.callbacks.LessonLandscapeProductFragment as ProductLandscapeFragment
+import playback.TeacherAvatarConsumer
+import playback.TeacherNameConsumer
 import java.util.concurrent.TimeUnit
 import android.widget.Checkable
 import com.bytedance.applog.tracker.Tracker
@@ -160,16 +160,16 @@ class BjyPlaybackActivity : BaseActivity<ActivityBjyPlaybackBinding>() {
         // and entered. Events from the first load therefore reach them.
         player.addOnPlayerStatusChangeListener(PlayerStatusListener(hcpLivePlaybackView, 1))
         hcpLivePlaybackView.videoPlayer.addOnPlayingTimeChangeListener(PlayingTimeListener(hcpLivePlaybackView))
-        hcpLivePlaybackView.videoPlayer.addOnSeekCompleteListener(SeekCompleteListener)
-        hcpLivePlaybackView.videoPlayer.addOnPlayerErrorListener(PlayerErrorListener)
-        hcpLivePlaybackView.videoPlayer.setOnTokenInvalidListener(TokenInvalidHandlers.listener)
+        hcpLivePlaybackView.videoPlayer.addOnSeekCompleteListener(SeekCompleteListener.INSTANCE)
+        hcpLivePlaybackView.videoPlayer.addOnPlayerErrorListener(PlayerErrorListener.INSTANCE)
+        hcpLivePlaybackView.videoPlayer.setOnTokenInvalidListener(TokenInvalidListener.INSTANCE)
         // The player view starts inside the camera frame. CameraSwitchClickListener later swaps it
         // with the PPT view.
         hcpLivePlaybackView.playerView = BJYPlayerView(hcpLivePlaybackView.context)
         cameraFrameLayout.addView(hcpLivePlaybackView.playerView)
         hcpLivePlaybackView.videoPlayer.bindPlayerView(hcpLivePlaybackView.playerView)
-        hcpLivePlaybackView.playerView.setRenderType(1)
-        hcpLivePlaybackView.playerView.setAspectRatio(AspectRatio.AspectRatio_16_9)
+        hcpLivePlaybackView.playerView!!.setRenderType(1)
+        hcpLivePlaybackView.playerView!!.setAspectRatio(AspectRatio.AspectRatio_16_9)
         // Sets background audio to true on the built player, even though the builder was given
         // false.
         hcpLivePlaybackView.videoPlayer.supportBackgroundAudio(true)
@@ -213,7 +213,7 @@ class BjyPlaybackActivity : BaseActivity<ActivityBjyPlaybackBinding>() {
         // long as the view model.
         vm.compositeDisposable.add(
             ApiWorkHelper.unpack(
-                ApiClient.api.getLiveTeacherInfo(lessonId, lessonType),
+                ApiClient.api.getLiveTeacherInfo(lessonId.toInt(), lessonType),
                 "RetrofitClient.api.getLe…edulersUnPackTransform())"
             ).subscribe(LessonInfoConsumer(vm, 0), ExceptionConsumer())
         )
@@ -241,7 +241,7 @@ class BjyPlaybackActivity : BaseActivity<ActivityBjyPlaybackBinding>() {
         val mainId = lessonId.toString()
         vm.compositeDisposable.add(
             ApiWorkHelper.unpack(
-                ApiClient.api.getLiveMessageList(MapUtils.mapOf("mainId" to mainId)),
+                ApiClient.api.getLiveCommentReport(MapUtils.mapOf("mainId" to mainId)),
                 "RetrofitClient.api.getLi…edulersUnPackTransform())"
             ).subscribe(LiveCommentConsumer(vm, 12), ExceptionConsumer(false))
         )
@@ -446,12 +446,12 @@ class BjyPlaybackActivity : BaseActivity<ActivityBjyPlaybackBinding>() {
                 viewModel.playTime,
                 0,
                 viewModel.helpCount,
-                UnInitStatisticsTask.source,
+                LessonLiveManager.liveKey,
                 bean?.teacherId.toString()
             )
         }
         val hcpLivePlaybackView = binding.hcpLivePlaybackView
-        hcpLivePlaybackView.binding.userIdMarqueeTextView.stopMarquee()
+        hcpLivePlaybackView.binding.userIdMarqueeTextView.stopScroll()
         hcpLivePlaybackView.binding.pptView.destroy()
         hcpLivePlaybackView.mRoom.quitRoom()
         super.finish()

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
-import z9.LessonDetailNavigator
+import lesson.live.callbacks.LessonProductDialogFragment
 
 class LessonDetailClickListener(
     private val clickedView: View,
@@ -19,7 +19,7 @@ class LessonDetailClickListener(
         val currentTime = System.currentTimeMillis()
         if (currentTime - AppApplication.lastClickTime > 300L || clickedView is Checkable) {
             AppApplication.lastClickTime = currentTime
-            LessonDetailNavigator.toLessonDetail(activity.viewModel.lessonId,"回放公开课详情")
+            LessonProductDialogFragment.show(activity.viewModel.lessonId,"回放公开课详情")
         }
     }
 }
