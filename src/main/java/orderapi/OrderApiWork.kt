@@ -8,7 +8,8 @@ import app.api.ApiRequests
 object OrderApiWork {
     /**
      * Creates the trade order; the arguments go to the trade-order request in their order (the
-     * remark as its attr, the channel as its fifth value, the salesperson as the clue provider).
+     * remark as its attr, the salesperson as the clue provider). The request has no field for the
+     * channel: its fifth value is an oral paper's id, which a product order has none of.
      */
     fun createOrder(
         itemId: String,
@@ -17,5 +18,5 @@ object OrderApiWork {
         remark: String,
         channel: String,
         salespersonId: Int?
-    ) = ApiRequests.INSTANCE.createTradeOrder(itemId, number, userCouponId, remark, channel, salespersonId)
+    ) = ApiRequests.INSTANCE.createTradeOrder(itemId, number, userCouponId, remark, null, salespersonId)
 }

@@ -458,7 +458,7 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, a
                 this$05.loadFinishedEvent.onNext(Unit.INSTANCE);
                 return;
             case 23:
-                BaseViewModel this$06 = (SquareViewModel) this.target;
+                BaseViewModel this$06 = (BaseViewModel) this.target;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
                 this$06.loadFinishedEvent.onNext(Unit.INSTANCE);
                 return;

@@ -590,7 +590,7 @@ public final class SwitchConsumer implements Consumer<Object> {
                 // Each detail response adds new subscriptions to appointmentViewModel,
                 // likeViewModel, zanViewModel and shareViewModel data. All of them go into
                 // owner.compositeDisposable, so that container's lifetime bounds them.
-                Disposable subscribe = owner.appointmentViewModel.getData().subscribe(new DispatchConsumer(owner, 4));
+                Disposable subscribe = owner.appointmentViewModel.getData().subscribe(new ResultDispatcher(owner, 4));
                 owner.compositeDisposable.add(subscribe);
                 // appointmentText carries the lesson's video URL, with an empty string when
                 // absent.
@@ -681,7 +681,7 @@ public final class SwitchConsumer implements Consumer<Object> {
                 PublicLessonDetailBean publicLessonDetailBean15 = owner.lessonDetail;
                 UserInfoCommonVO userInfoCommonVO3 = publicLessonDetailBean15 == null ? null : publicLessonDetailBean15.getUserInfoCommonVO();
                 zanViewModel.updateZanState(zanType, lessonIdText, Boolean.valueOf(praised), Integer.valueOf(intValue), userInfoCommonVO3 != null ? userInfoCommonVO3.getUserId() : null);
-                Disposable subscribe3 = owner.likeViewModel.getData().subscribe(new ResultDispatcher(owner, 4));
+                Disposable subscribe3 = owner.likeViewModel.getData().subscribe(new DispatchConsumer(owner, 4));
                 owner.compositeDisposable.add(subscribe3);
                 PublicLessonDetailBean publicLessonDetailBean16 = owner.lessonDetail;
                 // Sharing is set up only when a detail was returned. The share id is the owner's

@@ -46,8 +46,6 @@ class OneToOneMainFragment : BaseFragment<FragmentOneToOneMainItemBinding>() {
 
     override fun initData() {
         binding.smartRefreshLayout.setOnLoadMoreListener { vm.loadCourses() }
-        // The first load, when the page is first shown; onResume reloads on later visits.
-        vm.loadCourses()
     }
 
     override fun initListener() {

@@ -36,15 +36,13 @@ class PublicLessonDetailViewModel : BaseViewModel() {
      */
     @JvmField val appointmentCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
 
-    // Subjects the detail screen observes: the lesson's video URL, the teacher's avatar URL and
-    // the comment count.
-    val video = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
-    val teacherAvatar = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
-    val commentCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
-
-    // The members above under the names the detail screen reads them by.
-    val title get() = titleText
-    val teacherName get() = teacherText
+    // The members above under the names the detail screen reads them by, paired by what the
+    // detail reply's handler (app.consumers.SwitchConsumer 26) puts in each.
+    val video get() = appointmentText
+    val teacherAvatar get() = teacherText
+    val commentCount get() = appointmentCount
+    val title get() = priceText
+    val teacherName get() = titleText
     val livingTime get() = dateText
     val zanVM get() = likeViewModel
     val relationVM get() = commentViewModel

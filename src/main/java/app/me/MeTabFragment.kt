@@ -54,8 +54,6 @@ class MeTabFragment : BaseFragment<FragmentMeTabBinding>() {
     val viewModel by viewModels<MineViewModel>()
 
     override fun initListener() {
-        // Selecting the me tab (index 4) loads the user's data.
-        compositeDisposable.add(MainActivity.tabIndexSubject.subscribe { if (it == 4) viewModel.loadUserData() })
         // Pushes the app-wide message count into the view model so both unread badges follow it.
         compositeDisposable.add(AppNotificationManager.messageCount.subscribe {
             viewModel.unReadMessageCount.onNext(it)

@@ -49,9 +49,7 @@ class RankViewModel : BaseViewModel() {
                 compositeDisposable.add(
                     AppApiWork.rankOralList(dateType.value.value)
                         .subscribe({
-                            rankBean.onNext(it.data!!.myRank ?: RankBean().setNull() as RankBean)
-                            rankList.onNext(it.data!!.array)
-                            otherRankList.onNext(it.data!!.items)
+                            viewmodel.CountdownTimer(this, 22).accept(it)
                         }, ExceptionConsumer())
                 )
             }
@@ -60,18 +58,14 @@ class RankViewModel : BaseViewModel() {
                 compositeDisposable.add(
                     AppApiWork.rankZanList(dateType.value.value)
                         .subscribe({
-                            rankBean.onNext(it.data!!.myRank ?: RankBean().setNull() as RankBean)
-                            rankList.onNext(it.data!!.array)
-                            otherRankList.onNext(it.data!!.items)
+                            app.dispatch4.CallbackDispatcher(this, 25).accept(it)
                         }, ExceptionConsumer()))
             }
 
             RankType.answer -> {
                 compositeDisposable.add(
                     AppApiWork.rankAnswerList(dateType.value.value).subscribe({
-                        rankBean.onNext(it.data!!.myRank ?: RankBean().setNull() as RankBean)
-                        rankList.onNext(it.data!!.array)
-                        otherRankList.onNext(it.data!!.items)
+                        viewmodel.CountdownTimer(this, 22).accept(it)
                     }, ExceptionConsumer())
                 )
             }
@@ -80,9 +74,7 @@ class RankViewModel : BaseViewModel() {
                 compositeDisposable.add(
                     AppApiWork.rankTimeList(dateType.value.value)
                         .subscribe({
-                            rankBean.onNext(it.data!!.myRank ?: RankBean().setNull() as RankBean)
-                            rankList.onNext(it.data!!.array)
-                            otherRankList.onNext(it.data!!.items)
+                            evdevel.ResultConsumer(this, 12).accept(it)
                         }, ExceptionConsumer())
                 )
             }

@@ -22,8 +22,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     val compositeDisposable = CompositeDisposable()
 
     /**
-     * Becomes true on the first onResume after the one that ran the lazy load, so a subclass's
-     * onResume can refresh on later visits without repeating the first load.
+     * Becomes true once the lazy load has run (in the onResume that runs it), so a subclass's
+     * onResume, after super.onResume(), loads on every visit of a page that has been shown.
      */
     var lazyLoaded = false
         private set
@@ -50,6 +50,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
             } else {
                 lazyLoadDone = true
                 initAll()
+                lazyLoaded = true
             }
         }
     }

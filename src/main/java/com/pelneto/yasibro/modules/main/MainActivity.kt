@@ -238,6 +238,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
         }
         binding.mainTabLayout.addOnTabSelectedListener(tabSelectedListener)
+        // The tab bar selects its first tab as it inflates, before this listener exists: selecting the routed tab (the
+        // first one for -1) again shows its page.
+        binding.mainTabLayout.getTabAt(maxOf(tabIndex, 0))?.select()
 
         // Posted so the icons are drawn after initData returns, using the injected tabIndex.
         binding.mainTabLayout.post { tabIndex.apply { updateTabIcons(this) } }

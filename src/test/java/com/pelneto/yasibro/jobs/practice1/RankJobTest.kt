@@ -16,9 +16,9 @@ class RankJobTest : PracticeJobs() {
     @Test
     fun rankShowsTheListAndMyRankAndSwitchesThePeriod() {
         logInUser()
-        server.reply(zanPath, """{"myRank":{"ranking":120,"userName":"Tester","extraNumber":7},
-            "array":[{"ranking":1,"userName":"A","extraNumber":90}],
-            "items":[{"ranking":4,"userName":"D","extraNumber":30}]}""")
+        server.reply(zanPath, """{"studyRankingSimpleVO":{"ranking":120,"userName":"Tester","extraNumber":7},
+            "studyRankingSimpleVOList":[{"ranking":1,"userName":"A","extraNumber":90},{"ranking":2,"userName":"B","extraNumber":80},
+            {"ranking":3,"userName":"C","extraNumber":70},{"ranking":4,"userName":"D","extraNumber":30}]}""")
         val intent = Intent(RuntimeEnvironment.getApplication(), RankActivity::class.java).putExtra("tabIndex", 0)
         val screen = open(RankActivity::class.java, intent)
         val page = screen.zanFragment

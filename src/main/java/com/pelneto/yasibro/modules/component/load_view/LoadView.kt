@@ -32,11 +32,15 @@ class LoadView(context: Context, attrs: AttributeSet?) : BaseView<LoadViewBindin
         reloadCallback = callback
     }
 
-    /** Loading shows the spinner, failure the retry row; any other state hides the view. */
+    /**
+     * Loading shows the spinner, failure the retry row; loaded (the request is over, whatever its
+     * result) hides the view unless the retry row shows; any other state hides the view.
+     */
     fun setState(state: LoadState) {
         when (state) {
             LoadState.loading -> showLoading()
             LoadState.failure -> showFailure()
+            LoadState.loaded -> if (binding.failureLinearLayout.visibility != View.VISIBLE) hide()
             else -> binding.root.visibility = View.GONE
         }
     }

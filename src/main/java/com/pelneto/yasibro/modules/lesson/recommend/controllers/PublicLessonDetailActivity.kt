@@ -347,7 +347,7 @@ class PublicLessonDetailActivity :
             .subscribe({
                 // lessonDetail stays null until this succeeds. On failure the handler is
                 // ExceptionConsumer and the field is not set.
-                viewModel.lessonDetail = it.data
+                app.consumers.SwitchConsumer(viewModel, 26).accept(it)
             }, ExceptionConsumer())
         // The request is held by the view model's disposables, so it is tied to the view model's
         // lifetime rather than to this listener setup.

@@ -10,7 +10,4 @@ import java.util.ArrayList
 data class RankListBean(
     var studyRankingSimpleVO: RankBean? = null,
     var studyRankingSimpleVOList: ArrayList<RankBean>? = null,
-    var myRank: RankBean? = null,
-    var array: ArrayList<RankBean> = ArrayList(),
-    var items: ArrayList<RankBean> = ArrayList(),
 )
