@@ -60,6 +60,15 @@ class ConfirmDialogFragment : BaseDialogFragment<FragmentAlertDialog3Binding>() 
         get() = onRightClick
         set(value) { onRightClick = value }
 
+    // The writing task screen's names: its content is the message, cancel the left button, ok the
+    // right one.
+    var cancelListener: (() -> Unit)?
+        get() = onLeftClick
+        set(value) { onLeftClick = value }
+    var okListener: (() -> Unit)?
+        get() = onRightClick
+        set(value) { onRightClick = value }
+
     override fun initView() {
         isCancelable = cancelable
         binding.apply {
@@ -134,6 +143,12 @@ class ConfirmDialogFragment : BaseDialogFragment<FragmentAlertDialog3Binding>() 
     fun setRightText(rightText: String) {
         this.rightText = rightText
     }
+
+    fun setContent(message: SpannableStringBuilder) = setMessage(message)
+
+    fun setCancelText(leftText: String) = setLeftText(leftText)
+
+    fun setOkText(rightText: String) = setRightText(rightText)
 
     companion object {
         fun show(

@@ -35,6 +35,21 @@ object MessageBuilder {
     fun <T> unpack(observable: Observable<AppApiBean<T>>, expression: String): Observable<AppApiContentBean<T>> =
         observable.compose(AppApiTransformer())
 
+    /**
+     * The request unpacked as [unpack] does, emitting the reply's data itself; a reply without data
+     * emits nothing (the appraise screen's loads).
+     */
+    @JvmStatic
+    @JvmName("schedulersUnPackData")
+    fun <T : Any> schedulersUnPack(observable: Observable<AppApiBean<T>>): Observable<T> =
+        unpack(observable, "").filter { it.data != null }.map { it.data!! }
+
+    /** A request whose reply carries no data (a submit): emits its data, or Unit, once it succeeded. */
+    @JvmStatic
+    @JvmName("schedulersUnPackResult")
+    fun schedulersUnPack(observable: Observable<AppApiBean<Any>>): Observable<Any> =
+        unpack(observable, "").map { it.data ?: Unit }
+
     @JvmStatic
     fun <T> applyUnpackTransform(observable: Observable<AppApiBean<T>>, expression: String) = unpack(observable, expression)
 

@@ -175,6 +175,11 @@ import unnamed.HomeMainBean
 import unnamed.HomeMainPracticeBean
 import unnamed.HomeMainWishBean
 import unnamed.HomePublicLessonBean
+import com.pelneto.yasibro.modules.lesson.payed.models.PayedLessonDevelopMentInfoBean
+import com.pelneto.yasibro.modules.me.my_appraise.models.MyAppraise1v1InfoBean
+import com.pelneto.yasibro.modules.me.my_appraise.models.MyAppraiseListItemBean
+import com.pelneto.yasibro.modules.me.my_appraise.models.MyAppraiseOrderInfoBean
+import com.pelneto.yasibro.modules.me.my_appraise.models.MyAppraiseOrderTeacherBean
 
 @JvmSuppressWildcards
 interface ApiService {
@@ -1086,6 +1091,38 @@ interface ApiService {
     // Path inferred from its family; no file of the tree names it.
     @POST("hcp/yida/writingCorrecting/submitWritingTask")
     fun submitWritingTask(@Body data: Map<String, Any?>): Observable<AppApiBean<Any>>
+
+    // Path inferred from its family; no file of the tree names it.
+    @POST("hcp/trade/customer/getMyAppraisePage")
+    fun getMyAppraisePage(@Body data: Map<String, Any?>): Observable<AppApiBean<AppApiListBean<MyAppraiseListItemBean>>>
+
+    // Path inferred from its family; no file of the tree names it.
+    @POST("hcp/trade/customer/getMyAppraiseOrderInfo")
+    fun getMyAppraiseOrderInfo(@Body data: Map<String, Any?>): Observable<AppApiBean<MyAppraiseOrderInfoBean>>
+
+    // Path inferred from its family; no file of the tree names it.
+    @POST("hcp/trade/customer/addOrderAppraises")
+    fun addOrderAppraises(@Body data: Map<String, Any?>): Observable<AppApiBean<Any>>
+
+    // Path inferred from its family; no file of the tree names it.
+    @POST("hcp/yida/chargeCourse/getPayedLessonDevelopMentInfo")
+    fun getPayedLessonDevelopMentInfo(@Body data: Map<String, Any?>): Observable<AppApiBean<PayedLessonDevelopMentInfoBean>>
+
+    // Path inferred from its family; no file of the tree names it.
+    @POST("hcp/yida/chargeCourse/getMyAppraiseTeacherList")
+    fun getMyAppraiseTeacherList(@Body data: Map<String, Any?>): Observable<AppApiBean<ArrayList<MyAppraiseOrderTeacherBean>>>
+
+    // Path inferred from its family; no file of the tree names it.
+    @POST("hcp/yida/chargeCourse/addPayedLessonAppraise")
+    fun addPayedLessonAppraise(@Body data: Map<String, Any?>): Observable<AppApiBean<Any>>
+
+    // Path inferred from its family; no file of the tree names it.
+    @POST("hcp/yida/course/getMyAppraiseFree1v1Info")
+    fun getMyAppraiseFree1v1Info(@Body data: Map<String, Any?>): Observable<AppApiBean<MyAppraise1v1InfoBean>>
+
+    // Path inferred from its family; no file of the tree names it.
+    @POST("hcp/yida/course/ad1v1Appraise")
+    fun ad1v1Appraise(@Body data: Map<String, Any?>): Observable<AppApiBean<Any>>
 
     // 修改写作纠错
     @POST("hcp/yida/writingCorrectingV2/userModifyWrite")

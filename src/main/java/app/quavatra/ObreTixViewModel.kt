@@ -68,6 +68,16 @@ class ObreTixViewModel : BaseViewModel() {
 
     val scoreOptions = arrayListOf("4.5","5.0","5.5","6.0","6.5","7.0","7.5","8.0","8.5","9.0")
 
+    // The members above under the names the paid lesson's writing task screen uses: the question
+    // and essay texts put into its boxes (as DispatchConsumer 14 fills them from a draft) and the
+    // essay text; bean is the task written for, whose id the save and submit send.
+    val quesitonContentInit get() = contentEvent
+    val writeContentInit get() = submitEvent
+    var writingContent: String
+        get() = content
+        set(value) { content = value }
+    var bean: com.pelneto.yasibro.modules.lesson.payed.models.PayLessonDetailWriteQuestionBean? = null
+
     companion object {
         @JvmStatic
         fun submit(vm: ObreTixViewModel, isTry:Boolean) {

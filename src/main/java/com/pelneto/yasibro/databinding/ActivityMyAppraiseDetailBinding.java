@@ -65,13 +65,19 @@ public final class ActivityMyAppraiseDetailBinding implements ViewBinding {
   @NonNull
   public final TextView titleTextView;
 
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView teacherTitleTextView;
+
   private ActivityMyAppraiseDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull BaseNavigationView baseNavigationView, @NonNull TextView chooseTeacherTextView,
       @NonNull LinearLayoutCompat contentLinearLayout, @NonNull TextView descTextView,
       @NonNull TextView editCountTextView, @NonNull EditText editText, @NonNull View lineView,
       @NonNull ImageView picImageView, @NonNull ScaleRatingBar simpleRatingBar,
       @NonNull TextView submitTextView, @NonNull RecyclerView teacherRecyclerView,
-      @NonNull TextView titleTextView) {
+      @NonNull TextView titleTextView, @NonNull ImageView imageView, @NonNull TextView teacherTitleTextView) {
     this.rootView = rootView;
     this.baseNavigationView = baseNavigationView;
     this.chooseTeacherTextView = chooseTeacherTextView;
@@ -85,6 +91,8 @@ public final class ActivityMyAppraiseDetailBinding implements ViewBinding {
     this.submitTextView = submitTextView;
     this.teacherRecyclerView = teacherRecyclerView;
     this.titleTextView = titleTextView;
+    this.imageView = imageView;
+    this.teacherTitleTextView = teacherTitleTextView;
   }
 
   @Override
@@ -195,12 +203,24 @@ public final class ActivityMyAppraiseDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.imageView;
+      ImageView imageView = (ImageView) ViewFinder.find(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.teacherTitleTextView;
+      TextView teacherTitleTextView = (TextView) ViewFinder.find(rootView, id);
+      if (teacherTitleTextView == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout. Another root type fails this cast after every child
       // lookup has passed.
       return new ActivityMyAppraiseDetailBinding((ConstraintLayout) rootView, baseNavigationView,
           chooseTeacherTextView, contentLinearLayout, descTextView, editCountTextView, editText,
           lineView, picImageView, simpleRatingBar, submitTextView, teacherRecyclerView,
-          titleTextView);
+          titleTextView, imageView, teacherTitleTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

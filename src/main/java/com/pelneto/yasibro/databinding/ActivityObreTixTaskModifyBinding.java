@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -108,6 +109,27 @@ public final class ActivityObreTixTaskModifyBinding implements ViewBinding {
   @NonNull
   public final TextView writeContentFixTextView;
 
+  @NonNull
+  public final TextView readCompleteTextView;
+
+  @NonNull
+  public final TextView readStartTimeTextView;
+
+  @NonNull
+  public final TextView errorContentTexView;
+
+  @NonNull
+  public final TextView stateRightTextView;
+
+  @NonNull
+  public final TextView leftTopTitleTextView;
+
+  @NonNull
+  public final RecyclerView writeImageList;
+
+  @NonNull
+  public final TextView totalWriteCountTextView;
+
   /**
    * Parameter order mirrors the field order and the constructor call in bind. With twelve TextView
    * parameters, a reordering still compiles but assigns views to the wrong fields.
@@ -126,7 +148,7 @@ public final class ActivityObreTixTaskModifyBinding implements ViewBinding {
       @NonNull ConstraintLayout topConstraintLayout,
       @NonNull ConstraintLayout writeContentConstraintLayout,
       @NonNull TextView writeContentCountTextView, @NonNull ScrollEditText writeContentEditText,
-      @NonNull TextView writeContentErrorTextView, @NonNull TextView writeContentFixTextView) {
+      @NonNull TextView writeContentErrorTextView, @NonNull TextView writeContentFixTextView, @NonNull TextView readCompleteTextView, @NonNull TextView readStartTimeTextView, @NonNull TextView errorContentTexView, @NonNull TextView stateRightTextView, @NonNull TextView leftTopTitleTextView, @NonNull RecyclerView writeImageList, @NonNull TextView totalWriteCountTextView) {
     this.rootView = rootView;
     this.baseNavigationView = baseNavigationView;
     this.bigWriteCheckTextView = bigWriteCheckTextView;
@@ -152,6 +174,13 @@ public final class ActivityObreTixTaskModifyBinding implements ViewBinding {
     this.writeContentEditText = writeContentEditText;
     this.writeContentErrorTextView = writeContentErrorTextView;
     this.writeContentFixTextView = writeContentFixTextView;
+    this.readCompleteTextView = readCompleteTextView;
+    this.readStartTimeTextView = readStartTimeTextView;
+    this.errorContentTexView = errorContentTexView;
+    this.stateRightTextView = stateRightTextView;
+    this.leftTopTitleTextView = leftTopTitleTextView;
+    this.writeImageList = writeImageList;
+    this.totalWriteCountTextView = totalWriteCountTextView;
   }
 
   @Override
@@ -336,6 +365,48 @@ public final class ActivityObreTixTaskModifyBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.readCompleteTextView;
+      TextView readCompleteTextView = (TextView) ViewFinder.findViewById(rootView, id);
+      if (readCompleteTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.readStartTimeTextView;
+      TextView readStartTimeTextView = (TextView) ViewFinder.findViewById(rootView, id);
+      if (readStartTimeTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.errorContentTexView;
+      TextView errorContentTexView = (TextView) ViewFinder.findViewById(rootView, id);
+      if (errorContentTexView == null) {
+        break missingId;
+      }
+
+      id = R.id.stateRightTextView;
+      TextView stateRightTextView = (TextView) ViewFinder.findViewById(rootView, id);
+      if (stateRightTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.leftTopTitleTextView;
+      TextView leftTopTitleTextView = (TextView) ViewFinder.findViewById(rootView, id);
+      if (leftTopTitleTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.writeImageList;
+      RecyclerView writeImageList = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      if (writeImageList == null) {
+        break missingId;
+      }
+
+      id = R.id.totalWriteCountTextView;
+      TextView totalWriteCountTextView = (TextView) ViewFinder.findViewById(rootView, id);
+      if (totalWriteCountTextView == null) {
+        break missingId;
+      }
+
       // rootView is cast only after every child was found, so a wrong root class surfaces as
       // ClassCastException rather than as a missing-view message.
       return new ActivityObreTixTaskModifyBinding((ConstraintLayout) rootView,
@@ -345,7 +416,7 @@ public final class ActivityObreTixTaskModifyBinding implements ViewBinding {
           smallWriteCheckTextView, stateImageView, stateTextView, submitTextView, submitTimeTextView,
           titleTextView, topConstraintLayout, writeContentConstraintLayout,
           writeContentCountTextView, writeContentEditText, writeContentErrorTextView,
-          writeContentFixTextView);
+          writeContentFixTextView, readCompleteTextView, readStartTimeTextView, errorContentTexView, stateRightTextView, leftTopTitleTextView, writeImageList, totalWriteCountTextView);
     }
     // id still holds the value from the failed lookup, and getResourceName expands it into its
     // full resource name for the message.

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.widget.ImageView;
+import com.pelneto.yasibro.modules.vip_right.write_correct.views.ChoosePicsRecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -70,6 +72,18 @@ public final class ActivityObreTixTaskSubmitBinding implements ViewBinding {
   public final TextView writeContentFixTextView;
 
   @NonNull
+  public final ImageView choosePicsSwitchImageView;
+
+  @NonNull
+  public final ChoosePicsRecyclerView choosePicsRecyclerView;
+
+  @NonNull
+  public final TextView writeContentNumber;
+
+  @NonNull
+  public final TextView writeContentUnitTextView;
+
+  @NonNull
   private final ConstraintLayout rootView;
 
   /**
@@ -84,7 +98,7 @@ public final class ActivityObreTixTaskSubmitBinding implements ViewBinding {
       @NonNull TextView saveTextView, @NonNull TextView smallWriteCheckTextView,
       @NonNull TextView submitTextView, @NonNull ConstraintLayout writeContentConstraintLayout,
       @NonNull TextView writeContentCountTextView, @NonNull ScrollEditText writeContentEditText,
-      @NonNull TextView writeContentErrorTextView, @NonNull TextView writeContentFixTextView) {
+      @NonNull TextView writeContentErrorTextView, @NonNull TextView writeContentFixTextView, @NonNull ImageView choosePicsSwitchImageView, @NonNull ChoosePicsRecyclerView choosePicsRecyclerView, @NonNull TextView writeContentNumber, @NonNull TextView writeContentUnitTextView) {
     this.rootView = rootView;
     this.baseNavigationView = baseNavigationView;
     this.bigWriteCheckTextView = bigWriteCheckTextView;
@@ -101,6 +115,10 @@ public final class ActivityObreTixTaskSubmitBinding implements ViewBinding {
     this.writeContentEditText = writeContentEditText;
     this.writeContentErrorTextView = writeContentErrorTextView;
     this.writeContentFixTextView = writeContentFixTextView;
+    this.choosePicsSwitchImageView = choosePicsSwitchImageView;
+    this.choosePicsRecyclerView = choosePicsRecyclerView;
+    this.writeContentNumber = writeContentNumber;
+    this.writeContentUnitTextView = writeContentUnitTextView;
   }
 
   @Override
@@ -225,13 +243,37 @@ public final class ActivityObreTixTaskSubmitBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.choosePicsSwitchImageView;
+      ImageView choosePicsSwitchImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (choosePicsSwitchImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.choosePicsRecyclerView;
+      ChoosePicsRecyclerView choosePicsRecyclerView = (ChoosePicsRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (choosePicsRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.writeContentNumber;
+      TextView writeContentNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (writeContentNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.writeContentUnitTextView;
+      TextView writeContentUnitTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (writeContentUnitTextView == null) {
+        break missingId;
+      }
+
       // Reached only when all fifteen lookups returned non-null.
       return new ActivityObreTixTaskSubmitBinding((ConstraintLayout) rootView,
           baseNavigationView, bigWriteCheckTextView, bottomLinearLayout, picFlexboxLayout,
           questionContentConstraintLayout, questionContentEditText, questionFixTextView, saveTextView,
           smallWriteCheckTextView, submitTextView, writeContentConstraintLayout,
           writeContentCountTextView, writeContentEditText, writeContentErrorTextView,
-          writeContentFixTextView);
+          writeContentFixTextView, choosePicsSwitchImageView, choosePicsRecyclerView, writeContentNumber, writeContentUnitTextView);
     }
     // id still holds the ID that failed, because every earlier lookup succeeded before it was
     // reassigned.

@@ -15,4 +15,8 @@ data class MyAppraise1v1InfoBean(
     var teacherId: Int? = null,
     var teacherName: String? = null,
     var teacherPic: String? = null,
+    // What the appraise screen shows of the lesson
+    var pic: String? = null,
+    var reportDesc: String? = null,
+    var title: String? = null,
 )

@@ -12,5 +12,11 @@ data class MyAppraiseOrderInfoBean(
     var price:Float? = null,
     var itemName:String?=null,
     var skuName:String?=null,
-    var topCatalog:Int?=null
+    var topCatalog:Int?=null,
+    // What the appraise screen shows of the order: the course, the check's name, its picture and
+    // the teachers to choose from
+    var teacherList: ArrayList<MyAppraiseOrderTeacherBean>? = null,
+    var chargeCourseName: String? = null,
+    var checkName: String? = null,
+    var photoUrl: String? = null,
 )

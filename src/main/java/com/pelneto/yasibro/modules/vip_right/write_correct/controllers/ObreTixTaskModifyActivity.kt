@@ -95,7 +95,7 @@ class ObreTixTaskModifyActivity : BaseActivity<ActivityObreTixTaskModifyBinding>
 
         // Only a true value closes the screen. False emissions are ignored.
         compositeDisposable.add(viewModel.finish.subscribe {
-            if(it){
+            if(it == true){
                 finish()
             }
         })

@@ -80,7 +80,7 @@ class ObreTixTaskSubmitActivity : BaseActivity<ActivityObreTixTaskSubmitBinding>
         compositeDisposable.add(viewModel.writeContentInit.subscribe { content ->
             binding.writeContentEditText.setText(content)
         })
-        compositeDisposable.add(viewModel.finish.subscribe { if (it) finish() })
+        compositeDisposable.add(viewModel.finish.subscribe { if (it == true) finish() })
     }
 
     override fun initListener() {

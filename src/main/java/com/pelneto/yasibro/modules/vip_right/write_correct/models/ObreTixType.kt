@@ -20,5 +20,8 @@ enum class ObreTixType(val value: Int) {
                 else -> none
             }
         }
+
+        /** [typeFromValue] under the name the writing task screen uses. */
+        fun fromValue(value: Int?): ObreTixType = typeFromValue(value)
     }
 }
