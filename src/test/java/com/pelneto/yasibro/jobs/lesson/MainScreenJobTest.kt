@@ -1,6 +1,9 @@
 package com.pelneto.yasibro.jobs.lesson
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.pelneto.yasibro.R
 import com.pelneto.yasibro.modules.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,5 +28,15 @@ class MainScreenJobTest : LessonJobs() {
         assertTrue(lessons.lessonFragment.isAdded && !lessons.lessonFragment.isHidden)
         assertTrue(!lessons.homeFragment.isAdded)
         assertEquals(2, lessons.binding.mainTabLayout.selectedTabPosition)
+    }
+
+    @Test
+    fun theMeTabShowsTheUnreadMessageCountCappedAt99() {
+        logIn()
+        server.reply("/hcp/base/messageCenter/totalNum", "150")
+        val main = openMain(-1)
+        val badge = main.binding.mainTabLayout.getTabAt(4)!!.customView!!.findViewById<TextView>(R.id.numberTextView)
+        await { badge.visibility == View.VISIBLE }
+        assertEquals("99", badge.text.toString())
     }
 }
