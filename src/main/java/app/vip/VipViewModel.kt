@@ -70,12 +70,22 @@ class VipViewModel : BaseViewModel() {
     @JvmField val advert = BehaviorSubject.createDefault<AdvertBean>(AdvertBean().setNull())
     @JvmField val agreement = BehaviorSubject.createDefault(ProductAgreementInfoBean())
 
+    /** Whether the other-version page shows its "bought, rights opened" hint (MyVipOldActivity). */
+    @JvmField val isShowBuySuccessRight = BehaviorSubject.createDefault(false)
+    /** Set once the server reports an order paid; that page shows the hint on its next resume. */
+    var needShowPaySuccess = false
+    /** The ticks that hide that hint again. */
+    var timerDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
+    /** When set, that page's next resume skips its reload once. */
+    var skipNextRefresh = false
+
     /** 支付成功后更新会员状态并刷新页面数据 */
     fun submitOrder() {
         // The flags are set before loadVipPageData so that the refreshed vipState and user views
         // show VIP.
         UserSession.vipFlag = true
         UserPrefs.setVip(true)
+        needShowPaySuccess = true
         val needAddress = selectedProduct?.deliveryFlag ?: false
         UserSession.requireLogin(VipPaySuccessNavigator(orderCode,needAddress))
         // This is reported before the reload. It reads orderCode and selectedProduct, which must

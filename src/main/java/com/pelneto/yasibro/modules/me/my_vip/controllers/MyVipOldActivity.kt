@@ -1,7 +1,7 @@
 package com.pelneto.yasibro.modules.me.my_vip.controllers
 
 import com.blankj.utilcode.util.SpanUtils
-import vipviewmodels.MyVipViewModel
+import vipviewmodels.*
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
@@ -33,24 +33,24 @@ import com.pelneto.yasibro.pub.views.marqueerecyclerview.LooperLayoutManager
 import com.pelneto.yasibro.wxapi.WXPayEntryActivity
 import com.pelneto.yasibro.wxapi.WechatMessageEntranceName
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import common.AppActionDispatcher
-import common.StatisticsTask
+import app.callbacks.Router as AppActionDispatcher
+import app.util.CommonUtils as StatisticsTask
 import common.UserInfoProviderHolder
 import config.UrlConfig
 import io.reactivex.rxjava3.core.Observable
-import network.VipApi
+import app.api.AppApiWork as VipApi
 import pf.p1_2
 import app.callbacks.Router as AppRouter
 import t.p0_2
 import java.util.concurrent.TimeUnit
-import vipcontrollers.ChooseCouponDialog
+import app.clicklistener.CouponChooseDialog as ChooseCouponDialog
 import vipcontrollers.RepayRouter
 import vipviews.CommonQuestionItemView
 import vipviews.ProductItemView
 import vipviews.ProductRecommendItemView
 import vipviews.VipRightItemView
 import style.ViewStyler as ViewBackgroundUtils
-import wechatmessage.WechatMessageOpener
+import wechat.WXManager as WechatMessageOpener
 import zb.t_2
 import zb.u_2
 import zb.v_2
@@ -160,7 +160,7 @@ class MyVipOldActivity :BaseActivity<ActivityMyVipOldBinding>(){
                 override fun onSingleClick(v: View) {
                     // Only in VipState.vip does this text open the repay flow; in other states the
                     // tap does nothing.
-                    if (getViewModel().vipState.b() == VipState.vip) {
+                    if (getViewModel().vipState.value == VipState.vip) {
                         RepayRouter.open()
                     }
                 }
@@ -169,7 +169,7 @@ class MyVipOldActivity :BaseActivity<ActivityMyVipOldBinding>(){
         binding.rightExplainTextView.setOnClickListener(
             object : OnSingleClickListener {
                 override fun onSingleClick(v: View) {
-                    AppActionDispatcher.dispatch(p1_2(0))
+                    AppActionDispatcher.navigate(p1_2(0))
                 }
             }
         )
@@ -179,15 +179,15 @@ class MyVipOldActivity :BaseActivity<ActivityMyVipOldBinding>(){
                     val vm = getViewModel()
                     // The ad is reported and redirected only when it is not empty; otherwise the
                     // tap is ignored.
-                    if (!vm.advert.b().isNull()) {
-                        val item = vm.advert.b()
+                    if (!vm.advert.value!!.isNull()) {
+                        val item = vm.advert.value!!
                         StatisticsTask.redirect(
-                            item.getRedirectType(), item.getRedirectPara()
+                            item.redirectType, item.redirectPara
                         )
                         UserInfoProviderHolder.onAdvertClick(
                             "会员页广告",
-                            item.getAdvertName(),
-                            item.getAdId()
+                            item.advertName,
+                            item.adId
                         )
                     }
                 }
@@ -198,14 +198,14 @@ class MyVipOldActivity :BaseActivity<ActivityMyVipOldBinding>(){
                 val vm = getViewModel()
                 // Both payment paths need a chosen product; with none, the tap does nothing.
                 if (vm.currentChooseProduct!=null) {
-                    if (vm.payType.b() == PayType.aliPay) {
+                    if (vm.payType.value == PayType.aliPay) {
                         // For Alipay the pay event is recorded before the order request.
                         UserInfoProviderHolder.onVipPay(
-                            vm.currentChooseProduct?.getSkuName(), "支付宝"
+                            vm.currentChooseProduct?.skuName, "支付宝"
                         )
                         val d = VipApi.createOrder(
-                            vm.currentChooseProduct?.getItemId() ?: "",
-                            1, vm.chooseCoupon?.getUserCouponId(), ""
+                            vm.currentChooseProduct?.itemId ?: "",
+                            1, vm.chooseCoupon?.userCouponId, ""
                         )
                             .concatMap(ae.j_2(vm, 10))
                             .concatMap(p0_2.A)
@@ -216,7 +216,7 @@ class MyVipOldActivity :BaseActivity<ActivityMyVipOldBinding>(){
                         // The order chain is held by the view model's compositeDisposable, not the
                         // activity's, so it lives as long as the view model does.
                         vm.compositeDisposable.add(d)
-                    } else if (vm.payType.b() == PayType.wxPAY) {
+                    } else if (vm.payType.value == PayType.wxPAY) {
                         val api =
                             WXAPIFactory.createWXAPI(Utils.getApp(), null)
                         api.registerApp("YOUR_WECHAT_APP_ID")
@@ -228,8 +228,8 @@ class MyVipOldActivity :BaseActivity<ActivityMyVipOldBinding>(){
                             // the WeChat result arrives.
                             WXPayEntryActivity.setPaySource(1)
                             val d = VipApi.createOrder(
-                                vm.currentChooseProduct?.getItemId() ?: "",
-                                1, vm.chooseCoupon?.getUserCouponId(), ""
+                                vm.currentChooseProduct?.itemId ?: "",
+                                1, vm.chooseCoupon?.userCouponId, ""
                             )
                                 .concatMap(ad.e_2(vm, 13))
                                 .subscribe(
@@ -242,7 +242,7 @@ class MyVipOldActivity :BaseActivity<ActivityMyVipOldBinding>(){
                         // Runs after the install check on both branches, so it is recorded even
                         // when no order was created.
                         UserInfoProviderHolder.onVipPay(
-                            vm.currentChooseProduct?.getSkuName(), "微信"
+                            vm.currentChooseProduct?.skuName, "微信"
                         )
                     }
                 }
@@ -314,7 +314,7 @@ class MyVipOldActivity :BaseActivity<ActivityMyVipOldBinding>(){
         binding.openVipPrivacyTextView.setOnClickListener(
             object : OnSingleClickListener {
                 override fun onSingleClick(v: View) {
-                    val url = getViewModel().agreementInfo.b().getUrl()
+                    val url = getViewModel().agreementInfo.value!!.url
                     // With no agreement URL, the tap does nothing.
                     if (url != null) {
                         AppRouter.navigate(
@@ -337,7 +337,7 @@ class MyVipOldActivity :BaseActivity<ActivityMyVipOldBinding>(){
                 override fun onSingleClick(v: View) {
                     val vm = getViewModel()
                     UserInfoProviderHolder.onEvent("会员页添加小助手")
-                    WechatMessageOpener.open(
+                    WechatMessageOpener.activateEntrance(
                         WechatMessageEntranceName.vipPaySuccess
                     )
                 }
@@ -369,7 +369,7 @@ class MyVipOldActivity :BaseActivity<ActivityMyVipOldBinding>(){
         // application context.
         api.registerApp("YOUR_WECHAT_APP_ID")
 
-        a6.c_2.c(this, 0)
+        utils.StatusBarUtils.setColor(this, 0)
         binding.baseNavigationView.setReturnImage(R.drawable.nav_return_black_icon)
         binding.baseNavigationView.setBackgroundColor(0)
         binding.baseNavigationView.setTitle("")
@@ -383,7 +383,7 @@ class MyVipOldActivity :BaseActivity<ActivityMyVipOldBinding>(){
         set.setMargin(
             binding.baseNavigationView.id,
             3,
-            a6.c_2.b()
+            utils.StatusBarUtils.getStatusBarHeight()
         )
         set.applyTo(binding.root)
 
@@ -492,7 +492,7 @@ class MyVipOldActivity :BaseActivity<ActivityMyVipOldBinding>(){
             vm.timerDisposable = Observable.interval(
                 1, TimeUnit.SECONDS
             )
-                .observeOn(co.b_2.a())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(ac.w_2(vm, 1))
             vm.timerDisposable?.let{vm.compositeDisposable.add(it)}
         }
@@ -514,7 +514,7 @@ class MyVipOldActivity :BaseActivity<ActivityMyVipOldBinding>(){
          * Count and bind both read the view model's current list each time; the adapter keeps no
          * copy.
          */
-        override fun getItemCount(): Int =getViewModel().buyUsersList.b().size
+        override fun getItemCount(): Int =getViewModel().buyUsersList.value!!.size
 
         override fun onBindViewHolder(
             holder: RecyclerView.ViewHolder,
@@ -522,7 +522,7 @@ class MyVipOldActivity :BaseActivity<ActivityMyVipOldBinding>(){
         ) {
             holder as AdapterViewHolder
             val view = holder.itemView as TextView
-            view.text=getViewModel().buyUsersList.b()[position]
+            view.text=getViewModel().buyUsersList.value!![position]
         }
 
         override fun onCreateViewHolder(
@@ -545,15 +545,15 @@ class MyVipOldActivity :BaseActivity<ActivityMyVipOldBinding>(){
     }
     inner class RightAdvertAdapter : BaseAdapter(){
 
-        override fun getItemCount(): Int  =getViewModel().vipRightList.b().size
+        override fun getItemCount(): Int  =getViewModel().vipRightList.value!!.size
 
         override fun onBindViewHolder(
             holder: RecyclerView.ViewHolder,
             position: Int
         ) {
             holder as AdapterViewHolder
-            val view=(holder.itemView as VipRightItemView).getVm()
-            view.setData(getViewModel().vipRightList.b()[position])
+            val view=(holder.itemView as VipRightItemView).vm
+            view.bind(getViewModel().vipRightList.value!![position])
         }
 
         override fun onCreateViewHolder(
@@ -583,14 +583,14 @@ class MyVipOldActivity :BaseActivity<ActivityMyVipOldBinding>(){
     }
 
     inner class CommonQuestionAdapter : BaseAdapter(){
-        override fun getItemCount(): Int  =getViewModel().commonQuestion.b().size
+        override fun getItemCount(): Int  =getViewModel().commonQuestion.value!!.size
         override fun onBindViewHolder(
             holder: RecyclerView.ViewHolder,
             position: Int
         ) {
             holder as AdapterViewHolder
             (holder.itemView as CommonQuestionItemView).setData(
-                getViewModel().commonQuestion.b()[position]
+                getViewModel().commonQuestion.value!![position]
             )
         }
 
@@ -619,13 +619,13 @@ class MyVipOldActivity :BaseActivity<ActivityMyVipOldBinding>(){
     }
     inner class ProductAdapter : BaseAdapter(){
 
-        override fun getItemCount(): Int =getViewModel().productList.b().size
+        override fun getItemCount(): Int =getViewModel().productList.value!!.size
 
         override fun getItemViewType(position: Int): Int {
-            val bean= getViewModel().productList.b()[position]
+            val bean= getViewModel().productList.value!![position]
             // A null flag counts as not recommended. The types 0 and 1 must match the ones in
             // onCreateViewHolder.
-            return if(bean.getIfRecommendItem() == true) 0 else 1
+            return if(bean.ifRecommendItem == true) 0 else 1
         }
 
         override fun onBindViewHolder(
@@ -634,15 +634,15 @@ class MyVipOldActivity :BaseActivity<ActivityMyVipOldBinding>(){
         ) {
             holder as AdapterViewHolder
             val type=getItemViewType(position)
-            val bean= getViewModel().productList.b()[position]
+            val bean= getViewModel().productList.value!![position]
             if(type==0){
                 val view=(holder.itemView as ProductRecommendItemView)
-                view.getVm().productBean = bean
+                view.vm.apply { product = bean; refresh() }
                 // The listener is rebuilt on every bind so it carries the current position.
                 view.setOnClickListener(y_2(300L, view, this@MyVipOldActivity, position))
             }else{
                 val view=(holder.itemView as ProductItemView)
-                view.getVm().setData(bean)
+                view.vm.apply { product = bean; refresh() }
                 view.setOnClickListener(z_2(300L, view, this@MyVipOldActivity, position))
             }
         }
