@@ -351,6 +351,7 @@ class BuyVipDialog : BaseBottomSheetDialogFragment<FragmentBuyVipDialogBinding>(
                     val itemView = holder.itemView as VipProductRecommendCell
                     // Throws if the cell has no vm.
                     itemView.vm!!.product = bean
+                    itemView.vm.refresh()
                     itemView.setOnClickListener300 {
                         vm.selectProduct(position)
                     }
@@ -358,6 +359,7 @@ class BuyVipDialog : BaseBottomSheetDialogFragment<FragmentBuyVipDialogBinding>(
                 else -> {
                     val itemView = holder.itemView as VipProductCell
                     itemView.vm!!.product = bean
+                    itemView.vm.refresh()
                     itemView.setOnClickListener300 {
                         vm.selectProduct(position)
                     }

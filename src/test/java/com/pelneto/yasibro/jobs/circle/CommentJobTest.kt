@@ -44,6 +44,7 @@ class CommentJobTest : CircleJobTest() {
         server.reply("/hcp/base/velviVia/detailV3/7", """{"velviViaId":7}""")
         server.reply("/hcp/user/comment/addComment", """{"userCommentId":"c2"}""")
         val screen = open(VelviViaDetailActivity::class.java, intent(VelviViaDetailActivity::class.java).putExtra("id", 7L))
+        await { lastToast() == "服务器请求错误~" }
         click(screen.binding.fakeCommentInputView.binding.contentTextView)
         writeIn(screen, "   ")
         assertEquals("内容不能空", lastToast())

@@ -15,7 +15,7 @@ class MemoryActionsJobTest : CircleJobTest() {
             """{"velviViaId":7,"isPraised":0,"praisedCount":"4","isCollected":0,"collectedCount":"2","userInfoCommonVO":{"userId":"88"}}""")
         val intent = intent(VelviViaDetailActivity::class.java).putExtra("id", 7L)
         val screen = open(VelviViaDetailActivity::class.java, intent)
-        await { screen.binding.fakeCommentInputView.binding.zanTextView.text.toString() == "4" }
+        await { screen.binding.fakeCommentInputView.binding.zanTextView.text.toString() == "4" && lastToast() == "服务器请求错误~" }
         return screen
     }
 

@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 import rallaria.RallaRiaState
 
 class PublishOralMemoryJobTest : CircleJobTest() {
@@ -24,6 +25,7 @@ class PublishOralMemoryJobTest : CircleJobTest() {
     fun examInfoStepNeedsDateSchoolAndRoomBeforeTheContentStep() {
         logIn()
         val screen = open(PublishVelviViaActivity::class.java)
+        await { ShadowToast.shownToastCount() == 2 }
         val b = screen.binding
         click(b.nextTextView)
         assertEquals("请填写考试信息", lastToast())

@@ -79,7 +79,7 @@ class HomeJobTest : LessonJobs() {
 
         tap(edit.tagFlexboxLayout.getChildAt(1))
         tap(edit.submitTextView)
-        await { server.sent("/hcp/user/wish/makeWish").isNotEmpty() }
+        await { server.sent("/hcp/user/wish/makeWish").isNotEmpty() && edit.submitSuccessLinearLayout.visibility == View.VISIBLE }
         val body = server.sent("/hcp/user/wish/makeWish").single().body.readUtf8()
         assertTrue(body, body.contains("\"content\":\"Band 7.5 in June\"") && body.contains("\"tag\":\"考试\"") &&
             body.contains("\"type\":1"))

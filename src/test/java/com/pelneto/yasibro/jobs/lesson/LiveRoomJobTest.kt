@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
 /** Entering a live lesson: the live SDK stand-in never connects, so the room opens and sending fails. */
 class LiveRoomJobTest : LessonJobs() {
@@ -17,7 +18,7 @@ class LiveRoomJobTest : LessonJobs() {
             .putExtra("accessToken", "room-token")
             .putExtra("lessonId", 22)
             .putExtra("lessonType", LessonType.payed.value)
-        return open(LessonLiveRoomActivity::class.java, intent)
+        return open(LessonLiveRoomActivity::class.java, intent).also { await { ShadowToast.shownToastCount() == 3 } }
     }
 
     private fun say(screen: LessonLiveRoomActivity, text: String) {

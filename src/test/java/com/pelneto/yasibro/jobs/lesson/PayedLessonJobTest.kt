@@ -122,6 +122,7 @@ class PayedLessonJobTest : LessonJobs() {
 
         server.reply("/hcp/user/comment/addSimpleComment", "true")
         val screen = open(PayedLessonAppraiseActivity::class.java, route)
+        await { lastToast() == "服务器请求错误~" }
         assertEquals("Speaking Camp", screen.binding.titleTextView.text.toString())
         // No text: the app asks for it and sends nothing.
         tap(screen.binding.submitTextView)

@@ -24,6 +24,7 @@ class LoginScreenJobTest : LoginAreaJobTest() {
     @Test
     fun theWaysToLogInNeedTheAgreementFirst() {
         val screen = open(LoginActivity::class.java)
+        await { lastToast() == "服务器请求错误~" }
         screen.binding.wxLoginFrameLayout.tap()
         assertEquals("请同意使用协议及隐私政策", lastToast())
         screen.binding.accountLoginFixTextView.tap()
@@ -96,6 +97,7 @@ class LoginScreenJobTest : LoginAreaJobTest() {
     @Test
     fun oneTapLoginIsHiddenAndItsStandInRefuses() {
         val screen = open(LoginActivity::class.java)
+        await { lastToast() == "服务器请求错误~" }
         assertEquals(View.GONE, screen.binding.mobileLoginFrameLayout.visibility)
         screen.binding.agreeImageView.tap()
         screen.binding.mobileLoginFrameLayout.tap()

@@ -37,6 +37,7 @@ class UserInfoJobTest : LoginAreaJobTest() {
         logIn()
         server.reply(update, "{}")
         val profile = open(UserInfoActivity::class.java)
+        await { lastToast() == "服务器请求错误~" }
         profile.binding.usernameTextView.tap()
         val screen = open(UsernameUpdateActivity::class.java, started())
         screen.binding.editText.setText("   ")

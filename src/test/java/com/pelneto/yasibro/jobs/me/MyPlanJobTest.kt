@@ -35,6 +35,7 @@ class MyPlanJobTest : MeJobTest() {
     fun aBlankPlanIsRefusedAndAFailedAddKeepsTheText() {
         logIn()
         val screen = open(MyPlanActivity::class.java)
+        await { lastToast() == "服务器请求错误~" }
         add(screen, " ")
         assertEquals("请输入学习计划内容", lastToast())
         assertTrue(server.sent("/hcp/user/expsp/add").isEmpty())

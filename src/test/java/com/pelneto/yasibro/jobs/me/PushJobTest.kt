@@ -9,6 +9,10 @@ import org.robolectric.RuntimeEnvironment
 
 class PushJobTest : MeJobTest() {
 
+    // The payload outlives the test's application: a later test's MainActivity would jump to it.
+    @org.junit.After
+    fun clearPayload() { PushIntentActivity.pendingPayload = "" }
+
     @Test
     fun aPushOpenedWhileTheAppIsNotRunningKeepsItsPayloadAndStartsTheApp() {
         val intent = Intent(RuntimeEnvironment.getApplication(), PushIntentActivity::class.java)

@@ -7,6 +7,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+import vip.cell.VipProductCell
 
 class VipPageJobTest : MeJobTest() {
 
@@ -14,12 +16,13 @@ class VipPageJobTest : MeJobTest() {
     @Test
     fun openingTheVipGoesThroughAnOrderAndARefusedOneLeavesTheUserUnpaid() {
         logIn()
-        server.reply("/hcp/trade/item/apps2", """[{"itemList":[{"itemId":"v1","itemName":"年卡"}]}]""")
+        server.reply("/hcp/trade/item/apps2", """[{"itemList":[{"itemId":"v1","itemName":"年卡","skuName":"12个月"}]}]""")
         val screen = open(MyVipActivity::class.java)
-        await { screen.viewModel.products.value!!.isNotEmpty() && server.requests.size >= 6 }
-        Thread.sleep(500) // the page's other requests fail here and toast; they are let through first
+        await { screen.viewModel.products.value!!.isNotEmpty() && ShadowToast.shownToastCount() == 5 } // the page's other requests fail and toast first
+        val card = screen.binding.productRecyclerView.row(0) as VipProductCell
+        assertEquals("12个月", card.binding.dayTextView.text.toString())
         AppApplication.lastClickTime = 0
-        screen.binding.productRecyclerView.row(0)!!.performClick()
+        card.performClick()
         assertEquals("v1", screen.viewModel.selectedProduct?.itemId)
 
         AppApplication.lastClickTime = 0

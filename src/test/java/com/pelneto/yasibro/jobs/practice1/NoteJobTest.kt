@@ -52,7 +52,7 @@ class NoteJobTest : PracticeJobs() {
         server.reply(lastPath, """{"notebookId":55}""")
         server.reply(updatePath, "{}")
         val screen = openNote()
-        await { server.sent(lastPath).isNotEmpty() }
+        await { screen.viewModel.lastNote != null }
         await { true }
 
         tap(screen.binding.completeTextView)

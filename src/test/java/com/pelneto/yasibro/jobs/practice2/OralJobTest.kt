@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 class OralJobTest : Practice2Test() {
 
@@ -64,7 +65,7 @@ class OralJobTest : Practice2Test() {
         val intent = Intent(RuntimeEnvironment.getApplication(), OralDetailActivity::class.java)
             .putExtra("oralTopicId", "t1").putExtra("part", ExamPartType.part1).putExtra("questionId", 7L)
         val screen = open(OralDetailActivity::class.java, intent)
-        await { screen.binding.viewPager2.adapter?.itemCount == 1 }
+        await { screen.binding.viewPager2.adapter?.itemCount == 1 && ShadowToast.shownToastCount() == 3 }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         click(screen.binding.oralRecordImageView)
@@ -129,7 +130,7 @@ class OralJobTest : Practice2Test() {
         server.reply("/hcp/qsBank/oralTopic/detail", detail)
         val intent = Intent(RuntimeEnvironment.getApplication(), OralDetailActivity::class.java).putExtra("oralTopicId", "t1")
         val screen = open(OralDetailActivity::class.java, intent)
-        await { screen.binding.viewPager2.adapter?.itemCount == 1 }
+        await { screen.binding.viewPager2.adapter?.itemCount == 1 && ShadowToast.shownToastCount() == 3 }
         // the microphone refused: a hint, no recording sheet
         click(screen.binding.oralRecordImageView)
         val asker = screen.supportFragmentManager.findFragmentByTag("RxPermissions")!!

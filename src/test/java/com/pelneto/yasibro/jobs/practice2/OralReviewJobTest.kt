@@ -55,7 +55,7 @@ class OralReviewJobTest : Practice2Test() {
         server.reply("/hcp/yida/elriNo/userEvaluation", "true")
         val intent = Intent(RuntimeEnvironment.getApplication(), TeacherAppraiseActivity::class.java).putExtra("reportId", 5)
         val screen = open(TeacherAppraiseActivity::class.java, intent)
-        await { screen.binding.teacherNameTextView.text.toString() == "Ms Lee" }
+        await { screen.binding.teacherNameTextView.text.toString() == "Ms Lee" && lastToast() == "服务器请求错误~" }
 
         // an empty comment is refused before any request
         click(screen.binding.submitTextView)

@@ -77,9 +77,11 @@ class MyVipActivity : BaseActivity<ActivityMyVipBinding>() {
             val cell = holder.itemView
             if (cell is VipProductRecommendCell) {
                 cell.vm!!.product = bean
+                cell.vm.refresh()
                 cell.setOnClickListener(VipTabClickListener(300L, cell, this@MyVipActivity, position))
             } else if (cell is VipProductCell) {
                 cell.vm!!.product = bean
+                cell.vm.refresh()
                 cell.setOnClickListener(VipPlanClickListener(300L, cell, this@MyVipActivity, position))
             }
         }
