@@ -167,13 +167,4 @@ class y_2(time: Long, private val view: View, private val activity: MyVipOldActi
 }
 
 /** A tap on a product card chooses the product at [position], as y_2. */
-class z_2(time: Long, private val view: View, private val activity: MyVipOldActivity, private val position: Int) :
-    View.OnClickListener {
-    override fun onClick(v: View?) {
-        val now = System.currentTimeMillis()
-        if (now - AppApplication.lastClickTime > 300L || view is Checkable) {
-            AppApplication.lastClickTime = now
-            activity.getViewModel().selectProduct(position)
-        }
-    }
-}
+typealias z_2 = y_2
