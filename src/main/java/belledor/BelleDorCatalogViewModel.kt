@@ -25,9 +25,7 @@ class BelleDorCatalogViewModel : BaseViewModel() {
             .doFinally {
 
             }
-            .subscribe({
-
-            }, ExceptionConsumer())
+            .subscribe(app.dispatch6.DispatchConsumer(this, 3), ExceptionConsumer())
             .addTo(compositeDisposable)
     }
 }

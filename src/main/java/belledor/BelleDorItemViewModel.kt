@@ -16,7 +16,12 @@ class BelleDorItemViewModel(compositeDisposable: CompositeDisposable) : Disposab
 
     @JvmField val selected = BehaviorSubject.createDefault(false)
 
+    /** Setting the row's video shows it (bindData). */
     var video: BelleDorBean? = null
+        set(value) {
+            field = value
+            bindData()
+        }
 
     // The cells read the same subjects under these names (loading carries the VIP flag).
     val userIsVip get() = loading

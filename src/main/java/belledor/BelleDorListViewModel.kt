@@ -88,9 +88,7 @@ class BelleDorListViewModel : BaseViewModel() {
             .doFinally {
 
             }
-            .subscribe({
-
-            }, ExceptionConsumer())
+            .subscribe(app.consumer.ActionConsumer(this, 2), ExceptionConsumer())
             .addTo(compositeDisposable)
     }
 

@@ -17,4 +17,10 @@ public class RoundedImageView extends com.makeramen.roundedimageview.RoundedImag
     public RoundedImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
+
+    /** Its callers give the border width in pixels. */
+    @Override
+    public void setBorderWidth(int px) {
+        super.setBorderWidth((float) px);
+    }
 }

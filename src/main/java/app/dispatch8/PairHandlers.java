@@ -79,7 +79,7 @@ public final class PairHandlers implements io.reactivex.rxjava3.functions.BiFunc
                 int tabIndex = WordMainActivity.DEFAULT_TAB_INDEX;
                 // Builds exactly two tabs whose badges are the counts as text, for example 5 and 3
                 // give "5" and "3"; a null count shows as "null".
-                return kotlin.collections.CollectionsKt.listOf(new HCPTabLayoutTabBean[]{new HCPTabLayoutTabBean("生词", null, String.valueOf(newWords)), new HCPTabLayoutTabBean("已掌握", null, String.valueOf(masteredWords))});
+                return kotlin.collections.CollectionsKt.arrayListOf(new HCPTabLayoutTabBean[]{new HCPTabLayoutTabBean("生词", null, String.valueOf(newWords)), new HCPTabLayoutTabBean("已掌握", null, String.valueOf(masteredWords))});
         }
     }
 }

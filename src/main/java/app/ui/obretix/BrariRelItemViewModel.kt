@@ -13,7 +13,12 @@ class BrariRelItemViewModel : DisposableViewModel {
 
     }
 
+    /** Setting the row's lesson shows it (bind). */
     var lessonItem: BrariRelBean? = null
+        set(value) {
+            field = value
+            bind()
+        }
 
     val isLoading = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 

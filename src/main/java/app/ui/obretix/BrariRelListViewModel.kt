@@ -125,8 +125,8 @@ class BrariRelListViewModel : BaseViewModel() {
             }
         }
 
-        // The detail result is discarded. This request only lets BrariRelErrorHandler react to a
-        // server error code.
+        // The lesson's play address goes to the player (LambdaDispatcher's last branch);
+        // BrariRelErrorHandler reacts to a server error code.
         if (bean.id != null){
             val disposable =
                 MessageBuilder.applySchedulersUnPackTransform(
@@ -134,8 +134,7 @@ class BrariRelListViewModel : BaseViewModel() {
                     "RetrofitClient.api.getVi\u2026edulersUnPackTransform())"
                 )
                     .subscribe(
-                        {
-                        },
+                        app.callback6.LambdaDispatcher(this, bean, 6),
                         BrariRelErrorHandler()
                     )
             compositeDisposable.add(disposable)

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.login.models.LoginBean
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -41,9 +42,13 @@ abstract class JobTest {
 
     private val screens = mutableListOf<Activity>()
 
+    /** Errors no subscriber handled: on a device each ends the app. */
+    private val unhandled = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+
     @Before
     fun startApp() {
         server.start()
+        RxJavaPlugins.setErrorHandler { unhandled += it }
         // utilcodex keeps the application it first saw (its top activity tracker) in a static: it
         // is set up on each test's application, on the main thread, as its provider does on a device.
         Utils.init(RuntimeEnvironment.getApplication())
@@ -76,6 +81,8 @@ abstract class JobTest {
         AppApplication.lastClickTime = 0L
         server.shutdown()
         resetRouter()
+        RxJavaPlugins.reset()
+        check(unhandled.isEmpty()) { "the app would crash: " + unhandled.first().stackTraceToString() }
     }
 
     /** Logs in through the app's own applyLogin, as a login reply does. */

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import app.navigation.JsonSerializationService;
 import com.pelneto.yasibro.modules.choose_exam_location.controllers.AddWelneRaActivity;
 import com.pelneto.yasibro.modules.choose_exam_location.controllers.ChooseWelneRaActivity;
 import com.pelneto.yasibro.modules.choose_exam_location.controllers.SearchWelneRaActivity;
@@ -209,6 +210,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
 	    atlas.put("/app/DradeZoMemoryActivity", RouteMeta.build(RouteType.ACTIVITY, DradeZoMemoryActivity.class, "/app/jijingmemoryactivity", "app", new HashMap<String, Integer>() {{put("code", 8); put("experienceType", 3); }}, -1, -2147483648));
 	    atlas.put("/app/DradeZoRecordActivity", RouteMeta.build(RouteType.ACTIVITY, DradeZoRecordActivity.class, "/app/jijingrecordactivity", "app", null, -1, -2147483648));
 	    atlas.put("/app/DradeZoWriteDetailActivity", RouteMeta.build(RouteType.ACTIVITY, DradeZoWriteDetailActivity.class, "/app/jijingwritedetailactivity", "app", new HashMap<String, Integer>() {{put("bean", 9); put("isFromPublish", 0); }}, -1, -2147483648));
+	    atlas.put("/app/JsonSerializationService", RouteMeta.build(RouteType.PROVIDER, JsonSerializationService.class, "/app/JsonSerializationService", "app", null, -1, -2147483648));
 	    atlas.put("/app/LessonLifeLiveRoomActivity", RouteMeta.build(RouteType.ACTIVITY, LessonLifeLiveRoomActivity.class, "/app/lessonlifeliveroomactivity", "app", new HashMap<String, Integer>() {{put("lessonId", 3); put("accessToken", 8); put("lessonType", 3); }}, -1, -2147483648));
 	    atlas.put("/app/LessonLiveRoomActivity", RouteMeta.build(RouteType.ACTIVITY, LessonLiveRoomActivity.class, "/app/lessonliveroomactivity", "app", new HashMap<String, Integer>() {{put("lessonId", 3); put("accessToken", 8); put("lessonType", 3); }}, -1, -2147483648));
 	    atlas.put("/app/LessonPlaybackActivity", RouteMeta.build(RouteType.ACTIVITY, LessonPlaybackActivity.class, "/app/lessonplaybackactivity", "app", new HashMap<String, Integer>() {{put("lessonId", 3); put("accessToken", 8); put("lessonType", 3); }}, -1, -2147483648));

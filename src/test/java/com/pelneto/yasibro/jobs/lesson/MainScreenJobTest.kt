@@ -3,6 +3,8 @@ package com.pelneto.yasibro.jobs.lesson
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.galnovel.listeners.VelviViaFragment
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.modules.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -38,5 +40,17 @@ class MainScreenJobTest : LessonJobs() {
         val badge = main.binding.mainTabLayout.getTabAt(4)!!.customView!!.findViewById<TextView>(R.id.numberTextView)
         await { badge.visibility == View.VISIBLE }
         assertEquals("99", badge.text.toString())
+    }
+
+    private fun oralMemories(fragment: Fragment): VelviViaFragment? = fragment as? VelviViaFragment
+        ?: fragment.childFragmentManager.fragments.firstNotNullOfOrNull { oralMemories(it) }
+
+    @Test
+    fun theExamCircleTabOpensOnTheOralMemories() {
+        server.reply("/hcp/base/oralMemory/oralMemoryListV3", """{"total":1,"list":[{"velviViaId":7,"part1":"Hometown"}]}""")
+        val main = openMain(-1)
+        main.binding.mainTabLayout.getTabAt(1)!!.select()
+        await { oralMemories(main.galnoVelFragment)?.binding?.recyclerView?.adapter?.itemCount == 1 }
+        assertTrue(main.galnoVelFragment.isAdded && !main.galnoVelFragment.isHidden)
     }
 }

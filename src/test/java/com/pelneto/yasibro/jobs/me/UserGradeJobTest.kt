@@ -4,6 +4,8 @@ import android.view.View
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.me.user_grade2.controllers.UserGrade2Activity
 import org.junit.Assert.assertEquals
+import datepicker.DatePickerBottomDialog
+import java.time.LocalDate
 import org.junit.Test
 
 class UserGradeJobTest : MeJobTest() {
@@ -36,5 +38,26 @@ class UserGradeJobTest : MeJobTest() {
         screen.binding.currentGiftGetTextView.performClick()
         await { server.sent("/hcp/user/level/v1/getLevelReward").isNotEmpty() }
         assertEquals(0, server.sent("/hcp/user/level/v1/receiveReward").size)
+    }
+
+    /** The exam date picker (spinners) sends the date the user rolls to, and the page reloads. */
+    @Test
+    fun pickAnExamDate() {
+        logIn()
+        server.reply("/hcp/user/level/v1/getDetail", """{"level":1,"levelInfos":[{"level":1}]}""")
+        server.reply("/hcp/user/userInfoNew/updateYsgUserPersonalInfo", "{}")
+        val screen = open(UserGrade2Activity::class.java)
+        await { server.sent("/hcp/user/level/v1/getDetail").isNotEmpty() }
+
+        AppApplication.lastClickTime = 0
+        screen.binding.leftExamDayTextView.performClick()
+        await { screen.supportFragmentManager.fragments.any { it is DatePickerBottomDialog } }
+        val picker = screen.supportFragmentManager.fragments.filterIsInstance<DatePickerBottomDialog>().single()
+        val day = LocalDate.now().plusMonths(2)
+        picker.binding.datePicker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+        AppApplication.lastClickTime = 0
+        picker.binding.confirmTextView.performClick()
+        await { server.sent("/hcp/user/level/v1/getDetail").size == 2 }
+        assertEquals("""{"examDate":"$day"}""", server.sent("/hcp/user/userInfoNew/updateYsgUserPersonalInfo").single().body.readUtf8())
     }
 }

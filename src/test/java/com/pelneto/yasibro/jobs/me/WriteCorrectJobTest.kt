@@ -1,12 +1,15 @@
 package com.pelneto.yasibro.jobs.me
 
+import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixMainActivity
+import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixModifyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 
 class WriteCorrectJobTest : MeJobTest() {
 
@@ -24,5 +27,25 @@ class WriteCorrectJobTest : MeJobTest() {
         await { screen.supportFragmentManager.fragments.any { it is DialogFragment } }
         assertNull(nextStarted())
         assertTrue(server.sent("/hcp/base/base/config/showWechatPublicAccount").isEmpty())
+    }
+
+    /** An essay sent back for changes opens with its detail and resubmits under its own id. */
+    @Test
+    fun modifyAReturnedEssayAndSendItAgain() {
+        logIn()
+        val essay = List(60) { "word" }.joinToString(" ")
+        server.reply("/hcp/yida/writingCorrectingV2/writingDetail/7", """{"writingType":0,"correctingCode":"A12",
+            "teacherBackReason":"题目不完整","subjectContent":"Some people think","writingContent":"$essay"}""")
+        server.reply("/hcp/yida/writingCorrectingV2/userModifyWrite", "{}")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ObreTixModifyActivity::class.java).putExtra("correctingId", 7L)
+        val screen = open(ObreTixModifyActivity::class.java, intent)
+        await { screen.binding.titleTextView.text.toString() == "【大作文】A12" }
+        assertEquals("Some people think", screen.binding.questionContentEditText.text.toString())
+
+        AppApplication.lastClickTime = 0
+        screen.binding.submitTextView.performClick()
+        await { server.sent("/hcp/yida/writingCorrectingV2/userModifyWrite").isNotEmpty() }
+        val body = server.sent("/hcp/yida/writingCorrectingV2/userModifyWrite").single().body.readUtf8()
+        assertTrue(body, body.contains("\"correctingId\":7,") && body.contains("\"writingCount\":60") && body.contains("\"writingType\":0"))
     }
 }

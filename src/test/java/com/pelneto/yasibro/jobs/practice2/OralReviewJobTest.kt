@@ -2,8 +2,14 @@ package com.pelneto.yasibro.jobs.practice2
 
 import android.content.Intent
 import android.view.View
+import app.dispatch2.OralDetailFragment
+import app.dispatch2.OralPracticeReviewDialog
+import app.dispatch2.OralTeacherAddDialog
+import app.dispatch4.TeacherOralRecordCell
+import app.dispatch4.OralRecordCell
 import app.elrino.ui.ElriNoTopicCell
 import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType
+import com.pelneto.yasibro.modules.practice.oral.controllers.MyOralPracticeActivity
 import com.pelneto.yasibro.modules.practice.oral.controllers.OralDetailActivity
 import com.pelneto.yasibro.modules.practice.oral_mock.controllers.TeacherAppraiseActivity
 import com.pelneto.yasibro.modules.practice.oral_review.controllers.ElriNoChooseActivity
@@ -69,5 +75,39 @@ class OralReviewJobTest : Practice2Test() {
         val body = server.sent("/hcp/yida/elriNo/userEvaluation").single().body.readUtf8()
         assertTrue(body, body.contains("\"elriNoId\":5") && body.contains("\"userScore\":4") && body.contains("\"userEvaluation\":\"Very helpful\""))
         assertEquals(View.GONE, screen.binding.submitTextView.visibility)
+    }
+
+    /** A teacher's review on one of my recordings opens in full: the teacher, the four scores, the comment. */
+    @Test
+    fun openTheTeachersReviewOfMyRecording() {
+        logIn()
+        server.reply("/hcp/studyCenter/oralPractice/v1/page", """{"list":[{"oralPracticeId":"p1","userId":"u1","seconds":15,
+            "commentScore":{"userName":"Ms Lee","commentText":"Clear answer","fluencyScore":6,"lexicalScore":7,"grammarScore":6,"pronounceScore":7}}],"total":1}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), MyOralPracticeActivity::class.java).putExtra("questionId", 7L)
+        val screen = open(MyOralPracticeActivity::class.java, intent)
+        await { rows(screen.binding.recyclerView).size == 1 }
+
+        click((rows(screen.binding.recyclerView)[0] as OralRecordCell).binding.userOralRecordReviewView.binding.root)
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<OralPracticeReviewDialog>().single()
+        assertEquals(listOf("Ms Lee", "流利:6  词汇:7  语法:6  发音:7", "Clear answer"),
+            listOf(dialog.binding.usernameTextView, dialog.binding.scoreTextView, dialog.binding.contentTextView).map { it.text.toString() })
+    }
+
+    /** A teacher's recording among a question's best answers opens the teacher's card. */
+    @Test
+    fun openATeachersCardFromAQuestionsBestAnswers() {
+        logIn()
+        server.reply("/hcp/qsBank/oralTopic/detail", """{"oralQuestionDetailVOList":[{"oralTopicId":"t1","oralQuestionId":7,"oralQuestion":"Where is your hometown?","oralPart":1}]}""")
+        server.reply("/hcp/studyCenter/teacherUserOral/v1/list", """[{"userName":"Ms Lee","teacherDesc":"IELTS examiner","buttonText":"加外教"}]""")
+        server.reply("/hcp/studyCenter/oralPractice/v1/page", """{"list":[],"total":0}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), OralDetailActivity::class.java).putExtra("oralTopicId", "t1")
+        val screen = open(OralDetailActivity::class.java, intent)
+        val best = { screen.supportFragmentManager.fragments.filterIsInstance<OralDetailFragment>().firstOrNull()?.binding?.bestDetailMyPracticeCell?.binding?.listLinearLayout }
+        await { best()?.childCount == 1 }
+
+        click((best()!!.getChildAt(0) as TeacherOralRecordCell).binding.root)
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<OralTeacherAddDialog>().single()
+        assertEquals(listOf("Ms Lee", "IELTS examiner", "加外教"),
+            listOf(dialog.binding.usernameTextView, dialog.binding.contentTextView, dialog.binding.addTextView).map { it.text.toString() })
     }
 }

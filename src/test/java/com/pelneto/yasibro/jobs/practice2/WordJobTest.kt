@@ -43,7 +43,9 @@ class WordJobTest : Practice2Test() {
         assertEquals(listOf("bee"), screen.viewModel.controlListCache.map { it.word })
         val sync = server.sent("/hcp/studyCenter/words/newSyncServer").first().requestUrl!!
         assertEquals("0", sync.queryParameter("timeStamps"))
-        assertTrue(texts(screen.binding.tabLayout).toString(), texts(screen.binding.tabLayout).containsAll(listOf("生词", "已掌握")))
+        // each tab shows its title and the count of its words
+        await { texts(screen.binding.tabLayout).containsAll(listOf("2", "1")) }
+        assertEquals(listOf("2", "生词", "1", "已掌握"), texts(screen.binding.tabLayout).filter { it.isNotEmpty() })
     }
 
     @Test

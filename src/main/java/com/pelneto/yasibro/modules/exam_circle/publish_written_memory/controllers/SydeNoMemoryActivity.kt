@@ -186,13 +186,13 @@ class SydeNoMemoryActivity : BaseActivity<ActivitySydeNoMemoryBinding>() {
             val examPlaceId = WrittenMemoryState.examSchool?.placeId ?: 0
             val examScene = WrittenMemoryState.examScene
 
+            val query = mapOf(
+                    "examDate" to examDate,
+                    "examPlaceId" to examPlaceId,
+                    "examScene" to examScene,
+                    "examType" to examType)
             vm.compositeDisposable.add(RetrofitClient.api
-                    .memoryCheck(
-                     mapOf(
-                            "examDate" to examDate,
-                            "examPlaceId" to examPlaceId,
-                            "examScene" to examScene,
-                            "examType" to examType))
+                    .memoryCheck(query)
                     .compose(RxTransformer.schedulersUnPackTransform())
                     .map { it.data ?: com.pelneto.yasibro.modules.exam_circle.publish_written_memory.models.MemoryCheckBean() }
                     .subscribe({
@@ -208,17 +208,12 @@ class SydeNoMemoryActivity : BaseActivity<ActivitySydeNoMemoryBinding>() {
                             dialog.setLeftText("确定")
                             dialog.setRightText("修改")
                             dialog.onLeftClick = {
-                                ARouter.getInstance()
-                                        .build("/app/SchoolInfoActivity")
-                                        .withString("showWrittenMemoryDialog", it.alertContent)
-                                        .navigation()
+                                openMemoryContent(query)
                             }
                             dialog.show((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager, "")
 
                         } else {
-                            ARouter.getInstance()
-                                    .build("/app/SchoolInfoActivity")
-                                    .navigation()
+                            openMemoryContent(query)
                         }
                     }, ExceptionConsumer()))
 
@@ -330,6 +325,18 @@ class SydeNoMemoryActivity : BaseActivity<ActivitySydeNoMemoryBinding>() {
         } else {
             super.onBackPressed()
         }
+    }
+
+    /**
+     * The step after the exam info: the count of users per part of this exam, whose reply
+     * ActionDispatcher's branch 1 takes to the memory content screen. It stands where the exam
+     * info step opened "/app/SchoolInfoActivity", a route that no screen registers; the request
+     * takes the exam info that the check above sends.
+     */
+    private fun openMemoryContent(query: Map<String, Any>) {
+        vm.compositeDisposable.add(RetrofitClient.api.getDradeZoPeopleNums(query)
+                .compose(RxTransformer.schedulersUnPackTransform())
+                .subscribe(app.callback6.ActionDispatcher(1), ExceptionConsumer()))
     }
 }
 

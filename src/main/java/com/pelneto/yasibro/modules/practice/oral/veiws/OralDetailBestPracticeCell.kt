@@ -44,6 +44,8 @@ class OralDetailBestPracticeCell constructor(context: Context, attrs: AttributeS
             }
         }
         compositeDisposable.add(bestListDisposable)
+        // The rows: one cell per best recording, teachers' and students'.
+        compositeDisposable.add(vm.list.subscribe(app.dispatch2.CallbackDispatcher(this, 2)))
     }
 
     override fun initBindView() {

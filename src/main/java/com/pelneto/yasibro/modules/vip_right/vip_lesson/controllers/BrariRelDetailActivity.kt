@@ -85,8 +85,8 @@ class BrariRelDetailActivity: BaseActivity<ActivityBrariRelDetailBinding>() {
 
     override fun initListener() {
         compositeDisposable.add(viewModel.videoUrl.subscribe(BrariRelDetailConsumer(this, 0)))
-        compositeDisposable.add(viewModel.title.subscribe(ActionConsumer(this, 24)))
-        compositeDisposable.add(viewModel.lessonCount.subscribe(SwitchConsumer(this, 7)))
+        compositeDisposable.add(viewModel.title.subscribe(SwitchConsumer(this, 24)))
+        compositeDisposable.add(viewModel.lessonCount.subscribe(ActionConsumer(this, 7)))
         compositeDisposable.add(viewModel.sortType.subscribe(ResultConsumer(this, 28)))
         compositeDisposable.add(viewModel.list.subscribe(EventConsumer(this, 19)))
         compositeDisposable.add(viewModel.smartRefreshLayoutFinish.subscribe(BrariRelDetailConsumer(this, 1)))
@@ -114,7 +114,7 @@ class BrariRelDetailActivity: BaseActivity<ActivityBrariRelDetailBinding>() {
                         // The loaded list is reversed in place rather than reloaded. The sort type
                         // is pushed first, so its subscriber sees the new order before the
                         // reversed list arrives.
-                        onNext(value.reversed() as ArrayList<BrariRelBean>)
+                        onNext(ArrayList(value.reversed()))
                     }
                 }
             }

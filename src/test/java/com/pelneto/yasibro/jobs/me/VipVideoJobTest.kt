@@ -1,0 +1,92 @@
+package com.pelneto.yasibro.jobs.me
+
+import android.content.Intent
+import android.view.View
+import app.belledor.BelleDorDetailCellView
+import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.modules.component.video_player.FullScreenVideoPlayActivity
+import com.pelneto.yasibro.modules.component.video_player.HCPVideoPlayerView
+import com.pelneto.yasibro.modules.practice.oral.models.OralTopCatalog
+import com.pelneto.yasibro.modules.vip_right.oral_video.controllers.BelleDorDetailActivity
+import com.pelneto.yasibro.modules.vip_right.oral_video.models.BelleDorSortType
+import com.pelneto.yasibro.modules.vip_right.vip_lesson.controllers.BrariRelDetailActivity
+import com.pelneto.yasibro.modules.vip_right.vip_lesson.models.BrariRelSortType
+import com.pelneto.yasibro.modules.vip_right.vip_lesson.models.BrariRelType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import vip.lesson.cell.BrariRelDetailCellView
+
+/** The VIP video screens: the oral video detail, the VIP lesson detail and the full-screen player. */
+class VipVideoJobTest : MeJobTest() {
+
+    private fun tap(view: View) {
+        AppApplication.lastClickTime = 0
+        view.performClick()
+    }
+
+    private fun <T> intent(type: Class<T>) = Intent(RuntimeEnvironment.getApplication(), type)
+
+    /** The player's own controls: the speed button opens the six speeds, play starts the video. */
+    private fun assertControlsWork(player: HCPVideoPlayerView) {
+        tap(player.speedTextView)
+        assertEquals(View.VISIBLE, player.binding.speedRecyclerView.visibility)
+        assertEquals(6, player.binding.speedRecyclerView.adapter!!.itemCount)
+        assertFalse(player.player.playWhenReady)
+        tap(player.playImageView)
+        assertTrue(player.player.playWhenReady)
+    }
+
+    @Test
+    fun theFullScreenPlayerLoadsTheVideoWithItsControls() {
+        logIn()
+        val screen = open(FullScreenVideoPlayActivity::class.java,
+            intent(FullScreenVideoPlayActivity::class.java).putExtra("url", "https://cdn.test/v1.mp4"))
+        assertEquals(1, screen.binding.videoPlayerView.player.mediaItemCount)
+        assertControlsWork(screen.binding.videoPlayerView)
+    }
+
+    @Test
+    fun watchAnOralVideoOfACatalogInTheChosenOrder() {
+        logIn()
+        server.reply("/hcp/qsBank/belleDor/belleDorList/3/1", """[{"id":4,"oralTopicName":"A gift"},{"id":5,"oralTopicName":"A park"}]""")
+        server.reply("/hcp/qsBank/belleDor/getUrl/4", "\"https://cdn.test/b4.mp4\"")
+        val screen = open(BelleDorDetailActivity::class.java, intent(BelleDorDetailActivity::class.java).putExtra("id", 2)
+            .putExtra("catalog", OralTopCatalog.event).putExtra("sortType", BelleDorSortType.inverted))
+        await { screen.binding.recyclerView.adapter!!.itemCount == 2 }
+        val first = screen.binding.recyclerView.row(0) as BelleDorDetailCellView
+        assertEquals("A gift", first.binding.titleTextView.text.toString())
+
+        tap(first)
+        await { screen.binding.videoPlayerView.player.mediaItemCount == 1 }
+        assertEquals(180f, screen.binding.sortImageView.rotation)
+        tap(screen.binding.sortImageView)
+        assertEquals(0f, screen.binding.sortImageView.rotation)
+        assertEquals(listOf(5, 4), screen.vm.list.value!!.map { it.id })
+        assertControlsWork(screen.binding.videoPlayerView)
+    }
+
+    @Test
+    fun theVipLessonDetailShowsItsLessonPlaysOneAndSortsTheList() {
+        logIn()
+        server.reply("/hcp/base/sysExtensionLesson/memberLessonList/2/0",
+            """{"lessionCount":1,"list":[{"id":8,"title":"Map labelling","ifPay":0}]}""")
+        server.reply("/hcp/base/sysExtensionLesson/getUrl/8", "\"https://cdn.test/l8.mp4\"")
+        val screen = open(BrariRelDetailActivity::class.java, intent(BrariRelDetailActivity::class.java).putExtra("id", 5)
+            .putExtra("type", BrariRelType.listen).putExtra("sortType", BrariRelSortType.positive))
+        await { screen.binding.lessonCountTextView.text.toString() == "1课时" }
+
+        val lesson = screen.binding.recyclerView.row(0) as BrariRelDetailCellView
+        assertEquals("Map labelling", lesson.binding.titleTextView.text.toString())
+        tap(lesson)
+        assertEquals("Map labelling", screen.binding.titleTextView.text.toString())
+        await { screen.binding.videoPlayerView.player.mediaItemCount == 1 }
+
+        tap(screen.binding.sortImageView)
+        assertEquals(BrariRelSortType.inverted, screen.viewModel.sortType.value)
+        assertEquals(listOf(8), screen.viewModel.list.value!!.map { it.id })
+        assertControlsWork(screen.binding.videoPlayerView)
+    }
+}
