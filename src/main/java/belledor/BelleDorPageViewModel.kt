@@ -22,9 +22,7 @@ class BelleDorPageViewModel : BaseViewModel() {
         // clearing that container cancel the request.
         RetrofitClient.api.getDictList("belleDorPageConfig")
             .applySchedulers()
-            .subscribe({
-
-            }, ExceptionConsumer())
+            .subscribe(app.ui.dispatch.EventConsumer(this, 14), ExceptionConsumer())
             .addTo(compositeDisposable)
     }
 }

@@ -58,12 +58,12 @@ class GarsaNoRecommendFragment : BaseFragment<FragmentGarsaNoRecommendBinding>()
                         if(count == null || count != 0) {
                             // A teacher with no id is sent as an empty string, not dropped.
                             val teacherIds = teacherList.value.filter { it.customIsChoose }.map { it.teacherId ?: "" }
-                            // Success is ignored; errors go to ExceptionConsumer.
+                            // Success toasts and reloads the attention list; errors go to ExceptionConsumer.
                             compositeDisposable.add(
                                 MessageBuilder.unpack(
                                     RetrofitClient.api.batchAttention(ParamsUtils.of("teacherIds" to teacherIds)),
                                     "RetrofitClient.api.batch\u2026edulersUnPackTransform())"
-                                ).subscribe({ }, ExceptionConsumer())
+                                ).subscribe(app.dispatch7.ActionConsumer(2), ExceptionConsumer())
                             )
                         } else {
                             ToastUtils.showShort("至少要选择一个")
@@ -86,7 +86,7 @@ class GarsaNoRecommendFragment : BaseFragment<FragmentGarsaNoRecommendBinding>()
                 MessageBuilder.unpack(
                     RetrofitClient.api.getRecommendTeachers(),
                     "RetrofitClient.api.getAt\u2026edulersUnPackTransform())"
-                ).subscribe({ teacherList.onNext(it.data ?: arrayListOf()) }, ExceptionConsumer())
+                ).subscribe(app.home.searchuser.CallbackDispatcher(this, 8), ExceptionConsumer())
             )
         }
     }

@@ -45,8 +45,8 @@ class MyPlanCell @JvmOverloads constructor(
                 // lastClickTime is shared app-wide, so a tap on any view using the same check
                 // within 300 ms also blocks this one.
                 AppApplication.lastClickTime = currentTimeMillis
-                // Nothing is sent when planBean or its id is null. The success handler is empty,
-                // so the cell does not update itself after the call.
+                // Nothing is sent when planBean or its id is null. On success the plan list
+                // reloads; the cell does not update itself.
                 vm.planBean?.id?.let {
                     // Delete request: isDelete is 1 and clockInStatus is sent as null. The
                     // disposable goes to the view model's container, not the cell's own.
@@ -54,7 +54,7 @@ class MyPlanCell @JvmOverloads constructor(
                         mapOf("id" to it.toInt(), "clockInStatus" to null, "isDelete" to 1)
                     )
                         .compose(SchedulersUnPackTransform())
-                        .subscribe({ }, ExceptionConsumer())
+                        .subscribe(app.callback6.ActionDispatcher(9), ExceptionConsumer())
                         .let { disposable -> vm.compositeDisposable.add(disposable) }
                 }
             }
@@ -75,7 +75,7 @@ class MyPlanCell @JvmOverloads constructor(
                             mapOf("id" to it.toInt(), "clockInStatus" to 1, "isDelete" to null)
                         )
                             .compose(SchedulersUnPackTransform())
-                            .subscribe({ }, ExceptionConsumer())
+                            .subscribe(app.callback6.ActionDispatcher(9), ExceptionConsumer())
                             .let { disposable -> vm.compositeDisposable.add(disposable) }
                     }
                 }

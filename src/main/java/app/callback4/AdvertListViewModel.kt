@@ -40,7 +40,7 @@ class AdvertListViewModel : BaseViewModel() {
         // are chosen.
         val listDisposable = ApiRequests.listOralMistakes(1, locationId)
             .doFinally {
-                isRefreshing.onNext(false)
+                smartRefreshLayoutFinish.onNext(Unit)
             }
             .subscribe({
                 // Page 1 replaces the list and any other page appends. For example, 10 held plus 5
@@ -84,8 +84,7 @@ class AdvertListViewModel : BaseViewModel() {
 
         val getConfigDisposable = RetrofitClient.api.getConfig("changeQuestionSeason")
             .schedulersUnPackTransform()
-            .subscribe({
-            }, ExceptionConsumer())
+            .subscribe(app.dispatch9.DispatchConsumer(this, 28), ExceptionConsumer())
         compositeDisposable.add(getConfigDisposable)
     }
 

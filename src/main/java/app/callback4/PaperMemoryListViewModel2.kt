@@ -33,7 +33,7 @@ class PaperMemoryListViewModel2: BaseViewModel() {
             "RetrofitClient.api.paper\u2026edulersUnPackTransform())")
             .doFinally {
             }.subscribe({
-
+                paperMemories.onNext(ArrayList(it.data?.list.orEmpty()))
             }, ExceptionConsumer())
         // Tracked with the other subscriptions so it can be disposed together with them.
         compositeDisposable.add(subscribe)

@@ -22,14 +22,14 @@ class CheckDradeZoViewModel : BaseViewModel() {
     @JvmField val commentTotal = BehaviorSubject.createDefault(0)
 
     fun checkDradeZoAnswer() {
-        // subjectId is the dradeZo dataId as text, or "0" when dradeZo or dataId is null. The
-        // response is discarded and only errors are handled.
+        // subjectId is the dradeZo dataId as text, or "0" when dradeZo or dataId is null. Once it
+        // succeeds the comment total is fetched for the comment button.
         compositeDisposable.add(RetrofitClient.api.addSimpleComment(data = mapOf(
                 "commentType" to CommentType.checkAnswerDradeZo.value,
                 "subjectId" to (dradeZo?.dataId?:0).toString(),
                 "examKey" to examKey
         )).unpacks().subscribe({
-
+            refreshCommentCount()
         }, ExceptionConsumer()))
     }
 

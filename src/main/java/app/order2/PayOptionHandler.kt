@@ -32,7 +32,7 @@ class PayOptionHandler(
                             PayType.wxPAY.value
                         )
                         .compose(AppApiTransformer())
-                        .subscribe({ }, ExceptionConsumer())
+                        .subscribe(app.web.WxPayRequestConsumer(wxApi, 1), ExceptionConsumer())
                         .let(viewModel.compositeDisposable::add)
                 }
             }

@@ -68,7 +68,7 @@ class ObreTixSubmitGuard : BaseViewModel() {
             val disposable = RetrofitClient.api.config("showWechatPublicAccount")
                 .schedulersUnPackTransform()
                 .subscribe(
-                    { },
+                    app.handler.ActionConsumer.HANDLER_21,
                     ExceptionConsumer()
                 )
             compositeDisposable.add(disposable)

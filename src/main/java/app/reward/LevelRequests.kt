@@ -37,7 +37,7 @@ object LevelRequests {
 
 
     /**
-     * A successful result is ignored, and only failures are handled.
+     * A successful result goes to EventDispatcher 12, failures to ExceptionConsumer.
      */
     @SuppressLint("CheckResult")
     fun preloadLevel(level: Int) {
@@ -49,9 +49,7 @@ object LevelRequests {
             ),
             "RetrofitClient.api.level\u2026edulersUnPackTransform())"
         )
-            .subscribe({
-
-            }, ExceptionConsumer())
+            .subscribe(app.event.handlers.EventDispatcher.handler12, ExceptionConsumer())
     }
 
 

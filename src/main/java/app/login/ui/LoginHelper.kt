@@ -64,7 +64,7 @@ object LoginHelper {
                                     "platform" to AppConfig.platform
                                 )
                             ).compose(AppApiTransformer())
-                                .subscribe({ }, ExceptionConsumer())
+                                .subscribe(app.dispatch7.ActionConsumer(8), ExceptionConsumer())
                         } catch (e: Exception) {
 
                         }

@@ -86,12 +86,12 @@ class UnpaidOrderCell(context: Context, attrs: AttributeSet? = null, defStyleAtt
                 AppApplication.lastClickTime = currentTimeMillis
                 vm.order?.let {
                     it.orderCode?.let {
-                        // Success is ignored and failures go to ExceptionConsumer, so this cell
-                        // does not refresh or hide itself after cancelling. Nothing is sent when
-                        // the order or its code is null.
+                        // Success signals MyOrderActivity.ordersSubject, so the order tabs reload;
+                        // failures go to ExceptionConsumer. Nothing is sent when the order or its
+                        // code is null.
                         vm.compositeDisposable.add(
                             AppApiWork.orderCancel(it)
-                                .subscribe({ }, ExceptionConsumer())
+                                .subscribe(app.subscribers.EventDispatchConsumer.myOrderRefresher, ExceptionConsumer())
                         )
                     }
                 }

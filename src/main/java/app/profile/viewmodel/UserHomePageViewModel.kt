@@ -14,14 +14,13 @@ class UserHomePageViewModel : BaseViewModel() {
     var userId: String = ""
 
     /**
-     * Sends the "stopMiniApp" config request; the result is not used and only errors reach
-     * ExceptionConsumer.
+     * Sends the "stopMiniApp" config request; vip.cell.DispatchConsumer 16 takes the result and
+     * errors reach ExceptionConsumer.
      */
     fun stopMiniApp() {
         AppApiWork.api.config("stopMiniApp")
             .compose(RxSchedulers.schedulersUnPackTransform())
-            .subscribe({
-            }, ExceptionConsumer())
+            .subscribe(vip.cell.DispatchConsumer(this, 16), ExceptionConsumer())
             .run {
                 // Tied to this view model's disposables, so clearing them cancels the request.
                 compositeDisposable.add(this)

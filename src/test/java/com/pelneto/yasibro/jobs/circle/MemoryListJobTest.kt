@@ -1,8 +1,11 @@
 package com.pelneto.yasibro.jobs.circle
 
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.event.handlers.WrittenMemoryState
 import app.galnovel.listeners.PaperMemoryFragment
+import app.galnovel.listeners.VelviViaFragment
+import com.pelneto.yasibro.modules.exam_circle.memory.controllers.SameCityMemoryActivity
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.ExamType
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controllers.SydeNoMemoryActivity
 import com.pelneto.yasibro.modules.login.controllers.LoginActivity
@@ -11,7 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The written (paper / computer) memories pages of the exam circle's memory tab. */
+/** The memories pages of the exam circle's memory tab (oral, written: paper / computer) and a session's memories. */
 class MemoryListJobTest : CircleJobTest() {
 
     @After
@@ -44,5 +47,25 @@ class MemoryListJobTest : CircleJobTest() {
         val page = openList(ExamType.pager)
         click(page.binding.publishImageView)
         assertEquals(LoginActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun sameSessionMemoriesListTheMemoriesOfThatExamDate() {
+        server.reply("/hcp/base/examMemory/examMemoryListAllV2", """{"total":2,"list":[{"id":1},{"id":2}]}""")
+        val screen = open(SameCityMemoryActivity::class.java, intent(SameCityMemoryActivity::class.java).putExtra("examDate", "2026-12-05"))
+        await { screen.binding.recyclerView.adapter?.itemCount == 2 }
+        val body = server.sent("/hcp/base/examMemory/examMemoryListAllV2").single().body.readUtf8()
+        assertTrue(body, body.contains("\"examDate\":\"2026-12-05\"") && body.contains("\"curPage\":1"))
+    }
+
+    @Test
+    fun inAQuestionSeasonChangeTheOralMemoriesPageShowsTheSeasonBadge() {
+        server.reply("/hcp/base/oralMemory/oralMemoryListV3", """{"total":1,"list":[{"velviViaId":7}]}""")
+        server.reply("/hcp/base/base/config/changeQuestionSeason", "\"1\"")
+        val host = open(AppCompatActivity::class.java)
+        val page = VelviViaFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        await { page.binding!!.seasonChangeImageView.visibility == View.VISIBLE && page.binding!!.recyclerView.adapter?.itemCount == 1 }
+        assertEquals(View.INVISIBLE, page.binding!!.publishImageView.visibility)
     }
 }

@@ -2,7 +2,9 @@ package com.pelneto.yasibro.jobs.circle
 
 import account.AppNotificationManager
 import app.examdate.ExamDateFragment
+import app.examdate.GiftDialog
 import com.pelneto.yasibro.modules.choose_exam_location.models.ExamSchoolBean
+import com.pelneto.yasibro.modules.main.MainActivity
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.controllers.PublishVelviViaActivity
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.controllers.PublishVelviViaContentActivity
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.controllers.PublishVelviViaPreviewActivity
@@ -65,7 +67,8 @@ class PublishOralMemoryJobTest : CircleJobTest() {
         logIn()
         draft()
         server.reply("/hcp/base/oralMemory/saveOralMemoryV2", "1")
-        val b = open(PublishVelviViaPreviewActivity::class.java).binding
+        val screen = open(PublishVelviViaPreviewActivity::class.java)
+        val b = screen.binding
         assertEquals("Hometown questions", b.part1TextView.text.toString())
         assertEquals("Describe a park", b.part2TextView.text.toString())
         assertEquals("BFSU", b.schoolTextView.text.toString())
@@ -77,6 +80,12 @@ class PublishOralMemoryJobTest : CircleJobTest() {
                 "\"part1\":\"Hometown questions\"", "\"topId\":\"t1\"", "\"part3\":\"Why parks matter\"")) {
             assertTrue(body, body.contains(part))
         }
+        // A reply of 1 earns a gift: its dialog's button clears the draft and returns home.
+        await { screen.supportFragmentManager.fragments.any { it is GiftDialog } }
+        click(screen.supportFragmentManager.fragments.filterIsInstance<GiftDialog>().single().binding!!.gotTextView)
+        assertNull(RallaRiaState.examSchool)
+        val started = generateSequence { nextStarted() }.mapNotNull { it.component?.className }.toList()
+        assertTrue(started.toString(), MainActivity::class.java.name in started)
     }
 
     @Test

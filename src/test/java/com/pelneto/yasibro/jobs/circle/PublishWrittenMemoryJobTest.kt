@@ -3,9 +3,11 @@ package com.pelneto.yasibro.jobs.circle
 import app.event.handlers.WrittenMemoryState
 import com.pelneto.yasibro.modules.choose_exam_location.models.ExamSchoolBean
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.ChooseExamDateBean
+import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controllers.DradeZoDetailActivity
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controllers.SydeNoMemoryActivity
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controllers.SydeNoMemoryContentActivity
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controllers.SydeNoMemoryPreviewActivity
+import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.models.DradeZoBean
 import com.pelneto.yasibro.modules.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,5 +68,20 @@ class PublishWrittenMemoryJobTest : CircleJobTest() {
         await { lastToast() == "请稍后再试" }
         assertEquals("Hotel booking", WrittenMemoryState.listens.value!![0].content)
         assertNull(nextStarted())
+    }
+
+    @Test
+    fun aMemoryDetailShowsHowManyCommentsItHas() {
+        logIn()
+        server.reply("/hcp/base/base/checkAnswer/getExamKey", "\"K1\"")
+        server.reply("/hcp/user/comment/addSimpleComment", "true")
+        server.reply("/hcp/user/comment/firstCommentNums", "5")
+        val intent = intent(DradeZoDetailActivity::class.java)
+            .putExtra("bean", DradeZoBean(dataId = 42)).putExtra("isFromPublish", false)
+        val screen = open(DradeZoDetailActivity::class.java, intent)
+        await { screen.binding.commentTextView.text.toString() == "评论 5" }
+        val sent = server.sent("/hcp/user/comment/addSimpleComment").single().body.readUtf8()
+        assertTrue(sent, sent.contains("\"subjectId\":\"42\"") && sent.contains("\"examKey\":\"K1\""))
+        assertTrue(server.sent("/hcp/user/comment/firstCommentNums").single().body.readUtf8().contains("\"subjectId\":\"42\""))
     }
 }

@@ -2,10 +2,12 @@ package com.pelneto.yasibro.jobs.lesson
 
 import android.content.Intent
 import android.view.View
+import app.navigation.ProductPaySuccessRoute
 import app.product.buydialog.ProductBuyDialog
 import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import com.pelneto.yasibro.modules.product.controllers.ProductMainActivity
 import com.pelneto.yasibro.modules.product.controllers.ProductOrderActivity
+import com.pelneto.yasibro.modules.product.controllers.ProductPaySuccessActivity
 import com.pelneto.yasibro.modules.product.models.CommonProductItemBean
 import com.pelneto.yasibro.modules.product.models.ProductCatalogType
 import org.junit.Assert.assertEquals
@@ -108,5 +110,19 @@ class ProductJobTest : LessonJobs() {
         val body = server.sent(orderPath).single().body.readUtf8()
         assertTrue(body, body.contains("\"itemId\":\"i1\"") && body.contains("\"number\":2"))
         assertTrue(server.sent("/hcp/trade/tradeOrder/unifiedOrder").isEmpty())
+    }
+
+    @Test
+    fun aPaidOrderWhoseStatusCarriesTheHelpersCodeShowsTheAddHelperPanel() {
+        logIn()
+        val code = System.getProperty("yasibro.api.baseUrl") + "qr.png"
+        server.reply("/hcp/trade/tradeOrder/status", """{"orderCode":"OC1","wechatCodeUrl":"$code"}""")
+        // the checkout's route once the server confirms the payment (the pay stand-ins never do)
+        ProductPaySuccessRoute(ProductCatalogType.oralAi.value, "OC1", false).invoke()
+        val screen = open(ProductPaySuccessActivity::class.java, nextStarted())
+        await { screen.binding.addHelperLinearLayout.visibility == View.VISIBLE }
+        assertEquals("请添加小助手微信获取课程服务", screen.binding.addHelperTitleTextView.text.toString())
+        assertEquals("OC1", server.sent("/hcp/trade/tradeOrder/status").single().requestUrl?.queryParameter("orderCode"))
+        assertEquals(View.GONE, screen.binding.addressTextView.visibility)
     }
 }

@@ -6,6 +6,7 @@ import com.pelneto.yasibro.modules.login.controllers.AccountLoginActivity
 import com.pelneto.yasibro.modules.login.controllers.ChooseMobileZoneActivity
 import com.pelneto.yasibro.modules.login.controllers.UpdatePasswordActivity
 import com.pelneto.yasibro.modules.login.controllers.VerificationCodeActivity
+import dialog.ConfirmDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -70,5 +71,21 @@ class AccountLoginJobTest : LoginAreaJobTest() {
         zones.binding.recyclerView.row(0).tap()
         assertTrue(zones.isFinishing)
         assertEquals("+44", screen.binding.zoneTextView.text.toString())
+    }
+
+    @Test
+    fun aCancelledAccountCanRevokeItsCancellationFromTheLoginError() {
+        server.replyError("/hcp/user/login/passwordLogin", 20093, "账号已注销(userId:42)")
+        server.reply("/hcp/base/base/revokeUserCancelApply", "null")
+        val screen = open(AccountLoginActivity::class.java)
+        screen.binding.mobileEditText.setText("13800000000")
+        screen.binding.passwordEditText.setText("123456")
+        screen.binding.loginTextView.tap()
+        await { screen.supportFragmentManager.fragments.any { it is ConfirmDialogFragment } }
+        confirmDialog(screen).binding.leftTextView.tap() // "撤销申请"
+        await { lastToast() == "撤销成功，请重新登录" }
+        val body = server.sent("/hcp/base/base/revokeUserCancelApply").single().body.readUtf8()
+        assertTrue(body, body.contains("\"userId\":\"42\""))
+        assertFalse(UserSession.isLoggedIn())
     }
 }

@@ -31,6 +31,42 @@ class MyPlanJobTest : MeJobTest() {
         assertEquals("""{"planContent":"周末做一套听力"}""", body)
     }
 
+    private val listPath = "/hcp/user/expsp/list"
+
+    @Test
+    fun deletingAPlanTakesItOffTheList() {
+        logIn()
+        server.reply(listPath, """{"list":[{"id":1,"planContent":"每天背50个单词"},{"id":2,"planContent":"周末做一套听力"}]}""")
+        server.reply("/hcp/user/expsp/update", "true")
+        val screen = open(MyPlanActivity::class.java)
+        await { screen.binding.recyclerView.adapter?.itemCount == 2 }
+
+        server.reply(listPath, """{"list":[{"id":2,"planContent":"周末做一套听力"}]}""")
+        AppApplication.lastClickTime = 0
+        (screen.binding.recyclerView.row(0) as MyPlanCell).binding.deleteImageView.performClick()
+        await { screen.binding.recyclerView.adapter?.itemCount == 1 }
+        assertEquals("周末做一套听力", (screen.binding.recyclerView.row(0) as MyPlanCell).binding.contentTextView.text.toString())
+        val body = server.sent("/hcp/user/expsp/update").single().body.readUtf8()
+        assertTrue(body, body.contains("\"id\":1") && body.contains("\"isDelete\":1"))
+    }
+
+    @Test
+    fun clockingInAPlanShowsItEnded() {
+        logIn()
+        server.reply(listPath, """{"list":[{"id":1,"planContent":"每天背50个单词","clockInStatus":0}]}""")
+        server.reply("/hcp/user/expsp/update", "true")
+        val screen = open(MyPlanActivity::class.java)
+        await { screen.binding.recyclerView.row(0) != null }
+        assertEquals("进行中", (screen.binding.recyclerView.row(0) as MyPlanCell).binding.stateTextView.text.toString())
+
+        server.reply(listPath, """{"list":[{"id":1,"planContent":"每天背50个单词","clockInStatus":1}]}""")
+        AppApplication.lastClickTime = 0
+        (screen.binding.recyclerView.row(0) as MyPlanCell).binding.stateTextView.performClick()
+        await { (screen.binding.recyclerView.row(0) as MyPlanCell).binding.stateTextView.text == "已结束" }
+        val body = server.sent("/hcp/user/expsp/update").single().body.readUtf8()
+        assertTrue(body, body.contains("\"clockInStatus\":1"))
+    }
+
     @Test
     fun aBlankPlanIsRefusedAndAFailedAddKeepsTheText() {
         logIn()

@@ -4,8 +4,10 @@ import account.UserSession
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import app.myorder.cell.UnpaidOrderCell
 import bottomsheet.HcpBottomSheetDialog
 import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.modules.me.my_order.controllers.MyOrderActivity
 import com.pelneto.yasibro.modules.me.my_order.controllers.OrderDetailActivity
 import com.pelneto.yasibro.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -64,5 +66,23 @@ class OrderJobTest : MeJobTest() {
         assertEquals("OC1", server.sent("/hcp/trade/tradeOrder/status").single().requestUrl?.queryParameter("orderCode"))
         assertFalse(UserSession.isVip)
         assertTrue(screen.binding.bottomPayTextView.text.startsWith("立即支付"))
+    }
+
+    @Test
+    fun cancellingAnUnpaidOrderReloadsTheUnpaidList() {
+        logIn()
+        server.reply("/hcp/trade/customer/appOrderPageV2", """{"total":1,"list":[{"orderCode":"OC9","itemName":"雅思课程"}]}""")
+        val screen = open(MyOrderActivity::class.java)
+        val unpaid = screen.pendingFragment
+        await { unpaid.binding?.recyclerView?.findViewHolderForAdapterPosition(0) != null }
+        val cell = unpaid.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView as UnpaidOrderCell
+
+        server.reply("/hcp/trade/customer/cancelOrder", "true")
+        server.reply("/hcp/trade/customer/appOrderPageV2", """{"total":0,"list":[]}""")
+        AppApplication.lastClickTime = 0
+        cell.binding.cancelTextView.performClick()
+        await { unpaid.binding!!.emptyTextView.visibility == android.view.View.VISIBLE }
+        assertEquals("orderCode=OC9", server.sent("/hcp/trade/customer/cancelOrder").single().body.readUtf8())
+        assertEquals(0, unpaid.binding!!.recyclerView.adapter!!.itemCount)
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.me.user_grade2.controllers.UserGrade2Activity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import datepicker.DatePickerBottomDialog
 import java.time.LocalDate
 import org.junit.Test
@@ -26,18 +27,25 @@ class UserGradeJobTest : MeJobTest() {
         assertEquals("""{"level":2}""", server.sent("/hcp/user/level/v1/receiveReward").single().body.readUtf8())
     }
 
+    /** An already claimed gift is not claimed again: the app fetches the reward and opens it (here a web page). */
     @Test
     fun anAlreadyClaimedGiftIsNotClaimedAgain() {
         logIn()
         server.reply("/hcp/user/level/v1/getDetail",
             """{"level":1,"levelInfos":[{"level":1,"rewardInfo":{"id":9,"name":"新手礼包","receivedReward":true}}]}""")
+        server.reply("/hcp/user/level/v1/getLevelReward", """{"type":5,"data":{"url":"https://gift.test/1"}}""")
         val screen = open(UserGrade2Activity::class.java)
         await { screen.binding.currentGiftConstraintLayout.visibility == View.VISIBLE }
+        while (nextStarted() != null) { }
 
         AppApplication.lastClickTime = 0
         screen.binding.currentGiftGetTextView.performClick()
         await { server.sent("/hcp/user/level/v1/getLevelReward").isNotEmpty() }
         assertEquals(0, server.sent("/hcp/user/level/v1/receiveReward").size)
+        var web: android.content.Intent? = null
+        await { web = nextStarted(); web != null }
+        assertTrue(web!!.component!!.className.endsWith("FullWebActivity"))
+        assertEquals("https://gift.test/1", web!!.getStringExtra("url"))
     }
 
     /** The exam date picker (spinners) sends the date the user rolls to, and the page reloads. */

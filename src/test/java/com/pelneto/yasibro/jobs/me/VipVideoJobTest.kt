@@ -7,6 +7,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.component.video_player.FullScreenVideoPlayActivity
 import com.pelneto.yasibro.modules.component.video_player.HCPVideoPlayerView
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopCatalog
+import com.pelneto.yasibro.modules.vip_right.oral_video.controllers.BelleDorActivity
 import com.pelneto.yasibro.modules.vip_right.oral_video.controllers.BelleDorDetailActivity
 import com.pelneto.yasibro.modules.vip_right.oral_video.models.BelleDorSortType
 import com.pelneto.yasibro.modules.vip_right.vip_lesson.controllers.BrariRelDetailActivity
@@ -46,6 +47,17 @@ class VipVideoJobTest : MeJobTest() {
             intent(FullScreenVideoPlayActivity::class.java).putExtra("url", "https://cdn.test/v1.mp4"))
         assertEquals(1, screen.binding.videoPlayerView.player.mediaItemCount)
         assertControlsWork(screen.binding.videoPlayerView)
+    }
+
+    /** The oral video home shows the title and description its page config dictionary holds. */
+    @Test
+    fun theOralVideoHomeShowsItsConfiguredTitleAndDescription() {
+        logIn()
+        server.reply("/hcp/base/base/dict/belleDorPageConfig",
+            """[{"key":"title","value":"口语范例视频"},{"key":"desc","value":"每周更新"}]""")
+        val screen = open(BelleDorActivity::class.java)
+        await { screen.binding.titleTextView.text.toString() == "口语范例视频" }
+        assertEquals("每周更新", screen.binding.descTextView.text.toString())
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.fragment.app.DialogFragment
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixMainActivity
 import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixModifyActivity
+import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixSubmitActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -27,6 +28,22 @@ class WriteCorrectJobTest : MeJobTest() {
         await { screen.supportFragmentManager.fragments.any { it is DialogFragment } }
         assertNull(nextStarted())
         assertTrue(server.sent("/hcp/base/base/config/showWechatPublicAccount").isEmpty())
+    }
+
+    /** With corrections left, submitting asks the config whether to push the public account first; "0" opens the submit screen. */
+    @Test
+    fun withCorrectionsLeftSubmittingOpensTheSubmitScreen() {
+        logIn()
+        server.reply("/hcp/yida/writingCorrectingV2/getCorrectingRightInfo", """{"rightCount":2,"hasWriting":false}""")
+        server.reply("/hcp/base/base/config/showWechatPublicAccount", "\"0\"")
+        val screen = open(ObreTixMainActivity::class.java)
+        await { screen.vm.info != null }
+        while (nextStarted() != null) { }
+
+        AppApplication.lastClickTime = 0
+        screen.binding.submitTextView.performClick()
+        await { server.sent("/hcp/base/base/config/showWechatPublicAccount").isNotEmpty() }
+        await { nextStarted()?.component?.className == ObreTixSubmitActivity::class.java.name }
     }
 
     /** An essay sent back for changes opens with its detail and resubmits under its own id. */

@@ -22,6 +22,23 @@ class WriteJobTest : PracticeJobs() {
         return open(WriteDetailActivity::class.java, intent)
     }
 
+    /** The "computer test software" link opens the picture page whose address the config holds. */
+    @Test
+    fun theTestSoftwareLinkOpensItsPicture() {
+        logInUser()
+        server.reply(detailPath, """{"writingId":"w7","writingPart":0,"vip":true,"writingQuestion":"Q"}""")
+        server.reply("/hcp/base/base/config/comTestPicUrl", "\"https://pic.test/soft.png\"")
+        val screen = openSample()
+        await { screen.binding.titleTextView.text.isNotEmpty() }
+        while (nextStarted() != null) { }
+
+        tap(screen.binding.userSoftTextView)
+        var next: Intent? = null
+        await { next = nextStarted(); next != null }
+        assertTrue(next!!.component?.className.orEmpty().endsWith("PictureActivity"))
+        assertEquals("https://pic.test/soft.png", next!!.getStringExtra("picURL"))
+    }
+
     /** A member reads a sample essay, marks it as studied and opens a note on its question. */
     @Test
     fun readSampleMarkStudiedAndOpenNote() {

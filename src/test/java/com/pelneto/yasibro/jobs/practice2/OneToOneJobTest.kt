@@ -2,6 +2,7 @@ package com.pelneto.yasibro.jobs.practice2
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import app.dispatch.OneToOneCompleteInfoDialog
 import app.oneToOne.cell.OneToOneAppointmentCell
 import app.oneToOne.cell.OneToOneAppointmentStateCell
 import app.oneToOne.cell.OneToOneMainItemCell
@@ -33,6 +34,20 @@ class OneToOneJobTest : Practice2Test() {
         val lesson = rows(day.binding.recyclerView).single()
         assertTrue(texts(lesson).toString(), texts(lesson).contains("Anna"))
         assertEquals(Oral1v1CourseState.unstart.value.toString(), server.sent("/hcp/yida/course/getOralRecordV2").first().requestUrl!!.queryParameter("statusType"))
+    }
+
+    /** "Bind a teacher" fetches the user's 1v1 info; with the English name, QQ and WeChat missing it asks for them. */
+    @Test
+    fun bindingATeacherAsksForTheMissingContactInfo() {
+        logIn()
+        server.reply("/hcp/yida/course/getOralRightInfo", """{"rightCount":5,"isBindTeacher":false,"hasCourse":true}""")
+        server.reply("/hcp/user/info/getYsgUserPersonalInfo", """{"nameEn":"Lily"}""")
+        val screen = open(OneToOneMainActivity::class.java)
+        await { screen.binding.bindTeacherTextView.visibility == View.VISIBLE }
+        click(screen.binding.bindTeacherTextView)
+        await { screen.supportFragmentManager.fragments.any { it is OneToOneCompleteInfoDialog } }
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<OneToOneCompleteInfoDialog>().single()
+        assertEquals("Lily", dialog.binding!!.englishNameEditText.text.toString())
     }
 
     @Test

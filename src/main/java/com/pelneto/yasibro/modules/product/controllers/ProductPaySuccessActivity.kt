@@ -236,16 +236,16 @@ class ProductPaySuccessActivity : BaseActivity<ActivityProductPaySuccessBinding>
         // 查询订单状态
         AppApiWork.api.getOrderStatus(orderCode)
             .compose(MessageBuilder.applyTransform())
-            .subscribe({
-            }, ExceptionConsumer(false))
+            .subscribe(app.ui.dispatch.EventConsumer(viewModel, 7), ExceptionConsumer(false))
             .apply {
                 // The disposable joins the view model's set, so the request is tied to the view
                 // model's lifetime, not to this activity's listeners.
                 viewModel.compositeDisposable.add(this)
             }
 
-        // Only a successful status query shows the helper panel, and only for lesson and study
-        // card orders; on failure it stays hidden.
+        // Besides the query above (any order whose reply carries a WeChat code url), only a
+        // successful status query shows the helper panel, and only for lesson and study card
+        // orders; on failure it stays hidden.
         if (itemCatalog == ProductCatalogType.lesson_all.value
             || itemCatalog == ProductCatalogType.lesson_single.value
             || itemCatalog == ProductCatalogType.studyCard.value
@@ -270,8 +270,8 @@ class ProductPaySuccessActivity : BaseActivity<ActivityProductPaySuccessBinding>
             || itemCatalog == ProductCatalogType.oralPracticeKing.value
             || itemCatalog == ProductCatalogType.oralPracticeKingExperience.value
         ) {
-            // Practice and review orders instead emit confirm on success, so the helper panel
-            // stays hidden for them.
+            // Practice and review orders instead emit confirm on success, so this query leaves
+            // the helper panel hidden for them.
             AppApiWork.api.getOrderStatus(orderCode)
                 .compose(MessageBuilder.applyTransform())
                 .subscribe({

@@ -185,7 +185,7 @@ class PublishVelviViaPreviewActivity : BaseActivity<ActivityPublishVelviViaPrevi
                 ).compose(RxTransformer.schedulersUnPackTransform())
                     .doOnSubscribe { viewModel.isShowLoading.onNext(true) }
                     .doFinally { viewModel.isShowLoading.onNext(false) }
-                    .subscribe({ }, ExceptionConsumer())
+                    .subscribe(app.callback6.ActionDispatcher.ACTION_0, ExceptionConsumer())
                     .apply {
                         // This request is held by the view model's disposables, not by the
                         // activity's compositeDisposable used in initListener.

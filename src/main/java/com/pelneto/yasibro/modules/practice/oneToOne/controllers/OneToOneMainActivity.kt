@@ -76,7 +76,7 @@ class OneToOneMainActivity : BaseActivity<ActivityOneToOneMainBinding>() {
         binding.bindTeacherTextView.clickWithTrigger {
             vm.compositeDisposable.add(
                 RetrofitClient.api.getOral1v1UserInfo().compose(RxTransformer.schedulersUnPackTransform())
-                    .subscribe({ }, ExceptionConsumer())
+                    .subscribe(app.handler.ActionConsumer.HANDLER_16, ExceptionConsumer())
             )
         }
         binding.goAppointmentTextView.clickWithTrigger {

@@ -144,8 +144,7 @@ class WriteDetailActivity : BaseActivity<ActivityWriteDetailBinding>() {
                 AppApplication.lastClickTime = currentTimeMillis
                 RetrofitClient.api.getConfig("comTestPicUrl")
                     .compose(schedulersUnPackTransform())
-                    .subscribe({
-                    }, ExceptionConsumer())
+                    .subscribe(app.event.handlers.EventDispatcher.handler27, ExceptionConsumer())
                     .addTo(viewModel.compositeDisposable)
             }
         }

@@ -1,0 +1,48 @@
+package com.pelneto.yasibro.jobs.lesson
+
+import android.content.Intent
+import android.view.View
+import com.pelneto.yasibro.modules.main.MainActivity
+import garsano.GarsaNoFragment
+import garsano.GarsaNoRecommendFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+
+/** The lesson tab's attention page: the teachers the user follows, or recommendations while there are none. */
+class AttentionJobTest : LessonJobs() {
+
+    private val hasAttentionPath = "/hcp/user/attention/getHasAttentionInfo"
+    private val attentionPath = "/hcp/base/appLesson/attentionTeacherPage"
+
+    @Test
+    fun followingTheChosenRecommendedTeachersReloadsThePageWithoutTheRecommendations() {
+        logIn()
+        server.reply(hasAttentionPath, "false")
+        server.reply(attentionPath, """{"list":[]}""")
+        server.reply("/hcp/user/api/teacher/tj", """[{"teacherId":1,"teacherName":"Amy"},{"teacherId":2,"teacherName":"Ben"}]""")
+        server.reply("/hcp/user/attention/bat", "true")
+        val main = open(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tabIndex", 2))
+        main.lessonFragment.binding.viewPager.setCurrentItem(0, false)
+        await { main.lessonFragment.childFragmentManager.fragments.any { it is GarsaNoFragment && it.isResumed } }
+        val page = main.lessonFragment.childFragmentManager.fragments.filterIsInstance<GarsaNoFragment>().single()
+        await { server.sent(attentionPath).size == 1 && page.binding.recommendFrameLayout.visibility == View.VISIBLE }
+        settle()
+
+        // The page's recommendation frame holds the recommend page; its teachers start chosen.
+        val recommend = page.childFragmentManager.fragments.filterIsInstance<GarsaNoRecommendFragment>().single()
+        await { recommend.binding.submitTextView.text.toString() == "一键关注（2）" }
+        tap(rows(recommend.binding.recyclerView, 2)[0]) // Amy unchosen, Ben stays chosen
+        assertEquals("一键关注（1）", recommend.binding.submitTextView.text.toString())
+
+        server.reply(hasAttentionPath, "true")
+        tap(recommend.binding.submitTextView)
+        await { lastToast() == "关注成功" }
+        await { page.binding.recommendFrameLayout.visibility == View.GONE }
+        assertEquals(View.VISIBLE, page.binding.smartRefreshLayout.visibility)
+        assertEquals(2, server.sent(attentionPath).size)
+        val body = server.sent("/hcp/user/attention/bat").single().body.readUtf8()
+        assertTrue(body, body.contains("\"teacherIds\":[2]"))
+    }
+}
