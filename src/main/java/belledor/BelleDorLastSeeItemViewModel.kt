@@ -17,6 +17,11 @@ class BelleDorLastSeeItemViewModel(compositeDisposable: CompositeDisposable) : D
     val selected = BehaviorSubject.createDefault(false)
 
     var video: BelleDorBean? = null
+        set(value) {
+            // A row's item is set on bind; its texts follow it.
+            field = value
+            bindData()
+        }
 
     // The cells read the same subjects under these names (loading carries the VIP flag).
     val userIsVip get() = loading

@@ -10,6 +10,11 @@ class DallaRexQuestionViewModel(compositeDisposable: io.reactivex.rxjava3.dispos
     DisposableViewModel(compositeDisposable) {
 
     var question: DallaRexQuestionBean? = null
+        set(value) {
+            // A row's item is set on bind; its texts follow it.
+            field = value
+            bindQuestion()
+        }
 
     val questionText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val summary = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserAvatarViewBean())

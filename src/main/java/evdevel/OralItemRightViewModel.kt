@@ -9,6 +9,11 @@ class OralItemRightViewModel(compositeDisposable: io.reactivex.rxjava3.disposabl
     val rightCount : io.reactivex.rxjava3.subjects.BehaviorSubject<String> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("");
 
     var question : OralItemRightBean?= null
+        set(value) {
+            // A row's item is set on bind; its texts follow it.
+            field = value
+            refresh()
+        }
 
 
     val chosen : io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean>  = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.attention.TeacherAttentionTweetCellView
 import app.attention.TeacherGarsaNoCell
 import app.attention.TeacherProductAttentionCell
-import app.dispatch.CallbackDispatcher
+import app.home.searchuser.CallbackDispatcher
 import app.grade.vm.ResultConsumer
 import app.callback2.CallbackDispatcher2
 import app.callbacks.SwitchCallback as RefreshCallback

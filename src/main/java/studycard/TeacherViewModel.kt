@@ -12,6 +12,11 @@ class TeacherViewModel(compositeDisposable: CompositeDisposable): DisposableView
     val teacherName = BehaviorSubject.createDefault<String>("")
     val teacherDesc = BehaviorSubject.createDefault<String>("")
     var teacher: CommonProductTeacherBean? = null
+        set(value) {
+            // A row's teacher is set on bind; its texts follow it.
+            field = value
+            refresh()
+        }
 
     /**
      * Null teacher or fields emit empty strings. Assigning teacher alone emits nothing until this

@@ -6,6 +6,11 @@ import ui.base.DisposableViewModel
 class UserGradeTaskViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable): DisposableViewModel(compositeDisposable) {
 
     var task: UserGradeTaskBean? = null
+        set(value) {
+            // A row's task is set on bind; its texts follow it.
+            field = value
+            updateTaskState()
+        }
 
     val taskAvatar = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val remark = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")

@@ -10,6 +10,11 @@ import util.time.DateFormatter
 
 class GarsaNoInfoViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
     var lessonBean: GarsaNoBean? = null
+        set(value) {
+            // A row's item is set on bind; its texts follow it.
+            field = value
+            bindInfo()
+        }
 
     val userInfoState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserAvatarViewBean())
     val userDetailState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserNameViewBean())

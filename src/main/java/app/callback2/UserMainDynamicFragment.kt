@@ -275,6 +275,7 @@ class UserMainDynamicFragment : BaseFragment<FragmentUserMainDynamicBinding>() {
                     // A missing payload is replaced with an empty bean, so the cell never receives
                     // null.
                     wishVM.lorleVan = dynamicItem.wishVO ?: LorleVanBean()
+                    wishVM.refresh()
                 }
 
                 UserMainDynamicType.velviVia.value -> {
@@ -325,6 +326,7 @@ class UserMainDynamicFragment : BaseFragment<FragmentUserMainDynamicBinding>() {
                     val topicVm = cellView.vm
                     val synoLor = dynamicItem.appQuestionCommentVO ?: SynoLorBean()
                     topicVm.synoLor = synoLor
+                    topicVm.refresh()
 
                 }
 

@@ -6,6 +6,11 @@ import ui.base.DisposableViewModel
 class ListeningItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
     // Data
     var practice: UserMainPracticeBean? = null
+        set(value) {
+            // A row's practice is set on bind; its texts follow it.
+            field = value
+            bindData()
+        }
     
     // Bindings
     val sourceText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")

@@ -65,6 +65,7 @@ class PaperMemoryViewModel(
     fun setMemoryBean(bean: PaperMemoryBean?, isExternalData: Boolean) {
         memoryBean = bean
         isDataSet = isExternalData
+        refreshState() // a row's bean is set on bind; its texts follow it
     }
 
     /**

@@ -15,6 +15,11 @@ import java.util.Locale
 class WrittenMemoryViewModel(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
 
     var partDetail: ExamPartDetail? = null
+        set(value) {
+            // A row's item is set on bind; its texts follow it.
+            field = value
+            refreshFields()
+        }
 
     var paperMemory: PaperMemoryBean? = null
 

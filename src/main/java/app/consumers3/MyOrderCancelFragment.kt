@@ -80,6 +80,7 @@ class MyOrderCancelFragment : BaseFragment<FragmentMyOrderCancelBinding>() {
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             (holder.itemView as MyOrderCancelCell).vm.order = vm.list.value[position]
+            (holder.itemView as MyOrderCancelCell).vm.bindOrderData()
         }
 
         /**

@@ -94,6 +94,7 @@ class MyOrderPayedFragment : BaseFragment<FragmentMyOrderPayedBinding>() {
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             (holder.itemView as PayedOrderCell).vm.order = vm.list.value[position]
+            (holder.itemView as PayedOrderCell).vm.bindOrderDetail()
         }
 
         override fun getItemCount(): Int = vm.list.value.size

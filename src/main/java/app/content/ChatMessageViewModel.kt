@@ -42,6 +42,8 @@ class ChatMessageViewModel(compositeDisposable: CompositeDisposable): Disposable
 
     fun setMessage(message: ChatEntity){
         this.message = message
+        // A row's message is set on bind; its text follows it.
+        bindMessage()
     }
 
     fun showReportMenu(){

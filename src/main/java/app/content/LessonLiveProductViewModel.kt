@@ -10,6 +10,11 @@ import ui.base.DisposableViewModel
 class LessonLiveProductViewModel(compositeDisposable: CompositeDisposable): DisposableViewModel(compositeDisposable) {
     //数据
     var product: LessonLiveProductBean? = null
+        set(value) {
+            // A row's product is set on bind; its texts follow it.
+            field = value
+            refreshProductView()
+        }
     //视图
     val productImageUrl = BehaviorSubject.createDefault("")
     val productName = BehaviorSubject.createDefault("")

@@ -10,6 +10,11 @@ class MyCouponProductViewModel(
 ): DisposableViewModel(compositeDisposable) {
 
 	var product: MyCouponProductBean? = null
+		set(value) {
+			// A row's product is set on bind; its texts follow it.
+			field = value
+			refresh()
+		}
 
 	val imageUrl = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 	val itemName = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")

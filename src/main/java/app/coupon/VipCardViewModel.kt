@@ -10,6 +10,11 @@ class VipCardViewModel(
 ): DisposableViewModel(compositeDisposable) {
 
 	var vipCard: VIPCardBean? = null
+		set(value) {
+			// A row's card is set on bind; its texts follow it.
+			field = value
+			refresh()
+		}
 
 	/**
 	 * Until refresh runs, status reads as past.

@@ -12,6 +12,7 @@ class LessonCountdownViewModel(compositeDisposable: io.reactivex.rxjava3.disposa
     val picUrl = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     @JvmField val statusText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     @JvmField val livingState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(LessonLivingState.unstart)
+    private var ticker: io.reactivex.rxjava3.disposables.Disposable? = null
 
     fun updateContent(){
         picUrl.onNext(lessonInfo?.picUrl ?: "")
@@ -21,12 +22,13 @@ class LessonCountdownViewModel(compositeDisposable: io.reactivex.rxjava3.disposa
         // 3 is the default when liveStatus is absent, matching LessonDetailViewModel.
         val liveState = lessonInfo?.liveStatus ?: 3
 
-        // Ticks every second with no initial delay. Each updateContent call starts another ticker
-        // in the composite disposable.
+        // Ticks every second with no initial delay. A rebind stops the previous lesson's ticker, so
+        // only the bound lesson sets the state.
+        ticker?.dispose()
         io.reactivex.rxjava3.core.Observable.interval(0,1,TimeUnit.SECONDS)
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(LivingStateConsumer(endTime,liveState,this, realStartTime, startTime))
-            .let { compositeDisposable.add(it) }
+            .let { ticker = it; compositeDisposable.add(it) }
 
     }
 

@@ -12,6 +12,11 @@ class LessonRecommendProductViewModel(compositeDisposable: io.reactivex.rxjava3.
     DisposableViewModel(compositeDisposable) {
 
     var lessonRecommend: LessonRecommendBean? = null
+        set(value) {
+            // A row's lesson is set on bind; its texts follow it.
+            field = value
+            updateContent()
+        }
     val imageUrl = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val itemNameText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SpannableStringBuilder())
     val teacherNameText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")

@@ -12,6 +12,11 @@ import util.time.DateFormatter
 class LessonRecommendTitleViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
     var lessonRecommend: LessonRecommendBean? = null
+        set(value) {
+            // A row's lesson is set on bind; its texts follow it.
+            field = value
+            updateContent()
+        }
 
     val coverUrl = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val titleText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SpannableStringBuilder())

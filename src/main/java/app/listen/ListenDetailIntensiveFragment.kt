@@ -163,6 +163,7 @@ class ListenDetailIntensiveFragment :
             val bean = viewModel.items.value!![position]
             cellVm.detailItem = bean
             cellVm.currentIndex = position
+            cellVm.bindPlayerState()
         }
     }
 
@@ -214,6 +215,7 @@ class ListenDetailIntensiveFragment :
                     viewModel.showTranslate.value!!, true
                 )
             }
+            itemView.vm.refreshContent()
         }
     }
 }

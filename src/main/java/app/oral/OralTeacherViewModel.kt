@@ -14,6 +14,11 @@ class OralTeacherViewModel(compositeDisposable: CompositeDisposable) : Disposabl
     val headerTitle = BehaviorSubject.createDefault("")
 
     var teacherPractice: OralTeacherPracticeBean? = null
+        set(value) {
+            // A row's practice is set on bind; its texts follow it.
+            field = value
+            loadTeacherData()
+        }
 
     /**
      * Holds a setNull() bean until loadTeacherData publishes a real record.

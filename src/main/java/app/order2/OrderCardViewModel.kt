@@ -19,6 +19,11 @@ class OrderCardViewModel(
     val priceText = BehaviorSubject.createDefault(SpannableStringBuilder())
 
     var order: OrderBean? = null
+        set(value) {
+            // A row's item is set on bind; its texts follow it.
+            field = value
+            bindOrderData()
+        }
 
     // The order cells read the same subjects under these names.
     val orderCode get() = orderCodeText

@@ -9,6 +9,11 @@ class ObreTixAskViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.
     DisposableViewModel(compositeDisposable) {
 
     var item: ObreTixAskRecordItemBean? = null
+        set(value) {
+            // A row's item is set on bind; its texts follow it.
+            field = value
+            refreshState()
+        }
 
     val userInfo = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserAvatarViewBean())
     val teacherInfo = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserNameViewBean())

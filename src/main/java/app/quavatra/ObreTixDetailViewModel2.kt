@@ -15,6 +15,11 @@ class ObreTixDetailViewModel2(compositeDisposable: io.reactivex.rxjava3.disposab
     val backReason: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
     val ifQuestion: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     var item: ObreTixItemBean? = null
+        set(value) {
+            // A row's item is set on bind; its texts follow it.
+            field = value
+            refresh()
+        }
 
     // ObreTixMainItemCell reads the same subjects under these names.
     val state get() = status

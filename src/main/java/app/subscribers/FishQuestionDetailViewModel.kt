@@ -66,9 +66,11 @@ class FishQuestionDetailViewModel(
     }
 
     /**
-     * Only stores the question. Call bindQuestion afterwards to emit its fields.
+     * Stores the question and emits its fields (bindQuestion).
      */
     fun setQuestion(q: FishQuestionBean?) {
         question = q
+        // A row's question is set on bind; its texts follow it.
+        bindQuestion()
     }
 }

@@ -59,5 +59,7 @@ class FishQuestionDetailViewModel2(compositeDisposable: CompositeDisposable) : D
 
     fun setQuestionBean(bean: FishQuestionBean?) {
         questionBean = bean
+        // A row's question is set on bind; its texts follow it.
+        bindData()
     }
 }

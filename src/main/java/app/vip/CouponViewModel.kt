@@ -14,6 +14,11 @@ import util.time.DateFormatter
 class CouponViewModel(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
 
     var coupon: CouponBean? = null
+        set(value) {
+            // A row's coupon is set on bind; its texts follow it.
+            field = value
+            refreshCouponView()
+        }
     val amountText: BehaviorSubject<SpannableStringBuilder> = BehaviorSubject.createDefault(SpannableStringBuilder())
     val conditionText = BehaviorSubject.createDefault("")
     val coverUrl = BehaviorSubject.createDefault("")

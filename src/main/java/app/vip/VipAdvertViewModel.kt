@@ -8,6 +8,11 @@ class VipAdvertViewModel(
 ) : DisposableViewModel(compositeDisposable) {
 
   var advert: VipRightAdvertBean? = null
+    set(value) {
+      // A row's advert is set on bind; its texts follow it.
+      field = value
+      refresh()
+    }
 
   val iconText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
   val nameText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")

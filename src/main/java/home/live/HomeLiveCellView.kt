@@ -93,6 +93,7 @@ class HomeLiveCellView @JvmOverloads constructor(context: Context, attrs: Attrib
          */
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             ((holder as BaseAdapter.ViewHolder).itemView as LiveItemCellView).vm.lessonInfo = lessons[position]
+            (holder.itemView as LiveItemCellView).vm.refreshLessonInfo()
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -40,9 +40,9 @@ class LessonTweetCell(
         // Content is updated before subscribing. Every subscription goes into compositeDisposable,
         // so clearing it detaches the cell from vm.
         vm.updateContent()
-        compositeDisposable.add(vm.coverUrl.subscribe(DispatchConsumer(this, 5)))
+        compositeDisposable.add(vm.coverUrl.subscribe(ResultDispatcher(this, 5)))
         compositeDisposable.add(vm.dateText.subscribe(UiUpdateConsumer(this, 1)))
-        compositeDisposable.add(vm.titleText.subscribe(ResultDispatcher(this, 5)))
+        compositeDisposable.add(vm.titleText.subscribe(DispatchConsumer(this, 5)))
         compositeDisposable.add(vm.teacherNameText.subscribe(CellBindingConsumer(this, 13)))
     }
 

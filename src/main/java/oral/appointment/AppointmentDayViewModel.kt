@@ -17,6 +17,11 @@ class AppointmentDayViewModel(
     val isChecked = BehaviorSubject.createDefault(false)
 
     var day: Oral1v1AppointmentDayBean? = null
+        set(value) {
+            // A row's item is set on bind; its texts follow it.
+            field = value
+            refresh()
+        }
 
     // The one-to-one cells read the same state under these names.
     val week get() = weekText

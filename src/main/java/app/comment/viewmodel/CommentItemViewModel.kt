@@ -37,6 +37,8 @@ class CommentItemViewModel(compositeDisposable: CompositeDisposable) :
         this.comment = comment
         this.zanType = zanType
         this.hasReplyPrefix = hasReplyPrefix
+        // A row's comment is set on bind; its texts follow it.
+        bindComment()
     }
 
     val userInfo: BehaviorSubject<UserAvatarViewBean> =

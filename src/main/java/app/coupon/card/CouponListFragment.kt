@@ -129,6 +129,7 @@ class CouponListFragment : BaseFragment<FragmentMyCouponItemBinding>() {
             val view = holder.itemView as MyCouponView
             // Each element must be a MyCouponBean, or the cast throws.
             view.vm.coupon = viewModel.coupons.value[position] as MyCouponBean
+            view.vm.refreshCoupon() // the row's texts follow its coupon
         }
 
     }

@@ -88,10 +88,12 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
             when (itemViewType) {
                 1 -> {
                     (holder.itemView as TweetTextPicCell).vm.pageBean = bean
+                    (holder.itemView as TweetTextPicCell).vm.bindData()
                 }
 
                 2 -> {
                     (holder.itemView as TweetVideoCell).vm.squarePageBean = bean
+                    (holder.itemView as TweetVideoCell).vm.refresh()
                 }
 
                 3 -> {

@@ -118,6 +118,7 @@ class HighFrequencyPartFragment : BaseFragment<FragmentHighFrequencyPartBinding>
             // throws.
             holder as BaseAdapter.ViewHolder
             (holder.itemView as OralTopicCell).vm.topic = vm.topics.value[position] as OralTopicBean
+            (holder.itemView as OralTopicCell).vm.refresh()
         }
     }
 

@@ -90,6 +90,7 @@ public final class PaperMemoryDetailDataObserver implements Consumer {
                         PaperMemoryViewModel vm2 = paperMemoryUserCell.getVm();
                         vm2.memoryBean = paperMemoryBean;
                         vm2.isDataSet = true;
+                        vm2.refreshState(); // the cell's texts follow the memory set above
                         paperMemoryUserCell.reportEnabled = true;
                         paperMemoryUserCell.getBinding().getRoot().setOnLongClickListener(new LongClickHandler(paperMemoryUserCell, 1));
                         ((ActivityPaperMemoryDetailBinding) this$0.getViewBinding()).memoryDetailFrameLayout.addView(paperMemoryUserCell);

@@ -11,6 +11,11 @@ class AllPayedLessonItemViewModel(compositeDisposable: io.reactivex.rxjava3.disp
     val name = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String?>("")
 
     var item: AllPayedLessonItemBean? = null
+        set(value) {
+            // A row's item is set on bind; its texts follow it.
+            field = value
+            updateUi()
+        }
 
     /**
      * A null item or null fields publish empty strings, never null.

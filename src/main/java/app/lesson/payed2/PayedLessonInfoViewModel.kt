@@ -45,6 +45,11 @@ class PayedLessonInfoViewModel(compositeDisposable: io.reactivex.rxjava3.disposa
      * 课程信息实体类对象
      */
     var info: PayedLessonInfoBean? = null
+        set(value) {
+            // A row's info is set on bind; its texts follow it.
+            field = value
+            updateUi()
+        }
 
     /**
      * 更新Info的UI数据

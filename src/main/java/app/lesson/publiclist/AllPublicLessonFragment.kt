@@ -65,6 +65,7 @@ class AllPublicLessonFragment : BaseFragment<FragmentAllPublicLessonItemBinding>
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder.itemView as PublicLessonCell).vm.lessonInfo =
                 viewModel.lessons.value!![position]
+            (holder.itemView as PublicLessonCell).vm.updateContent()
         }
 
     }

@@ -248,6 +248,7 @@ class LessonRecommendFragment : BaseFragment<FragmentLessonRecommendBinding>() {
     inner class LessonBannerAdapter(data: List<LessonInfoBean>) : BannerAdapter<LessonInfoBean, BannerViewHolder>( data) {
         override fun onBindView(holder: BannerViewHolder, data: LessonInfoBean?, position: Int, size: Int) {
             (holder.view as RecentPublicLessonCell).vm.lessonInfo = data ?: LessonInfoBean()
+            (holder.view as RecentPublicLessonCell).vm.updateContent()
         }
 
         override fun onCreateHolder(parent: ViewGroup, viewType: Int) = BannerViewHolder(RecentPublicLessonCell(parent.context))

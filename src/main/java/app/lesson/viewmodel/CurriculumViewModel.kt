@@ -15,6 +15,11 @@ class CurriculumViewModel(
      * 精品班课课程
      */
     var curriculum: CurriculumBean? = null
+        set(value) {
+            // A row's lesson is set on bind; its texts follow it.
+            field = value
+            updateTimeLabels()
+        }
 
     /**
      * 课程类型（录播/直播）

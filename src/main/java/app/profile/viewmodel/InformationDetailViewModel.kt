@@ -13,6 +13,11 @@ class InformationDetailViewModel(compositeDisposable: CompositeDisposable): Disp
     val isVideo = BehaviorSubject.createDefault(false)
 
     var information: InformationDetailVO? = null
+        set(value) {
+            // A row's information is set on bind; its texts follow it.
+            field = value
+            bindData()
+        }
     fun bindData() {
         // Only the HH:mm part of showDate is shown.
         time.onNext(DateFormatter.formatDate(information?.showDate, targetStringPattern = "HH:mm"))

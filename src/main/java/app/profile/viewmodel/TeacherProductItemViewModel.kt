@@ -17,7 +17,16 @@ class TeacherProductItemViewModel(compositeDisposable: CompositeDisposable): Dis
     val priceText = BehaviorSubject.createDefault(SpannableStringBuilder())
 
     var product: TeacherMainDynamicProductBean? = null
+        set(value) {
+            // A row's product and time are set on bind; its texts follow them.
+            field = value
+            bindData()
+        }
     var createTime: String? = null
+        set(value) {
+            field = value
+            bindData()
+        }
 
     /**
      * Copies product fields into the subjects, falling back to empty strings when the product or a

@@ -117,5 +117,7 @@ class SynoLorDetailViewModel(compositeDisposable: CompositeDisposable) : Disposa
     fun setData(topic: SynoLorBean?, isPreview: Boolean) {
         this.topic = topic
         this.isPreview = isPreview
+        // A row's topic is set on bind; its texts follow it.
+        refresh()
     }
 }

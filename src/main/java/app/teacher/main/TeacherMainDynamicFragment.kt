@@ -130,6 +130,7 @@ class TeacherMainDynamicFragment : BaseFragment<FragmentTeacherMainDynamicBindin
 
                 101 -> {
                     (holder.itemView as PublicLessonCell).vm.lessonInfo = dynamic.customLesson ?: LessonInfoBean()
+                    (holder.itemView as PublicLessonCell).vm.updateContent()
                 }
 
                 1 -> {
@@ -145,6 +146,7 @@ class TeacherMainDynamicFragment : BaseFragment<FragmentTeacherMainDynamicBindin
 
                 4 -> {
                     (holder.itemView as TeacherSynoLorCell).vm.topic = dynamic.appQuestionCommentVO ?: TeacherMainDynamicSynoLorBean()
+                    (holder.itemView as TeacherSynoLorCell).vm.bindData() // the row's texts follow its topic
                 }
 
                 else -> {

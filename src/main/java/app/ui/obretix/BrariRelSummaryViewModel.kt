@@ -14,6 +14,11 @@ class BrariRelSummaryViewModel : DisposableViewModel {
     }
 
     var lessonItem: BrariRelBean? = null
+        set(value) {
+            // A row's lesson is set on bind; its texts follow it.
+            field = value
+            bind()
+        }
 
     val isLoading = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 

@@ -13,6 +13,11 @@ import util.time.DateFormatter
 class OralPracticeViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
     /// 练习
     var practice: UserMainPracticeBean? = null
+        set(value) {
+            // A row's practice is set on bind; its texts follow it.
+            field = value
+            refreshDetail()
+        }
     /// 日期文本
     val createTime = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
     /// 题目

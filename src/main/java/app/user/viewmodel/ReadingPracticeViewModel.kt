@@ -6,6 +6,11 @@ import util.time.DateFormatter
 
 class ReadingPracticeViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
     var practice: UserMainPracticeBean? = null
+        set(value) {
+            // A row's practice is set on bind; its texts follow it.
+            field = value
+            refreshDetail()
+        }
     val createTime = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
     val title = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
     val pathInfo = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")

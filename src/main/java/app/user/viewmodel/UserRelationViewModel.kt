@@ -10,6 +10,11 @@ import ui.base.DisposableViewModel
 
 class UserRelationViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
     var relation: UserRelationBean? = null
+        set(value) {
+            // A row's relation is set on bind; its texts follow it.
+            field = value
+            refreshDetail()
+        }
     val avatarState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<UserAvatarViewBean>(UserAvatarViewBean())
     val nameState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<UserNameViewBean>(UserNameViewBean())
     val fanNumber = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("0粉丝")

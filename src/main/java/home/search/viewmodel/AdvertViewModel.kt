@@ -9,6 +9,11 @@ class AdvertViewModel(compositeDisposable: CompositeDisposable) : DisposableView
     val imageUrl = BehaviorSubject.createDefault("")
     val title = BehaviorSubject.createDefault("")
     var advert: AdvertBean? = null
+        set(value) {
+            // A row's item is set on bind; its texts follow it.
+            field = value
+            refresh()
+        }
 
     /** The image url under the name the search cell reads. */
     val pic get() = imageUrl

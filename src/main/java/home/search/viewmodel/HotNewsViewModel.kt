@@ -9,6 +9,11 @@ class HotNewsViewModel(compositeDisposable: CompositeDisposable) : DisposableVie
     val title = BehaviorSubject.createDefault("")
     val hot = BehaviorSubject.createDefault(false)
     var hotNews: HotNewsBean? = null
+        set(value) {
+            // A row's item is set on bind; its texts follow it.
+            field = value
+            refresh()
+        }
 
     fun refresh() {
         title.onNext(hotNews?.title ?: "")

@@ -22,6 +22,8 @@ class RecommendTweetViewModel(compositeDisposable: CompositeDisposable) : Dispos
 
     fun setTweet(tweet: RecommendTweetBean) {
         this.tweet = tweet
+        // A row's tweet is set on bind; its texts follow it.
+        refresh()
     }
 
     fun refresh() {

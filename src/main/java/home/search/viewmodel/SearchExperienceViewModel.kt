@@ -8,6 +8,11 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 class SearchExperienceViewModel(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
     val label = BehaviorSubject.createDefault("")
     var experience: SearchExperienceBean? = null
+        set(value) {
+            // A row's item is set on bind; its texts follow it.
+            field = value
+            refresh()
+        }
 
     /**
      * The label takes the type prefix for types 1 and 2 and the generic prefix otherwise. A

@@ -11,6 +11,11 @@ class SearchQuestionViewModel(compositeDisposable: CompositeDisposable) : Dispos
     val reader = BehaviorSubject.createDefault("0")
     val commentCount = BehaviorSubject.createDefault("0")
     var question: SearchQuestionBean? = null
+        set(value) {
+            // A row's item is set on bind; its texts follow it.
+            field = value
+            refresh()
+        }
 
     /**
      * Every field falls back when the question or its commentInfo is null. Text becomes empty,

@@ -1,6 +1,7 @@
 package com.pelneto.yasibro.jobs.circle
 
 import app.comment.dialog.CommentDialogFragment
+import app.comment.CommentCellView
 import app.navigation.CommentDetailNavigator
 import com.pelneto.yasibro.modules.comment.controllers.CommentDetailActivity
 import com.pelneto.yasibro.modules.component.zan.ZanType
@@ -34,6 +35,9 @@ class CommentJobTest : CircleJobTest() {
     fun readACommentThread() {
         val screen = openThread()
         await { screen.binding.recyclerView.adapter?.itemCount == 4 }
+        val list = screen.binding.recyclerView
+        val row = list.adapter!!.let { a -> a.createViewHolder(list, a.getItemViewType(2)).also { a.bindViewHolder(it, 2) } }
+        assertTrue((row.itemView as CommentCellView).binding.contentTextView.text.toString().contains("Same here"))
         val body = server.sent(replies).single().body.readUtf8()
         assertTrue(body, body.contains("\"firstCommentId\":\"c1\"") && body.contains("\"subjectId\":\"7\""))
     }

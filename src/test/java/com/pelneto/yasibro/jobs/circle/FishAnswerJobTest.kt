@@ -1,12 +1,15 @@
 package com.pelneto.yasibro.jobs.circle
 
 import android.view.View
+import app.galnovel.zalbelio.ZalbeLioCell
+import app.galnovel.zalbelio.ZalbeLioNoAnswerCell
 import app.navigation.ZalbeLioDetailNavigator
 import app.navigation.ZalbeLioReplyNavigator
 import com.pelneto.yasibro.modules.exam_circle.fish_answer.controllers.ZalbeLioActivity
 import com.pelneto.yasibro.modules.exam_circle.fish_answer.controllers.ZalbeLioAskActivity
 import com.pelneto.yasibro.modules.exam_circle.fish_answer.controllers.ZalbeLioDetailActivity
 import com.pelneto.yasibro.modules.exam_circle.fish_answer.controllers.ZalbeLioReplyActivity
+import com.pelneto.yasibro.modules.exam_circle.fish_answer.views.ZalbeLioCommentCell
 import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,8 +27,12 @@ class FishAnswerJobTest : CircleJobTest() {
 
     @Test
     fun browseAColumnsQuestions() {
-        val screen = openColumn("""[{"id":1,"content":"How long is Part 2?","answerNumber":2},{"id":2,"content":"Is a pencil allowed?","answerNumber":0}]""")
+        val screen = openColumn("""[{"id":1,"questionContent":"How long is Part 2?","answerNumber":2},{"id":2,"questionContent":"Is a pencil allowed?","answerNumber":0}]""")
         await { screen.binding.recyclerView.adapter?.itemCount == 2 }
+        val list = screen.binding.recyclerView
+        val rows = (0..1).map { p -> list.adapter!!.let { a -> a.createViewHolder(list, a.getItemViewType(p)).also { a.bindViewHolder(it, p) }.itemView } }
+        assertEquals("each row shows its question", listOf("How long is Part 2?", "Is a pencil allowed?"),
+            listOf((rows[0] as ZalbeLioCell).binding.titleTextView.text.toString(), (rows[1] as ZalbeLioNoAnswerCell).binding.titleTextView.text.toString()))
         assertEquals(View.GONE, screen.binding.emptyTextView.visibility)
         val body = server.sent(page).single().body.readUtf8()
         assertTrue(body, body.contains("\"columnId\":3") && body.contains("\"curPage\":1"))
@@ -74,11 +81,14 @@ class FishAnswerJobTest : CircleJobTest() {
         logIn()
         server.reply("/hcp/user/questionAnswer/getQuestionDetail/9",
             """{"questionContent":"Is a pencil allowed?","answerNumber":2,"participantNumber":5}""")
-        server.reply("/hcp/user/questionAnswer/getAnswerPage", """{"total":2,"list":[{"id":1},{"id":2}]}""")
+        server.reply("/hcp/user/questionAnswer/getAnswerPage", """{"total":2,"list":[{"id":1,"content":"Yes"},{"id":2,"content":"No"}]}""")
         ZalbeLioDetailNavigator(9L).invoke()
         val screen = open(ZalbeLioDetailActivity::class.java, nextStarted())
         await { screen.binding.countTextView.text.toString() == "2 回答 · 5人 参与" }
         await { screen.binding.recyclerView.adapter?.itemCount == 2 }
+        val list = screen.binding.recyclerView
+        val row = list.adapter!!.let { a -> a.createViewHolder(list, a.getItemViewType(1)).also { a.bindViewHolder(it, 1) } }
+        assertEquals("No", (row.itemView as ZalbeLioCommentCell).binding.contentTextView.text.toString())
         val body = server.sent("/hcp/user/questionAnswer/getAnswerPage").single().body.readUtf8()
         assertTrue(body, body.contains("\"questionId\":9"))
 

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.event.handlers.WrittenMemoryState
 import app.galnovel.listeners.PaperMemoryFragment
+import app.dispatch3.PaperMemoryUserCell
 import app.galnovel.listeners.VelviViaFragment
 import com.pelneto.yasibro.modules.exam_circle.memory.controllers.SameCityMemoryActivity
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.ExamType
@@ -22,7 +23,7 @@ class MemoryListJobTest : CircleJobTest() {
 
     private fun openList(type: ExamType): PaperMemoryFragment {
         server.reply("/hcp/base/examMemory/examMemoryListAllV2",
-            """{"total":2,"list":[{"id":1,"examType":${type.value}},{"id":2,"examType":${type.value}}]}""")
+            """{"total":2,"list":[{"id":1,"examType":${type.value},"taskList":[{"partType":"task2","content":"Cities grow"}]},{"id":2,"examType":${type.value}}]}""")
         val host = open(AppCompatActivity::class.java)
         val page = PaperMemoryFragment().apply { examType = type }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
@@ -36,6 +37,9 @@ class MemoryListJobTest : CircleJobTest() {
         await { page.binding.recyclerView.adapter?.itemCount == 2 }
         val body = server.sent("/hcp/base/examMemory/examMemoryListAllV2").single().body.readUtf8()
         assertTrue(body, body.contains("\"examType\":1") && body.contains("\"curPage\":1"))
+        val adapter = page.binding.recyclerView.adapter!!
+        val row = adapter.createViewHolder(page.binding.recyclerView, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
+        assertEquals("a row shows its memory", "Cities grow", (row as PaperMemoryUserCell).binding.task2TextView.text.toString())
 
         click(page.binding.publishImageView)
         assertEquals(SydeNoMemoryActivity::class.java.name, nextStarted()?.component?.className)

@@ -1,5 +1,6 @@
 package com.pelneto.yasibro.jobs.circle
 
+import app.dispatch3.PaperMemoryUserItemCell
 import app.event.handlers.WrittenMemoryState
 import com.pelneto.yasibro.modules.choose_exam_location.models.ExamSchoolBean
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.ChooseExamDateBean
@@ -46,6 +47,10 @@ class PublishWrittenMemoryJobTest : CircleJobTest() {
         server.reply("/hcp/base/examMemory/saveExamMemoryV2", "true")
 
         val screen = open(SydeNoMemoryPreviewActivity::class.java)
+        val list = screen.binding.listenRecyclerView
+        await { list.adapter?.itemCount == 1 }
+        val row = list.adapter!!.let { a -> a.createViewHolder(list, 0).also { a.bindViewHolder(it, 0) }.itemView }
+        assertEquals("the preview row shows the section's text", "Hotel booking", (row as PaperMemoryUserItemCell).binding.contentTextView.text.toString())
         click(screen.binding.commitTextView)
         await { nextStarted()?.component?.className == MainActivity::class.java.name }
 

@@ -3,6 +3,7 @@ package com.pelneto.yasibro.jobs.circle
 import android.view.View
 import com.pelneto.yasibro.modules.exam_circle.special_topic.controllers.SynoLorActivity
 import com.pelneto.yasibro.modules.exam_circle.special_topic.controllers.SynoLorSubmitActivity
+import com.pelneto.yasibro.modules.exam_circle.special_topic.views.SynoLorCell
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +25,9 @@ class SpecialTopicJobTest : CircleJobTest() {
         assertEquals("Exam day tips", screen.binding.titleTextView.text.toString())
         assertEquals("Share yours", screen.binding.subTitleTextView.text.toString())
         assertEquals(View.GONE, screen.binding.emptyTextView.visibility)
+        val list = screen.binding.recyclerView
+        val row = list.adapter!!.let { a -> a.createViewHolder(list, a.getItemViewType(1)).also { a.bindViewHolder(it, 1) } }
+        assertEquals("Bring ID", (row.itemView as SynoLorCell).binding.contentTextView.text.toString())
         val body = server.sent(page).single().body.readUtf8()
         assertTrue(body, body.contains("\"columnId\":4") && body.contains("\"curPage\":1"))
     }

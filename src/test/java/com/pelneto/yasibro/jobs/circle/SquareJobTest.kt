@@ -2,6 +2,7 @@ package com.pelneto.yasibro.jobs.circle
 
 import androidx.appcompat.app.AppCompatActivity
 import app.detail.tweet.SquareFragment
+import app.tweet.cell.TweetTextPicCell
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,12 +22,14 @@ class SquareJobTest : CircleJobTest() {
         server.reply("/hcp/base/square/topic", """[{"title":"#Speaking"},{"title":"#Writing"}]""")
         server.reply("/hcp/base/square/banner", """{"title":"Mock test week"}""")
         server.reply("/hcp/base/square/pageV2",
-            """{"total":3,"list":[{"contentType":1,"informationDetailVO":{"showStyle":1}},{"contentType":2,"appQuestionVO":{"id":4,"answerNumber":0}}]}""")
+            """{"total":3,"list":[{"contentType":1,"informationDetailVO":{"showStyle":1,"title":"Band 8 tips"}},{"contentType":2,"appQuestionVO":{"id":4,"answerNumber":0}}]}""")
         val square = openSquare()
         val content = square.binding.contentRecyclerView
         await { content.adapter?.itemCount == 3 && square.binding.subjectRecyclerView.adapter?.itemCount == 2 }
         assertEquals("the banner heads the list", 0, content.adapter!!.getItemViewType(0))
         assertEquals(5, content.adapter!!.getItemViewType(2))
+        val row = content.adapter!!.let { a -> a.createViewHolder(content, a.getItemViewType(1)).also { a.bindViewHolder(it, 1) }.itemView }
+        assertEquals("a tweet row shows its title", "Band 8 tips", (row as TweetTextPicCell).binding.titleTextView.text.toString())
 
         server.reply("/hcp/base/square/pageV2", """{"total":3,"list":[{"contentType":3,"appQuestionCommentVO":{"id":8}}]}""")
         square.viewModel.loadMore() // what the list's load-more listener calls

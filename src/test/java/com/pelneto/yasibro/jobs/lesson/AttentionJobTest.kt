@@ -2,6 +2,7 @@ package com.pelneto.yasibro.jobs.lesson
 
 import android.content.Intent
 import android.view.View
+import app.attention.TeacherAttentionTweetCellView
 import com.pelneto.yasibro.modules.main.MainActivity
 import garsano.GarsaNoFragment
 import garsano.GarsaNoRecommendFragment
@@ -37,11 +38,14 @@ class AttentionJobTest : LessonJobs() {
         assertEquals("一键关注（1）", recommend.binding.submitTextView.text.toString())
 
         server.reply(hasAttentionPath, "true")
+        server.reply(attentionPath, """{"list":[{"type":1,"informationDetailVO":{"title":"Band 8 notes"}}]}""")
         tap(recommend.binding.submitTextView)
         await { lastToast() == "关注成功" }
         await { page.binding.recommendFrameLayout.visibility == View.GONE }
         assertEquals(View.VISIBLE, page.binding.smartRefreshLayout.visibility)
         assertEquals(2, server.sent(attentionPath).size)
+        val tweet = rows(page.binding.recyclerView, 1).single() as TeacherAttentionTweetCellView
+        assertEquals("a followed teacher's tweet row shows its title", "Band 8 notes", tweet.binding.titleTextView.text.toString())
         val body = server.sent("/hcp/user/attention/bat").single().body.readUtf8()
         assertTrue(body, body.contains("\"teacherIds\":[2]"))
     }

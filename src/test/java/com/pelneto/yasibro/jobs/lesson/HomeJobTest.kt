@@ -2,7 +2,12 @@ package com.pelneto.yasibro.jobs.lesson
 
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import app.home.searchuser.ExperienceSearchTotalCell
 import app.home.searchuser.HomeSearchUserCell
+import app.home.searchuser.SearchCommonUseCell
+import app.home.searchuser.SearchHotNewsCell
+import app.home.searchuser.SearchHotTweetCell
+import app.home.searchuser.SearchQuestionAnswerCell
 import com.pelneto.yasibro.databinding.FragmentLorleVanEditBinding
 import app.lorlevan.ui.LorleVanCellView
 import com.pelneto.yasibro.modules.home.lorlevan.controllers.LorleVanActivity
@@ -27,7 +32,9 @@ class HomeJobTest : LessonJobs() {
     @Test
     fun searchingShowsTheFoundUsersAndRemembersTheKeyword() {
         logIn()
-        server.reply(searchPath, """{"userTotal":1,"userList":[{"userId":"u7","userName":"Kiwi"}]}""")
+        server.reply(searchPath, """{"userTotal":1,"userList":[{"userId":"u7","userName":"Kiwi"}],"tweetsList":[{"title":"Tw"}],
+            "questionList":[{"content":"Q1"}],"experienceList":[{"experienceType":1,"code":"12"}]}""")
+        server.reply("/hcp/base/appSearch/getData", """{"hotList":[{"title":"News"}],"recommendHots":[{"advertName":"Tool"}],"hotInfoList":{"list":[{"title":"Hot"}]}}""")
         val screen = open(HomeSearchActivity::class.java)
         screen.binding.searchEditText.setText("band 7")
         assertEquals("查看「band 7」的搜索结果", screen.binding.searchResultTextView.text.toString())
@@ -44,6 +51,17 @@ class HomeJobTest : LessonJobs() {
             assertTrue(body, body.contains("\"q\":") && !body.contains("band 7"))
         }
         assertEquals(listOf("band 7"), screen.viewModel.searchHistory.value)
+        // Every row of the page shows its item: the home lists' news, tool and tweet, the results' tweet, question and
+        // experience.
+        val b = screen.binding
+        assertEquals(listOf("News", "Tool", "Hot", "Tw", "Q1", "听力机经 V12"), listOf(
+            (rows(b.hotNewsRecyclerView, 1).single() as SearchHotNewsCell).binding.titleTextView.text,
+            (rows(b.commonUseRecyclerView, 1).single() as SearchCommonUseCell).binding.titleTextView.text,
+            (rows(b.hotTweetRecyclerView, 1).single() as SearchHotTweetCell).binding.titleTextView.text,
+            (rows(results.binding.tweetRecyclerView, 1).single() as SearchHotTweetCell).binding.titleTextView.text,
+            (rows(results.binding.questionAnswerRecyclerView, 1).single() as SearchQuestionAnswerCell).binding.titleTextView.text,
+            (rows(results.binding.experienceRecyclerView, 1).single() as ExperienceSearchTotalCell).binding.titleTextView.text
+        ).map { it.toString() })
     }
 
     @Test

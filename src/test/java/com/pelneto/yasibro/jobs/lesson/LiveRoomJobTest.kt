@@ -2,10 +2,16 @@ package com.pelneto.yasibro.jobs.lesson
 
 import android.content.Intent
 import app.comment.dialog.CommentDialogFragment
+import app.live.consumers.LiveCommentCell2
+import app.live.consumers.LiveCommentLandscapeCell
+import app.live.consumers.LiveProductCell
+import lesson.live.callbacks.LessonProductDialogFragment
+import com.zalrerex.sdk.module.ChatEntity
 import com.pelneto.yasibro.modules.lesson.live.controllers.LessonLiveRoomActivity
 import com.pelneto.yasibro.modules.lesson.main.models.LessonType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -49,5 +55,33 @@ class LiveRoomJobTest : LessonJobs() {
         val screen = openRoom()
         say(screen, "bad words")
         await { lastToast() == "包含违规内容" }
+    }
+
+    /** A chat message the room delivers shows its text in the comment list and in the landscape bullet list. */
+    @Test
+    fun aDeliveredChatMessageShowsInBothCommentLists() {
+        logIn()
+        val screen = openRoom()
+        screen.binding.hcpLivingView.chatMessageCallback?.invoke(ChatEntity().apply { nickname = "Amy"; msg = "see you at eight" })
+        val portrait = rows(screen.binding.commentRecyclerView, 1).single() as LiveCommentCell2
+        val landscape = rows(screen.binding.commentLandscapeRecyclerView, 1).single() as LiveCommentLandscapeCell
+        val said = portrait.binding.contentTextView.text.toString()
+        assertTrue(said, said.contains("Amy:") && said.contains("see you at eight"))
+        assertTrue(landscape.binding.contentTextView.text.toString().contains("see you at eight"))
+    }
+
+    /** The room's product bag lists the lesson's products, each row showing its own name. */
+    @Test
+    fun theProductBagRowsShowTheirProducts() {
+        logIn()
+        server.reply("/hcp/yida/live/v1/itemList", """[{"itemName":"Writing course","price":99}]""")
+        val screen = openRoom()
+        LessonProductDialogFragment.show(22, "bag")
+        await { screen.supportFragmentManager.fragments.any { it is LessonProductDialogFragment && it.isResumed } }
+        val bag = screen.supportFragmentManager.fragments.filterIsInstance<LessonProductDialogFragment>().single()
+        val row = rows(bag.binding.recyclerView, 1).single() as LiveProductCell
+        fun texts(v: android.view.View): List<String> = if (v is android.widget.TextView) listOf(v.text.toString())
+            else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+        assertTrue(texts(row).toString(), texts(row).contains("Writing course"))
     }
 }

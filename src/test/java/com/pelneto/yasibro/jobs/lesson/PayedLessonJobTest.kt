@@ -16,6 +16,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.appcompat.app.AppCompatActivity
+import app.dispatch8.LessonPayedMyOralLessonCell
+import app.dispatch8.PayedLessonScheduleCell
+import app.lesson.payed.PayedLessonFragment
+import com.pelneto.yasibro.modules.main.MainActivity
 import org.robolectric.RuntimeEnvironment
 
 class PayedLessonJobTest : LessonJobs() {
@@ -35,6 +40,30 @@ class PayedLessonJobTest : LessonJobs() {
         val next = nextStarted()
         assertEquals(PayedLessonDetailActivity::class.java.name, next?.component?.className)
         assertEquals(7L, next?.getLongExtra("chargeCourseId", 0))
+    }
+
+    /** The bought-lessons tab lists today's lessons (back to today) and, under its 1V1 tab, the bought oral lessons; each row shows its lesson. */
+    @Test
+    fun theBoughtLessonsTabListsTheDaysLessonsAndTheOralLessons() {
+        logIn()
+        server.reply("/hcp/yida/cc/getDayLesson", """[{"lessonName":"Band 7 speaking"}]""")
+        server.reply("/hcp/yida/cc/allCourseV2", """{"ky":[{"name":"1V1 Speaking"}]}""")
+        MainActivity.currentTab = 2 // the main screen's lesson tab is showing
+        try {
+            val host = open(AppCompatActivity::class.java)
+            val page = PayedLessonFragment()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+            tap(page.binding.returnTodayTextView)
+            val day = rows(page.binding.lessonRecyclerView, 1).single() as PayedLessonScheduleCell
+            assertEquals("Band 7 speaking", day.binding.titleTextView.text.toString())
+
+            await { server.sent("/hcp/yida/cc/allCourseV2").isNotEmpty() }
+            page.guessFragment.binding.myLessonTabLayout.setPosition(1)
+            val oral = rows(page.guessFragment.binding.recyclerView, 1).single() as LessonPayedMyOralLessonCell
+            assertEquals("1V1 Speaking", oral.binding.titleTextView.text.toString())
+        } finally {
+            MainActivity.currentTab = -1
+        }
     }
 
     private fun openDetail(lessonStatus: Int): PayedLessonDetailActivity {

@@ -1,10 +1,25 @@
 package com.pelneto.yasibro.jobs.me
 
 import android.view.View
+import app.binders.ListenPracticeCell
+import app.binders.OralPracticeCell
+import app.binders.ReadPracticeCell
+import app.binders.WritePracticeCell
+import app.callback2.UserMainPracticeFragment
+import app.cell.DynamicLorleVanCell
+import app.cell.ReadCellView
+import app.cell.RelationCellView
+import app.cell.SynoLorCell2
+import app.cell.UserMainOralCell
+import app.cell.WriteCellView
+import androidx.recyclerview.widget.RecyclerView
 import app.me.MeTabFragment
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import com.pelneto.yasibro.modules.main.MainActivity
+import com.pelneto.yasibro.modules.me.my_practice.controllers.MyPracticeActivity
+import com.pelneto.yasibro.modules.me.user_main.controllers.UserMainActivity
+import com.pelneto.yasibro.modules.me.user_main.controllers.UserRelationActivity
 import com.pelneto.yasibro.modules.me.my_right.controllers.MyRightActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,5 +63,57 @@ class MeTabJobTest : MeJobTest() {
         AppApplication.lastClickTime = 0
         tab.binding.myOrderTextView.performClick()
         assertEquals(LoginActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    /** My practice lists the user's practices; each row shows its own question or paper title. */
+    @Test
+    fun myPracticeRowsShowTheirTitles() {
+        logIn()
+        server.reply("/hcp/qsBank/userExercise/page", """{"list":[{"dataType":1,"listeningDataVO":{"title":"Test 1 Section 2"}},
+            {"dataType":2,"oralDataVO":{"oralQuestion":"Describe a park"}},{"dataType":3,"readingDataVO":{"title":"Bees"}},
+            {"dataType":4,"writingDataVO":{"title":"Task 2: Cities"}}]}""")
+        val list = open(MyPracticeActivity::class.java).binding.recyclerView
+        await { list.adapter?.itemCount == 4 }
+        val rows = (0..3).map { p -> list.adapter!!.let { a -> a.createViewHolder(list, a.getItemViewType(p)).also { a.bindViewHolder(it, p) }.itemView } }
+        assertEquals(listOf("Test 1 Section 2", "Describe a park", "Bees", "Task 2: Cities"), listOf(
+            (rows[0] as ListenPracticeCell).binding.titleTextView, (rows[1] as OralPracticeCell).binding.titleTextView,
+            (rows[2] as ReadPracticeCell).binding.titleTextView, (rows[3] as WritePracticeCell).binding.titleTextView).map { it.text.toString() })
+    }
+
+    /** A user's home page lists their posts and practices; each row shows its own item. */
+    @Test
+    fun aUsersHomePageRowsShowTheirItems() {
+        logIn()
+        val day = "2024-05-01 10:00:00"
+        server.reply("/hcp/user/userInfoNew/getUserHomePageInfo/u9", "{}")
+        server.reply("/hcp/user/userMixContent/userHomePage/0", """{"list":[{"dataType":4,"createDate":"$day","appQuestionCommentVO":{"content":"My topic"}},
+            {"dataType":6,"createDate":"$day","wishVO":{"tag":"goal","content":"Band 7"}}]}""")
+        server.reply("/hcp/qsBank/userExercise/page", """{"list":[{"dataType":2,"createDate":"$day","oralDataVO":{"oralQuestion":"Describe a park"}},
+            {"dataType":3,"createDate":"$day","readingDataVO":{"title":"Bees"}},{"dataType":4,"createDate":"$day","writingDataVO":{"title":"Task 2: Cities"}}]}""")
+        val screen = open(UserMainActivity::class.java, android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), UserMainActivity::class.java).putExtra("userId", "u9"))
+        val posts = boundRows(screen.dynamicFragment.binding!!.recyclerView, 3)
+        assertEquals("My topic", (posts[1] as SynoLorCell2).binding.contentTextView.text.toString())
+        assertEquals(true, (posts[2] as DynamicLorleVanCell).binding.contentTextView.text.toString().endsWith("Band 7"))
+        screen.binding.viewPager.currentItem = 1 // the practice tab
+        val practices = boundRows((screen.fragments[1] as UserMainPracticeFragment).binding.recyclerView, 4)
+        assertEquals(listOf("Describe a park", "Bees", "Task 2: Cities"), listOf((practices[1] as UserMainOralCell).binding.titleTextView,
+            (practices[2] as ReadCellView).binding.titleTextView, (practices[3] as WriteCellView).binding.titleTextView).map { it.text.toString() })
+    }
+
+    /** A user's following list shows each followed user's own fan count. */
+    @Test
+    fun aFollowingListRowShowsItsUser() {
+        logIn()
+        server.reply("/hcp/user/userInfoNew/attentionPageList", """{"list":[{"userId":"u3","username":"Lin","fanNumberStr":"12"}]}""")
+        val screen = open(UserRelationActivity::class.java, android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), UserRelationActivity::class.java).putExtra("userId", "u9"))
+        val row = boundRows(screen.binding.recyclerView, 1).single() as RelationCellView
+        assertEquals("12粉丝", row.binding.fansCountTextView.text.toString())
+    }
+
+    /** The rows of [list] once it holds [count], each bound by the list's own adapter (a date header comes first). */
+    private fun boundRows(list: RecyclerView, count: Int): List<View> {
+        await { list.adapter?.itemCount == count }
+        val adapter = list.adapter!!
+        return (0 until count).map { p -> adapter.createViewHolder(list, adapter.getItemViewType(p)).also { adapter.bindViewHolder(it, p) }.itemView }
     }
 }

@@ -7,6 +7,11 @@ import com.pelneto.yasibro.modules.me.message_center.controllers.MessageCenterAc
 import com.pelneto.yasibro.modules.me.message_center.controllers.MessageCenterSystemActivity
 import app.me.relation.MessageCenterCell
 import app.me.relation.MessageSystemCell
+import app.comment.CommentCellView
+import app.comment.CommentDetailCell
+import app.navigation.SystemCommentRoute
+import com.pelneto.yasibro.modules.component.zan.ZanType
+import com.pelneto.yasibro.modules.me.message_center.controllers.SystemCommentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,4 +59,20 @@ class MessageCenterJobTest : MeJobTest() {
         val empty = open(MessageCenterSystemActivity::class.java)
         await { empty.binding.emptyTextView.visibility == View.VISIBLE }
     }
+
+    /** A comment notice opens the comment with its replies: the comment heads the list, each reply below it. */
+    @Test
+    fun aCommentNoticeShowsTheCommentAndItsReplies() {
+        logIn()
+        server.reply("/hcp/user/comment/getCommentSimpleV2/c1/1", """{"userCommentId":"c1","content":"Part 2 was a park"}""")
+        server.reply("/hcp/user/comment/subCommentsPageList", """{"total":1,"list":[{"userCommentId":"r1","content":"Same here"}]}""")
+        SystemCommentRoute(1, "7", "c1", ZanType.speakingMemoryComment).invoke()
+        val screen = open(SystemCommentActivity::class.java, nextStarted())
+        val list = screen.binding.recyclerView
+        await { list.adapter?.itemCount == 2 && screen.getViewModel().commentSubject.value?.isNull() == false }
+        val rows = (0..1).map { p -> list.adapter!!.let { a -> a.createViewHolder(list, a.getItemViewType(p)).also { a.bindViewHolder(it, p) }.itemView } }
+        assertEquals("Part 2 was a park", (rows[0] as CommentDetailCell).binding.contentTextView.text.toString())
+        assertTrue((rows[1] as CommentCellView).binding.contentTextView.text.toString().contains("Same here"))
+    }
 }
+

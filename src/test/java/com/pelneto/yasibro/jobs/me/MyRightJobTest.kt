@@ -6,6 +6,15 @@ import com.pelneto.yasibro.modules.me.my_right.controllers.MyRightActivity
 import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import androidx.appcompat.app.AppCompatActivity
+import app.coupon.card.CouponProductDialog
+import app.ui.coupon.CouponProductView
+import app.coupon.card.ConvertCardFragment
+import app.coupon.card.CouponListFragment
+import app.ui.coupon.ConvertCardView
+import app.ui.coupon.MyCouponView
+import com.pelneto.yasibro.modules.me.my_coupon.controllers.MyCouponActivity
+import com.pelneto.yasibro.modules.me.my_coupon.models.CouponState
 
 class MyRightJobTest : MeJobTest() {
 
@@ -24,5 +33,36 @@ class MyRightJobTest : MeJobTest() {
         AppApplication.lastClickTime = 0
         cell.binding.root.performClick()
         assertEquals(ObreTixMainActivity::class.java.name, nextStarted()?.component?.className)
+    }
+    /** My coupons lists the unused coupons, and its card tab the unused cards; each row shows its item's name. */
+    @Test
+    fun myCouponsListTheCouponsAndTheCards() {
+        logIn()
+        server.reply("/hcp/user/myCoupon/appCouponV2", """{"list":[{"couponName":"Writing 20 off","couponType":1}]}""")
+        server.reply("/hcp/user/vip-card/v1/getMyCards", """{"list":[{"name":"Month card","status":0}]}""")
+        val screen = open(MyCouponActivity::class.java)
+        val coupons = screen.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<CouponListFragment>().first { it.stateType == CouponState.notUse }
+        await { coupons.binding.recyclerView.adapter?.itemCount == 1 }
+        assertEquals("Writing 20 off", (coupons.binding.recyclerView.row(0) as MyCouponView).binding.titleTextView.text.toString())
+
+        val cards = (screen.fragments[1] as ConvertCardFragment).notUseCardList
+        await { cards.binding.recyclerView.adapter?.itemCount == 1 }
+        assertEquals("Month card", (cards.binding.recyclerView.row(0) as ConvertCardView).binding.titleTextView.text.toString())
+    }
+    /** A coupon's product list (opened when the user uses a coupon that fits several products) shows each product's name. */
+    @Test
+    fun aCouponsProductListShowsTheProducts() {
+        logIn()
+        server.reply("/hcp/trade/coupon/citem", """{"list":[{"itemName":"Oral course"},{"itemName":"Writing course"}]}""")
+        val host = open(AppCompatActivity::class.java)
+        CouponProductDialog.show(5L, false)
+        var dialog: CouponProductDialog? = null
+        await { dialog = host.supportFragmentManager.fragments.filterIsInstance<CouponProductDialog>().firstOrNull(); dialog?.binding?.recyclerView?.adapter?.itemCount == 2 }
+        assertEquals("5", server.sent("/hcp/trade/coupon/citem").single().requestUrl?.queryParameter("couponId"))
+        val list = dialog!!.binding!!.recyclerView
+        val adapter = list.adapter!!
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }.itemView
+        assertEquals("Writing course", (row as CouponProductView).binding.titleTextView.text.toString())
     }
 }

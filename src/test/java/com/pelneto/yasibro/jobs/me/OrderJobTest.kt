@@ -4,7 +4,10 @@ import account.UserSession
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.myorder.cell.UnpaidOrderCell
+import com.pelneto.yasibro.R
 import bottomsheet.HcpBottomSheetDialog
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.me.my_order.controllers.MyOrderActivity
@@ -75,6 +78,14 @@ class OrderJobTest : MeJobTest() {
         val screen = open(MyOrderActivity::class.java)
         val unpaid = screen.pendingFragment
         await { unpaid.binding?.recyclerView?.findViewHolderForAdapterPosition(0) != null }
+        // Each tab's row shows its order (the three tabs load through the same request).
+        val titles = screen.fragments.mapIndexed { i, tab ->
+            screen.binding.viewPager.currentItem = i
+            await { tab.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
+            tab.requireView().findViewById<RecyclerView>(R.id.recyclerView).row(0)!!.findViewById<TextView>(R.id.titleTextView).text.toString()
+        }
+        assertEquals(listOf("雅思课程", "雅思课程", "雅思课程"), titles)
+        screen.binding.viewPager.currentItem = 0
         val cell = unpaid.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView as UnpaidOrderCell
 
         server.reply("/hcp/trade/customer/cancelOrder", "true")

@@ -8,6 +8,10 @@ import com.pelneto.yasibro.modules.me.user_main.teacher_main.controllers.Teacher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
+import app.lessons.TeacherDynamicPayLessonCell
+import app.lessons.TeacherSynoLorCell
+import app.lessons.TeacherTweetCell
+import app.teacher.main.TeacherMainDynamicFragment
 import org.robolectric.RuntimeEnvironment
 
 class TeacherPageJobTest : MeJobTest() {
@@ -29,5 +33,27 @@ class TeacherPageJobTest : MeJobTest() {
         val clip = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertNotNull(clip.primaryClip)
         assertEquals(1, server.sent("/hcp/base/base/config/stopMiniApp").size)
+    }
+    /** Pulled up for more, a teacher's moments tab lists their tweets, paid lessons and answers; each row shows its item. */
+    @Test
+    fun theTeachersMomentsListTheirTweetsLessonsAndAnswers() {
+        logIn()
+        server.reply("/hcp/user/userInfoNew/getTeacherHomePageInfo/t7", """{"isTeacher":true}""")
+        server.reply("/hcp/base/appLesson/teacherContentPage", """{"list":[
+            {"type":1,"showDate":"2026-12-01T10:00:00.000+0800","informationDetailVO":{"title":"Band 8 tips"}},
+            {"type":3,"showDate":"2026-12-01T09:00:00.000+0800","teacherContent":{"itemName":"Writing course"}},
+            {"type":4,"showDate":"2026-12-01T08:00:00.000+0800","appQuestionCommentVO":{"commentNumber":3}}]}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), TeacherMainActivity::class.java).putExtra("userId", "t7")
+        val screen = open(TeacherMainActivity::class.java, intent)
+        val moments = screen.supportFragmentManager.fragments.filterIsInstance<TeacherMainDynamicFragment>().single()
+        await { moments.binding != null }
+        moments.viewModel.loadMoreDynamics() // what the list's pull-up (load more) runs; the first load shows nothing (see report)
+        val list = moments.binding!!.recyclerView
+        await { list.adapter?.itemCount == 4 } // a date title, then the three items
+        val adapter = list.adapter!!
+        val rows = (0 until 4).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).also { h -> adapter.bindViewHolder(h, it) }.itemView }
+        assertEquals("Band 8 tips", rows.filterIsInstance<TeacherTweetCell>().single().binding.titleTextView.text.toString())
+        assertEquals("Writing course", rows.filterIsInstance<TeacherDynamicPayLessonCell>().single().binding.lessonNameTextView.text.toString())
+        assertEquals("3", rows.filterIsInstance<TeacherSynoLorCell>().single().binding.commentTextView.text.toString())
     }
 }

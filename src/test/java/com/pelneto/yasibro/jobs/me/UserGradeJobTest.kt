@@ -8,6 +8,8 @@ import org.junit.Assert.assertTrue
 import datepicker.DatePickerBottomDialog
 import java.time.LocalDate
 import org.junit.Test
+import app.ui.dispatch3.GradeTaskCell
+import com.pelneto.yasibro.modules.me.user_grade.controllers.UserGradeActivity
 
 class UserGradeJobTest : MeJobTest() {
 
@@ -46,6 +48,18 @@ class UserGradeJobTest : MeJobTest() {
         await { web = nextStarted(); web != null }
         assertTrue(web!!.component!!.className.endsWith("FullWebActivity"))
         assertEquals("https://gift.test/1", web!!.getStringExtra("url"))
+    }
+
+    /** The grade tasks page lists today's tasks (group 2), each row showing its task and progress. */
+    @Test
+    fun theGradeTasksPageListsTodaysTasks() {
+        logIn()
+        server.reply("/hcp/user/level/join", """{"level":1,"userTaskVO":[{"taskGroup":2,"remark":"Practise 3 papers","completedQuantity":1,"quantity":3}]}""")
+        val screen = open(UserGradeActivity::class.java)
+        await { screen.binding.studyTaskRecyclerView.adapter?.itemCount == 1 }
+        val row = screen.binding.studyTaskRecyclerView.row(0) as GradeTaskCell
+        assertEquals("Practise 3 papers", row.binding.titleTextView.text.toString())
+        assertEquals("已完成1/3", row.binding.finishCountTextView.text.toString())
     }
 
     /** The exam date picker (spinners) sends the date the user rolls to, and the page reloads. */

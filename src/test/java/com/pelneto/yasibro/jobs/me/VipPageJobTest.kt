@@ -7,6 +7,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.appcompat.app.AppCompatActivity
+import app.clicklistener.CouponChooseDialog
+import com.pelneto.yasibro.modules.me.my_vip.models.ProductBean
+import vip.cell.CouponChooseCell
 import org.robolectric.shadows.ShadowToast
 import vip.cell.VipProductCell
 
@@ -37,5 +41,20 @@ class VipPageJobTest : MeJobTest() {
         assertEquals("v1", server.sent("/hcp/trade/tradeOrder/add").single().body.readUtf8().substringAfter("\"itemId\":\"").substringBefore('"'))
         await { lastToast() == "下单失败" }
         assertFalse(UserSession.vipFlag)
+    }
+    /** The coupon chooser of a VIP purchase (the buy dialog's discount row opens it) lists the product's coupons, each row showing its name. */
+    @Test
+    fun theCouponChooserListsTheProductsCoupons() {
+        logIn()
+        server.reply("/hcp/trade/coupon/couponByCode", """{"couponVO":[{"couponName":"VIP 30 off","couponType":1}]}""")
+        val host = open(AppCompatActivity::class.java)
+        CouponChooseDialog.show(ProductBean(itemCode = "vip-month"), null)
+        var chooser: CouponChooseDialog? = null
+        await { chooser = host.supportFragmentManager.fragments.filterIsInstance<CouponChooseDialog>().firstOrNull(); chooser?.binding?.recyclerView?.adapter?.itemCount == 1 }
+        assertEquals("vip-month", server.sent("/hcp/trade/coupon/couponByCode").single().requestUrl?.queryParameter("itemCode"))
+        val list = chooser!!.binding!!.recyclerView
+        val adapter = list.adapter!!
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
+        assertEquals("VIP 30 off", (row as CouponChooseCell).binding.titleTextView.text.toString())
     }
 }

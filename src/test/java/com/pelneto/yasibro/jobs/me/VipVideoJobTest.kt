@@ -3,6 +3,8 @@ package com.pelneto.yasibro.jobs.me
 import android.content.Intent
 import android.view.View
 import app.belledor.BelleDorDetailCellView
+import app.belledor.BelleDorItemCellView
+import app.dispatch6.BelleDorListFragment
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.component.video_player.FullScreenVideoPlayActivity
 import com.pelneto.yasibro.modules.component.video_player.HCPVideoPlayerView
@@ -19,6 +21,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import vip.lesson.cell.BrariRelDetailCellView
+import vip.lesson.cell.BrariRelCellView
+import app.brarirel.BrariRelItemFragment
+import com.pelneto.yasibro.modules.vip_right.vip_lesson.controllers.BrariRelActivity
 
 /** The VIP video screens: the oral video detail, the VIP lesson detail and the full-screen player. */
 class VipVideoJobTest : MeJobTest() {
@@ -55,9 +60,25 @@ class VipVideoJobTest : MeJobTest() {
         logIn()
         server.reply("/hcp/base/base/dict/belleDorPageConfig",
             """[{"key":"title","value":"口语范例视频"},{"key":"desc","value":"每周更新"}]""")
+        server.reply("/hcp/qsBank/belleDor/belleDorList/all/0", """[{"id":4,"oralTopicName":"A gift"}]""")
         val screen = open(BelleDorActivity::class.java)
         await { screen.binding.titleTextView.text.toString() == "口语范例视频" }
         assertEquals("每周更新", screen.binding.descTextView.text.toString())
+        // The first tab's row shows its video's topic.
+        val tab = screen.supportFragmentManager.fragments.filterIsInstance<BelleDorListFragment>().first()
+        await { tab.binding?.recyclerView?.adapter?.itemCount == 1 }
+        assertEquals("A gift", (tab.binding!!.recyclerView.row(0) as BelleDorItemCellView).binding.titleTextView.text.toString())
+    }
+
+    /** The VIP lessons home lists the lessons of its first tab (oral), each row showing its lesson's title. */
+    @Test
+    fun theVipLessonsHomeListsTheOralLessons() {
+        logIn()
+        server.reply("/hcp/base/sysExtensionLesson/memberLessonList/1/0", """{"lessionCount":1,"list":[{"title":"Part 1 basics"}]}""")
+        val screen = open(BrariRelActivity::class.java)
+        val tab = screen.supportFragmentManager.fragments.filterIsInstance<BrariRelItemFragment>().first { it.lessonType == BrariRelType.oral }
+        await { tab.binding?.recyclerView?.adapter?.itemCount == 1 }
+        assertEquals("Part 1 basics", (tab.binding!!.recyclerView.row(0) as BrariRelCellView).binding.titleTextView.text.toString())
     }
 
     @Test

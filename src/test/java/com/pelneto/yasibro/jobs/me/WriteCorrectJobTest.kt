@@ -2,7 +2,11 @@ package com.pelneto.yasibro.jobs.me
 
 import android.content.Intent
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.garnorex.ObreTixAskRecordCell
+import app.garnorex.ObreTixMainItemCell
 import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixAskRecordActivity
 import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixMainActivity
 import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixModifyActivity
 import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixSubmitActivity
@@ -64,5 +68,29 @@ class WriteCorrectJobTest : MeJobTest() {
         await { server.sent("/hcp/yida/writingCorrectingV2/userModifyWrite").isNotEmpty() }
         val body = server.sent("/hcp/yida/writingCorrectingV2/userModifyWrite").single().body.readUtf8()
         assertTrue(body, body.contains("\"correctingId\":7,") && body.contains("\"writingCount\":60") && body.contains("\"writingType\":0"))
+    }
+
+    /** The corrections list and an essay's follow-up questions show each row's own item. */
+    @Test
+    fun correctionsAndFollowUpQuestionsShowTheirRows() {
+        logIn()
+        server.reply("/hcp/yida/writingCorrectingV2/getCorrectingRightInfo", """{"rightCount":1,"hasWriting":true}""")
+        server.reply("/hcp/yida/writingCorrectingV2/page", """{"list":[{"writingType":1,"correctingCode":"B7"}]}""")
+        val screen = open(ObreTixMainActivity::class.java)
+        val essay = boundRow(screen.pendingFragment.binding.recyclerView) as ObreTixMainItemCell
+        assertEquals("【小作文】B7", essay.binding.titleTextView.text.toString())
+
+        server.reply("/hcp/yida/writingCorrecting/getWritingAnswerRecordListV2/7", """{"writingAnswerRecordList":[{"question":"Is my intro too long?"}]}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ObreTixAskRecordActivity::class.java).putExtra("correctingId", 7L)
+        val records = open(ObreTixAskRecordActivity::class.java, intent)
+        val ask = boundRow(records.binding.recyclerView) as ObreTixAskRecordCell
+        assertEquals("Is my intro too long?", ask.binding.userAskContentTextView.text.toString())
+    }
+
+    /** The first row of [list] once it holds one, bound by the list's own adapter. */
+    private fun boundRow(list: RecyclerView): android.view.View {
+        await { (list.adapter?.itemCount ?: 0) > 0 }
+        val adapter = list.adapter!!
+        return adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
     }
 }

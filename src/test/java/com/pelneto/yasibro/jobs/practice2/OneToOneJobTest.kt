@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.dispatch.OneToOneCompleteInfoDialog
 import app.oneToOne.cell.OneToOneAppointmentCell
+import app.oneToOne.cell.OneToOneAppointmentDayCell
 import app.oneToOne.cell.OneToOneAppointmentStateCell
 import app.oneToOne.cell.OneToOneMainItemCell
 import com.pelneto.yasibro.modules.practice.oneToOne.controllers.OneToOneAppointmentActivity
@@ -70,6 +71,9 @@ class OneToOneJobTest : Practice2Test() {
         await { rows(screen.binding.recyclerView).size == 1 }
         val teacher = rows(screen.binding.recyclerView)[0] as OneToOneAppointmentCell
         assertTrue(texts(teacher).toString(), texts(teacher).contains("Anna"))
+        val today = screen.vm.days.value!![0]
+        val day = rows(screen.binding.dayRecyclerView)[0] as OneToOneAppointmentDayCell
+        assertEquals("the day row shows its day", listOf(today.week, today.date), listOf(day.binding.weakTextView.text.toString(), day.binding.dayTextView.text.toString()))
         val slot = rows(teacher.binding.recyclerView)[0] as OneToOneAppointmentStateCell
 
         click(slot.binding.stateTextView)

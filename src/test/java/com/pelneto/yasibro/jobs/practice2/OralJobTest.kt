@@ -156,7 +156,10 @@ class OralJobTest : Practice2Test() {
     fun searchTopicsByKeywordAndKeepTheHistory() {
         logIn()
         server.reply("/hcp/qsBank/oralTopic/search", """{"list":[{"oralTopicId":"t9","oralTopicName":"Food","questionCount":4,"completeCount":0}],"total":1}""")
+        server.reply("/hcp/base/oralMemory/oftenQuestionV2", """[{"oralTopicId":"t3","oralTopicName":"Weather"}]""")
         val screen = open(OralTopicSearchActivity::class.java)
+        await { rows(screen.binding.highFrequencyRecyclerView).size == 1 }
+        assertEquals("Weather", (rows(screen.binding.highFrequencyRecyclerView)[0] as OralTopicCell).binding.titleTextView.text.toString())
         screen.binding.searchEditText.setText("  food ")
         screen.binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val results = screen.binding.searchResultRecyclerView

@@ -3,6 +3,10 @@ package com.pelneto.yasibro.jobs.practice2
 import android.Manifest
 import android.content.Intent
 import android.view.View
+import app.dallarex.DallaRexReportDialog
+import app.oral.cell.DallaRexReportCell
+import app.oral.cell.DallaRexResultCell
+import com.pelneto.yasibro.modules.practice.oral_mock.models.AlleRaType
 import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexDoingActivity
 import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexMainActivity
 import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexPrepareActivity
@@ -83,6 +87,25 @@ class OralMockJobTest : Practice2Test() {
         assertEquals(DallaRexResultActivity::class.java.name, result.component?.className)
         assertEquals(9, result.getIntExtra("oralPaperId", 0))
         assertEquals(2, result.getIntExtra("type", 0))
+
+        server.reply("/hcp/qsBank/examOrals/getOralsV2", """{"oralOne":[{"oralQuestion":"Do you work or study?"}]}""")
+        val report = open(DallaRexResultActivity::class.java, result)
+        await { report.binding.part1RecyclerView.adapter?.itemCount == 1 }
+        assertEquals("the result lists the mock's questions", "Do you work or study?",
+            (rows(report.binding.part1RecyclerView)[0] as DallaRexResultCell).binding.questionTextView.text.toString())
+    }
+
+    /** The report dialog (what the result's report button opens with reviews left) lists the review kinds. */
+    @Test
+    fun theReportDialogListsEachReviewKindWithItsCount() {
+        logIn()
+        server.reply("/hcp/trade/item/getAppElriNoItemAndRight", """{"oralItemRightList":[{"catalogStr":"Expert review","rightNum":3}]}""")
+        val screen = open(DallaRexResultActivity::class.java)
+        DallaRexReportDialog.show("9", AlleRaType.dallaRex)
+        await { screen.supportFragmentManager.fragments.filterIsInstance<DallaRexReportDialog>().singleOrNull()?.binding?.recyclerView?.adapter?.itemCount == 1 }
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<DallaRexReportDialog>().single()
+        val row = rows(dialog.binding!!.recyclerView)[0] as DallaRexReportCell
+        assertEquals(listOf("Expert review", "(剩余3)次"), listOf(row.binding.nameTextView.text.toString(), row.binding.leftCountTextView.text.toString()))
     }
 
     @Test

@@ -104,6 +104,7 @@ class OralReviewJobTest : Practice2Test() {
         val screen = open(OralDetailActivity::class.java, intent)
         val best = { screen.supportFragmentManager.fragments.filterIsInstance<OralDetailFragment>().firstOrNull()?.binding?.bestDetailMyPracticeCell?.binding?.listLinearLayout }
         await { best()?.childCount == 1 }
+        assertEquals("Ms Lee", (best()!!.getChildAt(0) as TeacherOralRecordCell).binding.usernameTextView.text.toString())
 
         click((best()!!.getChildAt(0) as TeacherOralRecordCell).binding.root)
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<OralTeacherAddDialog>().single()

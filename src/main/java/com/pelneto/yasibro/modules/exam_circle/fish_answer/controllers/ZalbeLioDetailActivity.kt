@@ -188,6 +188,7 @@ class ZalbeLioDetailActivity : BaseActivity<ActivityZalbeLioDetailBinding>() {
             view.vm.run {
                 answerBean = bean
                 isLoading = false
+                bindData()
             }
         }
     }

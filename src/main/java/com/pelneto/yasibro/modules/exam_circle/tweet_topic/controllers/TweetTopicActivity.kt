@@ -168,8 +168,10 @@ class TweetTopicActivity: BaseActivity<ActivityTweetTopicBinding>(){
             val bean = vm.list.value[position]
             if (bean.informationDetailVO?.showStyle == 3) {
                 (holder.itemView as TweetVideoCell).vm.squarePageBean = bean
+                (holder.itemView as TweetVideoCell).vm.refresh()
             } else {
                 (holder.itemView as TweetTextPicCell).vm.pageBean = bean
+                (holder.itemView as TweetTextPicCell).vm.bindData()
             }
         }
 

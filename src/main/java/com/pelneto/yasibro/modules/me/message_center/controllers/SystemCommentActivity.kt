@@ -169,6 +169,7 @@ class SystemCommentActivity : BaseActivity<ActivitySystemCommentBinding>() {
                     cell.vm.comment = vm.commentSubject.value as CommentBean
                     cell.vm.zanType = zanType
                     cell.vm.visible = false
+                    cell.vm.bindComment()
                 }
 
                 else -> {

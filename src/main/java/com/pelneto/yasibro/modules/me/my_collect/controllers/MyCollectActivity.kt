@@ -217,11 +217,13 @@ class MyCollectActivity : BaseActivity<ActivityMyCollectBinding>() {
                     val textPicCell = holder.itemView as TweetTextPicCell
                     // A missing VO falls back to an empty bean rather than null.
                     textPicCell.vm.pageBean = bean.appCollectInformationVO ?: SquarePageBean()
+                    textPicCell.vm.bindData()
                     textPicCell.vm.loading.onNext(true)
                 }
                 2 -> {
                     val videoCell = holder.itemView as TweetVideoCell
                     videoCell.vm.squarePageBean = bean.appCollectInformationVO ?: SquarePageBean()
+                    videoCell.vm.refresh()
                     videoCell.vm.isLoading.onNext(true)
                 }
                 3 -> {

@@ -223,6 +223,7 @@ class OralTopicSearchActivity : BaseActivity<ActivityOralTopicSearchBinding>() {
                 override fun onBindViewHolder(holder: ViewHolder, position: Int) {
                         with(holder.itemView as OralTopicCell) {
                                 vm.setTopic(viewModel.highFrequencyList.value[position])
+                                vm.refresh()
                         }
                 }
 
