@@ -8,6 +8,11 @@ import unnamed.FrameworkMediaDrmFactory
 class UserMainPracticeViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable): DisposableViewModel(compositeDisposable) {
 
     var practice: UserMainPracticeBean? = null
+        set(value) {
+            // A row's practice is set on bind; its texts follow it.
+            field = value
+            bindPractice()
+        }
 
     val typeSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<UserMainPracticeType> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserMainPracticeType.listen)
     val dateText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")

@@ -27,6 +27,11 @@ class CommentViewModel(compositeDisposable: CompositeDisposable) :
 
     /** Source comment bean. */
     var comment: CommentBean? = null
+        set(value) {
+            // A row's comment is set on bind; its texts follow it.
+            field = value
+            bindComment()
+        }
 
     /** Maps [comment]'s fields into the bindable subjects. */
     fun bindComment() {

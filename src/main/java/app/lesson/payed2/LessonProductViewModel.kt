@@ -15,6 +15,11 @@ class LessonProductViewModel(
     compositeDisposable: CompositeDisposable,
 ) : DisposableViewModel(compositeDisposable) {
     var product: LessonProductBean? = null
+        set(value) {
+            // A row's product is set on bind; its texts follow it.
+            field = value
+            bindProduct()
+        }
 
     val imageUrl = BehaviorSubject.createDefault("")
     val label = BehaviorSubject.createDefault("")

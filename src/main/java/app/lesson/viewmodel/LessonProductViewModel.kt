@@ -20,6 +20,11 @@ class LessonProductViewModel(
      * 精品班课
      */
     var product: LessonProductBean? = null
+        set(value) {
+            // A row's product is set on bind; its texts follow it.
+            field = value
+            updateUiState()
+        }
 
     /**
      * 图片

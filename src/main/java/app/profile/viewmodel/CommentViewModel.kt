@@ -14,6 +14,11 @@ class CommentViewModel(compositeDisposable: CompositeDisposable): DisposableView
     val createDate: BehaviorSubject<String> = BehaviorSubject.createDefault("")
 
     var comment: CommentBean? = null
+        set(value) {
+            // A row's comment is set on bind; its texts follow it.
+            field = value
+            bindData()
+        }
 
     /**
      * Pushes the current comment into every subject. A null comment or field falls back to an

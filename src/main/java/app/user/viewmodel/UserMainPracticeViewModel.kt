@@ -8,6 +8,11 @@ class UserMainPracticeViewModel(
     compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : DisposableViewModel(compositeDisposable) {
     var practice: UserMainPracticeBean? = null
+        set(value) {
+            // A row's practice is set on bind; its texts follow it.
+            field = value
+            refresh()
+        }
     val createTime = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val title = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val path = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")

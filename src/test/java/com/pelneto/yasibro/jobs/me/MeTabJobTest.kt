@@ -11,6 +11,7 @@ import app.cell.ReadCellView
 import app.cell.RelationCellView
 import app.cell.SynoLorCell2
 import app.cell.UserMainOralCell
+import app.cell.UserMainListenCell
 import app.cell.WriteCellView
 import androidx.recyclerview.widget.RecyclerView
 import app.me.MeTabFragment
@@ -89,15 +90,17 @@ class MeTabJobTest : MeJobTest() {
         server.reply("/hcp/user/userMixContent/userHomePage/0", """{"list":[{"dataType":4,"createDate":"$day","appQuestionCommentVO":{"content":"My topic"}},
             {"dataType":6,"createDate":"$day","wishVO":{"tag":"goal","content":"Band 7"}}]}""")
         server.reply("/hcp/qsBank/userExercise/page", """{"list":[{"dataType":2,"createDate":"$day","oralDataVO":{"oralQuestion":"Describe a park"}},
-            {"dataType":3,"createDate":"$day","readingDataVO":{"title":"Bees"}},{"dataType":4,"createDate":"$day","writingDataVO":{"title":"Task 2: Cities"}}]}""")
+            {"dataType":3,"createDate":"$day","readingDataVO":{"title":"Bees"}},{"dataType":4,"createDate":"$day","writingDataVO":{"title":"Task 2: Cities"}},
+            {"dataType":1,"createDate":"$day","listeningDataVO":{"title":"Section 1: Hotel"}}]}""")
         val screen = open(UserMainActivity::class.java, android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), UserMainActivity::class.java).putExtra("userId", "u9"))
         val posts = boundRows(screen.dynamicFragment.binding!!.recyclerView, 3)
         assertEquals("My topic", (posts[1] as SynoLorCell2).binding.contentTextView.text.toString())
         assertEquals(true, (posts[2] as DynamicLorleVanCell).binding.contentTextView.text.toString().endsWith("Band 7"))
         screen.binding.viewPager.currentItem = 1 // the practice tab
-        val practices = boundRows((screen.fragments[1] as UserMainPracticeFragment).binding.recyclerView, 4)
-        assertEquals(listOf("Describe a park", "Bees", "Task 2: Cities"), listOf((practices[1] as UserMainOralCell).binding.titleTextView,
-            (practices[2] as ReadCellView).binding.titleTextView, (practices[3] as WriteCellView).binding.titleTextView).map { it.text.toString() })
+        val practices = boundRows((screen.fragments[1] as UserMainPracticeFragment).binding.recyclerView, 5)
+        assertEquals(listOf("Describe a park", "Bees", "Task 2: Cities", "Section 1: Hotel"), listOf((practices[1] as UserMainOralCell).binding.titleTextView,
+            (practices[2] as ReadCellView).binding.titleTextView, (practices[3] as WriteCellView).binding.titleTextView,
+            (practices[4] as UserMainListenCell).binding.titleTextView).map { it.text.toString() })
     }
 
     /** A user's following list shows each followed user's own fan count. */
