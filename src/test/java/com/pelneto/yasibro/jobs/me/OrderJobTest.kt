@@ -72,7 +72,7 @@ class OrderJobTest : MeJobTest() {
     }
 
     @Test
-    fun cancellingAnUnpaidOrderReloadsTheUnpaidList() {
+    fun payingOrCancellingAnUnpaidOrderFromTheList() {
         logIn()
         server.reply("/hcp/trade/customer/appOrderPageV2", """{"total":1,"list":[{"orderCode":"OC9","itemName":"雅思课程"}]}""")
         val screen = open(MyOrderActivity::class.java)
@@ -87,6 +87,11 @@ class OrderJobTest : MeJobTest() {
         assertEquals(listOf("雅思课程", "雅思课程", "雅思课程"), titles)
         screen.binding.viewPager.currentItem = 0
         val cell = unpaid.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView as UnpaidOrderCell
+        // Paying goes to WeChat, which the host doesn't have: no pay order is made.
+        AppApplication.lastClickTime = 0
+        cell.binding.payTextView.performClick()
+        assertEquals("未安装微信", lastToast())
+        assertEquals(0, server.sent("/hcp/trade/tradeOrder/unifiedOrder").size)
 
         server.reply("/hcp/trade/customer/cancelOrder", "true")
         server.reply("/hcp/trade/customer/appOrderPageV2", """{"total":0,"list":[]}""")
