@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.config.UserPrefs
 import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
@@ -104,6 +105,15 @@ abstract class JobTest {
             check(System.currentTimeMillis() < end) { "timed out; requests: " + server.requests.map { it.path } }
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Row [position] of [list], made and bound by the list's own adapter: the host's placeholder layouts let one row
+     * fill a list, so only the first would be laid out on screen.
+     */
+    fun boundRow(list: RecyclerView, position: Int): View {
+        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
     }
 
     /** The activity the app started last, or null. */

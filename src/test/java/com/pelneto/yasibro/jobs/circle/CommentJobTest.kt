@@ -36,8 +36,8 @@ class CommentJobTest : CircleJobTest() {
         val screen = openThread()
         await { screen.binding.recyclerView.adapter?.itemCount == 4 }
         val list = screen.binding.recyclerView
-        val row = list.adapter!!.let { a -> a.createViewHolder(list, a.getItemViewType(2)).also { a.bindViewHolder(it, 2) } }
-        assertTrue((row.itemView as CommentCellView).binding.contentTextView.text.toString().contains("Same here"))
+        val row = boundRow(list, 2)
+        assertTrue((row as CommentCellView).binding.contentTextView.text.toString().contains("Same here"))
         val body = server.sent(replies).single().body.readUtf8()
         assertTrue(body, body.contains("\"firstCommentId\":\"c1\"") && body.contains("\"subjectId\":\"7\""))
     }

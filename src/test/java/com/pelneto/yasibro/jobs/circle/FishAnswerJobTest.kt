@@ -30,7 +30,7 @@ class FishAnswerJobTest : CircleJobTest() {
         val screen = openColumn("""[{"id":1,"questionContent":"How long is Part 2?","answerNumber":2},{"id":2,"questionContent":"Is a pencil allowed?","answerNumber":0}]""")
         await { screen.binding.recyclerView.adapter?.itemCount == 2 }
         val list = screen.binding.recyclerView
-        val rows = (0..1).map { p -> list.adapter!!.let { a -> a.createViewHolder(list, a.getItemViewType(p)).also { a.bindViewHolder(it, p) }.itemView } }
+        val rows = (0..1).map { p -> boundRow(list, p) }
         assertEquals("each row shows its question", listOf("How long is Part 2?", "Is a pencil allowed?"),
             listOf((rows[0] as ZalbeLioCell).binding.titleTextView.text.toString(), (rows[1] as ZalbeLioNoAnswerCell).binding.titleTextView.text.toString()))
         assertEquals(View.GONE, screen.binding.emptyTextView.visibility)
@@ -87,8 +87,8 @@ class FishAnswerJobTest : CircleJobTest() {
         await { screen.binding.countTextView.text.toString() == "2 回答 · 5人 参与" }
         await { screen.binding.recyclerView.adapter?.itemCount == 2 }
         val list = screen.binding.recyclerView
-        val row = list.adapter!!.let { a -> a.createViewHolder(list, a.getItemViewType(1)).also { a.bindViewHolder(it, 1) } }
-        assertEquals("No", (row.itemView as ZalbeLioCommentCell).binding.contentTextView.text.toString())
+        val row = boundRow(list, 1)
+        assertEquals("No", (row as ZalbeLioCommentCell).binding.contentTextView.text.toString())
         val body = server.sent("/hcp/user/questionAnswer/getAnswerPage").single().body.readUtf8()
         assertTrue(body, body.contains("\"questionId\":9"))
 

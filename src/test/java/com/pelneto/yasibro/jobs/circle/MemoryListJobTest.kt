@@ -37,8 +37,7 @@ class MemoryListJobTest : CircleJobTest() {
         await { page.binding.recyclerView.adapter?.itemCount == 2 }
         val body = server.sent("/hcp/base/examMemory/examMemoryListAllV2").single().body.readUtf8()
         assertTrue(body, body.contains("\"examType\":1") && body.contains("\"curPage\":1"))
-        val adapter = page.binding.recyclerView.adapter!!
-        val row = adapter.createViewHolder(page.binding.recyclerView, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
+        val row = boundRow(page.binding.recyclerView, 0)
         assertEquals("a row shows its memory", "Cities grow", (row as PaperMemoryUserCell).binding.task2TextView.text.toString())
 
         click(page.binding.publishImageView)

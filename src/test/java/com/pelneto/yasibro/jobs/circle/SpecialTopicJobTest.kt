@@ -26,8 +26,8 @@ class SpecialTopicJobTest : CircleJobTest() {
         assertEquals("Share yours", screen.binding.subTitleTextView.text.toString())
         assertEquals(View.GONE, screen.binding.emptyTextView.visibility)
         val list = screen.binding.recyclerView
-        val row = list.adapter!!.let { a -> a.createViewHolder(list, a.getItemViewType(1)).also { a.bindViewHolder(it, 1) } }
-        assertEquals("Bring ID", (row.itemView as SynoLorCell).binding.contentTextView.text.toString())
+        val row = boundRow(list, 1)
+        assertEquals("Bring ID", (row as SynoLorCell).binding.contentTextView.text.toString())
         val body = server.sent(page).single().body.readUtf8()
         assertTrue(body, body.contains("\"columnId\":4") && body.contains("\"curPage\":1"))
     }

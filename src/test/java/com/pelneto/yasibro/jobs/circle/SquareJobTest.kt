@@ -28,7 +28,7 @@ class SquareJobTest : CircleJobTest() {
         await { content.adapter?.itemCount == 3 && square.binding.subjectRecyclerView.adapter?.itemCount == 2 }
         assertEquals("the banner heads the list", 0, content.adapter!!.getItemViewType(0))
         assertEquals(5, content.adapter!!.getItemViewType(2))
-        val row = content.adapter!!.let { a -> a.createViewHolder(content, a.getItemViewType(1)).also { a.bindViewHolder(it, 1) }.itemView }
+        val row = boundRow(content, 1)
         assertEquals("a tweet row shows its title", "Band 8 tips", (row as TweetTextPicCell).binding.titleTextView.text.toString())
 
         server.reply("/hcp/base/square/pageV2", """{"total":3,"list":[{"contentType":3,"appQuestionCommentVO":{"id":8}}]}""")

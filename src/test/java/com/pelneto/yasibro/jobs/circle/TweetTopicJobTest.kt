@@ -19,7 +19,7 @@ class TweetTopicJobTest : CircleJobTest() {
 
         await { screen.binding.recyclerView.adapter?.itemCount == 2 }
         val list = screen.binding.recyclerView
-        val rows = (0..1).map { i -> list.adapter!!.let { a -> a.createViewHolder(list, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView } }
+        val rows = (0..1).map { i -> boundRow(list, i) }
         assertEquals("each row shows its tweet's title", listOf("T1", "T2"),
             listOf((rows[0] as TweetTextPicCell).binding.titleTextView.text.toString(), (rows[1] as TweetVideoCell).binding.titleTextView.text.toString()))
         await { screen.binding.viewCountTextView.text.toString() == "35人已参与" }

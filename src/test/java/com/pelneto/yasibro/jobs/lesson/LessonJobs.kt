@@ -23,15 +23,9 @@ abstract class LessonJobs : JobTest() {
         }
     }
 
-    /**
-     * The rows of [list] once its adapter holds [count] items, each bound by the list's own adapter: the host's
-     * placeholder layouts let one row fill the list, so only the first would be laid out on screen.
-     */
+    /** The rows of [list] once its adapter holds [count] items, each bound by the list's own adapter ([boundRow]). */
     fun rows(list: RecyclerView, count: Int): List<View> {
         await { list.adapter?.itemCount == count }
-        val adapter = list.adapter!!
-        return (0 until count).map { position ->
-            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
-        }
+        return (0 until count).map { position -> boundRow(list, position) }
     }
 }

@@ -75,7 +75,7 @@ class MeTabJobTest : MeJobTest() {
             {"dataType":4,"writingDataVO":{"title":"Task 2: Cities"}}]}""")
         val list = open(MyPracticeActivity::class.java).binding.recyclerView
         await { list.adapter?.itemCount == 4 }
-        val rows = (0..3).map { p -> list.adapter!!.let { a -> a.createViewHolder(list, a.getItemViewType(p)).also { a.bindViewHolder(it, p) }.itemView } }
+        val rows = (0..3).map { p -> boundRow(list, p) }
         assertEquals(listOf("Test 1 Section 2", "Describe a park", "Bees", "Task 2: Cities"), listOf(
             (rows[0] as ListenPracticeCell).binding.titleTextView, (rows[1] as OralPracticeCell).binding.titleTextView,
             (rows[2] as ReadPracticeCell).binding.titleTextView, (rows[3] as WritePracticeCell).binding.titleTextView).map { it.text.toString() })
@@ -116,7 +116,6 @@ class MeTabJobTest : MeJobTest() {
     /** The rows of [list] once it holds [count], each bound by the list's own adapter (a date header comes first). */
     private fun boundRows(list: RecyclerView, count: Int): List<View> {
         await { list.adapter?.itemCount == count }
-        val adapter = list.adapter!!
-        return (0 until count).map { p -> adapter.createViewHolder(list, adapter.getItemViewType(p)).also { adapter.bindViewHolder(it, p) }.itemView }
+        return (0 until count).map { p -> boundRow(list, p) }
     }
 }

@@ -70,7 +70,7 @@ class MessageCenterJobTest : MeJobTest() {
         val screen = open(SystemCommentActivity::class.java, nextStarted())
         val list = screen.binding.recyclerView
         await { list.adapter?.itemCount == 2 && screen.getViewModel().commentSubject.value?.isNull() == false }
-        val rows = (0..1).map { p -> list.adapter!!.let { a -> a.createViewHolder(list, a.getItemViewType(p)).also { a.bindViewHolder(it, p) }.itemView } }
+        val rows = (0..1).map { p -> boundRow(list, p) }
         assertEquals("Part 2 was a park", (rows[0] as CommentDetailCell).binding.contentTextView.text.toString())
         assertTrue((rows[1] as CommentCellView).binding.contentTextView.text.toString().contains("Same here"))
     }

@@ -61,8 +61,7 @@ class MyRightJobTest : MeJobTest() {
         await { dialog = host.supportFragmentManager.fragments.filterIsInstance<CouponProductDialog>().firstOrNull(); dialog?.binding?.recyclerView?.adapter?.itemCount == 2 }
         assertEquals("5", server.sent("/hcp/trade/coupon/citem").single().requestUrl?.queryParameter("couponId"))
         val list = dialog!!.binding!!.recyclerView
-        val adapter = list.adapter!!
-        val row = adapter.createViewHolder(list, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }.itemView
+        val row = boundRow(list, 1)
         assertEquals("Writing course", (row as CouponProductView).binding.titleTextView.text.toString())
     }
 }

@@ -50,8 +50,7 @@ class TeacherPageJobTest : MeJobTest() {
         moments.viewModel.loadMoreDynamics() // what the list's pull-up (load more) runs; the first load shows nothing (see report)
         val list = moments.binding!!.recyclerView
         await { list.adapter?.itemCount == 4 } // a date title, then the three items
-        val adapter = list.adapter!!
-        val rows = (0 until 4).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).also { h -> adapter.bindViewHolder(h, it) }.itemView }
+        val rows = (0 until 4).map { boundRow(list, it) }
         assertEquals("Band 8 tips", rows.filterIsInstance<TeacherTweetCell>().single().binding.titleTextView.text.toString())
         assertEquals("Writing course", rows.filterIsInstance<TeacherDynamicPayLessonCell>().single().binding.lessonNameTextView.text.toString())
         assertEquals("3", rows.filterIsInstance<TeacherSynoLorCell>().single().binding.commentTextView.text.toString())

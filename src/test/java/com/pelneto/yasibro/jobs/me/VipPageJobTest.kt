@@ -53,8 +53,7 @@ class VipPageJobTest : MeJobTest() {
         await { chooser = host.supportFragmentManager.fragments.filterIsInstance<CouponChooseDialog>().firstOrNull(); chooser?.binding?.recyclerView?.adapter?.itemCount == 1 }
         assertEquals("vip-month", server.sent("/hcp/trade/coupon/couponByCode").single().requestUrl?.queryParameter("itemCode"))
         val list = chooser!!.binding!!.recyclerView
-        val adapter = list.adapter!!
-        val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
+        val row = boundRow(list, 0)
         assertEquals("VIP 30 off", (row as CouponChooseCell).binding.titleTextView.text.toString())
     }
 }

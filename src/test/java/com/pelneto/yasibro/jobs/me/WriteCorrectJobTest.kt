@@ -90,7 +90,6 @@ class WriteCorrectJobTest : MeJobTest() {
     /** The first row of [list] once it holds one, bound by the list's own adapter. */
     private fun boundRow(list: RecyclerView): android.view.View {
         await { (list.adapter?.itemCount ?: 0) > 0 }
-        val adapter = list.adapter!!
-        return adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
+        return boundRow(list, 0)
     }
 }

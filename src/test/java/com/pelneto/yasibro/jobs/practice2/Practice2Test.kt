@@ -23,12 +23,9 @@ abstract class Practice2Test : JobTest() {
      * The rows [list] shows, each bound afresh by the list's own adapter as the list binds a row it lays out
      * (the host lays a list out a few pixels wide or high, so only some rows would be attached).
      */
-    @Suppress("UNCHECKED_CAST")
     fun rows(list: RecyclerView?): List<View> {
-        val adapter = list?.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>? ?: return emptyList()
-        return (0 until adapter.itemCount).map { position ->
-            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
-        }
+        if (list?.adapter == null) return emptyList()
+        return (0 until list.adapter!!.itemCount).map { position -> boundRow(list, position) }
     }
 
     /** The view showing [text] exactly, within [view]. */
