@@ -24,7 +24,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The start as the README runs it: AppApplication, then SplashActivity, whose 2 s timer opens
- * MainActivity (and LoginActivity while nobody is logged in). Each screen's view tree is printed.
+ * MainActivity (and LoginActivity while nobody is logged in). Each screen's view tree is printed,
+ * each view with its bounds in the window.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -69,7 +70,8 @@ class AppStartTest {
         if (view.visibility != View.VISIBLE) return
         val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }
-        println("$indent${view.javaClass.simpleName}${id?.let { " #$it" } ?: ""}${text?.let { " \"$it\"" } ?: ""}")
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        println("$indent${view.javaClass.simpleName}${id?.let { " #$it" } ?: ""} [${at[0]},${at[1]} ${view.width}x${view.height}]${text?.let { " \"$it\"" } ?: ""}")
         if (view is ViewGroup) for (i in 0 until view.childCount) printView(view.getChildAt(i), "$indent  ")
     }
 }
