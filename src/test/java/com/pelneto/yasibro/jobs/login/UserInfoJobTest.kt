@@ -3,6 +3,8 @@ package com.pelneto.yasibro.jobs.login
 import android.Manifest
 import android.view.View
 import bottomsheet.HcpBottomSheetDialog
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.pelneto.yasibro.modules.me.user_info.controllers.UserAvatarUpdateActivity
 import com.pelneto.yasibro.modules.me.user_info.controllers.UserInfoActivity
 import com.pelneto.yasibro.modules.me.user_info.controllers.UserInfoEditActivity
@@ -117,5 +119,15 @@ class UserInfoJobTest : LoginAreaJobTest() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         screen.binding.updateTextView.tap()
         assertTrue(started().component!!.className.startsWith("com.luck.picture.lib"))
+
+        // The gallery hands back the picked picture: it is uploaded and its address sent for review.
+        server.reply("/hcp/user/file/batchUploadV2/1", "[\"http://img/new.png\"]")
+        server.reply("/hcp/user/info/userAvatarAudit", "true")
+        val picked = java.io.File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = picked.path }))
+        await { screen.viewModel.text.value == picked.path }
+        assertTrue(server.sent("/hcp/user/file/batchUploadV2/1").single().body.readUtf8().contains("filename=\"${picked.name}\""))
+        val audit = server.sent("/hcp/user/info/userAvatarAudit").single().body.readUtf8()
+        assertTrue(audit, audit.contains("name=\"avatar\"") && audit.contains("http://img/new.png"))
     }
 }
