@@ -34,6 +34,26 @@ class TeacherPageJobTest : MeJobTest() {
         assertNotNull(clip.primaryClip)
         assertEquals(1, server.sent("/hcp/base/base/config/stopMiniApp").size)
     }
+    /** A teacher's page shows their name, counts and bio from the page's reply; following sends the follow. */
+    @Test
+    fun theTeachersPageShowsThemAndFollowingSendsIt() {
+        logIn()
+        server.reply("/hcp/user/userInfoNew/getTeacherHomePageInfo/t7", """{"isTeacher":true,"userId":"t7","username":"Ms Wang",
+            "userLuckyValue":4,"attentionNumberStr":"5","fanNumberStr":"120","teacherDesc":"Band 9 speaker","attentionState":3}""")
+        server.reply("/hcp/user/attention/attentionV2", "1")
+        val intent = Intent(RuntimeEnvironment.getApplication(), TeacherMainActivity::class.java).putExtra("userId", "t7")
+        val screen = open(TeacherMainActivity::class.java, intent)
+        await { screen.binding.userNameView.binding.nameTextView.text.toString() == "Ms Wang" }
+        assertEquals(listOf("5关注", "120粉丝", "幸运草： 4"), listOf(screen.binding.attentionTextView,
+            screen.binding.fansTextView, screen.binding.luckyTextView).map { it.text.toString() })
+        assertEquals("Band 9 speaker", screen.binding.userInfoView.desc)
+
+        AppApplication.lastClickTime = 0
+        screen.binding.relationFrameLayout.performClick()
+        await { screen.binding.relationTextView.text.toString() == "已关注" }
+        assertEquals("""{"attentionType":1,"targetId":"t7"}""", server.sent("/hcp/user/attention/attentionV2").single().body.readUtf8())
+    }
+
     /** Pulled up for more, a teacher's moments tab lists their tweets, paid lessons and answers; each row shows its item. */
     @Test
     fun theTeachersMomentsListTheirTweetsLessonsAndAnswers() {

@@ -28,6 +28,10 @@ import app.teacher.main.TeacherMainLessonFragment
 import util.DensityUtils
 import utils.StatusBarUtils
 import app.profile.viewmodel.UserHomePageViewModel
+import com.pelneto.yasibro.modules.component.relation.RelationResultType
+import com.pelneto.yasibro.modules.component.relation.RelationType
+import ui.bean.UserAvatarViewBean
+import ui.bean.UserNameViewBean
 import style.ViewStyler
 import kotlin.math.abs
 
@@ -102,7 +106,20 @@ class TeacherMainActivity : BaseActivity<ActivityTeacherMainBinding>() {
                     "RetrofitClient.api.getTe\u2026edulersUnPackTransform())"
                 )
                     .subscribe(
-                        { isTeacher.onNext(it.data!!.isTeacher!!) },
+                        {
+                            // The page's name, counts, bio and relation come from the same reply
+                            // (UserMainActivity's handler fills its page the same way).
+                            val info = it.data!!
+                            homePageInfo = info
+                            profile.onNext(UserAvatarViewBean(info.avatar, info.ifMember, info.userId, info.userType))
+                            statistics.onNext(UserNameViewBean(info.username, info.ifMember, info.userGrade, info.userId, info.userType))
+                            luckyGrassText.onNext("幸运草： " + (info.userLuckyValue ?: 0))
+                            bio.onNext(info.teacherDesc ?: "")
+                            followText.onNext((info.attentionNumberStr ?: "0") + "关注")
+                            fansText.onNext((info.fanNumberStr ?: "0") + "粉丝")
+                            relationVM.updateRelation(RelationType.tearcher, userId, RelationResultType.fromValue(info.attentionState))
+                            isTeacher.onNext(info.isTeacher!!)
+                        },
                         ExceptionConsumer()
                     )
             )
