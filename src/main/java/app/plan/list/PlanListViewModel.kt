@@ -23,7 +23,7 @@ class PlanListViewModel : BaseViewModel() {
                 "RetrofitClient.api.planL…edulersUnPackTransform())"
             )
                 .doFinally { toastEvents.onNext(Unit) }
-                .subscribe({ plans.onNext(it.data?.list ?: arrayListOf()) }, ExceptionConsumer())
+                .subscribe(PlanListLoader(this, 0), ExceptionConsumer())
         )
     }
 

@@ -24,9 +24,14 @@ class MyPlanJobTest : MeJobTest() {
         await { screen.binding.recyclerView.row(0) != null }
         val cell = screen.binding.recyclerView.row(0) as MyPlanCell
         assertEquals("每天背50个单词", cell.binding.contentTextView.text.toString())
+        assertEquals("1", cell.binding.indexTextView.text.toString())
 
+        server.reply("/hcp/user/expsp/list", """{"list":[{"id":1,"planContent":"每天背50个单词"},{"id":2,"planContent":"周末做一套听力"}]}""")
         add(screen, "周末做一套听力")
-        await { screen.binding.planEditText.text.isEmpty() }
+        await { screen.binding.recyclerView.adapter?.itemCount == 2 }
+        assertEquals("", screen.binding.planEditText.text.toString())
+        val added = screen.binding.recyclerView.row(1) as MyPlanCell
+        assertEquals(listOf("2", "周末做一套听力"), listOf(added.binding.indexTextView, added.binding.contentTextView).map { it.text.toString() })
         val body = server.sent("/hcp/user/expsp/add").single().body.readUtf8()
         assertEquals("""{"planContent":"周末做一套听力"}""", body)
     }

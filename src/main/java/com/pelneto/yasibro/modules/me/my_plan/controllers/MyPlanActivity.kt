@@ -42,6 +42,8 @@ class MyPlanActivity : BaseActivity<ActivityMyPlanBinding>() {
                 // Clearing the field fires afterTextChanged, which sets the add button back to its
                 // empty-field style.
                 binding.planEditText.setText("")
+                // The list is loaded again, so the new plan shows in it.
+                vm.getData()
             },
             vm.list.subscribe {
                 binding.recyclerView.adapter?.notifyDataSetChanged()
