@@ -86,24 +86,17 @@ class MeTabFragment : BaseFragment<FragmentMeTabBinding>() {
             }
         })
 
-        // combineLatest emits only after both avatar and login state have emitted once. When
-        // logged out the avatar is cleared to an empty string, even if an avatar URL is still
-        // held.
+        // combineLatest emits only after both avatar and login state have emitted once. The
+        // updater reads both back from the view model and fills the page's and the top bar's
+        // avatar views (logged out, with the placeholder picture).
         compositeDisposable.add(
             Observable.combineLatest(viewModel.userAvatar, viewModel.isLogin, BiFunction { t1: UserAvatarViewBean, t2: Boolean ->
                 Pair(t1, t2)
-            }).subscribe {
-                if (it.second) {
-                    binding.userAvatarView.setData(it.first)
-                } else {
-                    binding.userAvatarView.setData(UserAvatarViewBean())
-                }
-            }
+            }).subscribe(MeTabUpdater(this, 1))
         )
-        compositeDisposable.add(viewModel.username.subscribe {
-            val temp = it
-            binding.userNameView.setData(temp)
-        })
+        // The top bar that fades in on scroll shows the name and avatar only while logged in.
+        compositeDisposable.add(viewModel.isLogin.subscribe(MeTabInfoUpdater(this, 1)))
+        compositeDisposable.add(viewModel.username.subscribe(MeTabRefreshConsumer(this, 2)))
         compositeDisposable.add(viewModel.lucky.subscribe {
             binding.luckyTextView.text = it
         })

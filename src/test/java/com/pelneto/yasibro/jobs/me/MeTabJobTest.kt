@@ -23,6 +23,7 @@ import com.pelneto.yasibro.modules.me.user_main.controllers.UserMainActivity
 import com.pelneto.yasibro.modules.me.user_main.controllers.UserRelationActivity
 import com.pelneto.yasibro.modules.me.my_right.controllers.MyRightActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class MeTabJobTest : MeJobTest() {
@@ -37,7 +38,7 @@ class MeTabJobTest : MeJobTest() {
     fun meTabShowsTheUsersNumbersAndOpensMyRights() {
         logIn()
         server.reply("/hcp/user/userInfoNew/getUserHomePageInfo/u1",
-            """{"username":"Tester","userLuckyValue":7,"dynamicsNumberStr":"3","practiceNumberStr":"12",
+            """{"username":"Tester","avatar":"http://img/me.png","userLuckyValue":7,"dynamicsNumberStr":"3","practiceNumberStr":"12",
                "attentionNumberStr":"5","fanNumberStr":"9","ifMember":false}""")
         val tab = openMeTab()
         await { tab.binding.luckyTextView.text == "幸运草： 7" }
@@ -48,6 +49,11 @@ class MeTabJobTest : MeJobTest() {
         assertEquals("9", tab.binding.fansTextView.text.toString())
         assertEquals(View.GONE, tab.binding.vipExpirationTimeTextView.visibility)
         assertEquals(View.GONE, tab.binding.loginFixTextView.visibility)
+        // the top bar that fades in on scroll shows the name and loads the avatar
+        assertEquals("Tester", tab.binding.navUsernameTextView.text.toString())
+        assertEquals(View.VISIBLE, tab.binding.navUserAvatarView.visibility)
+        val navAvatarLoad = tab.binding.navUserAvatarView.binding.avatarImageView.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
+        assertTrue(navAvatarLoad.toString(), navAvatarLoad.toString().contains("[model=http://img/me.png,"))
 
         AppApplication.lastClickTime = 0 // clicks within 300 ms of the app's start are dropped
         tab.binding.myRightsTextView.performClick()
