@@ -73,7 +73,7 @@ class GiftGotCellView @JvmOverloads  constructor(@NonNull context: Context, attr
             }
         }
 
-        binding.titleTextView.text = "       ${reward?.name}"
+        binding.titleTextView.text = "       ${reward?.name ?: ""}"
 
         binding.descTextView.text = reward?.description
 

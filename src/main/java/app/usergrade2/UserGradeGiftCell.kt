@@ -72,7 +72,7 @@ class UserGradeGiftCell @JvmOverloads constructor(
             // 图片加载失败时忽略
         }
         binding.levelTextView.text = "Lv.${bean.level}"
-        binding.titleTextView.text = "       ${rewardInfo?.name}"
+        binding.titleTextView.text = "       ${rewardInfo?.name ?: ""}"
         binding.descTextView.text = rewardInfo?.description
     }
 }

@@ -9,24 +9,31 @@ import datepicker.DatePickerBottomDialog
 import java.time.LocalDate
 import org.junit.Test
 import app.ui.dispatch3.GradeTaskCell
+import app.usergrade2.UserGradeCell
+import app.usergrade2.UserGradeGiftCell
+import androidx.recyclerview.widget.RecyclerView
 import com.pelneto.yasibro.modules.me.user_grade.controllers.UserGradeActivity
 
 class UserGradeJobTest : MeJobTest() {
 
+    /** The level cards open on the user's level; a level without a gift shows no gift name; claiming sends the level. */
     @Test
     fun claimingTheCurrentLevelsGiftSendsTheLevelAndReloads() {
         logIn()
         server.reply("/hcp/user/level/v1/getDetail",
-            """{"level":2,"loginDays":5,"levelInfos":[{"level":1,"days":0},
-               {"level":2,"days":3,"rewardInfo":{"id":9,"name":"二级礼包","receivedReward":false}}]}""")
+            """{"level":3,"loginDays":5,"levelInfos":[{"level":1,"days":0},{"level":2,"days":2},
+               {"level":3,"days":3,"rewardInfo":{"id":9,"name":"三级礼包","receivedReward":false}},{"level":7,"days":90}]}""")
         server.reply("/hcp/user/level/v1/receiveReward", """{"data":{"title":"领取成功"}}""")
         val screen = open(UserGrade2Activity::class.java)
         await { screen.binding.currentGiftConstraintLayout.visibility == View.VISIBLE }
+        val cards = screen.binding.gradeBanner.viewPager2.getChildAt(0) as RecyclerView
+        assertEquals("黄锦鲤 Lv.3", (boundRow(cards, screen.binding.gradeBanner.currentItem) as UserGradeCell).binding.levelTextView.text.toString())
+        assertEquals("", (boundRow(screen.binding.recycler, 0) as UserGradeGiftCell).binding.titleTextView.text.toString().trim())
 
         AppApplication.lastClickTime = 0
         screen.binding.currentGiftGetTextView.performClick()
         await { server.sent("/hcp/user/level/v1/getDetail").size == 2 }
-        assertEquals("""{"level":2}""", server.sent("/hcp/user/level/v1/receiveReward").single().body.readUtf8())
+        assertEquals("""{"level":3}""", server.sent("/hcp/user/level/v1/receiveReward").single().body.readUtf8())
     }
 
     /** An already claimed gift is not claimed again: the app fetches the reward and opens it (here a web page). */
@@ -34,7 +41,7 @@ class UserGradeJobTest : MeJobTest() {
     fun anAlreadyClaimedGiftIsNotClaimedAgain() {
         logIn()
         server.reply("/hcp/user/level/v1/getDetail",
-            """{"level":1,"levelInfos":[{"level":1,"rewardInfo":{"id":9,"name":"新手礼包","receivedReward":true}}]}""")
+            """{"level":1,"levelInfos":[{"level":1,"rewardInfo":{"id":9,"name":"新手礼包","receivedReward":true}},{"level":7,"days":90}]}""")
         server.reply("/hcp/user/level/v1/getLevelReward", """{"type":5,"data":{"url":"https://gift.test/1"}}""")
         val screen = open(UserGrade2Activity::class.java)
         await { screen.binding.currentGiftConstraintLayout.visibility == View.VISIBLE }
@@ -66,7 +73,7 @@ class UserGradeJobTest : MeJobTest() {
     @Test
     fun pickAnExamDate() {
         logIn()
-        server.reply("/hcp/user/level/v1/getDetail", """{"level":1,"levelInfos":[{"level":1}]}""")
+        server.reply("/hcp/user/level/v1/getDetail", """{"level":1,"levelInfos":[{"level":1},{"level":7,"days":90}]}""")
         server.reply("/hcp/user/userInfoNew/updateYsgUserPersonalInfo", "{}")
         val screen = open(UserGrade2Activity::class.java)
         await { server.sent("/hcp/user/level/v1/getDetail").isNotEmpty() }

@@ -33,6 +33,7 @@ import app.usergrade2.GiftGotCellView
 import app.usergrade2.GiftLockCellView
 import app.usergrade2.UserGradeCell
 import app.usergrade2.UserGradeGiftCell
+import app.ui.dispatch3.ScreenUpdateConsumer
 import utils.DensityUtils2
 import utils.StatusBarUtils
 
@@ -60,9 +61,7 @@ class UserGrade2Activity : BaseActivity<ActivityUserGrade2Binding>() {
 
         compositeDisposable.add(
             vm.gradeList
-                .subscribe {
-                    binding.recycler.adapter?.notifyDataSetChanged()
-                }
+                .subscribe(ScreenUpdateConsumer(this, 1))
         )
 
         compositeDisposable.add(
@@ -71,6 +70,8 @@ class UserGrade2Activity : BaseActivity<ActivityUserGrade2Binding>() {
                     // The gift panel is shown only while the current level carries reward info.
                     binding.currentGiftConstraintLayout.visibility =
                         if (it.rewardInfo == null) View.GONE else View.VISIBLE
+                    // The level cards open on the user's own level (level 3 is the third card).
+                    binding.gradeBanner.setCurrentItem((it.level ?: 1) - 1, false)
                 }
         )
     }
