@@ -75,9 +75,7 @@ class LiveItemCellView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     override fun initBindVM() {
-        // The lesson info is refreshed before the streams below are subscribed.
-        vm.refreshLessonInfo()
-
+        // The lesson info is refreshed when the list binds the row's lesson.
         vm.lessonDate.subscribe(CallbackDispatcher(this, 27)).also {
             compositeDisposable.add(it)
         }

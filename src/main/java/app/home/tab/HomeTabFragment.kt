@@ -21,7 +21,6 @@ import app.targetscore.TargetScoreDialog
 import app.usergrade2.UpgradeDialogFragment
 import unnamed.HomeMainBean
 import unnamed.HomeMainPracticeBean
-import unnamed.HomeAnnouncementBean
 import com.pelneto.yasibro.pri.models.AdvertBean
 import com.pelneto.yasibro.modules.lesson.main.models.LessonInfoBean
 import com.blankj.utilcode.util.ActivityUtils
@@ -85,6 +84,13 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding>() {
             vm.moduels.subscribe {
                 // The adapter reads vm.moduels.value directly, so every emission needs a full
                 // rebind.
+                binding.recyclerView.adapter?.notifyDataSetChanged()
+            }
+        )
+
+        // The hot topics arrive apart from the modules; their row reads vm.announcements.value.
+        compositeDisposable.add(
+            vm.announcements.subscribe {
                 binding.recyclerView.adapter?.notifyDataSetChanged()
             }
         )
@@ -361,7 +367,7 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding>() {
                 }
                 HOT_SPOT_INDEX -> {
                     val hotspotCell = holder.itemView as HotspotCell
-                    hotspotCell.setData((homeMainBean.hotspot ?: arrayListOf()) as ArrayList<HomeAnnouncementBean>)
+                    hotspotCell.setData(vm.announcements.value)
                 }
                 TODAY_PUBLIC_CLASS_INDEX -> {
                     val itemView = holder.itemView as HomeLiveCellView

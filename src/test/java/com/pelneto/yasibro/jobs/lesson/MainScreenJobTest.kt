@@ -7,7 +7,16 @@ import androidx.fragment.app.Fragment
 import app.galnovel.listeners.VelviViaFragment
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.modules.main.MainActivity
+import com.pelneto.yasibro.modules.main.controllers.SplashActivity
+import home.live.HomeLiveCellView
+import home.live.HotspotCell
+import home.live.HotspotItemCell
+import home.live.LiveItemCellView
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -52,5 +61,43 @@ class MainScreenJobTest : LessonJobs() {
         main.binding.mainTabLayout.getTabAt(1)!!.select()
         await { oralMemories(main.galnoVelFragment)?.binding?.recyclerView?.adapter?.itemCount == 1 }
         assertTrue(main.galnoVelFragment.isAdded && !main.galnoVelFragment.isHidden)
+    }
+
+    @Test
+    fun aSplashAdvertShowsItsPictureCountsDownAndOpensMain() {
+        logIn()
+        val picture = File.createTempFile("advert", ".png").apply { deleteOnExit() }
+        ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", picture)
+        server.reply("/hcp/base/advert/listV2", """[{"advertName":"Summer class","picUrl":"${picture.path}","redirectType":0}]""")
+        val splash = open(SplashActivity::class.java)
+        await { splash.binding.timeLeftTextView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, splash.binding.advertConstraintLayout.visibility)
+        assertNotNull(splash.binding.adImageView.drawable)
+        await { splash.binding.timeLeftTextView.text.toString() == "2s关闭" }
+        assertEquals(null, nextStarted())
+        await { nextStarted()?.component?.className == MainActivity::class.java.name }
+    }
+
+    @Test
+    fun theHomePageShowsTheHotTopicsAndTodaysPublicClasses() {
+        logIn()
+        server.reply("/hcp/base/home/v1/getModuleList", """[{"moduleType":8},{"moduleType":9}]""")
+        for (path in listOf("recommend", "kingKong", "v1/practiceDataV1")) server.reply("/hcp/base/home/$path", "[]")
+        server.reply("/hcp/base/advert/listV2", "[]")
+        server.reply("/hcp/user/wish/wishList", "{}")
+        server.reply("/hcp/base/home/v1/getHomework", "{}")
+        server.reply("/hcp/base/public-classes/v1/home-recommend2", """{"classes":[
+            {"lessonId":5,"lessonName":"Part 2 in 10 minutes","teacherName":"Amy","lessonBeginTime":"2099-01-02T19:00:00.000+0800","lessonEndTime":"2099-01-02T20:00:00.000+0800"},
+            {"lessonId":6,"lessonName":"Reading speed","teacherName":"Ben","lessonBeginTime":"2099-01-03T19:00:00.000+0800","lessonEndTime":"2099-01-03T20:00:00.000+0800"}]}""")
+        server.reply("/hcp/base/sysHotInfoConfig/list/2", """[{"title":"Test dates out"},{"title":"New topics"}]""")
+        val home = openMain(-1).homeFragment.binding.recyclerView
+        // the hot topics follow the greeting
+        await { home.adapter?.itemCount == 2 && (boundRow(home, 0) as HotspotCell).binding.recycler.adapter?.itemCount == 3 }
+        val hot = (boundRow(home, 0) as HotspotCell).binding.recycler
+        assertEquals(listOf("Test dates out", "New topics"), (1..2).map { (boundRow(hot, it) as HotspotItemCell).binding.titleTextView.text.toString() })
+
+        val lessons = rows((boundRow(home, 1) as HomeLiveCellView).binding.recyclerView, 2).map { (it as LiveItemCellView).binding }
+        assertEquals(listOf("Part 2 in 10 minutes", "Reading speed"), lessons.map { it.lessonTitleTextView.text.toString() })
+        assertTrue(lessons[1].descTextView.text.toString(), lessons[1].descTextView.text.startsWith("Ben | "))
     }
 }

@@ -34,8 +34,8 @@ import java.util.concurrent.TimeUnit
 class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     override fun initListener() {
-        // This fires from the 2 s timer below when no advert has loaded, or from the view model
-        // itself.
+        // This fires from the 2 s timer below when no advert picture has loaded, or when the
+        // advert's countdown reaches 0.
         viewModel.finish.subscribe {
             goMain()
         }.let { compositeDisposable.add(it) }
@@ -53,6 +53,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 binding.timeLeftTextView.visibility = View.GONE
             }
         }.let { compositeDisposable.add(it) }
+        // The advert's picture shows while the advert does.
+        viewModel.showAdvert.subscribe(app.dispatch8.DispatchConsumer(this, 15)).let { compositeDisposable.add(it) }
 
         viewModel.skipVisible.subscribe {
             if (it) {
@@ -111,23 +113,16 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         )
 
         viewModel.let { vm ->
+            // After 2 s the advert shows if its picture has loaded, with a countdown that leaves at
+            // 0; otherwise the screen leaves.
             Observable.timer(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
-                    // If the advert arrived within 2 s, leaving is handled through
-                    // viewModel.finish instead.
-                    if (vm.advert == null) {
-                        vm.finish.onNext(true)
-                    }
-                }
+                .subscribe(app.dispatch5.DispatchConsumer(vm, 26))
                 .let { vm.compositeDisposable.add(it) }
 
             AppApiWork.getAdvertList(AdvertPageRegion.appLaunch)
-                .subscribe({
-                    // Only the first advert is used. An empty list or a failed request leaves it
-                    // null, so the 2 s check goes on to main.
-                    vm.advert = it.data?.firstOrNull()
-                }, ExceptionConsumer(false))
+                // Only the first advert is used, and its picture loads into the view model.
+                .subscribe(app.consumers2.ActionConsumer(vm, 6), ExceptionConsumer(false))
                 .let { vm.compositeDisposable.add(it) }
 
             // Periodic tick every 5 seconds, not bound to this screen's disposables
