@@ -19,6 +19,11 @@ import viewmodel.CountdownTimer
 
 class OralTopicDetailViewModel2(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
     var question : OralTopicDetailQuestionBean? = null
+        set(value) {
+            // The cell's question is set after the cell is made; its texts follow it.
+            field = value
+            initData()
+        }
 
     companion object {
         @JvmField val EMPTY : OralTopicDetailViewModel2? = null

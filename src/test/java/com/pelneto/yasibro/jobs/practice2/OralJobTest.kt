@@ -6,7 +6,9 @@ import android.content.pm.PackageManager
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
 import app.config.SystemPrefs
+import app.dispatch2.OralDetailFragment
 import app.dispatch2.OralPublishFragment
+import app.dispatch4.OralDetailQuestionCell
 import app.dispatch4.OralTopicCell
 import app.oral.OralPublishViewModel
 import bottomsheet.HcpBottomSheetDialog
@@ -66,6 +68,11 @@ class OralJobTest : Practice2Test() {
             .putExtra("oralTopicId", "t1").putExtra("part", ExamPartType.part1).putExtra("questionId", 7L)
         val screen = open(OralDetailActivity::class.java, intent)
         await { screen.binding.viewPager2.adapter?.itemCount == 1 && ShadowToast.shownToastCount() == 3 }
+        // the topic's page shows its question
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<OralDetailFragment>().single()
+        await { page.binding.questionFrameLayout.childCount == 1 }
+        assertEquals("Where is your hometown?",
+            (page.binding.questionFrameLayout.getChildAt(0) as OralDetailQuestionCell).binding.questionTextView.text.toString())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         click(screen.binding.oralRecordImageView)

@@ -7,6 +7,7 @@ import app.dallarex.DallaRexReportDialog
 import app.oral.cell.DallaRexReportCell
 import app.oral.cell.DallaRexResultCell
 import com.pelneto.yasibro.modules.practice.oral_mock.models.AlleRaType
+import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexChangeTeacherActivity
 import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexDoingActivity
 import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexMainActivity
 import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexPrepareActivity
@@ -95,17 +96,41 @@ class OralMockJobTest : Practice2Test() {
             (rows(report.binding.part1RecyclerView)[0] as DallaRexResultCell).binding.questionTextView.text.toString())
     }
 
-    /** The report dialog (what the result's report button opens with reviews left) lists the review kinds. */
+    /**
+     * The report dialog (what the result's report button opens with reviews left) lists the review kinds; a reviewer
+     * chosen on the change-reviewer screen is shown and sent with the submission.
+     */
     @Test
-    fun theReportDialogListsEachReviewKindWithItsCount() {
+    fun theReportDialogListsEachReviewKindAndSendsTheChosenReviewer() {
         logIn()
-        server.reply("/hcp/trade/item/getAppElriNoItemAndRight", """{"oralItemRightList":[{"catalogStr":"Expert review","rightNum":3}]}""")
+        server.reply("/hcp/trade/item/getAppElriNoItemAndRight",
+            """{"oralItemRightList":[{"catalogStr":"Expert review","rightNum":3,"catalog":4,"teacherId":1,"teacherName":"Amy"}]}""")
         val screen = open(DallaRexResultActivity::class.java)
         DallaRexReportDialog.show("9", AlleRaType.dallaRex)
         await { screen.supportFragmentManager.fragments.filterIsInstance<DallaRexReportDialog>().singleOrNull()?.binding?.recyclerView?.adapter?.itemCount == 1 }
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<DallaRexReportDialog>().single()
         val row = rows(dialog.binding!!.recyclerView)[0] as DallaRexReportCell
         assertEquals(listOf("Expert review", "(剩余3)次"), listOf(row.binding.nameTextView.text.toString(), row.binding.leftCountTextView.text.toString()))
+
+        click(row)
+        assertEquals("Amy", dialog.binding!!.teacherNameTextView.text.toString())
+        click(dialog.binding!!.changeTeacherTextView)
+        val change = nextStarted()!!
+        assertEquals(DallaRexChangeTeacherActivity::class.java.name, change.component?.className)
+        server.reply("/hcp/yida/oralReview/getOralReviewTeacherListV2",
+            """[{"teacherId":1,"teacherName":"Amy","quota":2},{"teacherId":8,"teacherName":"Ben","quota":5}]""")
+        val teachers = open(DallaRexChangeTeacherActivity::class.java, change)
+        await { rows(teachers.binding.recyclerView).size == 2 }
+        assertTrue(server.sent("/hcp/yida/oralReview/getOralReviewTeacherListV2").single().body.readUtf8().contains("\"catalog\":4"))
+        click(rows(teachers.binding.recyclerView)[1])
+        assertTrue(teachers.isFinishing)
+        assertEquals("Ben", dialog.binding!!.teacherNameTextView.text.toString())
+
+        server.reply("/hcp/yida/elriNo/submitPaperCorrect", "true")
+        click(dialog.binding!!.submitTextView)
+        await { server.sent("/hcp/yida/elriNo/submitPaperCorrect").isNotEmpty() }
+        val body = server.sent("/hcp/yida/elriNo/submitPaperCorrect").single().body.readUtf8()
+        assertTrue(body, body.contains("\"teacherId\":8") && body.contains("\"oralPaperId\":\"9\""))
     }
 
     @Test

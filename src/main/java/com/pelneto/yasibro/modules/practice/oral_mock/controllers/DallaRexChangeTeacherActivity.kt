@@ -3,6 +3,7 @@ package com.pelneto.yasibro.modules.practice.oral_mock.controllers
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Checkable
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,8 @@ import ui.base.BaseAdapter
 import app.oral.cell.DallaRexTeacherCell
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.bytedance.applog.tracker.Tracker
+import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.ActivityDallaRexChangeTeacherBinding
 import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexTeacherBean
@@ -105,6 +108,16 @@ class DallaRexChangeTeacherActivity: BaseActivity<ActivityDallaRexChangeTeacherB
             val teacherData = viewModel.teachers.value!![position]
             teacherViewModel.teacher = teacherData
             teacherViewModel.publishFields()
+            // A tap chooses the row's teacher for the report dialog and goes back to it.
+            teacherCell.setOnClickListener {
+                Tracker.onClick(it)
+                val currentTimeMillis = System.currentTimeMillis()
+                if (currentTimeMillis - AppApplication.lastClickTime > 300L || teacherCell is Checkable) {
+                    AppApplication.lastClickTime = currentTimeMillis
+                    teacherSubject.onNext(teacherData)
+                    finish()
+                }
+            }
         }
     }
 }
