@@ -14,6 +14,11 @@ import util.time.DateFormatter
 
 class GarsaNoDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
     var lessonBean: GarsaNoBean? = null
+        set(value) {
+            // A row's item is set on bind; its texts and state follow it.
+            field = value
+            bindDetail()
+        }
 
     val userInfoState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserAvatarViewBean())
     val userDetailState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserNameViewBean())

@@ -3,6 +3,7 @@ package com.pelneto.yasibro.jobs.lesson
 import android.content.Intent
 import android.view.View
 import app.attention.TeacherAttentionTweetCellView
+import app.attention.TeacherGarsaNoCell
 import com.pelneto.yasibro.modules.main.MainActivity
 import garsano.GarsaNoFragment
 import garsano.GarsaNoRecommendFragment
@@ -10,6 +11,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** The lesson tab's attention page: the teachers the user follows, or recommendations while there are none. */
 class AttentionJobTest : LessonJobs() {
@@ -38,14 +42,20 @@ class AttentionJobTest : LessonJobs() {
         assertEquals("一键关注（1）", recommend.binding.submitTextView.text.toString())
 
         server.reply(hasAttentionPath, "true")
-        server.reply(attentionPath, """{"list":[{"type":1,"informationDetailVO":{"title":"Band 8 notes"}}]}""")
+        // a lesson that began five minutes ago and runs another hour
+        val iso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.CHINA)
+        val now = System.currentTimeMillis()
+        val lesson = """{"lessonName":"Task 2 live","lessonBeginTime":"${iso.format(Date(now - 300_000))}","lessonEndTime":"${iso.format(Date(now + 3_600_000))}"}"""
+        server.reply(attentionPath, """{"list":[{"type":1,"informationDetailVO":{"title":"Band 8 notes"}},{"type":2,"appLessonVO":$lesson}]}""")
         tap(recommend.binding.submitTextView)
         await { lastToast() == "关注成功" }
         await { page.binding.recommendFrameLayout.visibility == View.GONE }
         assertEquals(View.VISIBLE, page.binding.smartRefreshLayout.visibility)
         assertEquals(2, server.sent(attentionPath).size)
-        val tweet = rows(page.binding.recyclerView, 1).single() as TeacherAttentionTweetCellView
-        assertEquals("a followed teacher's tweet row shows its title", "Band 8 notes", tweet.binding.titleTextView.text.toString())
+        val (tweet, live) = rows(page.binding.recyclerView, 2)
+        assertEquals("a followed teacher's tweet row shows its title", "Band 8 notes", (tweet as TeacherAttentionTweetCellView).binding.titleTextView.text.toString())
+        assertEquals("Task 2 live", (live as TeacherGarsaNoCell).binding.titleTextView.text.toString())
+        assertEquals("去上课", live.binding.lessonStateTextView.text.toString())
         val body = server.sent("/hcp/user/attention/bat").single().body.readUtf8()
         assertTrue(body, body.contains("\"teacherIds\":[2]"))
     }
