@@ -764,22 +764,21 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
             }
         }
 
+        // The order code is stored on the view model before the order is submitted or the payment
+        // requested, with null replaced by an empty string.
+        String orderCode = null;
+        if (vipOrderBean != null) {
+            orderCode = vipOrderBean.getOrderCode();
+        }
+        if (orderCode == null) {
+            orderCode = "";
+        }
+        this$0.setOrderCode(orderCode);
+
         if (isAlreadyPay) {
             this$0.submitOrder();
             return io.reactivex.rxjava3.core.Observable.empty();
         } else {
-            // The order code is stored on the view model before the payment request, with null
-            // replaced by an empty string.
-            vipOrderBean = it.getData();
-            String orderCode = null;
-            if (vipOrderBean != null) {
-                orderCode = vipOrderBean.getOrderCode();
-            }
-            if (orderCode == null) {
-                orderCode = "";
-            }
-            this$0.setOrderCode(orderCode);
-
             // The payment type is read from its current value at this moment, so a later change of
             // payment type does not affect this request.
             int val = this$0.payType.getValue().getValue();

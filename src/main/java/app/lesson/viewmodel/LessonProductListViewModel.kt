@@ -1,8 +1,10 @@
 package app.lesson.viewmodel
 
+import app.dispatch3.ActionDispatcher
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.SchedulersUnPackTransform
+import app.practice.write.SwitchConsumer
 import com.pelneto.yasibro.modules.product.lesson.models.LessonProductBean
 import com.pelneto.yasibro.modules.product.lesson.models.LessonProductType
 import ui.base.BaseViewModel
@@ -37,12 +39,8 @@ class LessonProductListViewModel : BaseViewModel() {
         val disposable = RetrofitClient.api
             .getLessonProductList(type, 1)
             .compose(SchedulersUnPackTransform())
-            .doFinally { }
-            .subscribe({ result ->
-
-            },
-                ExceptionConsumer()
-            )
+            .doFinally(ActionDispatcher(this, 16))
+            .subscribe(SwitchConsumer(this, 8), ExceptionConsumer())
         compositeDisposable.add(disposable)
     }
 }

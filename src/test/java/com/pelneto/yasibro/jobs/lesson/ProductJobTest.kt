@@ -2,10 +2,12 @@ package com.pelneto.yasibro.jobs.lesson
 
 import android.content.Intent
 import android.view.View
-import app.navigation.ProductPaySuccessRoute
+import app.util.CommonUtils
 import app.product.buydialog.ProductBuyDialog
 import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import com.pelneto.yasibro.modules.product.controllers.ProductMainActivity
+import com.pelneto.yasibro.modules.product.lesson.controllers.LessonProductActivity
+import lesson.product.LessonProductItemView
 import com.pelneto.yasibro.modules.product.controllers.ProductOrderActivity
 import com.pelneto.yasibro.modules.product.controllers.ProductPaySuccessActivity
 import com.pelneto.yasibro.modules.product.models.CommonProductItemBean
@@ -15,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
-/** Products and buying: payment goes only to the stand-ins, which never answer paid. */
+/** Products and buying: payment goes only to the stand-ins, which never answer paid; an order the server answers as paid needs none. */
 class ProductJobTest : LessonJobs() {
 
     private val orderPath = "/hcp/trade/tradeOrder/add"
@@ -113,16 +115,36 @@ class ProductJobTest : LessonJobs() {
     }
 
     @Test
-    fun aPaidOrderWhoseStatusCarriesTheHelpersCodeShowsTheAddHelperPanel() {
+    fun anOrderTheServerAnswersAsPaidShowsPaySuccessForItsCodeWithTheHelpersPanel() {
         logIn()
+        server.reply(orderPath, """{"orderCode":"OC1","orderStatus":2}""")
         val code = System.getProperty("yasibro.api.baseUrl") + "qr.png"
         server.reply("/hcp/trade/tradeOrder/status", """{"orderCode":"OC1","wechatCodeUrl":"$code"}""")
-        // the checkout's route once the server confirms the payment (the pay stand-ins never do)
-        ProductPaySuccessRoute(ProductCatalogType.oralAi.value, "OC1", false).invoke()
-        val screen = open(ProductPaySuccessActivity::class.java, nextStarted())
+        val order = openOrder()
+        tap(order.binding.aliPayConstraintLayout)
+        tap(order.binding.bottomPayTextView)
+        var paid: Intent? = null
+        await { nextStarted()?.takeIf { it.component?.className == ProductPaySuccessActivity::class.java.name }?.also { paid = it } != null }
+        assertEquals("OC1", paid!!.getStringExtra("orderCode"))
+        assertTrue(server.sent("/hcp/trade/tradeOrder/unifiedOrder").isEmpty())
+
+        val screen = open(ProductPaySuccessActivity::class.java, paid)
         await { screen.binding.addHelperLinearLayout.visibility == View.VISIBLE }
         assertEquals("请添加小助手微信获取课程服务", screen.binding.addHelperTitleTextView.text.toString())
-        assertEquals("OC1", server.sent("/hcp/trade/tradeOrder/status").single().requestUrl?.queryParameter("orderCode"))
+        assertEquals(listOf("OC1"), server.sent("/hcp/trade/tradeOrder/status").map { it.requestUrl?.queryParameter("orderCode") }.distinct())
         assertEquals(View.GONE, screen.binding.addressTextView.visibility)
+    }
+
+    /** The jump code buy_page_class_all opens the lesson products, whose first tab lists the products. */
+    @Test
+    fun theLessonProductsListShowsEachProduct() {
+        logIn()
+        server.reply("/hcp/trade/item/jpcList", """{"list":[{"itemName":"IELTS 7 Speaking"},{"itemName":"IELTS 7 Writing"}]}""")
+        CommonUtils.instance.jumpToNativePage("buy_page_class_all")
+        val screen = open(LessonProductActivity::class.java, nextStarted())
+        await { screen.recommendTab.view != null }
+        val (first, second) = rows(screen.recommendTab.binding.recyclerView, 2)
+        assertEquals("IELTS 7 Speaking", (first as LessonProductItemView).binding.titleTextView.text.toString())
+        assertEquals("IELTS 7 Writing", (second as LessonProductItemView).binding.titleTextView.text.toString())
     }
 }
