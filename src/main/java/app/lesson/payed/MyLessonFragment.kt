@@ -7,8 +7,10 @@ import android.widget.Checkable
 import androidx.fragment.app.viewModels
 import account.UserSession
 import app.callbacks.Router
+import app.consumers.SwitchConsumer
 import app.dispatch8.LessonPayedMyLessonCell
 import app.dispatch8.LessonPayedMyOralLessonCell
+import app.grade.vm.ResultConsumer
 import app.lesson.payed2.AllPayedLessonViewModel
 import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.applog.tracker.Tracker
@@ -34,9 +36,7 @@ class MyLessonFragment :
     fun getViewModel() = vm
 
     override fun initListener() {
-        val listDisposable = vm.list.subscribe {
-            binding.recyclerView.adapter?.notifyDataSetChanged()
-        }
+        val listDisposable = vm.list.subscribe(ResultConsumer(this, 24))
         compositeDisposable.add(listDisposable)
 
         // combineLatest emits only after both the tab position and the remaining count have
@@ -46,6 +46,7 @@ class MyLessonFragment :
             vm.surplusCount,
             { p1, p2 -> p1 to p2 }
         ).subscribe {
+            SwitchConsumer(this, 18).accept(it)
             val tabIndex = it.first
             val surplusCount = it.second
             when (tabIndex) {

@@ -42,12 +42,12 @@ class PayedLessonJobTest : LessonJobs() {
         assertEquals(7L, next?.getLongExtra("chargeCourseId", 0))
     }
 
-    /** The bought-lessons tab lists today's lessons (back to today) and, under its 1V1 tab, the bought oral lessons; each row shows its lesson. */
+    /** The bought-lessons tab lists today's lessons (back to today), the bought courses with the subjects left to choose and, under its 1V1 tab, the bought oral lessons; each row shows its lesson. */
     @Test
     fun theBoughtLessonsTabListsTheDaysLessonsAndTheOralLessons() {
         logIn()
         server.reply("/hcp/yida/cc/getDayLesson", """[{"lessonName":"Band 7 speaking"}]""")
-        server.reply("/hcp/yida/cc/allCourseV2", """{"ky":[{"name":"1V1 Speaking"}]}""")
+        server.reply("/hcp/yida/cc/allCourseV2", """{"kt":[{"name":"Writing 7+"}],"surplusQuantity":2,"ky":[{"name":"1V1 Speaking"}]}""")
         MainActivity.currentTab = 2 // the main screen's lesson tab is showing
         try {
             val host = open(AppCompatActivity::class.java)
@@ -58,6 +58,10 @@ class PayedLessonJobTest : LessonJobs() {
             assertEquals("Band 7 speaking", day.binding.titleTextView.text.toString())
 
             await { server.sent("/hcp/yida/cc/allCourseV2").isNotEmpty() }
+            val mine = page.guessFragment.binding
+            await { mine.recyclerView.adapter?.itemCount == 1 }
+            assertEquals("共剩余 2 科目未选课", mine.chooseLessonLeftCountTextView.text.toString())
+            assertEquals(View.GONE, mine.emptyTextView.visibility)
             page.guessFragment.binding.myLessonTabLayout.setPosition(1)
             val oral = rows(page.guessFragment.binding.recyclerView, 1).single() as LessonPayedMyOralLessonCell
             assertEquals("1V1 Speaking", oral.binding.titleTextView.text.toString())
