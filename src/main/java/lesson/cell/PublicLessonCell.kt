@@ -39,9 +39,9 @@ class PublicLessonCell(
     override fun initBindVM() {
         vm.updateContent()
         compositeDisposable.add(vm.picUrl.subscribe(LessonCellConsumer(this, 0)))
-        compositeDisposable.add(vm.lessonName.subscribe(DispatchConsumer(this, 7)))
+        compositeDisposable.add(vm.lessonName.subscribe(ResultDispatcher(this, 7)))
         compositeDisposable.add(vm.timeText.subscribe(UiUpdateConsumer(this, 3)))
-        compositeDisposable.add(vm.teacherText.subscribe(ResultDispatcher(this, 7)))
+        compositeDisposable.add(vm.teacherText.subscribe(DispatchConsumer(this, 7)))
 
         // Emits once both sources have a value, then again whenever either the living state or the
         // appointment state changes. This keeps the state view in step with both.

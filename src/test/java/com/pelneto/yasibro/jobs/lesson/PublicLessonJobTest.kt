@@ -51,16 +51,18 @@ class PublicLessonJobTest : LessonJobs() {
         assertTrue(coming.binding.startTimeTextView.text.toString(), coming.binding.startTimeTextView.text.startsWith("直播时间：2099-01-0"))
     }
 
-    /** All public lessons: each day's page lists that day's lessons with their times. */
+    /** All public lessons: each day's page lists that day's lessons with their names, teachers and times. */
     @Test
     fun allPublicLessonsListEachDaysLessons() {
         server.reply("/hcp/base/public-classes/v1/daily-list", """{"dailyItems":[{"date":"2099-01-05T00:00:00.000+0800","lessons":[
-            {"lessonId":5,"lessonBeginTime":"2099-01-05T10:00:00.000+0800","lessonEndTime":"2099-01-05T11:00:00.000+0800"}]}]}""")
+            {"lessonId":5,"lessonName":"Band 7 essays","teacherName":"Amy","lessonBeginTime":"2099-01-05T10:00:00.000+0800","lessonEndTime":"2099-01-05T11:00:00.000+0800"}]}]}""")
         val screen = open(AllPublicLessonActivity::class.java)
         await { screen.supportFragmentManager.fragments.any { it is AllPublicLessonFragment && it.view != null } }
         val day = screen.supportFragmentManager.fragments.filterIsInstance<AllPublicLessonFragment>().single()
         val lesson = rows(day.binding.recyclerView, 1).single() as PublicLessonCell
         assertTrue(lesson.binding.startTimeTextView.text.toString(), lesson.binding.startTimeTextView.text.startsWith("2099-01-0"))
+        assertEquals("Band 7 essays", lesson.binding.titleTextView.text.toString())
+        assertEquals("Amy | 0人预约", lesson.binding.teacherNameTextView.text.toString())
     }
 }
 
