@@ -7,6 +7,7 @@ import app.live.consumers.LiveCommentLandscapeCell
 import app.live.consumers.LiveProductCell
 import lesson.live.callbacks.LessonProductDialogFragment
 import com.zalrerex.sdk.module.ChatEntity
+import com.pelneto.yasibro.modules.lesson.live.controllers.BjyPlaybackActivity
 import com.pelneto.yasibro.modules.lesson.live.controllers.LessonLiveRoomActivity
 import com.pelneto.yasibro.modules.lesson.main.models.LessonType
 import org.junit.Assert.assertEquals
@@ -83,5 +84,18 @@ class LiveRoomJobTest : LessonJobs() {
         fun texts(v: android.view.View): List<String> = if (v is android.widget.TextView) listOf(v.text.toString())
             else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
         assertTrue(texts(row).toString(), texts(row).contains("Writing course"))
+    }
+
+    /** A recorded lesson's screen builds with its player and shows the lesson's teacher. */
+    @Test
+    fun aRecordedLessonShowsItsTeacher() {
+        logIn()
+        server.reply("/hcp/user/api/teacher/getLiveTeacherInfo", """{"teacherId":3,"teacherName":"Ms Lee"}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), BjyPlaybackActivity::class.java)
+            .putExtra("lessonId", 22L)
+            .putExtra("lessonType", LessonType.openPublic.value)
+        val screen = open(BjyPlaybackActivity::class.java, intent)
+        await { screen.playbackBinding().teacherNameTextView.text.toString() == "Ms Lee" }
+        assertEquals("22", server.sent("/hcp/user/api/teacher/getLiveTeacherInfo").single().requestUrl?.queryParameter("id"))
     }
 }

@@ -170,8 +170,11 @@ class BjyLivePlaybackView(context: Context, attrs: AttributeSet?) :
             .subscribe(StepConsumer(this, 1))
             .let { compositeDisposable.add(it) }
 
+        // The offset's first value is its start at 0, given before the screen sets the player;
+        // only drag steps reach the consumer.
         binding.changeProgressView
             .scrollOffsetX
+            .skip(1)
             .subscribe(LevelConsumer(this, 1))
             .let { compositeDisposable.add(it) }
     }
