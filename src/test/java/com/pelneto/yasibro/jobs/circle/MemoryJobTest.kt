@@ -1,5 +1,6 @@
 package com.pelneto.yasibro.jobs.circle
 
+import app.dispatch3.PaperMemoryUserCell
 import com.pelneto.yasibro.modules.exam_circle.memory.controllers.PaperMemoryDetailActivity
 import com.pelneto.yasibro.modules.exam_circle.memory.controllers.VelviViaDetailActivity
 import org.junit.Assert.assertEquals
@@ -24,8 +25,9 @@ class MemoryJobTest : CircleJobTest() {
     }
 
     @Test
-    fun writtenMemoryDetailShowsItsCountsAndComments() {
-        server.reply("/hcp/base/examMemory/examMemoryDetailV2/5", """{"memoryId":5,"examType":0,"praisedCount":"3","collectedCount":"1"}""")
+    fun writtenMemoryDetailShowsTheMemoryItsCountsAndComments() {
+        server.reply("/hcp/base/examMemory/examMemoryDetailV2/5", """{"memoryId":5,"examType":0,"praisedCount":"3","collectedCount":"1",
+            "examPlace":"Shanghai","examDate":"2026-11-14","taskList":[{"partType":"task2","writingQuestion":"Should museums be free?"}]}""")
         server.reply("/hcp/user/comment/commentsPageListV2", """{"total":2,"list":[{"userCommentId":"c1","content":"Same topic"},{"userCommentId":"c2","content":"Thanks"}]}""")
         val screen = open(PaperMemoryDetailActivity::class.java, intent(PaperMemoryDetailActivity::class.java).putExtra("id", 5L))
         await { screen.binding.recyclerView.adapter?.itemCount == 2 }
@@ -35,6 +37,12 @@ class MemoryJobTest : CircleJobTest() {
         await { bar.commentTextView.text.toString() == "2" }
         assertEquals("3", bar.zanTextView.text.toString())
         assertEquals("1", bar.collectTextView.text.toString())
+        // the memory itself heads the page, above its comments
+        val memory = screen.binding.memoryDetailFrameLayout.getChildAt(0) as PaperMemoryUserCell
+        assertEquals("Shanghai", memory.binding.schoolTextView.text.toString())
+        assertEquals("考试场次：2026-11-14", memory.binding.examTimeTextView.text.toString())
+        assertEquals("Should museums be free?", memory.binding.task2QuestionTextView.text.toString())
+        assertEquals("评论·2", screen.binding.commentHeaderView.binding.totalTextView.text.toString())
         val body = server.sent("/hcp/user/comment/commentsPageListV2").single().body.readUtf8()
         assertTrue(body, body.contains("\"subjectId\":\"5\"") && body.contains("\"commentType\":2"))
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.callback4.PaperMemoryDetailViewModel
 import app.comment.CommentCellView
 import app.comment.dialog.CommentDialogFragment
+import app.galnovel.listeners.PaperMemoryDetailDataObserver
 import app.navigation.SameCityMemoryRoute
 import account.AppNotificationManager
 import account.UserSession
@@ -52,6 +53,7 @@ class PaperMemoryDetailActivity : BaseActivity<ActivityPaperMemoryDetailBinding>
         compositeDisposable.add(
             viewModel.text.subscribe { binding.baseNavigationView.setTitle(it) }
         )
+        compositeDisposable.add(viewModel.memoryBean.subscribe(PaperMemoryDetailDataObserver(this, 0)))
         compositeDisposable.add(
             viewModel.memoryBean.subscribe {
                 // The adapter reads memoryBean (for examType) as well as comments, so a change to
@@ -81,11 +83,7 @@ class PaperMemoryDetailActivity : BaseActivity<ActivityPaperMemoryDetailBinding>
                 binding.fakeCommentInputView.setZanData(it)
             }
         )
-        compositeDisposable.add(
-            viewModel.commentCount.subscribe {
-                binding.fakeCommentInputView.setCommentData(it)
-            }
-        )
+        compositeDisposable.add(viewModel.commentCount.subscribe(PaperMemoryDetailDataObserver(this, 1)))
     }
 
     override fun initView() {
