@@ -14,6 +14,7 @@ import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.File
 
 class FishAnswerJobTest : CircleJobTest() {
 
@@ -59,6 +60,21 @@ class FishAnswerJobTest : CircleJobTest() {
         await { screen.isFinishing }
         val body = server.sent("/hcp/user/questionAnswer/submitQuestion").single().body.readUtf8()
         assertTrue(body, body.contains("\"content\":\"Can I bring water?\""))
+    }
+
+    @Test
+    fun askingWithAPictureSendsTheUploadedUrl() {
+        logIn()
+        server.reply("/hcp/user/file/batchUploadV2/56", """["https://img/q.png"]""")
+        server.reply("/hcp/user/questionAnswer/submitQuestion", "true")
+        val screen = open(ZalbeLioAskActivity::class.java)
+        screen.binding.editText.setText("Is this pencil allowed?")
+        val pic = File.createTempFile("pencil", ".png").apply { writeText("png") }
+        screen.viewModel.selectedImages.onNext(arrayListOf(pic.path)) // what the picture picker hands back
+        click(screen.binding.submitTextView)
+        await { screen.isFinishing }
+        val body = server.sent("/hcp/user/questionAnswer/submitQuestion").single().body.readUtf8()
+        assertTrue(body, body.contains("\"imageUrl\":\"https://img/q.png\""))
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.pelneto.yasibro.modules.exam_circle.special_topic.views.SynoLorCell
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.File
 
 class SpecialTopicJobTest : CircleJobTest() {
 
@@ -49,5 +50,23 @@ class SpecialTopicJobTest : CircleJobTest() {
         await { screen.isFinishing }
         val body = server.sent("/hcp/user/dynamic/submitDynamic").single().body.readUtf8()
         assertTrue(body, body.contains("\"columnId\":4") && body.contains("\"content\":\"Eat breakfast\""))
+    }
+
+    @Test
+    fun aPostWithAPictureSendsTheUploadedUrl() {
+        logIn()
+        server.reply("/hcp/user/file/batchUploadV2/57", """["https://img/desk.png"]""")
+        server.reply("/hcp/user/dynamic/submitDynamic", "true")
+        val topic = openTopic("[]")
+        await { topic.viewModel.tag.value == "Exam day tips" }
+        click(topic.binding.submitImageView)
+        val screen = open(SynoLorSubmitActivity::class.java, nextStarted())
+        screen.binding.editText.setText("My desk")
+        val pic = File.createTempFile("desk", ".png").apply { writeText("png") }
+        screen.viewModel.searchHistory.onNext(arrayListOf(pic.path)) // what the picture picker hands back
+        click(screen.binding.submitTextView)
+        await { screen.isFinishing }
+        val body = server.sent("/hcp/user/dynamic/submitDynamic").single().body.readUtf8()
+        assertTrue(body, body.contains("\"imageUrl\":\"https://img/desk.png\"") && body.contains("\"content\":\"My desk\""))
     }
 }

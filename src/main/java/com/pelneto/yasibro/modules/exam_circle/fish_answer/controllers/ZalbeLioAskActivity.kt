@@ -100,15 +100,15 @@ class ZalbeLioAskActivity :
                         )
                     }
                     val body = builder.build()
-                    // The upload runs first, and concatMap passes its result as imageUrl to the
-                    // submit. If the upload fails, the submit never runs and ExceptionConsumer
+                    // The upload runs first, and concatMap passes its URLs, joined by commas, as
+                    // imageUrl to the submit. If the upload fails, the submit never runs and ExceptionConsumer
                     // gets the error. The loading dialog wraps both requests and is dismissed
                     // once.
                     RetrofitClient.api.batchUploadFiles(56, body)
                         .compose(RxSchedulers.schedulersUnPackTransform())
                         .concatMap {
                             RetrofitClient.api.submitQuestion(
-                                mapOf("columnId" to 1L, "content" to content, "imageUrl" to it)
+                                mapOf("columnId" to 1L, "content" to content, "imageUrl" to it.data?.joinToString(","))
                             ).compose(RxSchedulers.schedulersUnPackTransform())
                         }
                         .doOnSubscribe { LoadingUtils.show() }

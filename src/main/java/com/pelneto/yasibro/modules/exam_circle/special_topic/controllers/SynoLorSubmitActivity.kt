@@ -139,7 +139,7 @@ class SynoLorSubmitActivity : BaseActivity<ActivitySynoLorSubmitBinding>() {
                                 }
                                 val requestBody = builder.build()
 
-                                // The upload runs first, and its result becomes imageUrl. If the
+                                // The upload runs first, and its URLs, joined by commas, become imageUrl. If the
                                 // upload fails, the post is never sent and the error goes to
                                 // ExceptionConsumer.
                                 RetrofitClient.api.batchUploadFiles(57, requestBody)
@@ -149,7 +149,7 @@ class SynoLorSubmitActivity : BaseActivity<ActivitySynoLorSubmitBinding>() {
                                             mapOf(
                                                 "columnId" to historyCount,
                                                 "content" to keywordValue,
-                                                "imageUrl" to it
+                                                "imageUrl" to it.data?.joinToString(",")
                                             )
                                         )
                                             .compose(RxTransform.applySchedulersUnPackTransform())
