@@ -132,7 +132,7 @@ class TweetTextPicCell @JvmOverloads constructor(context: Context, attrs: Attrib
         })
         //分享数
         compositeDisposable.add(vm.shareVM.data.subscribe {
-            binding.shareTextView.text = it.toString()
+            binding.shareTextView.text = it.commonCount()
         })
         //热评点赞
         compositeDisposable.add(vm.hotCommentZanVM.data.subscribe {

@@ -133,7 +133,7 @@ class TweetVideoCell(context: Context, attrs: AttributeSet? = null, defStyleAttr
             binding.collectTextView.isSelected = it.isCollect
         })
         compositeDisposable.add(vm.shareViewModel.data.subscribe {
-            binding.shareTextView.text = it.toString()
+            binding.shareTextView.text = it.commonCount()
         })
         compositeDisposable.add(vm.zanViewModel.data.subscribe {
             binding.commentZanTextView.isSelected = it.isZan

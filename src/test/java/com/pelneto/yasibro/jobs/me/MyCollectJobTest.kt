@@ -14,16 +14,18 @@ class MyCollectJobTest : MeJobTest() {
     fun myCollectionsAreGroupedByMonthOrShowTheEmptyView() {
         logIn()
         server.reply("/hcp/user/collectRecord/collectionPageListV2",
-            """{"list":[{"collectType":1,"collectDate":"2026-11-03T10:00:00.000+0800","appCollectInformationVO":{"informationDetailVO":{"title":"T1"}}},
-                        {"collectType":1,"collectDate":"2026-11-20T10:00:00.000+0800","appCollectInformationVO":{"contentType":1,"informationDetailVO":{"title":"T2","showStyle":3}}},
+            """{"list":[{"collectType":1,"collectDate":"2026-11-03T10:00:00.000+0800","appCollectInformationVO":{"informationDetailVO":{"title":"T1","shareCount":3}}},
+                        {"collectType":1,"collectDate":"2026-11-20T10:00:00.000+0800","appCollectInformationVO":{"contentType":1,"informationDetailVO":{"title":"T2","showStyle":3,"shareCount":12}}},
                         {"collectType":8,"collectDate":"2026-10-02T10:00:00.000+0800"}]}""")
         val screen = open(MyCollectActivity::class.java)
         await { screen.binding.recyclerView.adapter?.itemCount == 5 } // two month headers and three items
         assertEquals("1", server.sent("/hcp/user/collectRecord/collectionPageListV2").single().requestUrl?.queryParameter("curPage"))
         assertEquals(View.GONE, screen.binding.emptyTextView.visibility)
-        // A square row shows its tweet's title, as text-and-picture and as video row.
-        assertEquals(listOf("T1", "T2"), listOf((screen.binding.recyclerView.row(1) as TweetTextPicCell).binding.titleTextView.text.toString(),
-            (screen.binding.recyclerView.row(2) as TweetVideoCell).binding.titleTextView.text.toString()))
+        // A square row shows its tweet's title and share count, as text-and-picture and as video row.
+        val picRow = screen.binding.recyclerView.row(1) as TweetTextPicCell
+        val videoRow = screen.binding.recyclerView.row(2) as TweetVideoCell
+        assertEquals(listOf("T1", "T2"), listOf(picRow.binding.titleTextView.text.toString(), videoRow.binding.titleTextView.text.toString()))
+        assertEquals(listOf("3", "12"), listOf(picRow.binding.shareTextView.text.toString(), videoRow.binding.shareTextView.text.toString()))
 
         server.reply("/hcp/user/collectRecord/collectionPageListV2", """{"list":[]}""")
         val empty = open(MyCollectActivity::class.java)
