@@ -34,13 +34,14 @@ class SquareViewModel : BaseViewModel() {
                 ExceptionConsumer())
         compositeDisposable.add(bannerDisposable)
         dataEvents.onNext(LoadState.loading)
-        // Always page 1; page is not read or advanced here.
+        // Always page 1; page goes back to 1 with its list, so load-more asks for page 2 next.
         val pageDisposable = RetrofitClient.api.getSquarePage(mapOf("curPage" to 1))
                 .unPackTransform()
                 .doFinally { dataEvents.onNext(LoadState.loaded) }
                 .subscribe({
                     // Null entries are dropped before the list is published.
                     pageList.onNext(ArrayList(it.data!!.list.orEmpty().filterNotNull()))
+                    page = 1
                 }, object : ExceptionConsumer() {
                     override fun onError(e: Throwable) {
                         dataEvents.onNext(LoadState.failure)

@@ -34,7 +34,12 @@ class SquareJobTest : CircleJobTest() {
         server.reply("/hcp/base/square/pageV2", """{"total":3,"list":[{"contentType":3,"appQuestionCommentVO":{"id":8}}]}""")
         square.viewModel.loadMore() // what the list's load-more listener calls
         await { content.adapter?.itemCount == 4 }
+        // a pull-to-refresh starts the pages again: the next load-more asks for page 2
+        square.viewModel.getData() // what the list's refresh listener calls
+        await { server.sent("/hcp/base/square/pageV2").size == 3 && content.adapter?.itemCount == 2 }
+        square.viewModel.loadMore()
+        await { content.adapter?.itemCount == 3 }
         val pages = server.sent("/hcp/base/square/pageV2").map { it.body.readUtf8() }
-        assertTrue(pages.toString(), pages[0].contains("\"curPage\":1") && pages[1].contains("\"curPage\":2"))
+        assertEquals(listOf(1, 2, 1, 2), pages.map { Regex("\"curPage\":(\\d+)").find(it)!!.groupValues[1].toInt() })
     }
 }
