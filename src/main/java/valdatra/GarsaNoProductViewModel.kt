@@ -13,6 +13,11 @@ import util.time.DateFormatter
 class GarsaNoProductViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
     var lessonBean: GarsaNoBean? = null
+        set(value) {
+            // A row's item is set on bind; its texts follow it.
+            field = value
+            bindProduct()
+        }
 
     val userInfoState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserAvatarViewBean())
     val userDetailState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserNameViewBean())

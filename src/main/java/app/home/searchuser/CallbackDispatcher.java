@@ -639,7 +639,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          int page = viewModel.pageNum + 1;
          io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.MessageBuilder.applySchedulers(RetrofitClient.api.getLessonProductList(type, page),
                "RetrofitClient.api.getLe\u2026edulersUnPackTransform())").doFinally(new ActionDispatcher(viewModel, 16))
-               .subscribe(new SwitchConsumer(viewModel, 8), new ExceptionConsumer(false, 1));
+               .subscribe(new ResultConsumer(viewModel, 8), new ExceptionConsumer(false, 1));
          io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
          compositeDisposable.add(disposable);
          return;

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.attention.TeacherAttentionTweetCellView
 import app.attention.TeacherGarsaNoCell
+import app.attention.TeacherProductAttentionCell
 import com.pelneto.yasibro.modules.main.MainActivity
 import garsano.GarsaNoFragment
 import garsano.GarsaNoRecommendFragment
@@ -46,16 +47,18 @@ class AttentionJobTest : LessonJobs() {
         val iso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.CHINA)
         val now = System.currentTimeMillis()
         val lesson = """{"lessonName":"Task 2 live","lessonBeginTime":"${iso.format(Date(now - 300_000))}","lessonEndTime":"${iso.format(Date(now + 3_600_000))}"}"""
-        server.reply(attentionPath, """{"list":[{"type":1,"informationDetailVO":{"title":"Band 8 notes"}},{"type":2,"appLessonVO":$lesson}]}""")
+        server.reply(attentionPath, """{"list":[{"type":1,"informationDetailVO":{"title":"Band 8 notes"}},{"type":2,"appLessonVO":$lesson},{"type":3,"teacherContent":{"itemName":"Writing course"}}]}""")
         tap(recommend.binding.submitTextView)
         await { lastToast() == "关注成功" }
         await { page.binding.recommendFrameLayout.visibility == View.GONE }
         assertEquals(View.VISIBLE, page.binding.smartRefreshLayout.visibility)
         assertEquals(2, server.sent(attentionPath).size)
-        val (tweet, live) = rows(page.binding.recyclerView, 2)
+        val (tweet, live) = rows(page.binding.recyclerView, 3)
         assertEquals("a followed teacher's tweet row shows its title", "Band 8 notes", (tweet as TeacherAttentionTweetCellView).binding.titleTextView.text.toString())
         assertEquals("Task 2 live", (live as TeacherGarsaNoCell).binding.titleTextView.text.toString())
         assertEquals("去上课", live.binding.lessonStateTextView.text.toString())
+        val product = boundRow(page.binding.recyclerView, 2) as TeacherProductAttentionCell
+        assertEquals("Writing course", product.binding.lessonNameTextView.text.toString())
         val body = server.sent("/hcp/user/attention/bat").single().body.readUtf8()
         assertTrue(body, body.contains("\"teacherIds\":[2]"))
     }

@@ -146,5 +146,12 @@ class ProductJobTest : LessonJobs() {
         val (first, second) = rows(screen.recommendTab.binding.recyclerView, 2)
         assertEquals("IELTS 7 Speaking", (first as LessonProductItemView).binding.titleTextView.text.toString())
         assertEquals("IELTS 7 Writing", (second as LessonProductItemView).binding.titleTextView.text.toString())
+
+        // Loading more appends the next page below the first.
+        server.reply("/hcp/trade/item/jpcList", """{"list":[{"itemName":"IELTS 7 Reading"}]}""")
+        app.home.searchuser.CallbackDispatcher(screen.recommendTab, 11).onLoadMore(screen.recommendTab.binding.smartRefreshLayout)
+        await { screen.recommendTab.binding.recyclerView.adapter?.itemCount == 3 }
+        assertEquals("2", server.sent("/hcp/trade/item/jpcList").last().requestUrl?.queryParameter("curPage"))
+        assertEquals("IELTS 7 Reading", (boundRow(screen.recommendTab.binding.recyclerView, 2) as LessonProductItemView).binding.titleTextView.text.toString())
     }
 }
