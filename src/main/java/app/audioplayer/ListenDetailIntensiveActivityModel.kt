@@ -280,7 +280,7 @@ object ListenDetailIntensiveActivityModel {
             RetrofitClient.api.getListenDetail(type.value, paperId),
             "RetrofitClient.api.liste\u2026edulersUnPackTransform())"
         ).subscribe(
-            ListenDetailResultConsumer(paperId, type, subjectIdForLog, mode, ListenDetailState),
+            ListenIntensiveSetupConsumer(paperId, type, subjectIdForLog, mode),
             ExceptionConsumer()
         )
         // Kept in disposables so that playNextItem's disposables.d() runs before the next question

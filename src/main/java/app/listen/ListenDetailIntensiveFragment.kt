@@ -40,9 +40,7 @@ class ListenDetailIntensiveFragment :
         // has assigned both adapters.
         compositeDisposable.add(
             ListenDetailIntensiveViewModel
-                .detailSubject.subscribe {
-                    binding.listenRecyclerView.adapter!!.notifyDataSetChanged()
-                }
+                .detailSubject.subscribe(ListenDetailConsumer(this, 0))
         )
         compositeDisposable.add(
             viewModel.items.subscribe {

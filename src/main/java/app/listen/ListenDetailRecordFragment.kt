@@ -33,7 +33,8 @@ class ListenDetailRecordFragment : BaseFragment<FragmentListenDetailRecordBindin
     override fun initListener() {
         // Each new detail emission reloads the logs for that detail.
         compositeDisposable.add(ListenDetailState.detailSubject.subscribe { detail ->
-            viewModel.loadLogs(detail)
+            ResultDispatcher(this, 0).accept(detail)
+            viewModel.loadLogs()
         })
 
         // The header reads total and the rows read list, so a change to either redraws every row.
@@ -53,13 +54,8 @@ class ListenDetailRecordFragment : BaseFragment<FragmentListenDetailRecordBindin
     override fun initData() {
         binding.smartRefreshLayout.apply {
             setOnRefreshListener {
-                // Refresh reuses the latest detail; before any has arrived, logs load with null.
-                val detail = ListenDetailState.detailSubject.value
-                if (detail != null) {
-                    viewModel.loadLogs(detail)
-                } else {
-                    viewModel.loadLogs(null)
-                }
+                // Refresh reuses the ids the latest detail gave.
+                viewModel.loadLogs()
                 finishRefresh()
             }
             // No paging here; load-more only stops the spinner.

@@ -299,11 +299,11 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                     UserExerciseLogListViewModel var1i2 = this$0i2.getViewModel();
                     ListenDetailBean var2i2 = (ListenDetailBean) it8i2;
                     Objects.requireNonNull(var1i2);
-                    var1i2.setDateFilter(var2i2.getSubjectIdForLog());
-                    // subjectIdForLog is always copied, but subjectId is replaced only for the
-                    // question type.
+                    // As the reading record (evdevel.AiMainItemCellHolder 17): subjectIdForLog is
+                    // sent as the subjectId, and a question type's subjectId as the questionId.
+                    var1i2.setStatusFilter(var2i2.getSubjectIdForLog());
                     if (var2i2.getType() == PracticePaperQuestionType.questionType) {
-                        var1i2.setStatusFilter(String.valueOf(var2i2.getSubjectId()));
+                        var1i2.setDateFilter(String.valueOf(var2i2.getSubjectId()));
                     }
                 }
                 break;

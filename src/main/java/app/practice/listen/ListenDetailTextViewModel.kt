@@ -37,7 +37,7 @@ class ListenDetailTextViewModel(compositeDisposable: CompositeDisposable) : Disp
 
         // An unset translation flag counts as hidden.
         translationVisibility.onNext(translationVisible ?: false)
-        englishVisibility.onNext(englishVisible)
+        englishVisibility.onNext(englishVisible ?: false)
 
     }
 

@@ -37,19 +37,6 @@ class UserExerciseLogListViewModel : BaseViewModel() {
         compositeDisposable.add(logListDisposable2)
     }
 
-    /**
-     * Loads the logs of the listen detail [detail] (ListenDetailState.detailSubject): as
-     * app.listen.ResultDispatcher 0 takes the ids, a question-type detail's subject id becomes the
-     * subjectId the requests send (statusFilter); a null or empty bean keeps the current one.
-     */
-    fun loadLogs(detail: com.pelneto.yasibro.pri.mvvm_base.BaseBean?) {
-        if (detail is com.pelneto.yasibro.modules.practice.listen.models.ListenDetailBean && !detail.isNull() &&
-            detail.type == com.pelneto.yasibro.modules.practice.listen.models.PracticePaperQuestionType.questionType) {
-            statusFilter = detail.subjectId.toString()
-        }
-        loadLogs()
-    }
-
     /** Reloads with the current ids (ListenDetailRecordFragment on resume). */
     fun refreshData() = loadLogs()
 }

@@ -4,8 +4,14 @@ import android.content.Intent
 import android.webkit.WebView
 import app.audioplayer.SeekExactPlayer
 import app.listen.ListenDetailBottomOperateFragment
+import app.listen.ListenDetailIntensiveFragment
+import app.listen.ListenDetailRecordFragment
+import app.listen2.IntensiveOriginalCell
+import app.listen2.ListenOriginalCell
+import com.pelneto.yasibro.databinding.HcpTabLayoutBinding
 import com.google.android.exoplayer2.ExoPlayer
 import com.pelneto.yasibro.modules.practice.listen.controllers.ListenDetailActivity
+import com.pelneto.yasibro.modules.practice.listen.controllers.ListenDetailIntensiveActivity
 import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperQuestionType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,5 +71,58 @@ class ListenJobTest : PracticeJobs() {
         assertEquals("javascript:h5submitQuestionAnswers()", sheet.lastEvaluatedJavascript)
         // leaving the paper clears the shared player and paper state for the next one
         screen.finish()
+    }
+
+    private val sentences = """"details":[{"startTime":0,"endTime":4000,"englishDetail":"Good morning.","translateDetail":"早上好。"},
+        {"startTime":4000,"endTime":9000,"englishDetail":"How can I help you?","translateDetail":"有什么可以帮你？"}]"""
+
+    private fun openPaper(): ListenDetailActivity {
+        server.reply(detailPath, """{"showDetailTitle":"Section 1","audioUrl":"${System.getProperty("yasibro.api.baseUrl")}a.mp3",$sentences}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ListenDetailActivity::class.java)
+            .putExtra("subjectId", 42L).putExtra("subjectIdForLog", "L42")
+            .putExtra("type", PracticePaperQuestionType.paper).putExtra("customQuestionSubType", -1)
+        return open(ListenDetailActivity::class.java, intent).also { screen ->
+            await { screen.binding.baseNavigationView.binding.baseNavTitleTextView.text.isNotEmpty() }
+        }
+    }
+
+    /** The 原文 tab lists the paper's sentences; the 记录 tab asks for this paper's records. */
+    @Test
+    fun readTheOriginalTextAndThePaperRecords() {
+        logInUser()
+        val screen = openPaper()
+        val tabs = (screen.binding.tabLayout.binding as HcpTabLayoutBinding).tabLayout
+        tabs.getTabAt(1)!!.select()
+        val text = screen.originalFragment
+        await { text.isResumed && text.binding.originalRecyclerView.adapter?.itemCount == 2 }
+        val row = boundRow(text.binding.originalRecyclerView, 1) as ListenOriginalCell
+        assertEquals("How can I help you?", row.binding.englishTextView.text.toString())
+
+        tabs.getTabAt(2)!!.select()
+        val logPath = "/hcp/studyCenter/exercises/getUserExerciseLogPage"
+        val asked = { server.sent(logPath).map { it.body.clone().readUtf8() } }
+        await { screen.supportFragmentManager.fragments.any { it is ListenDetailRecordFragment && it.isResumed } && asked().isNotEmpty() }
+        assertTrue(asked().toString(), asked().last().contains("\"subjectId\":\"L42\""))
+        screen.finish()
+    }
+
+    /** From the paper, 精听 opens intensive listening, which lists the paper's sentences one by one. */
+    @Test
+    fun listenToAPaperIntensively() {
+        logInUser()
+        val paper = openPaper()
+        tap(paper.binding.goIntensiveTextView)
+        val intent = nextStarted()!!
+        assertEquals(ListenDetailIntensiveActivity::class.java.name, intent.component?.className)
+        val screen = open(ListenDetailIntensiveActivity::class.java, intent)
+        val sentencesFragment = screen.supportFragmentManager.fragments.filterIsInstance<ListenDetailIntensiveFragment>().single()
+        val list = sentencesFragment.binding.originalRecyclerView
+        await { sentencesFragment.isResumed && list.adapter?.itemCount == 2 }
+        assertEquals(2, sentencesFragment.binding.listenRecyclerView.adapter?.itemCount)
+        val row = boundRow(list, 0) as IntensiveOriginalCell
+        assertEquals("Good morning.", row.binding.englishTextView.text.toString())
+        assertEquals("1/2", screen.binding.progressTextView.text.toString())
+        screen.finish()
+        paper.finish()
     }
 }

@@ -118,7 +118,7 @@ class ListenDetailIntensiveActivity : BaseActivity<ActivityListenDetailIntensive
         ListenDetailIntensiveViewModel.isExpandedSubject.subscribe(ActivityModeVisibilityConsumer(this, 1)).let {
             compositeDisposable.add(it)
         }
-        ListenDetailIntensiveViewModel.orderModeSubject.subscribe(IntensiveProgressObserver(this, 1)).let {
+        ListenDetailIntensiveViewModel.playIndex.subscribe(IntensiveProgressObserver(this, 1)).let {
             compositeDisposable.add(it)
         }
         ListenDetailIntensiveViewModel.isAutoPlaySubject.subscribe(ActivityTextAndVisibilityConsumer(this, 1)).let {
