@@ -63,13 +63,7 @@ class PaperTopicListViewModel : BaseViewModel() {
         )
             .compose(RxSchedulersUtils.unPackTransform())
             .doFinally { NetworkStateHolder.loginStateSubject.onNext(false) }
-            .subscribe({ list ->
-                list.data?.data?.forEach { it.customTopic = paperTopicListBean }
-                // An empty result keeps the previous sections instead of clearing them.
-                if (list.data?.data?.isNotEmpty() == true) {
-                    sections.onNext(list.data?.data ?: arrayListOf())
-                }
-            }, ExceptionConsumer())
+            .subscribe(PaperTopicResponseConsumer(this, paperTopicListBean, paperType, 0), ExceptionConsumer())
         compositeDisposable.add(disposable)
     }
 }

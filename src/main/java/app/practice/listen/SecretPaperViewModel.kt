@@ -46,13 +46,7 @@ class SecretPaperViewModel : BaseViewModel() {
         )
             .compose(RxSchedulersUtils.unPackTransform())
             .doFinally { NetworkStateHolder.loginStateSubject.onNext(false) }
-            .subscribe({ list ->
-                list.data?.data?.forEach { it.customTopic = paperTopicListBean }
-                // An empty result keeps the previous sections.
-                if (list.data?.data?.isNotEmpty() == true) {
-                    sections.onNext(list.data?.data ?: arrayListOf())
-                }
-            }, ExceptionConsumer())
+            .subscribe(PaperTopicResponseConsumer(this, paperTopicListBean, paperType, 1), ExceptionConsumer())
         compositeDisposable.add(disposable)
     }
 }

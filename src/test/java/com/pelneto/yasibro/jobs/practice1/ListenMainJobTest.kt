@@ -3,8 +3,11 @@ package com.pelneto.yasibro.jobs.practice1
 import androidx.recyclerview.widget.RecyclerView
 import app.listen2.ListenQuestionCell
 import app.listen2.ListenQuestionItemCell
+import app.listen.ListenTopicFragment
+import com.pelneto.yasibro.databinding.HcpTabLayoutBinding
 import com.pelneto.yasibro.modules.practice.listen.controllers.ListenDetailActivity
 import com.pelneto.yasibro.modules.practice.listen.controllers.ListenMainActivity
+import com.pelneto.yasibro.modules.practice.listen.controllers.SpecialListenActivity
 import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperQuestionType
 import com.pelneto.yasibro.modules.practice.common.controllers.ErrorQuestionActivity
 import com.pelneto.yasibro.modules.practice.common.models.PracticeValueType
@@ -72,5 +75,41 @@ class ListenMainJobTest : PracticeJobs() {
         assertEquals(ListenDetailActivity::class.java.name, next.component?.className)
         assertEquals(42L, next.getLongExtra("subjectId", 0))
         assertEquals(PracticePaperQuestionType.paper, next.getSerializableExtra("type"))
+    }
+
+    private val twelveDays = "com.pelneto.yasibro.modules.practice.listen.controllers.TwelveDayDetailActivity"
+
+    /** The 话题 tab lists the first topic's papers; choosing one of the 12-day plan opens the plan's day. */
+    @Test
+    fun chooseAPaperOfATopic() {
+        logInUser()
+        server.reply("/hcp/qsBank/paperTopic/getTopicList/1/topic", """[{"name":"12天计划","topicId":60,"type":1}]""")
+        server.reply(papersPath, """{"data":[{"title":"Day 1","infos":[{"name":"Section 1","subjectId":"51","subjectIdForLog":"51"}]}]}""")
+        val screen = open(ListenMainActivity::class.java)
+        (screen.binding.tabLayout.binding as HcpTabLayoutBinding).tabLayout.getTabAt(2)!!.select()
+        val topics = { screen.supportFragmentManager.fragments.filterIsInstance<ListenTopicFragment>().singleOrNull() }
+        await { topics()?.isResumed == true && topics()!!.binding.recyclerView.adapter?.itemCount == 1 }
+        val day = boundRow(topics()!!.binding.recyclerView, 0) as ListenQuestionCell
+        tap((boundRow(day.binding.recyclerView, 0) as ListenQuestionItemCell).binding.root)
+        val next = nextStarted()!!
+        assertEquals(twelveDays, next.component?.className)
+        assertEquals(60, next.getIntExtra("topicId", 0))
+        assertEquals(51L, next.getLongExtra("subjectId", 0))
+        assertEquals(PracticePaperQuestionType.topic, next.getSerializableExtra("type"))
+    }
+
+    /** Special listening lists the secret papers; choosing one opens it in the 12-day plan's screen. */
+    @Test
+    fun chooseASpecialListeningPaper() {
+        logInUser()
+        server.reply(papersPath, """{"data":[{"title":"Secret 1","infos":[{"name":"Part 1","subjectId":"61","subjectIdForLog":"61"}]}]}""")
+        val screen = open(SpecialListenActivity::class.java)
+        await { screen.binding.recyclerView.adapter?.itemCount == 1 }
+        val paper = boundRow(screen.binding.recyclerView, 0) as ListenQuestionCell
+        tap((boundRow(paper.binding.recyclerView, 0) as ListenQuestionItemCell).binding.root)
+        val next = nextStarted()!!
+        assertEquals(twelveDays, next.component?.className)
+        assertEquals(366, next.getIntExtra("topicId", 0))
+        assertEquals(61L, next.getLongExtra("subjectId", 0))
     }
 }
