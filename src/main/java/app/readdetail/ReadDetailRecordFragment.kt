@@ -42,10 +42,8 @@ class ReadDetailRecordFragment : BaseFragment<FragmentReadDetailRecordBinding>()
     }
 
     override fun initListener() {
-        // Each new detail bean from the activity reloads the log from the start.
-        compositeDisposable.add(activityVM.readDetailBean.subscribe {
-            vm.loadData()
-        })
+        // Each new detail bean from the activity gives the log's ids and reloads it from the start.
+        compositeDisposable.add(activityVM.readDetailBean.subscribe(evdevel.AiMainItemCellHolder(this, 17)))
 
         // The total is shown in row 0 of the same adapter, so a change to it redraws every row.
         compositeDisposable.add(vm.total.subscribe {

@@ -2,9 +2,12 @@ package com.pelneto.yasibro.jobs.practice1
 
 import android.content.Intent
 import android.webkit.WebView
+import app.readdetail.ReadDetailRecordFragment
+import com.pelneto.yasibro.databinding.HcpTabLayoutBinding
 import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperQuestionType
 import com.pelneto.yasibro.modules.practice.read.controllers.ReadDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,5 +45,22 @@ class ReadJobTest : PracticeJobs() {
         sheetView.JavascriptBridge().questionsSubmitSuccess("""{"id":"r9"}""")
         await { screen.viewModel.submittedId != null }
         assertEquals("r9", screen.viewModel.submittedId)
+    }
+
+    /** The 记录 tab of a passage asks for this passage's records. */
+    @Test
+    fun readThePassageRecords() {
+        logInUser()
+        server.reply(detailPath, """{"topicName":"The history of glass"}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReadDetailActivity::class.java)
+            .putExtra("subjectId", 7L).putExtra("subjectIdForLog", "R7")
+            .putExtra("type", PracticePaperQuestionType.paper).putExtra("customQuestionSubType", -1)
+        val screen = open(ReadDetailActivity::class.java, intent)
+        await { screen.binding.baseNavigationView.binding.baseNavTitleTextView.text.isNotEmpty() }
+        (screen.binding.tabLayout.binding as HcpTabLayoutBinding).tabLayout.getTabAt(2)!!.select()
+        val logPath = "/hcp/studyCenter/exercises/getUserExerciseLogPage"
+        val asked = { server.sent(logPath).map { it.body.clone().readUtf8() } }
+        await { screen.supportFragmentManager.fragments.any { it is ReadDetailRecordFragment && it.isResumed } && asked().isNotEmpty() }
+        assertTrue(asked().toString(), asked().last().contains("\"subjectId\":\"R7\""))
     }
 }
