@@ -2,6 +2,11 @@ package practice.error.cell
 
 import android.content.Context
 import android.util.AttributeSet
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import app.net.RxUtils
+import app.practice.error2.ErrorFavoriteConsumer
+import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ErrorQuestionCellBinding
 import ui.base.BaseCell
 
@@ -20,6 +25,20 @@ class ErrorQuestionCell @JvmOverloads constructor(
 
     override fun initSetup() {
         vm = ErrorQuestionCellViewModel(compositeDisposable)
+    }
+
+    /** The star collects the question, or, shown collected, takes it out (ErrorFavoriteConsumer tells the book). */
+    override fun initBindView() {
+        binding.collectImageView.setOnClickListener {
+            val now = System.currentTimeMillis()
+            if (now - AppApplication.lastClickTime <= 300L) return@setOnClickListener
+            AppApplication.lastClickTime = now
+            val id = vm.question?.id ?: return@setOnClickListener
+            val favorite = if (vm.isCollected.value == true) 0 else 1
+            compositeDisposable.add(RetrofitClient.api.checkExerciseWrongCollect(favorite, id)
+                .compose(RxUtils.schedulersUnPackTransform())
+                .subscribe(ErrorFavoriteConsumer(favorite, id), ExceptionConsumer()))
+        }
     }
 
     override fun initBindVM() {

@@ -47,6 +47,12 @@ class ErrorQuestionJobTest : PracticeJobs() {
         val countBody = server.sent(countPath).first().body.readUtf8()
         assertTrue(countBody, countBody.contains("\"exercisePart\":1"))
         assertTrue(server.sent(pagePath).first().body.readUtf8().contains("\"exercisePart\":1"))
+
+        // the row's star collects the question; the book's counts are asked again
+        server.reply("/hcp/studyCenter/exerciseWrong/collect/1/1", "true")
+        tap(cell.binding.collectImageView)
+        await { lastToast() == "错题已收藏" }
+        await { server.sent(countPath).size == 2 }
     }
 
     /** Choosing "today" in the period sheet shows it and asks for today's counts and today's questions. */
