@@ -94,6 +94,7 @@ class VipVideoJobTest : MeJobTest() {
 
         tap(first)
         await { screen.binding.videoPlayerView.player.mediaItemCount == 1 }
+        assertEquals("A gift", screen.binding.titleTextView.text.toString())
         assertEquals(180f, screen.binding.sortImageView.rotation)
         tap(screen.binding.sortImageView)
         assertEquals(0f, screen.binding.sortImageView.rotation)

@@ -72,7 +72,7 @@ class BelleDorDetailActivity :
         compositeDisposable.add(vm.videoUrl.subscribe {
             binding.videoPlayerView.setData(it)
         })
-        compositeDisposable.add(vm.title.subscribe {
+        compositeDisposable.add(vm.topicName.subscribe {
             binding.titleTextView.text = it
         })
         compositeDisposable.add(vm.lessonCount.subscribe {
