@@ -123,31 +123,8 @@ class ObreTixMainItemCell @JvmOverloads constructor(context: Context, attrs: Att
 
     override fun initBindVM() {
         vm.refresh()
-        // Checking hides only the bottom-left text. Finish and waitModify hide the review icon and
-        // label and turn the status green, and waitModify also hides the bottom-left text. Other
-        // states leave the layout unchanged.
-        vm.state.subscribe {
-            when (it) {
-                ObreTixStatusType.checking -> {
-                    binding.errorContentTextView.visibility = View.GONE
-                }
-
-                ObreTixStatusType.finish -> {
-                    binding.reviewImageView.visibility = View.GONE
-                    binding.reviewTextView.visibility = View.GONE
-                    binding.stateTextView.setTextColor(Color.parseColor("#00B988"))
-                }
-
-                ObreTixStatusType.waitModify -> {
-                    binding.reviewImageView.visibility = View.GONE
-                    binding.reviewTextView.visibility = View.GONE
-                    binding.stateTextView.setTextColor(Color.parseColor("#00B988"))
-                    binding.errorContentTextView.visibility = View.GONE
-                }
-
-                else -> {}
-            }
-        }.also { compositeDisposable.add(it) }
+        // The status label, its colour and icon, and the returned essay's reason follow the state.
+        vm.state.subscribe(ObreTixStatusConsumer(this, 0)).also { compositeDisposable.add(it) }
 
         vm.title.subscribe {
             binding.titleTextView.text = it
@@ -158,19 +135,12 @@ class ObreTixMainItemCell @JvmOverloads constructor(context: Context, attrs: Att
         vm.backTime.subscribe {
             binding.backTimeTextView.text = it
         }.also { compositeDisposable.add(it) }
-        // The error content lands in leftBottomTextView, which the checking and waitModify states
-        // hide.
+        // The error content (a returned essay's reason) shows only in the waitModify state.
         vm.errorContent.subscribe {
             binding.errorContentTextView.text = it
         }.also { compositeDisposable.add(it) }
         // The ask-record entry shows only while isHasQuestion is true, and tapping it navigates
         // only when a correctingId exists.
-        vm.isHasQuestion.subscribe {
-            if (it) {
-                binding.askRecordTextView.visibility = View.VISIBLE
-            } else {
-                binding.askRecordTextView.visibility = View.GONE
-            }
-        }.also { compositeDisposable.add(it) }
+        vm.isHasQuestion.subscribe(ObreTixStatusConsumer(this, 1)).also { compositeDisposable.add(it) }
     }
 }

@@ -57,9 +57,9 @@ class ObreTixMainFragment : BaseFragment<FragmentObreTixMainItemBinding>() {
 
         binding.recyclerView.adapter = ObreTixAdapter()
 
-        // The page value is copied into the view model here, so assign page before the view is set
-        // up; later changes are not passed on.
-        viewModel.page = page
+        // The tab's page (0 unfinished, 1 finished) is the list's status type; assign page before the
+        // view is set up, later changes are not passed on.
+        viewModel.correctType = page
     }
 
     override fun onResume() {
