@@ -23,6 +23,9 @@ import app.navigation.ObreTixAskRoute
 import style.setRoundBackground
 import app.quavatra.ObreTixListState
 import app.dispatch6.DispatchConsumer
+import app.consumer.ActionConsumer
+import app.ui.dispatch.EventConsumer
+import app.ui.obretix.ResultDispatcher
 
 @Route(path = "/app/ObreTixReportActivity")
 class ObreTixReportActivity : BaseActivity<ActivityObreTixReportBinding>() {
@@ -62,14 +65,9 @@ class ObreTixReportActivity : BaseActivity<ActivityObreTixReportBinding>() {
                 binding.askTextView.visibility = View.GONE
             }
         }.apply { compositeDisposable.add(this) }
-        vm.totalCount.subscribe {
-            // The ask button's label is only the remaining count, with no other text.
-            binding.askTextView.text = "$it"
-        }.apply { compositeDisposable.add(this) }
-        vm.pageCount.subscribe {
-            val format = it.toString()
-            binding.leftTimeTextView.text = "余时 $format"
-        }.apply { compositeDisposable.add(this) }
+        // The ask button reads the asks left out of 3, the time left reads h:m:s.
+        vm.totalCount.subscribe(ResultDispatcher(this, 6)).apply { compositeDisposable.add(this) }
+        vm.pageCount.subscribe(EventConsumer(this, 27)).apply { compositeDisposable.add(this) }
     }
 
     override fun initView() {
@@ -115,11 +113,11 @@ class ObreTixReportActivity : BaseActivity<ActivityObreTixReportBinding>() {
     override fun onResume() {
         super.onResume()
         val viewModel = vm
-        // This runs on every resume, so the report URL is fetched again and reloaded each time the
-        // screen comes back.
+        // This runs on every resume, so the asks and time left are fetched again and their countdown
+        // restarts each time the screen comes back (the report URL is set once).
         RetrofitClient.api.getWritingDetail(viewModel.lastTime)
             .compose(RxUtils.schedulersUnPackTransform())
-            .subscribe({ viewModel.url.onNext(it.data?.writingReportH5Url ?: "") }, ExceptionConsumer())
+            .subscribe(ActionConsumer(viewModel, 21), ExceptionConsumer())
             .apply { viewModel.compositeDisposable.add(this) }
     }
 }
