@@ -2,6 +2,7 @@ package app.quavatra
 
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
+import app.ui.dispatch.EventConsumer
 import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixAskRecordBean
 import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixAskRecordItemBean
 import ui.base.BaseViewModel
@@ -20,9 +21,10 @@ class ObreTixRecordViewModel : BaseViewModel() {
     @JvmField val totalCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
     val currentCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
     val loading = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
-    // Asks and time left; EventConsumer fills them from the records response and restarts the
-    // per-second countdown (timerDisposable) that DispatchConsumer 11 ticks down.
-    @JvmField val remainNumber = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    // Asks and time left; EventConsumer 28 fills them from the records response and restarts the
+    // per-second countdown (timerDisposable) that DispatchConsumer 11 ticks down. The asks left are
+    // the count the ask button reads and the countdown checks.
+    @JvmField val remainNumber = totalCount
     @JvmField val answerRemainTime = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
     @JvmField val remainTime = answerRemainTime
     @JvmField var timerDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
@@ -42,18 +44,7 @@ class ObreTixRecordViewModel : BaseViewModel() {
                 .doFinally {
                     // Emitted after both success and error.
                     loadingEvents.onNext(Unit)
-                }.subscribe({ applyWritingAskRecords(it.data) }, ExceptionConsumer())
+                }.subscribe(EventConsumer(this, 28), ExceptionConsumer())
         )
-    }
-
-    // 填充数据
-    private fun applyWritingAskRecords(model: ObreTixAskRecordBean?) {
-        // The model is stored even when it is null.
-        askRecord = model
-        val records = model?.writingAnswerRecordList
-        // totalCount is the size of recordList. A null model or list gives 0 and an empty records
-        // list.
-        totalCount.onNext(records?.size ?: 0)
-        this.records.onNext(records ?: arrayListOf())
     }
 }

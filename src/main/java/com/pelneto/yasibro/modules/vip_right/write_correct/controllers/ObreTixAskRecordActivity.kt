@@ -57,7 +57,7 @@ class ObreTixAskRecordActivity :
         viewModel.loading.subscribe(ResultDispatcher(this, 2)).let { compositeDisposable.add(it) }
         viewModel.totalCount.subscribe(EventConsumer(this, 23)).let { compositeDisposable.add(it) }
 
-        viewModel.currentCount.subscribe(ObreTixAskRecordConsumer(this, 1))
+        viewModel.remainTime.subscribe(ObreTixAskRecordConsumer(this, 1))
             .let { compositeDisposable.add(it) }
     }
 
