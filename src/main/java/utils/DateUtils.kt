@@ -11,7 +11,7 @@ object DateUtils {
     fun isToday(millis: Long): Boolean = TimeUtils.isToday(millis)
 
     @JvmStatic
-    fun isToday(date: Date?): Boolean = TimeUtils.isToday(date)
+    fun isToday(date: Date?): Boolean = date != null && TimeUtils.isToday(date)
 
     /** Millis of [time] read with [format]; -1 when it does not parse. */
     @JvmStatic
@@ -25,7 +25,7 @@ object DateUtils {
 
     /** [time] read with [format] as a Date; null when it does not parse. */
     @JvmStatic
-    fun getCalendar(time: String?, format: DateFormat): Date? = TimeUtils.string2Date(time, format)
+    fun getCalendar(time: String?, format: DateFormat): Date? = if (time == null) null else TimeUtils.string2Date(time, format)
 
     /** [millis] written with [format]. */
     @JvmStatic
