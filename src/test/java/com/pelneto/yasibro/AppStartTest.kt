@@ -5,6 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import com.google.gson.JsonParser
 import com.pelneto.yasibro.host.ShadowGifViewUtils
 import com.pelneto.yasibro.host.ShadowRouteClassScan
 import com.pelneto.yasibro.host.resetRouter
@@ -12,6 +15,8 @@ import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import com.pelneto.yasibro.modules.main.MainActivity
 import com.pelneto.yasibro.modules.main.controllers.SplashActivity
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,9 +28,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The start as the README runs it: AppApplication, then SplashActivity, whose 2 s timer opens
- * MainActivity (and LoginActivity while nobody is logged in). Each screen's view tree is printed,
- * each view with its bounds in the window.
+ * The start as the README runs it: the stand-in API server (stubs/apiserver) on the base URL
+ * setting, then AppApplication, then SplashActivity, whose 2 s timer opens MainActivity (and
+ * LoginActivity while nobody is logged in). Each screen's view tree is printed, each view with its
+ * bounds in the window, and the home tab's list with the rows its adapter makes from the server's data.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -36,6 +42,18 @@ class AppStartTest {
 
     @After
     fun tearDown() = resetRouter()
+
+    companion object {
+        // Robolectric runs @BeforeClass before it makes the test's application: the server answers from the app's first request.
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = ApiServer.start()
+
+        // The job tests' FakeServer takes the same port.
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = ApiServer.stop()
+    }
 
     @Test
     fun splashOpensMainWithItsTabsAndLoginWhileLoggedOut() {
@@ -57,8 +75,38 @@ class AppStartTest {
         printTree("MainActivity", main)
         assertEquals(5, main.binding.mainTabLayout.tabCount)
 
+        // The home tab's modules, filled from the stand-in's data: its public lessons among them.
+        val home = main.homeFragment.binding.recyclerView
+        val end = System.currentTimeMillis() + 10000
+        while ((home.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        println("== home tab")
+        val texts = rows(home, "")
+        val data = JsonParser.parseString(java.io.File("stubs/apiserver/data.json").readText()).asJsonObject
+        val lesson = data.getAsJsonArray("lessons")[0].asJsonObject["lessonName"].asString
+        assertTrue("the home tab lists $lesson: $texts", lesson in texts)
+
         val login = Robolectric.buildActivity(LoginActivity::class.java, loginIntent).setup().get()
         printTree("LoginActivity", login)
+    }
+
+    /** Prints and returns the texts of [list]'s rows as its adapter makes and binds them (rows in rows too): the host lays out none. */
+    private fun rows(list: RecyclerView, indent: String): List<String> {
+        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as? RecyclerView.Adapter<RecyclerView.ViewHolder> ?: return listOf()
+        return (0 until adapter.itemCount).flatMap { position ->
+            val row = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+            println("$indent${row.javaClass.simpleName}")
+            texts(row, "$indent  ")
+        }
+    }
+
+    private fun texts(view: View, indent: String): List<String> = when (view) {
+        is RecyclerView -> rows(view, indent)
+        is TextView -> view.text?.toString()?.takeIf { it.isNotEmpty() }?.also { println("$indent\"$it\"") }.let { listOfNotNull(it) }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), indent) }
+        else -> listOf()
     }
 
     private fun printTree(title: String, activity: Activity) {

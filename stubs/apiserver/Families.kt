@@ -1,0 +1,307 @@
+// Part of the stand-in for the app's API server (see ApiServer.kt): the handlers of the path
+// families. Sign-in, orders and file uploads have their own; every other family is served by
+// Records, which reads the request's shape from its ApiService method (a page, a list, one record,
+// a count, a flag; or a write: add, change, remove) and answers from the records of its kind.
+package apiserver
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import java.util.UUID
+
+class Reply(val status: Int, val message: String, val content: JsonElement?)
+
+/** The status of a request that needs a user and has none: ExceptionConsumer logs out and opens the login screen. */
+const val NOT_LOGGED_IN = 104
+
+fun ok(content: JsonElement?) = Reply(0, "ok", content)
+
+fun fail(status: Int, message: String) = Reply(status, message, null)
+
+object Families {
+    fun answer(store: Store, call: Call): Reply {
+        val path = call.endpoint.path
+        return when {
+            listOf("hcp/user/login", "hcp/user/flashMobile", "hcp/user/sso").any { path.startsWith(it) } -> SignIn(store, call).answer()
+            path.startsWith("hcp/user/file") -> Files(store, call).answer()
+            path.startsWith("hcp/trade/tradeOrder") || path.startsWith("hcp/trade/customer") ->
+                Orders(store, call).answer() ?: Records(store, call).answer()
+            else -> Records(store, call).answer()
+        }
+    }
+}
+
+/** Code and password sign-in; the app's other ways (WeChat, one-tap, scan) are not available here. */
+class SignIn(private val store: Store, private val call: Call) {
+    private val users get() = store.kind("users")
+
+    /**
+     * The phone a request names. The app sends it RSA-encrypted when it can, under a key whose private half
+     * is not here: such a phone can't be read, and its code is kept under its zone instead.
+     */
+    private fun phoneKey(): Pair<String, String?> {
+        val mobile = call.text("mobile") ?: ""
+        val zone = call.text("zone") ?: "86"
+        val plain = mobile.takeIf { it.isNotEmpty() && it.all(Char::isDigit) }
+        return (plain ?: "zone $zone") to plain
+    }
+
+    fun answer(): Reply = when (call.name) {
+        "loginByType" -> if (call.text("type") == "sendCode") {
+            val (key, plain) = phoneKey()
+            val code = (1000..9999).random().toString()
+            CODES[key] = code
+            println("stand-in: verification code $code for +${call.text("zone")} ${plain ?: "(a mobile sent encrypted; the code answers the next code login from this zone)"}")
+            ok(null)
+        } else fail(1, "不支持的请求")
+        "loginWithMobileCode" -> {
+            val (key, plain) = phoneKey()
+            if (CODES[key] == null || CODES[key] != call.text("verifyCode")) fail(20010, "验证码错误")
+            else {
+                CODES.remove(key)
+                val user = plain?.let { p -> store.records(users).firstOrNull { Store.text(it["mobile"]) == p } }
+                    ?: store.add(users, Store.of("userId" to "u${store.newId()}", "nickname" to "新用户${store.newId()}", "mobile" to (plain ?: ""),
+                        "zone" to call.text("zone"), "level" to 1, "userType" to 0, "vipFlag" to false))
+                login(user)
+            }
+        }
+        "loginWithPassword" -> {
+            val (_, plain) = phoneKey()
+            store.records(users).firstOrNull { u ->
+                Store.text(u["password"]) == call.text("password") && (plain == null || Store.text(u["mobile"]) == plain)
+            }?.let { login(it) } ?: fail(20011, "账号或密码错误")
+        }
+        "logout" -> { store.tokens.remove(call.text("token")); ok(null) }
+        else -> fail(1, "该登录方式在此不可用")
+    }
+
+    private fun login(user: JsonObject): Reply {
+        val token = UUID.randomUUID().toString()
+        store.tokens[token] = Store.text(user["userId"])!!
+        val bean = user.deepCopy().apply { addProperty("token", token) }
+        return ok(Shaper(store, call) { store.records(it) }.shape(call.endpoint.content, bean))
+    }
+
+    companion object {
+        val CODES = HashMap<String, String>()
+    }
+}
+
+/** Orders: made unpaid from the product they name; payment is never made here, so an order stays unpaid. */
+class Orders(private val store: Store, private val call: Call) {
+    private val orders get() = store.kind("orders")
+
+    fun answer(): Reply? {
+        val me = call.user ?: return if (call.name in listOf("addTradeOrder", "cancelOrder", "getUnifiedOrder")) fail(NOT_LOGGED_IN, "请先登录") else null
+        return when (call.name) {
+            "addTradeOrder" -> {
+                val code = call.text("itemCode") ?: call.text("code")
+                val product = code?.let { store.find(store.kind("products"), "itemCode", it) }
+                    ?: call.text("itemId")?.let { store.find(store.kind("products"), "itemId", it) }
+                    ?: return fail(404, "商品不存在")
+                val order = Store.of("orderCode" to "OC${store.newId()}", "userId" to me["userId"], "orderStatus" to 0, "orderPayStatus" to 0,
+                    "number" to (call.int("number") ?: 1), "couponId" to call.text("couponId"), "payType" to call.text("payType"))
+                for (f in listOf("itemCode", "itemId", "itemName", "price", "originalPrice", "itemCatalog", "skuDesc", "imageUrl")) product[f]?.let { order.add(f, it) }
+                order.add("itemPrice", product["price"]); order.add("orderTotalPrice", product["price"]); order.add("img", product["imageUrl"]); order.add("imgUrl", product["imageUrl"])
+                store.add(orders, order)
+                ok(Shaper(store, call) { store.records(it) }.shape(call.endpoint.content, order))
+            }
+            "cancelOrder" -> mine(me)?.let { o -> o.addProperty("orderPayStatus", 2); o.addProperty("orderStatus", 2); ok(JsonPrimitive(true)) }
+                ?: fail(404, "订单不存在")
+            // No payment channel is open here: the order is not signed for paying and stays unpaid.
+            "getUnifiedOrder" -> if (mine(me) == null) fail(404, "订单不存在") else fail(3002, "支付暂不可用，订单未支付")
+            else -> null
+        }
+    }
+
+    private fun mine(me: JsonObject): JsonObject? {
+        val code = call.text("orderCode") ?: call.text("orderNo") ?: return null
+        return store.find(orders, "orderCode", code)?.takeIf { it["userId"] == me["userId"] }
+    }
+}
+
+/** Uploads: each file of the request is kept under an address of its own, which the reply gives. */
+class Files(private val store: Store, private val call: Call) {
+    fun answer(): Reply {
+        if (call.user == null) return fail(NOT_LOGGED_IN, "请先登录")
+        val names = Regex("filename=\"([^\"]*)\"").findAll(String(call.body, Charsets.ISO_8859_1)).map { it.groupValues[1] }.toList().ifEmpty { listOf("file") }
+        val urls = names.map { name ->
+            val url = ApiServer.baseUrl + "files/" + store.newId() + "-" + name.substringAfterLast('/')
+            store.add(store.kind("files"), Store.of("url" to url, "audioUrl" to url, "userId" to call.user["userId"], "folderCode" to call.text("folderCode")))
+            url
+        }
+        val content = call.endpoint.content
+        return ok(if (Shaper.raw(content) == java.util.ArrayList::class.java) JsonArray().apply { urls.forEach { add(it) } }
+        else Shaper(store, call) { store.records(it) }.shape(content, store.find(store.kind("files"), "url", urls[0])))
+    }
+}
+
+/** Every other family: the request's shape, read from its ApiService method, decides what the records of its kind give. */
+class Records(private val store: Store, private val call: Call) {
+    private val ep = call.endpoint
+    private val content = ep.content
+    private val element: Class<*> = Shaper.raw(
+        if (Collection::class.java.isAssignableFrom(Shaper.raw(content)) || Shaper.raw(content).simpleName == "AppApiListBean") Shaper.arg(content, 0) else content)
+    private val beanKind = KINDS.firstOrNull { element.simpleName in it.beans }
+    private val familyKind = KINDS.flatMap { k -> k.families.filter { ep.path.startsWith(it) }.map { it.length to k } }.maxByOrNull { it.first }?.second
+    private val me = call.user?.let { Store.text(it["userId"]) }
+    private val shaper = Shaper(store, call) { select(it) }
+
+    fun answer(): Reply {
+        val name = ep.name
+        val tail = ep.path.substringAfterLast('/').let { if (it.startsWith("{")) ep.parts[ep.parts.size - 2] else it }
+        return when {
+            REMOVE.containsMatchIn(name) || REMOVE.containsMatchIn(tail) -> write { remove(it) }
+            CHANGE.containsMatchIn(name) -> write { change(it) }
+            ADD.containsMatchIn(name) -> write { add(it) }
+            else -> read()
+        }
+    }
+
+    private fun write(act: (Kind) -> Reply): Reply {
+        if (me == null) return fail(NOT_LOGGED_IN, "请先登录")
+        return act(familyKind ?: beanKind ?: store.kind("other"))
+    }
+
+    private fun add(given: Kind): Reply {
+        // A user's own record takes what is sent about the user (an avatar, a name to check).
+        if (given.name == "users") return change(given)
+        val kind = if (given.made) given else store.kind("other")
+        val record = JsonObject()
+        for ((k, v) in call.filters()) record.add(k, v)
+        record.addProperty("userId", me)
+        store.add(kind, record)
+        return written(kind, record)
+    }
+
+    private fun change(kind: Kind): Reply {
+        val record = (if (kind.name == "users") call.user else found(kind)) ?: return fail(404, "内容不存在或已删除")
+        if (kind.owned && Store.text(record["userId"]) != me) return fail(404, "内容不存在或已删除")
+        for ((k, v) in call.filters()) {
+            if (k == kind.key) continue
+            record.add(k, v)
+            // The same value under the other names the app's beans give it (a user's name, avatar).
+            Shaper.ALIASES.firstOrNull { k in it }?.forEach { other -> if (record.has(other)) record.add(other, v) }
+        }
+        return written(kind, record)
+    }
+
+    private fun remove(kind: Kind): Reply {
+        if (ep.name == "cancelCourse") return written(kind, found(kind) ?: return fail(404, "内容不存在或已删除"))
+        val mine = store.records(kind).filter { r ->
+            Store.text(r["userId"]) == me && call.filters().all { (k, v) -> !r.has(k) || same(r[k], v) }
+        }
+        mine.forEach { store.remove(kind, it) }
+        return written(kind, mine.firstOrNull() ?: JsonObject())
+    }
+
+    /** The reply to a write: the record as the method's bean (or, for a bean of another kind, that record), a flag, an id or a count. */
+    private fun written(kind: Kind, record: JsonObject): Reply {
+        val raw = Shaper.raw(content)
+        val subject = Store.text(record["subjectId"]) ?: Store.text(record["targetId"])
+        return ok(when {
+            raw == Any::class.java -> null
+            raw.kotlin.javaObjectType == java.lang.Boolean::class.java -> JsonPrimitive(true)
+            raw == String::class.java -> record[kind.key]
+            Number::class.java.isAssignableFrom(raw.kotlin.javaObjectType) -> JsonPrimitive(store.records(kind).count { r ->
+                if (subject != null) (Store.text(r["subjectId"]) ?: Store.text(r["targetId"])) == subject else Store.text(r["userId"]) == me })
+            beanKind != null && beanKind != kind -> found(beanKind)?.let { shaper.shape(content, it) }
+            else -> shaper.shape(content, record)
+        })
+    }
+
+    private fun read(): Reply {
+        val kind = beanKind ?: familyKind
+        val raw = Shaper.raw(content)
+        if (kind != null && (kind.owned || ep.name.contains("My")) && me == null) return fail(NOT_LOGGED_IN, "请先登录")
+        val setting = settingFor()
+        val composite = !Shaper.isValue(raw) && raw != Any::class.java && !Collection::class.java.isAssignableFrom(raw)
+        // A value the settings give (a config text, a switch, a dictionary) answers as it is; a bean's lists are still filled below.
+        if (setting != null && !(composite && setting.isJsonObject)) return ok(shaper.shape(content, setting))
+        if (raw.simpleName == "AppApiListBean") {
+            val rows = if (kind == null) listOf() else select(kind)
+            val page = call.int(*Call.PAGE.toTypedArray()) ?: 1
+            val size = call.int(*Call.SIZE.toTypedArray()) ?: 10
+            val list = JsonArray().apply { rows.drop((page - 1) * size).take(size).forEach { r -> shaper.shape(element, r, 1)?.let { add(it) } } }
+            return ok(JsonObject().apply { add("list", list); addProperty("total", rows.size) })
+        }
+        if (Collection::class.java.isAssignableFrom(raw)) {
+            val rows = if (kind == null) listOf() else select(kind)
+            return ok(shaper.shape(content, JsonArray().apply { rows.forEach { add(it) } }))
+        }
+        if (Map::class.java.isAssignableFrom(raw)) return ok(JsonObject())
+        if (Shaper.isValue(raw) || raw == Any::class.java) {
+            return ok(when {
+                kind == null -> if (raw == Any::class.java || raw == String::class.java) null else Shaper.value(raw, JsonPrimitive(0))
+                Number::class.java.isAssignableFrom(raw.kotlin.javaObjectType) -> JsonPrimitive(select(kind).size)
+                raw == String::class.java -> found(kind)?.let { it["url"] ?: it[kind.key] }
+                raw == Any::class.java -> found(kind)
+                else -> JsonPrimitive(false)
+            })
+        }
+        if (kind != null && beanKind == kind) {
+            val record = when {
+                idParams().isNotEmpty() -> found(kind) ?: return fail(404, "内容不存在或已删除")
+                kind.name == "users" -> call.user ?: return fail(NOT_LOGGED_IN, "请先登录")
+                else -> select(kind).firstOrNull() ?: return ok(null)
+            }
+            return ok(shaper.shape(content, record))
+        }
+        // A bean that no record is: its lists hold what the request selects, its other values come from the settings or the user.
+        val root = (setting as? JsonObject)?.deepCopy() ?: JsonObject()
+        call.user?.entrySet()?.forEach { (k, v) -> if (!root.has(k) && k != Store.KIND_FIELD) root.add(k, v) }
+        familyKind?.let { root.addProperty(Store.KIND_FIELD, it.name) }
+        return ok(shaper.composite(content, root))
+    }
+
+    /** A value the settings give this request: by the path's {key} (config/{key}), else by the method's name. */
+    private fun settingFor(): JsonElement? {
+        val byKey = ep.parts.lastOrNull()?.takeIf { it.startsWith("{") }?.let { call.text(it.trim('{', '}')) }
+        val group = ep.parts.getOrNull(ep.parts.size - 2)
+        return byKey?.let { store.settings.getAsJsonObject(group)?.get(it) } ?: store.settings[ep.name]
+    }
+
+    private fun idParams() = call.filters().filter { (k, v) ->
+        v.isJsonPrimitive && (k == "id" || k.endsWith("Id") || k.endsWith("Code") || k == "word" || k == "documentKey" ||
+            (beanKind ?: familyKind)?.key == k)
+    }
+
+    private fun found(kind: Kind): JsonObject? = idParams().firstNotNullOfOrNull { (k, v) -> store.find(kind, k, v.asString) }
+
+    /** The records of [kind] the request selects: its own (an owned kind), then by each value it sends that the records hold, or by keyword. */
+    fun select(kind: Kind): List<JsonObject> {
+        var rows = store.records(kind)
+        if (kind.owned || ep.name.contains("My")) rows = rows.filter { Store.text(it["userId"]) == me }
+        // Records placed on a path (the home's recommended and king-kong adverts) go to that path only.
+        val tail = ep.parts.last { !it.startsWith("{") }
+        if (rows.any { it.has("place") }) rows = rows.filter { Store.text(it["place"]) == tail }.ifEmpty { rows.filter { !it.has("place") } }
+        // Replies (a record under another of its kind) are listed only when the request names what they reply to.
+        if (call.filters().none { (k, _) -> k in PARENTS }) rows = rows.filter { r -> PARENTS.none { r.has(it) } }
+        for ((k, v) in call.filters()) {
+            if (!v.isJsonPrimitive || kind.key == "userId" && k == "userId") continue
+            val s = v.asString
+            rows = when {
+                k in KEYWORDS -> rows.filter { r -> r.entrySet().any { (_, x) -> x.isJsonPrimitive && x.asString.contains(s, ignoreCase = true) } }
+                store.records(kind).any { it.has(k) } -> rows.filter { same(it[k], v) }
+                else -> continue
+            }
+        }
+        return rows
+    }
+
+    private fun same(a: JsonElement?, b: JsonElement): Boolean {
+        val x = Store.text(a) ?: return false
+        val y = Store.text(b) ?: return false
+        return x == y || (x.toDoubleOrNull() != null && x.toDoubleOrNull() == y.toDoubleOrNull())
+    }
+
+    companion object {
+        val ADD = Regex("^(add|save|submit|make|publish|answer|attention|praise|batch|upload|share|send|ad1v1|checkCourseBooked)")
+        val CHANGE = Regex("^(update|modify|change|use|mark|choose|bind|revoke|increment|receive)")
+        val REMOVE = Regex("^(cancel|not[A-Z]|userNot[A-Z]|getNotAttention)")
+        val PARENTS = setOf("parentId", "firstCommentId")
+        val KEYWORDS = setOf("keyword", "keyWord", "keyWords", "keywords", "searchKey", "searchWord")
+    }
+}
+

@@ -1,0 +1,169 @@
+// Part of the stand-in for the app's API server (see ApiServer.kt): turns records into the JSON of
+// the bean an ApiService method returns, walking the bean's fields by reflection. The record gives
+// the values; counts and flags of what users sent (likes, comments, follows, collections) are
+// counted from the stored records; a nested bean of another kind comes from the record it names.
+package apiserver
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import com.google.gson.annotations.SerializedName
+import java.lang.reflect.Field
+import java.lang.reflect.Modifier
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.lang.reflect.WildcardType
+
+class Shaper(private val store: Store, private val call: Call, private val lists: (Kind) -> List<JsonObject>) {
+
+    fun shape(type: Type, src: JsonElement?, depth: Int = 0): JsonElement? {
+        if (src == null || src.isJsonNull || depth > 6) return null
+        val raw = raw(type)
+        return when {
+            raw == Any::class.java || raw == JsonElement::class.java -> src
+            Collection::class.java.isAssignableFrom(raw) ->
+                if (src.isJsonArray) JsonArray().apply { src.asJsonArray.forEach { e -> shape(arg(type, 0), e, depth + 1)?.let { add(it) } } } else null
+            Map::class.java.isAssignableFrom(raw) ->
+                if (src.isJsonObject) JsonObject().apply { src.asJsonObject.entrySet().forEach { (k, v) -> shape(arg(type, 1), v, depth + 1)?.let { add(k, it) } } } else null
+            isValue(raw) -> value(raw, src)
+            else -> if (src.isJsonObject) bean(raw, src.asJsonObject, depth) else null
+        }
+    }
+
+    /** [cls] filled from [record]: each field by its name, else counted, else an alias, else from the record it names. */
+    fun bean(cls: Class<*>, record: JsonObject, depth: Int, fill: Boolean = false): JsonObject {
+        val out = JsonObject()
+        for (f in fields(cls)) {
+            val name = f.getAnnotation(SerializedName::class.java)?.value ?: f.name
+            val v = counted(name, raw(f.genericType), record)
+                ?: record[name]?.let { shape(f.genericType, it, depth + 1) }
+                ?: alias(name, record)?.let { shape(f.genericType, it, depth + 1) }
+                ?: named(f.genericType, record, depth)
+                ?: if (fill) filled(f.genericType, record) else null
+            if (v != null && !v.isJsonNull) out.add(name, v)
+        }
+        return out
+    }
+
+    /**
+     * A composite bean that no record is (a page of lessons, a home module's parts): its lists are filled with the
+     * records the request selects, its other fields from [root] (the user, or the settings).
+     */
+    fun composite(type: Type, root: JsonObject): JsonElement =
+        if (isValue(raw(type)) || Collection::class.java.isAssignableFrom(raw(type))) shape(type, root) ?: JsonObject() else bean(raw(type), root, 0, true)
+
+    /** A bean (or list of beans) of a kind that [record] names by that kind's key, e.g. a post's author by its userId. */
+    private fun named(type: Type, record: JsonObject, depth: Int): JsonElement? {
+        val kind = kindOf(raw(type)) ?: return null
+        val id = Store.text(record[kind.key]) ?: Store.text(record[if (kind.name == "users") "teacherId" else kind.key]) ?: return null
+        if (Store.text(record[Store.KIND_FIELD]) == kind.name) return null
+        return shape(type, store.find(kind, kind.key, id), depth + 1)
+    }
+
+    /** A composite's list of records: the records of the kind that claims the element bean, or of the request's own kind. */
+    private fun filled(type: Type, record: JsonObject): JsonElement? {
+        if (!List::class.java.isAssignableFrom(raw(type))) return null
+        val element = raw(arg(type, 0))
+        if (isValue(element) || element == Any::class.java) return null
+        val kind = kindOf(element) ?: store.kind(Store.text(record[Store.KIND_FIELD]) ?: return null)
+        val rows = lists(kind)
+        // A record of another shape is no element of this list: most of the element's fields must be in it.
+        val names = fields(element).map { it.name }.toSet()
+        if (kindOf(element) == null && rows.firstOrNull()?.keySet()?.count { it in names }.let { (it ?: 0) < 2 }) return null
+        return shape(type, JsonArray().apply { rows.forEach { add(it) } }, 1)
+    }
+
+    /** Counts and flags of what users sent, for the record's kind: comments, likes, collections, follows. */
+    private fun counted(name: String, raw: Class<*>, record: JsonObject): JsonElement? {
+        val kindName = Store.text(record[Store.KIND_FIELD]) ?: return null
+        val kind = store.kind(kindName)
+        val id = Store.text(record[kind.key]) ?: return null
+        val me = call.user?.let { Store.text(it["userId"]) }
+        fun about(k: String) = store.records(store.kind(k)).filter { a -> (Store.text(a["subjectId"]) ?: Store.text(a["targetId"])) == id }
+        val n = name.lowercase()
+        val base = record[name]?.takeIf { it.isJsonPrimitive }?.asString?.toDoubleOrNull()?.toInt() ?: 0
+        val (count, flag) = when {
+            kindName == "comments" && n.startsWith("commen") && (n.contains("count") || n.contains("num")) -> store.records(kind).count { Store.text(it["parentId"]) == id || Store.text(it["firstCommentId"]) == id } to null
+            kindName == "users" && (n.startsWith("fan") || n.startsWith("attention")) && n.contains("num") -> store.records(store.kind("follows")).count {
+                Store.text(it[if (n.startsWith("fan")) "targetId" else "userId"]) == id } to null
+            kindName == "users" && n.startsWith("dynamics") -> store.records(store.kind("posts")).count { Store.text(it["userId"]) == id } to null
+            kindName == "users" && n.startsWith("practicenum") -> store.records(store.kind("exercises")).count { Store.text(it["userId"]) == id } to null
+            kindName == "users" && n == "attentionstate" -> null to store.records(store.kind("follows")).any { Store.text(it["userId"]) == me && Store.text(it["targetId"]) == id }
+            n.startsWith("comment") && (n.contains("count") || n.contains("num")) -> store.records(store.kind("comments")).count { Store.text(it["subjectId"]) == id } to null
+            (n.startsWith("praise") || n.startsWith("like")) && (n.contains("count") || n.contains("num") || n == "likestr") || n == "like" ->
+                about("praises").size to null
+            n.startsWith("collect") && (n.contains("count") || n.contains("num")) -> about("collects").size to null
+            n in setOf("ispraised", "userislike", "ifhaspraise", "praiseflag", "ifpraise", "ispraise") -> null to about("praises").any { Store.text(it["userId"]) == me }
+            n in setOf("iscollected", "ifcollect", "iscollect") -> null to about("collects").any { Store.text(it["userId"]) == me }
+            n == "iscomment" || n == "ifcomment" -> null to store.records(store.kind("comments")).any { Store.text(it["subjectId"]) == id && Store.text(it["userId"]) == me }
+            else -> return null
+        }
+        if (count != null) {
+            val total = base + count
+            return if (raw == String::class.java) JsonPrimitive(total.toString()) else value(raw, JsonPrimitive(total))
+        }
+        val on = flag == true || record[name]?.let { value(Boolean::class.javaObjectType, it)?.asBoolean } == true
+        return value(raw, JsonPrimitive(on))
+    }
+
+    /** The same value under another of the names the app's beans give it (a user's name, avatar, a record's id). */
+    private fun alias(name: String, record: JsonObject): JsonElement? {
+        val group = ALIASES.firstOrNull { name in it }
+        group?.firstNotNullOfOrNull { record[it] }?.let { return it }
+        if (name == "id") Store.text(record[Store.KIND_FIELD])?.let { return record[store.kind(it).key] }
+        if (group != null && group !== ALIASES[2]) {
+            val author = store.user(Store.text(record["userId"]) ?: Store.text(record["fromUserId"]))
+            if (author != null && author !== record) return group.firstNotNullOfOrNull { author[it] }
+        }
+        return null
+    }
+
+    private fun kindOf(cls: Class<*>): Kind? = KINDS.firstOrNull { cls.simpleName in it.beans }
+
+    companion object {
+        val ALIASES = listOf(
+            setOf("username", "userName", "nickname", "nickName", "fromUserName", "teacherName"),
+            setOf("avatar", "fromUserHead", "userHead", "teacherAvatar", "headUrl"),
+            setOf("userId", "fromUserId"),
+        )
+
+        fun raw(type: Type): Class<*> = when (type) {
+            is Class<*> -> type
+            is ParameterizedType -> type.rawType as Class<*>
+            is WildcardType -> raw(type.upperBounds[0])
+            else -> Any::class.java
+        }
+
+        fun arg(type: Type, i: Int): Type = (type as? ParameterizedType)?.actualTypeArguments?.getOrNull(i) ?: Any::class.java
+
+        fun isValue(c: Class<*>) = c.isPrimitive || c.isEnum || c == String::class.java || Number::class.java.isAssignableFrom(c) ||
+            c == java.lang.Boolean::class.java || c == java.lang.Character::class.java
+
+        fun fields(cls: Class<*>): List<Field> = generateSequence(cls) { it.superclass }
+            .takeWhile { it != Any::class.java && !it.name.startsWith("java") && !it.name.startsWith("android") }
+            .flatMap { it.declaredFields.asSequence() }
+            .filter { !Modifier.isStatic(it.modifiers) && !Modifier.isTransient(it.modifiers) && !it.isSynthetic }
+            .toList()
+
+        /** [src] as a value of [raw]: numbers from numeric texts and flags, flags from numbers. */
+        fun value(raw: Class<*>, src: JsonElement): JsonElement? {
+            if (!src.isJsonPrimitive) return null
+            val p = src.asJsonPrimitive
+            val boxed = raw.kotlin.javaObjectType
+            return when {
+                boxed == java.lang.Boolean::class.java -> when {
+                    p.isBoolean -> p
+                    p.isNumber -> JsonPrimitive(p.asDouble != 0.0)
+                    else -> p.asString.toBooleanStrictOrNull()?.let { JsonPrimitive(it) }
+                }
+                Number::class.java.isAssignableFrom(boxed) -> when {
+                    p.isNumber -> p
+                    p.isBoolean -> JsonPrimitive(if (p.asBoolean) 1 else 0)
+                    else -> p.asString.toDoubleOrNull()?.let { JsonPrimitive(if (it % 1.0 == 0.0) it.toLong() else it) }
+                }
+                else -> p
+            }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+// Part of the stand-in for the app's API server (see ApiServer.kt): the kinds of records it keeps,
+// and the records themselves, in memory for the run, seeded from data.json beside this file.
+package apiserver
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * A kind of record: the field that names a record ([key]), the path families (a path's leading
+ * parts) whose requests it serves, and the beans of ApiService its records are read as (a bean of
+ * another kind's family that names a record of this kind, e.g. a post's userId, is filled from it).
+ * An [owned] kind's records belong to a user: only that user reads or changes them. Users add records of a
+ * [made] kind (posts, comments, likes); what they send to another family (an appointment, a read notice) is
+ * kept as a record of "other".
+ */
+class Kind(val name: String, val key: String, val families: List<String>, val beans: List<String> = listOf(),
+           val owned: Boolean = false, val made: Boolean = owned)
+
+val KINDS = listOf(
+    Kind("users", "userId", listOf("hcp/user/info", "hcp/user/userInfoNew", "hcp/user/level", "hcp/user/rights", "hcp/user/api",
+        "hcp/qsBank/practice", "hcp/base/wxofficialbinding", "hcp/user/shareRecord"),
+        listOf("UserInfoCommonVO", "UserPersonalInfoBean", "UserHomePageInfoBean", "SearchUserBean", "UserRelationBean", "LoginBean",
+            "Oral1v1UserInfoBean", "UserCurrentLevelBean", "UserGradeInfoBean", "UserLevelDetailBean", "PracticeCommonInfoBean",
+            "GarsaNoRecommendTeacherBean", "LessonLiveTeacherInfoBean", "DallaRexTeacherBean", "PushConfigBean", "MyRightContentBean")),
+    Kind("lessons", "lessonId", listOf("hcp/base/lesson", "hcp/base/appLesson", "hcp/base/public-classes", "hcp/yida/cc",
+        "hcp/yida/charge-course", "hcp/yida/chargeCourse", "hcp/yida/live", "hcp/yida/course", "hcp/base/sysExtensionLesson"),
+        listOf("LessonInfoBean", "PublicLessonDetailBean", "LessonRecommendBean", "GarsaNoBean", "CurrentLessonLivingBean",
+            "PayedLessonInfoBean", "AllPayedLessonItemBean", "TeacherMainDynamicBean", "LessonRecommendLivingBean")),
+    Kind("products", "itemCode", listOf("hcp/trade/item", "hcp/yida/sc", "hcp/trade/coupon/citem"),
+        listOf("CommonProductBean", "LessonProductBean", "VipMainBean", "LessonLiveProductBean", "StudyCardItemBean",
+            "StudyCardOptionalLessonBean", "MyCouponProductBean")),
+    Kind("listening", "subjectId", listOf("hcp/qsBank/listening", "hcp/qsBank/paperTopic"), listOf("ListenDetailBean")),
+    Kind("reading", "subjectId", listOf("hcp/qsBank/passages"), listOf("ReadDetailBean")),
+    Kind("writings", "writingId", listOf("hcp/qsBank/writings"), listOf("WriteListBean", "WriteDetailBean")),
+    Kind("oralTopics", "oralTopicId", listOf("hcp/qsBank/oralTopic", "hcp/qsBank/oral", "hcp/base/oralMemory/oftenQuestionV2"),
+        listOf("OralTopicBean", "OralTopicDetailBean", "RallaRiaTopicBean", "DraleTiaVipTopicBean", "OralQuestionAnswerBean")),
+    Kind("oralPractices", "oralPracticeId", listOf("hcp/studyCenter/oralPractice", "hcp/studyCenter/teacherUserOral"),
+        listOf("OralPracticeBean", "ElriNoTopicPracticeBean", "OralTeacherPracticeBean", "OralPracticeRecordDetailBean"), made = true),
+    Kind("words", "word", listOf("hcp/qsBank/word", "hcp/studyCenter/words"), listOf("WordsInfoBean", "WordBean")),
+    Kind("forecasts", "expDetailId", listOf("hcp/base/examExperienceDetail"), listOf("ForecastListBean", "ForecastWriteListBean")),
+    Kind("memories", "memoryId", listOf("hcp/base/examMemory", "hcp/base/base/checkAnswer"), listOf("PaperMemoryBean", "DradeZoBean"), made = true),
+    Kind("oralMemories", "velviViaId", listOf("hcp/base/oralMemory", "hcp/base/velviVia"), listOf("VelviViaBean"), made = true),
+    Kind("posts", "id", listOf("hcp/base/square/pageV2", "hcp/base/information", "hcp/user/dynamic", "hcp/user/userMixContent"),
+        listOf("SquarePageBean", "SynoLorBean", "RecommendTweetBean", "UserMainDynamicBean"), made = true),
+    Kind("questions", "id", listOf("hcp/user/questionAnswer"), listOf("FishQuestionBean", "FishQuestionAnswerBean", "FishQuestionInfoBean"), made = true),
+    Kind("topics", "topicId", listOf("hcp/base/square", "hcp/studyAbroad/column"), listOf("SquareBannerBean", "SynoLorInfoBean")),
+    Kind("comments", "userCommentId", listOf("hcp/user/comment"), listOf("CommentBean", "SimpleCommentBean"), made = true),
+    Kind("messages", "id", listOf("hcp/base/messageCenter"), listOf("MessageCenterBean", "MessageCenterListBean"), owned = true),
+    Kind("coupons", "couponId", listOf("hcp/user/myCoupon", "hcp/trade/coupon", "hcp/user/vip-card"),
+        listOf("MyCouponBean", "VIPCardBean"), owned = true),
+    Kind("plans", "id", listOf("hcp/user/expsp"), listOf("PlanBean"), owned = true),
+    Kind("notes", "notebookId", listOf("hcp/studyCenter/notebook"), listOf("MyNoteBean", "PracticeNoteLastBean"), owned = true),
+    Kind("orders", "orderCode", listOf("hcp/trade/tradeOrder", "hcp/trade/customer"),
+        listOf("OrderBean", "VipOrderBean", "OrderStatusBean", "VipOpenRecordBean", "OrderAddressInfoBean"), owned = true),
+    Kind("exercises", "exerciseId", listOf("hcp/studyCenter/exercises", "hcp/qsBank/userExercise", "hcp/studyCenter/exerciseWrong"),
+        listOf("UserExerciseLogBean", "UserMainPracticeBean"), owned = true),
+    Kind("adverts", "adId", listOf("hcp/base/advert", "hcp/base/home/recommend", "hcp/base/home/kingKong", "hcp/base/memberPrivilege"),
+        listOf("AdvertBean", "VipRightAdvertBean")),
+    Kind("hotInfo", "hotId", listOf("hcp/base/sysHotInfoConfig"), listOf("HomeAnnouncementBean")),
+    Kind("homeModules", "homeId", listOf("hcp/base/home"), listOf("HomeMainBean")),
+    Kind("practiceTabs", "type", listOf("hcp/base/home/v1/practiceDataV1"), listOf("HomeMainPracticeBean")),
+    Kind("wishes", "wishId", listOf("hcp/user/wish"), listOf("LorleVanBean"), made = true),
+    Kind("praises", "id", listOf("hcp/user/praiseRecord", "hcp/user/oralPraise"), made = true),
+    Kind("follows", "id", listOf("hcp/user/attention"), made = true),
+    Kind("collects", "id", listOf("hcp/user/collectRecord"), listOf("MyCollectBean"), owned = true),
+    Kind("reports", "id", listOf("hcp/user/report", "hcp/user/commentReport", "hcp/base/base/feedbackLessonWrong"), made = true),
+    Kind("documents", "documentKey", listOf("hcp/base/base/document"), listOf("DocumentBean")),
+    Kind("places", "placeId", listOf("hcp/base/examCity", "hcp/base/examCountry", "hcp/base/region", "hcp/base/examTime"),
+        listOf("ExamCountryBean", "UserInfoCityBean", "ExamDateBean")),
+    Kind("files", "url", listOf("hcp/user/file"), made = true),
+    Kind("other", "id", listOf(), made = true),
+)
+
+class Store(json: String) {
+    private val root: JsonObject = JsonParser.parseString(json).asJsonObject
+
+    /** Values that are no record: config texts by key, the app's switches. */
+    val settings: JsonObject = root.getAsJsonObject("settings") ?: JsonObject()
+
+    /** Logged-in users' tokens: token -> userId. */
+    val tokens = HashMap<String, String>()
+
+    private var lastId = 1000L
+
+    init {
+        for (kind in KINDS) {
+            val items = root.getAsJsonArray(kind.name) ?: JsonArray().also { root.add(kind.name, it) }
+            for (item in items) item.asJsonObject.addProperty(KIND_FIELD, kind.name)
+        }
+    }
+
+    fun kind(name: String) = KINDS.first { it.name == name }
+
+    fun items(kind: Kind): JsonArray = root.getAsJsonArray(kind.name)
+
+    fun records(kind: Kind): List<JsonObject> = items(kind).map { it.asJsonObject }
+
+    fun newId(): Long = ++lastId
+
+    /** Adds [record] to [kind], newest first, with a new key (unless it has one) and the time it was made. */
+    fun add(kind: Kind, record: JsonObject): JsonObject {
+        if (!record.has(kind.key)) record.addProperty(kind.key, newId())
+        if (!record.has("createDate")) record.addProperty("createDate", now())
+        record.addProperty(KIND_FIELD, kind.name)
+        val items = items(kind)
+        val all = JsonArray().apply { add(record); addAll(items) }
+        while (items.size() > 0) items.remove(0)
+        items.addAll(all)
+        return record
+    }
+
+    fun remove(kind: Kind, record: JsonObject) = items(kind).remove(record)
+
+    /** The record of [kind] whose [field] (or whose key) is [value]; records' nested objects are searched too. */
+    fun find(kind: Kind, field: String, value: String): JsonObject? {
+        fun search(e: JsonElement): JsonObject? = when {
+            e.isJsonArray -> e.asJsonArray.firstNotNullOfOrNull { search(it) }
+            e.isJsonObject -> e.asJsonObject.takeIf { o -> text(o[field]) == value }
+                ?: e.asJsonObject.entrySet().firstNotNullOfOrNull { (_, v) -> if (v.isJsonArray) search(v) else null }
+            else -> null
+        }
+        return records(kind).firstOrNull { text(it[field]) == value } ?: search(items(kind))
+            ?: if (field != kind.key) find(kind, kind.key, value) else null
+    }
+
+    fun user(id: String?): JsonObject? = id?.let { records(kind("users")).firstOrNull { u -> text(u["userId"]) == id } }
+
+    companion object {
+        const val KIND_FIELD = "_kind"
+
+        fun text(e: JsonElement?): String? = e?.takeIf { it.isJsonPrimitive }?.asString
+
+        fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(Date())
+
+        fun of(vararg pairs: Pair<String, Any?>) = JsonObject().apply {
+            for ((k, v) in pairs) when (v) {
+                null -> {}
+                is JsonElement -> add(k, v)
+                is Number -> add(k, JsonPrimitive(v))
+                is Boolean -> add(k, JsonPrimitive(v))
+                else -> add(k, JsonPrimitive(v.toString()))
+            }
+        }
+    }
+}
