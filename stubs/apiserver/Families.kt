@@ -61,8 +61,8 @@ class SignIn(private val store: Store, private val call: Call) {
             else {
                 CODES.remove(key)
                 val user = plain?.let { p -> store.records(users).firstOrNull { Store.text(it["mobile"]) == p } }
-                    ?: store.add(users, Store.of("userId" to "u${store.newId()}", "nickname" to "新用户${store.newId()}", "mobile" to (plain ?: ""),
-                        "zone" to call.text("zone"), "level" to 1, "userType" to 0, "vipFlag" to false))
+                    ?: store.newId().let { id -> store.add(users, Store.of("userId" to "u$id", "nickname" to "新用户$id", "mobile" to (plain ?: ""),
+                        "zone" to call.text("zone"), "level" to 1, "userType" to 0, "vipFlag" to false)) }
                 login(user)
             }
         }
@@ -103,7 +103,8 @@ class Orders(private val store: Store, private val call: Call) {
                 val order = Store.of("orderCode" to "OC${store.newId()}", "userId" to me["userId"], "orderStatus" to 0, "orderPayStatus" to 0,
                     "number" to (call.int("number") ?: 1), "couponId" to call.text("couponId"), "payType" to call.text("payType"))
                 for (f in listOf("itemCode", "itemId", "itemName", "price", "originalPrice", "itemCatalog", "skuDesc", "imageUrl")) product[f]?.let { order.add(f, it) }
-                order.add("itemPrice", product["price"]); order.add("orderTotalPrice", product["price"]); order.add("img", product["imageUrl"]); order.add("imgUrl", product["imageUrl"])
+                val total = (product["price"]?.asDouble ?: 0.0) * (call.int("number") ?: 1)
+                order.add("itemPrice", product["price"]); order.addProperty("orderTotalPrice", total); order.add("img", product["imageUrl"]); order.add("imgUrl", product["imageUrl"])
                 store.add(orders, order)
                 ok(Shaper(store, call) { store.records(it) }.shape(call.endpoint.content, order))
             }
@@ -169,17 +170,31 @@ class Records(private val store: Store, private val call: Call) {
         if (given.name == "users") return change(given)
         val kind = if (given.made) given else store.kind("other")
         val record = JsonObject()
-        for ((k, v) in call.filters()) record.add(k, v)
+        for ((k, v) in call.filters()) if (k !in KEPT) record.add(k, v)
         record.addProperty("userId", me)
+        if (kind.name == "exercises") mark(record)
         store.add(kind, record)
         return written(kind, record)
+    }
+
+    /** Answers handed in for a paper are marked against the paper's answers in the data: each question right or not, and how many are right. */
+    private fun mark(record: JsonObject) {
+        val answers = record["answers"]?.takeIf { it.isJsonObject }?.asJsonObject ?: return
+        val subject = Store.text(record["subjectId"]) ?: return
+        val key = listOf("listening", "reading").firstNotNullOfOrNull { store.find(store.kind(it), "subjectId", subject) }
+            ?.get("answers")?.takeIf { it.isJsonObject }?.asJsonObject ?: return
+        val replies = JsonObject()
+        for ((q, right) in key.entrySet()) replies.addProperty(q, Store.text(answers[q])?.trim().equals(right.asString, ignoreCase = true))
+        record.add("replyMap", replies)
+        record.addProperty("questionNumber", key.size())
+        record.addProperty("correctAnwserNumber", replies.entrySet().count { it.value.asBoolean })
     }
 
     private fun change(kind: Kind): Reply {
         val record = (if (kind.name == "users") call.user else found(kind)) ?: return fail(404, "内容不存在或已删除")
         if (kind.owned && Store.text(record["userId"]) != me) return fail(404, "内容不存在或已删除")
         for ((k, v) in call.filters()) {
-            if (k == kind.key) continue
+            if (k == kind.key || k in KEPT) continue
             record.add(k, v)
             // The same value under the other names the app's beans give it (a user's name, avatar).
             Shaper.ALIASES.firstOrNull { k in it }?.forEach { other -> if (record.has(other)) record.add(other, v) }
@@ -201,7 +216,7 @@ class Records(private val store: Store, private val call: Call) {
         val raw = Shaper.raw(content)
         val subject = Store.text(record["subjectId"]) ?: Store.text(record["targetId"])
         return ok(when {
-            raw == Any::class.java -> null
+            raw == Any::class.java -> record[kind.key]
             raw.kotlin.javaObjectType == java.lang.Boolean::class.java -> JsonPrimitive(true)
             raw == String::class.java -> record[kind.key]
             Number::class.java.isAssignableFrom(raw.kotlin.javaObjectType) -> JsonPrimitive(store.records(kind).count { r ->
@@ -242,7 +257,7 @@ class Records(private val store: Store, private val call: Call) {
         }
         if (kind != null && beanKind == kind) {
             val record = when {
-                idParams().isNotEmpty() -> found(kind) ?: return fail(404, "内容不存在或已删除")
+                idParams(kind).isNotEmpty() -> found(kind) ?: return fail(404, "内容不存在或已删除")
                 kind.name == "users" -> call.user ?: return fail(NOT_LOGGED_IN, "请先登录")
                 else -> select(kind).firstOrNull() ?: return ok(null)
             }
@@ -262,12 +277,12 @@ class Records(private val store: Store, private val call: Call) {
         return byKey?.let { store.settings.getAsJsonObject(group)?.get(it) } ?: store.settings[ep.name]
     }
 
-    private fun idParams() = call.filters().filter { (k, v) ->
-        v.isJsonPrimitive && (k == "id" || k.endsWith("Id") || k.endsWith("Code") || k == "word" || k == "documentKey" ||
-            (beanKind ?: familyKind)?.key == k)
+    /** The values that name one record of [kind]: its key, an id, or an id in the path ({lessonId}, {documentKey}). */
+    private fun idParams(kind: Kind) = call.filters().filter { (k, v) ->
+        v.isJsonPrimitive && (k == kind.key || k == "id" || "{$k}" in ep.path && (k.endsWith("Id") || k.endsWith("Key") || k == "word"))
     }
 
-    private fun found(kind: Kind): JsonObject? = idParams().firstNotNullOfOrNull { (k, v) -> store.find(kind, k, v.asString) }
+    private fun found(kind: Kind): JsonObject? = idParams(kind).firstNotNullOfOrNull { (k, v) -> store.find(kind, k, v.asString) }
 
     /** The records of [kind] the request selects: its own (an owned kind), then by each value it sends that the records hold, or by keyword. */
     fun select(kind: Kind): List<JsonObject> {
@@ -276,10 +291,19 @@ class Records(private val store: Store, private val call: Call) {
         // Records placed on a path (the home's recommended and king-kong adverts) go to that path only.
         val tail = ep.parts.last { !it.startsWith("{") }
         if (rows.any { it.has("place") }) rows = rows.filter { Store.text(it["place"]) == tail }.ifEmpty { rows.filter { !it.has("place") } }
-        // Replies (a record under another of its kind) are listed only when the request names what they reply to.
-        if (call.filters().none { (k, _) -> k in PARENTS }) rows = rows.filter { r -> PARENTS.none { r.has(it) } }
+        // Replies (a record under another of its kind; 0 names none) are listed only when the request names what they reply to.
+        fun parent(e: JsonElement?) = Store.text(e)?.takeIf { it != "0" }
+        if (PARENTS.none { parent(call.params[it]) != null }) rows = rows.filter { r -> PARENTS.none { parent(r[it]) != null } }
+        // A record marked deleted is no longer listed.
+        rows = rows.filter { Store.text(it["isDelete"]) != "1" }
         for ((k, v) in call.filters()) {
-            if (!v.isJsonPrimitive || kind.key == "userId" && k == "userId") continue
+            if (v.isJsonArray) {
+                // A list of ids selects the records it names.
+                val ids = v.asJsonArray.mapNotNull { Store.text(it) }
+                rows = rows.filter { (Store.text(it[k.removeSuffix("s")]) ?: Store.text(it[kind.key])) in ids }
+                continue
+            }
+            if (!v.isJsonPrimitive || kind.key == "userId" && k == "userId" || v.asString == "all" || k in PARENTS && v.asString == "0") continue
             val s = v.asString
             rows = when {
                 k in KEYWORDS -> rows.filter { r -> r.entrySet().any { (_, x) -> x.isJsonPrimitive && x.asString.contains(s, ignoreCase = true) } }
@@ -301,6 +325,10 @@ class Records(private val store: Store, private val call: Call) {
         val CHANGE = Regex("^(update|modify|change|use|mark|choose|bind|revoke|increment|receive)")
         val REMOVE = Regex("^(cancel|not[A-Z]|userNot[A-Z]|getNotAttention)")
         val PARENTS = setOf("parentId", "firstCommentId")
+
+        /** What no request sets: a user's rights and role, an order's payment, who owns a record. */
+        val KEPT = setOf("vipFlag", "ifMember", "isVip", "vipType", "vipExpireDate", "ifSvip", "userType", "orderStatus", "orderPayStatus",
+            "userId", "token", Store.KIND_FIELD)
         val KEYWORDS = setOf("keyword", "keyWord", "keyWords", "keywords", "searchKey", "searchWord")
     }
 }

@@ -40,7 +40,7 @@ class Shaper(private val store: Store, private val call: Call, private val lists
                 ?: record[name]?.let { shape(f.genericType, it, depth + 1) }
                 ?: alias(name, record)?.let { shape(f.genericType, it, depth + 1) }
                 ?: named(f.genericType, record, depth)
-                ?: if (fill) filled(f.genericType, record) else null
+                ?: if (fill) filled(f.genericType, record) ?: total(name, raw(f.genericType), record) else null
             if (v != null && !v.isJsonNull) out.add(name, v)
         }
         return out
@@ -74,6 +74,17 @@ class Shaper(private val store: Store, private val call: Call, private val lists
         return shape(type, JsonArray().apply { rows.forEach { add(it) } }, 1)
     }
 
+    /** A composite's total: totalX sums the selected records' numbers named with X, or counts them when X names their kind. */
+    private fun total(name: String, raw: Class<*>, record: JsonObject): JsonElement? {
+        if (!name.startsWith("total") || !Number::class.java.isAssignableFrom(raw.kotlin.javaObjectType)) return null
+        val kind = store.kind(Store.text(record[Store.KIND_FIELD]) ?: return null)
+        val rows = lists(kind)
+        val what = name.removePrefix("total").lowercase()
+        if (what.isEmpty() || kind.name.startsWith(what)) return value(raw, JsonPrimitive(rows.size))
+        val sum = rows.sumOf { r -> r.entrySet().firstOrNull { (k, v) -> k.lowercase().contains(what) && v.isJsonPrimitive && v.asJsonPrimitive.isNumber }?.value?.asDouble ?: 0.0 }
+        return value(raw, JsonPrimitive(sum))
+    }
+
     /** Counts and flags of what users sent, for the record's kind: comments, likes, collections, follows. */
     private fun counted(name: String, raw: Class<*>, record: JsonObject): JsonElement? {
         val kindName = Store.text(record[Store.KIND_FIELD]) ?: return null
@@ -84,13 +95,13 @@ class Shaper(private val store: Store, private val call: Call, private val lists
         val n = name.lowercase()
         val base = record[name]?.takeIf { it.isJsonPrimitive }?.asString?.toDoubleOrNull()?.toInt() ?: 0
         val (count, flag) = when {
-            kindName == "comments" && n.startsWith("commen") && (n.contains("count") || n.contains("num")) -> store.records(kind).count { Store.text(it["parentId"]) == id || Store.text(it["firstCommentId"]) == id } to null
+            kindName == "comments" && n.startsWith("commen") && (n.contains("count") || n.contains("num")) -> store.records(kind).count { Store.text(it["firstCommentId"]) == id } to null
             kindName == "users" && (n.startsWith("fan") || n.startsWith("attention")) && n.contains("num") -> store.records(store.kind("follows")).count {
                 Store.text(it[if (n.startsWith("fan")) "targetId" else "userId"]) == id } to null
             kindName == "users" && n.startsWith("dynamics") -> store.records(store.kind("posts")).count { Store.text(it["userId"]) == id } to null
             kindName == "users" && n.startsWith("practicenum") -> store.records(store.kind("exercises")).count { Store.text(it["userId"]) == id } to null
             kindName == "users" && n == "attentionstate" -> null to store.records(store.kind("follows")).any { Store.text(it["userId"]) == me && Store.text(it["targetId"]) == id }
-            n.startsWith("comment") && (n.contains("count") || n.contains("num")) -> store.records(store.kind("comments")).count { Store.text(it["subjectId"]) == id } to null
+            n.startsWith("comment") && (n.contains("count") || n.contains("num")) -> store.records(store.kind("comments")).count { Store.text(it["subjectId"]) == id && Store.text(it[Store.KIND_FIELD]) == "comments" } to null
             (n.startsWith("praise") || n.startsWith("like")) && (n.contains("count") || n.contains("num") || n == "likestr") || n == "like" ->
                 about("praises").size to null
             n.startsWith("collect") && (n.contains("count") || n.contains("num")) -> about("collects").size to null

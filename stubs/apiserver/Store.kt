@@ -57,7 +57,7 @@ val KINDS = listOf(
     Kind("plans", "id", listOf("hcp/user/expsp"), listOf("PlanBean"), owned = true),
     Kind("notes", "notebookId", listOf("hcp/studyCenter/notebook"), listOf("MyNoteBean", "PracticeNoteLastBean"), owned = true),
     Kind("orders", "orderCode", listOf("hcp/trade/tradeOrder", "hcp/trade/customer"),
-        listOf("OrderBean", "VipOrderBean", "OrderStatusBean", "VipOpenRecordBean", "OrderAddressInfoBean"), owned = true),
+        listOf("OrderBean", "VipOrderBean", "OrderStatusBean", "VipOpenRecordBean", "OrderAddressInfoBean"), owned = true, made = false),
     Kind("exercises", "exerciseId", listOf("hcp/studyCenter/exercises", "hcp/qsBank/userExercise", "hcp/studyCenter/exerciseWrong"),
         listOf("UserExerciseLogBean", "UserMainPracticeBean"), owned = true),
     Kind("adverts", "adId", listOf("hcp/base/advert", "hcp/base/home/recommend", "hcp/base/home/kingKong", "hcp/base/memberPrivilege"),
@@ -136,7 +136,8 @@ class Store(json: String) {
 
         fun text(e: JsonElement?): String? = e?.takeIf { it.isJsonPrimitive }?.asString
 
-        fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(Date())
+        /** The time as the app reads the server's times (DateFormatter.ISO_FORMAT). */
+        fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT).format(Date())
 
         fun of(vararg pairs: Pair<String, Any?>) = JsonObject().apply {
             for ((k, v) in pairs) when (v) {
