@@ -166,8 +166,8 @@ class Records(private val store: Store, private val call: Call) {
     }
 
     private fun add(given: Kind): Reply {
-        // A user's own record takes what is sent about the user (an avatar, a name to check).
-        if (given.name == "users") return change(given)
+        // The user's own record takes what is sent about the user (an avatar, a name to check).
+        if (given.name == "users" && ep.path.startsWith("hcp/user/info")) return change(given)
         val kind = if (given.made) given else store.kind("other")
         val record = JsonObject()
         for ((k, v) in call.filters()) if (k !in KEPT) record.add(k, v)

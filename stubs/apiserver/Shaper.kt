@@ -50,10 +50,9 @@ class Shaper(private val store: Store, private val call: Call, private val lists
      * A composite bean that no record is (a page of lessons, a home module's parts): its lists are filled with the
      * records the request selects, its other fields from [root] (the user, or the settings).
      */
-    fun composite(type: Type, root: JsonObject): JsonElement =
-        if (isValue(raw(type)) || Collection::class.java.isAssignableFrom(raw(type))) shape(type, root) ?: JsonObject() else bean(raw(type), root, 0, true)
+    fun composite(type: Type, root: JsonObject): JsonElement = bean(raw(type), root, 0, true)
 
-    /** A bean (or list of beans) of a kind that [record] names by that kind's key, e.g. a post's author by its userId. */
+    /** A bean of a kind that [record] names by that kind's key, e.g. a post's author by its userId (a lesson's teacher by teacherId). */
     private fun named(type: Type, record: JsonObject, depth: Int): JsonElement? {
         val kind = kindOf(raw(type)) ?: return null
         val id = Store.text(record[kind.key]) ?: Store.text(record[if (kind.name == "users") "teacherId" else kind.key]) ?: return null
@@ -68,7 +67,7 @@ class Shaper(private val store: Store, private val call: Call, private val lists
         if (isValue(element) || element == Any::class.java) return null
         val kind = kindOf(element) ?: store.kind(Store.text(record[Store.KIND_FIELD]) ?: return null)
         val rows = lists(kind)
-        // A record of another shape is no element of this list: most of the element's fields must be in it.
+        // A record of another shape is no element of this list: two or more of the element's fields must be in it.
         val names = fields(element).map { it.name }.toSet()
         if (kindOf(element) == null && rows.firstOrNull()?.keySet()?.count { it in names }.let { (it ?: 0) < 2 }) return null
         return shape(type, JsonArray().apply { rows.forEach { add(it) } }, 1)
