@@ -19,8 +19,8 @@ class ForecastJobTest : PracticeJobs() {
         server.reply(listPath, """{"list":[{"contentTitle":"Hotel booking","experienceTitle":"Hotel booking","ifSee":true},
             {"contentTitle":"Library tour","experienceTitle":"Library tour"}]}""")
         val screen = open(ForecastActivity::class.java)
-        // each listening section asks for its own list
-        await { server.sent(listPath).size >= 3 }
+        // the listening tab's first section asks for its list (the reading tab's first passage too)
+        await { server.sent(listPath).size >= 2 }
         val bodies = server.sent(listPath).map { it.body.readUtf8() }
         assertTrue(bodies.toString(), bodies.contains("{\"partType\":\"Section1\",\"experienceType\":1}"))
         val page = screen.supportFragmentManager.fragments.filterIsInstance<ForecastListFragment>()
