@@ -9,6 +9,7 @@ import app.garnorex.ObreTixMainItemCell
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.HcpTabLayoutBinding
 import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixAskRecordActivity
+import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixDetailActivity
 import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixMainActivity
 import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixModifyActivity
 import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixReportActivity
@@ -121,6 +122,22 @@ class WriteCorrectJobTest : MeJobTest() {
         await { records.binding.askTextView.visibility == View.VISIBLE }
         assertEquals("提问1/3", records.binding.askTextView.text.toString())
         assertTrue(records.binding.leftTimeTextView.text.toString().startsWith("余时 00:00:5"))
+    }
+
+    /** An essay being corrected opens its detail, which shows its status and its question. */
+    @Test
+    fun anEssayBeingCorrectedOpensItsDetail() {
+        logIn()
+        server.reply("/hcp/yida/writingCorrectingV2/getCorrectingRightInfo", """{"rightCount":1,"hasWriting":true}""")
+        server.reply("/hcp/yida/writingCorrectingV2/page", """{"list":[{"correctingId":9,"correctingCode":"C9","status":1}]}""")
+        server.reply("/hcp/yida/writingCorrectingV2/writingDetail/9", """{"correctingCode":"C9","subjectContent":"Some people think"}""")
+        val screen = open(ObreTixMainActivity::class.java)
+        val essay = boundRow(screen.pendingFragment.binding.recyclerView) as ObreTixMainItemCell
+        AppApplication.lastClickTime = 0
+        essay.binding.root.performClick()
+        val detail = open(ObreTixDetailActivity::class.java, started(ObreTixDetailActivity::class.java))
+        await { detail.binding.questionContentTextView.text.toString() == "Some people think" }
+        assertEquals("批改中", detail.binding.stateTextView.text.toString())
     }
 
     /** A finished essay's report shows its page, the asks left on the ask button and the time left to ask. */
