@@ -102,7 +102,7 @@ class MeTabJobTest : MeJobTest() {
         val posts = boundRows(screen.dynamicFragment.binding!!.recyclerView, 3)
         assertEquals("My topic", (posts[1] as SynoLorCell2).binding.contentTextView.text.toString())
         assertEquals(true, (posts[2] as DynamicLorleVanCell).binding.contentTextView.text.toString().endsWith("Band 7"))
-        screen.binding.viewPager.currentItem = 1 // the practice tab
+        screen.binding.viewPager.setCurrentItem(1, false) // the practice tab, without the swipe animation
         val practices = boundRows((screen.fragments[1] as UserMainPracticeFragment).binding.recyclerView, 5)
         assertEquals(listOf("Describe a park", "Bees", "Task 2: Cities", "Section 1: Hotel"), listOf((practices[1] as UserMainOralCell).binding.titleTextView,
             (practices[2] as ReadCellView).binding.titleTextView, (practices[3] as WriteCellView).binding.titleTextView,

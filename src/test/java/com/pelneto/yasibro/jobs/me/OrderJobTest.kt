@@ -80,12 +80,12 @@ class OrderJobTest : MeJobTest() {
         await { unpaid.binding?.recyclerView?.findViewHolderForAdapterPosition(0) != null }
         // Each tab's row shows its order (the three tabs load through the same request).
         val titles = screen.fragments.mapIndexed { i, tab ->
-            screen.binding.viewPager.currentItem = i
+            screen.binding.viewPager.setCurrentItem(i, false)
             await { tab.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
             tab.requireView().findViewById<RecyclerView>(R.id.recyclerView).row(0)!!.findViewById<TextView>(R.id.titleTextView).text.toString()
         }
         assertEquals(listOf("雅思课程", "雅思课程", "雅思课程"), titles)
-        screen.binding.viewPager.currentItem = 0
+        screen.binding.viewPager.setCurrentItem(0, false)
         val cell = unpaid.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView as UnpaidOrderCell
         // Paying goes to WeChat, which the host doesn't have: no pay order is made.
         AppApplication.lastClickTime = 0
