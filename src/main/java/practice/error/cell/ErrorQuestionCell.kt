@@ -2,10 +2,12 @@ package practice.error.cell
 
 import android.content.Context
 import android.util.AttributeSet
+import android.widget.Checkable
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.RxUtils
 import app.practice.error2.ErrorFavoriteConsumer
+import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ErrorQuestionCellBinding
 import ui.base.BaseCell
@@ -30,8 +32,9 @@ class ErrorQuestionCell @JvmOverloads constructor(
     /** The star collects the question, or, shown collected, takes it out (ErrorFavoriteConsumer tells the book). */
     override fun initBindView() {
         binding.collectImageView.setOnClickListener {
+            Tracker.onClick(it)
             val now = System.currentTimeMillis()
-            if (now - AppApplication.lastClickTime <= 300L) return@setOnClickListener
+            if (now - AppApplication.lastClickTime <= 300L && it !is Checkable) return@setOnClickListener
             AppApplication.lastClickTime = now
             val id = vm.question?.id ?: return@setOnClickListener
             val favorite = if (vm.isCollected.value == true) 0 else 1

@@ -23,12 +23,7 @@ class ReadJobTest : PracticeJobs() {
     @Test
     fun answerAReadingPassageAndSubmitIt() {
         logInUser()
-        server.reply(detailPath, """{"topicName":"The history of glass"}""")
-        // PracticeReadDetailNavigator: "/app/practiceReadDetailActivity" with the same four extras as listening
-        val intent = Intent(RuntimeEnvironment.getApplication(), ReadDetailActivity::class.java)
-            .putExtra("subjectId", 7L).putExtra("subjectIdForLog", "7")
-            .putExtra("type", PracticePaperQuestionType.paper).putExtra("customQuestionSubType", -1)
-        val screen = open(ReadDetailActivity::class.java, intent)
+        val screen = openPassage("7")
         val title = screen.binding.baseNavigationView.binding.baseNavTitleTextView
         await { title.text.isNotEmpty() }
         assertEquals("The history of glass", title.text.toString())
@@ -51,16 +46,21 @@ class ReadJobTest : PracticeJobs() {
     @Test
     fun readThePassageRecords() {
         logInUser()
-        server.reply(detailPath, """{"topicName":"The history of glass"}""")
-        val intent = Intent(RuntimeEnvironment.getApplication(), ReadDetailActivity::class.java)
-            .putExtra("subjectId", 7L).putExtra("subjectIdForLog", "R7")
-            .putExtra("type", PracticePaperQuestionType.paper).putExtra("customQuestionSubType", -1)
-        val screen = open(ReadDetailActivity::class.java, intent)
+        val screen = openPassage("R7")
         await { screen.binding.baseNavigationView.binding.baseNavTitleTextView.text.isNotEmpty() }
         (screen.binding.tabLayout.binding as HcpTabLayoutBinding).tabLayout.getTabAt(2)!!.select()
         val logPath = "/hcp/studyCenter/exercises/getUserExerciseLogPage"
         val asked = { server.sent(logPath).map { it.body.clone().readUtf8() } }
         await { screen.supportFragmentManager.fragments.any { it is ReadDetailRecordFragment && it.isResumed } && asked().isNotEmpty() }
         assertTrue(asked().toString(), asked().last().contains("\"subjectId\":\"R7\""))
+    }
+
+    /** Passage 7 as PracticeReadDetailNavigator opens it ("/app/practiceReadDetailActivity", the same four extras as listening). */
+    private fun openPassage(subjectIdForLog: String): ReadDetailActivity {
+        server.reply(detailPath, """{"topicName":"The history of glass"}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReadDetailActivity::class.java)
+            .putExtra("subjectId", 7L).putExtra("subjectIdForLog", subjectIdForLog)
+            .putExtra("type", PracticePaperQuestionType.paper).putExtra("customQuestionSubType", -1)
+        return open(ReadDetailActivity::class.java, intent)
     }
 }
