@@ -23,7 +23,8 @@ object Families {
     fun answer(store: Store, call: Call): Reply {
         val path = call.endpoint.path
         return when {
-            listOf("hcp/user/login", "hcp/user/flashMobile", "hcp/user/sso").any { path.startsWith(it) } -> SignIn(store, call).answer()
+            listOf("hcp/user/login", "hcp/user/flashMobile", "hcp/user/sso", "hcp/user/info/appUpdatePassword",
+                "hcp/user/userInfoNew/changUserPushConfig").any { path.startsWith(it) } -> SignIn(store, call).answer()
             path.startsWith("hcp/user/file") -> Files(store, call).answer()
             path.startsWith("hcp/trade/tradeOrder") || path.startsWith("hcp/trade/customer") ->
                 Orders(store, call).answer() ?: Records(store, call).answer()
@@ -32,7 +33,10 @@ object Families {
     }
 }
 
-/** Code and password sign-in; the app's other ways (WeChat, one-tap, scan) are not available here. */
+/**
+ * Code and password sign-in; the app's other ways (WeChat, one-tap, scan) are not available here. Also the
+ * account's password (set with a code, checked as a code sign-in checks it) and its push switches.
+ */
 class SignIn(private val store: Store, private val call: Call) {
     private val users get() = store.kind("users")
 
@@ -52,7 +56,7 @@ class SignIn(private val store: Store, private val call: Call) {
             val (key, plain) = phoneKey()
             val code = (1000..9999).random().toString()
             CODES[key] = code
-            println("stand-in: verification code $code for +${call.text("zone")} ${plain ?: "(a mobile sent encrypted; the code answers the next code login from this zone)"}")
+            println("stand-in: verification code $code for +${call.text("zone")} ${plain ?: "(a mobile sent encrypted; the code answers the next code login or password change from this zone)"}")
             ok(null)
         } else fail(1, "不支持的请求")
         "loginWithMobileCode" -> {
@@ -62,7 +66,8 @@ class SignIn(private val store: Store, private val call: Call) {
                 CODES.remove(key)
                 val user = plain?.let { p -> store.records(users).firstOrNull { Store.text(it["mobile"]) == p } }
                     ?: store.newId().let { id -> store.add(users, Store.of("userId" to "u$id", "nickname" to "新用户$id", "mobile" to (plain ?: ""),
-                        "zone" to call.text("zone"), "level" to 1, "userType" to 0, "vipFlag" to false)) }
+                        "zone" to call.text("zone"), "level" to 1, "userType" to 0, "vipFlag" to false, "pushConfig" to Store.of("id" to id,
+                        "attentionLikeSwitch" to 1, "interactiveMessageSwitch" to 1, "message" to Store.of("enableAudio" to "open", "enableVibrate" to "open")))) }
                 login(user)
             }
         }
@@ -71,6 +76,26 @@ class SignIn(private val store: Store, private val call: Call) {
             store.records(users).firstOrNull { u ->
                 Store.text(u["password"]) == call.text("password") && (plain == null || Store.text(u["mobile"]) == plain)
             }?.let { login(it) } ?: fail(20011, "账号或密码错误")
+        }
+        "updateAppPassword" -> {
+            val (key, plain) = phoneKey()
+            val user = call.user ?: plain?.let { p -> store.records(users).firstOrNull { Store.text(it["mobile"]) == p } }
+            when {
+                CODES[key] == null || CODES[key] != call.text("verifyCode") -> fail(20010, "验证码错误")
+                user == null || call.text("password").isNullOrEmpty() -> fail(20012, "账号不存在")
+                else -> { CODES.remove(key); user.addProperty("password", call.text("password")); ok(null) }
+            }
+        }
+        // A switch sent as 1 or 0 turns its message option "open" or "close"; the config is read back as sent.
+        "changeUserPushConfig" -> {
+            val config = (call.user ?: return fail(NOT_LOGGED_IN, "请先登录")).getAsJsonObject("pushConfig") ?: return fail(404, "内容不存在或已删除")
+            val message = config.getAsJsonObject("message") ?: JsonObject().also { config.add("message", it) }
+            for ((switch, option) in listOf("attentionLikeSwitch" to "enableAudio", "interactiveMessageSwitch" to "enableVibrate")) {
+                val on = call.int(switch) ?: continue
+                config.addProperty(switch, on)
+                message.addProperty(option, if (on == 1) "open" else "close")
+            }
+            ok(JsonPrimitive(true))
         }
         "logout" -> { store.tokens.remove(call.text("token")); ok(null) }
         else -> fail(1, "该登录方式在此不可用")
@@ -112,6 +137,8 @@ class Orders(private val store: Store, private val call: Call) {
                 ?: fail(404, "订单不存在")
             // No payment channel is open here: the order is not signed for paying and stays unpaid.
             "getUnifiedOrder" -> if (mine(me) == null) fail(404, "订单不存在") else fail(3002, "支付暂不可用，订单未支付")
+            // The VIP record lists the user's paid orders of VIP products (catalog 0), no course order.
+            "getUserVipOrders" -> { call.params.addProperty("itemCatalog", 0); call.params.addProperty("orderStatus", 2); null }
             else -> null
         }
     }
@@ -198,6 +225,9 @@ class Records(private val store: Store, private val call: Call) {
             record.add(k, v)
             // The same value under the other names the app's beans give it (a user's name, avatar).
             Shaper.ALIASES.firstOrNull { k in it }?.forEach { other -> if (record.has(other)) record.add(other, v) }
+            // A value of a dictionary in the settings (sex, job, education) also sets its text (sexStr).
+            (store.settings.getAsJsonObject("dict")?.get(k) as? JsonArray)?.firstOrNull { it.isJsonObject && same(it.asJsonObject["key"], v) }
+                ?.let { record.add(k + "Str", it.asJsonObject["value"]) }
         }
         return written(kind, record)
     }

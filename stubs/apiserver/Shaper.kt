@@ -84,7 +84,7 @@ class Shaper(private val store: Store, private val call: Call, private val lists
         return value(raw, JsonPrimitive(sum))
     }
 
-    /** Counts and flags of what users sent, for the record's kind: comments, likes, collections, follows. */
+    /** Counts and flags of what users sent, for the record's kind: comments, likes, collections, follows; the days left to a user's exam. */
     private fun counted(name: String, raw: Class<*>, record: JsonObject): JsonElement? {
         val kindName = Store.text(record[Store.KIND_FIELD]) ?: return null
         val kind = store.kind(kindName)
@@ -99,6 +99,8 @@ class Shaper(private val store: Store, private val call: Call, private val lists
                 Store.text(it[if (n.startsWith("fan")) "targetId" else "userId"]) == id } to null
             kindName == "users" && n.startsWith("dynamics") -> store.records(store.kind("posts")).count { Store.text(it["userId"]) == id } to null
             kindName == "users" && n.startsWith("practicenum") -> store.records(store.kind("exercises")).count { Store.text(it["userId"]) == id } to null
+            kindName == "users" && n == "remaindays" -> (runCatching { java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(),
+                java.time.LocalDate.parse(Store.text(record["examDate"])!!.take(10))).toInt().coerceAtLeast(0) }.getOrNull() ?: return null) to null
             kindName == "users" && n == "attentionstate" -> null to store.records(store.kind("follows")).any { Store.text(it["userId"]) == me && Store.text(it["targetId"]) == id }
             n.startsWith("comment") && (n.contains("count") || n.contains("num")) -> store.records(store.kind("comments")).count { Store.text(it["subjectId"]) == id && Store.text(it[Store.KIND_FIELD]) == "comments" } to null
             (n.startsWith("praise") || n.startsWith("like")) && (n.contains("count") || n.contains("num") || n == "likestr") || n == "like" ->

@@ -26,8 +26,12 @@ val KINDS = listOf(
     Kind("users", "userId", listOf("hcp/user/info", "hcp/user/userInfoNew", "hcp/user/level", "hcp/user/rights", "hcp/user/api",
         "hcp/qsBank/practice", "hcp/base/wxofficialbinding", "hcp/user/shareRecord"),
         listOf("UserInfoCommonVO", "UserPersonalInfoBean", "UserHomePageInfoBean", "SearchUserBean", "UserRelationBean", "LoginBean",
-            "Oral1v1UserInfoBean", "UserCurrentLevelBean", "UserGradeInfoBean", "UserLevelDetailBean", "PracticeCommonInfoBean",
-            "GarsaNoRecommendTeacherBean", "LessonLiveTeacherInfoBean", "DallaRexTeacherBean", "PushConfigBean", "MyRightContentBean")),
+            "Oral1v1UserInfoBean", "UserCurrentLevelBean", "UserGradeInfoBean", "PracticeCommonInfoBean",
+            "GarsaNoRecommendTeacherBean", "LessonLiveTeacherInfoBean", "DallaRexTeacherBean", "PushConfigBean")),
+    // A user's rights as the rights page lists them: what a member gets of each, and what this user has of it.
+    Kind("rights", "id", listOf(), listOf("MyRightBean"), owned = true, made = false),
+    // The level steps of the grade page: the login days each level takes, and its gift (claiming one changes no user).
+    Kind("levels", "level", listOf("hcp/user/level/v1"), listOf("LevelInfoBean")),
     Kind("lessons", "lessonId", listOf("hcp/base/lesson", "hcp/base/appLesson", "hcp/base/public-classes", "hcp/yida/cc",
         "hcp/yida/charge-course", "hcp/yida/chargeCourse", "hcp/yida/live", "hcp/yida/course", "hcp/base/sysExtensionLesson"),
         listOf("LessonInfoBean", "PublicLessonDetailBean", "LessonRecommendBean", "GarsaNoBean", "CurrentLessonLivingBean",
@@ -52,8 +56,8 @@ val KINDS = listOf(
     Kind("topics", "topicId", listOf("hcp/base/square", "hcp/studyAbroad/column"), listOf("SquareBannerBean", "SynoLorInfoBean")),
     Kind("comments", "userCommentId", listOf("hcp/user/comment"), listOf("CommentBean", "SimpleCommentBean"), made = true),
     Kind("messages", "id", listOf("hcp/base/messageCenter"), listOf("MessageCenterBean", "MessageCenterListBean"), owned = true),
-    Kind("coupons", "couponId", listOf("hcp/user/myCoupon", "hcp/trade/coupon", "hcp/user/vip-card"),
-        listOf("MyCouponBean", "VIPCardBean"), owned = true),
+    // No kind holds VIP cards (a card, once used, would open VIP): the user has none.
+    Kind("coupons", "couponId", listOf("hcp/user/myCoupon", "hcp/trade/coupon"), listOf("MyCouponBean"), owned = true),
     Kind("plans", "id", listOf("hcp/user/expsp"), listOf("PlanBean"), owned = true),
     Kind("notes", "notebookId", listOf("hcp/studyCenter/notebook"), listOf("MyNoteBean", "PracticeNoteLastBean"), owned = true),
     Kind("orders", "orderCode", listOf("hcp/trade/tradeOrder", "hcp/trade/customer"),
