@@ -4,7 +4,8 @@
 // content; status 0 is success), the content shaped as the bean the method returns. Its records
 // live in memory for the run, seeded from data.json beside this file; what the app sends is kept
 // and read back by later requests. Sign-in codes are printed on the console (no SMS goes out);
-// orders stay unpaid and no user is made VIP. Each request it answers is printed.
+// orders stay unpaid and no user is made VIP. Each request it answers is printed. A picture beside
+// data.json (a plain placeholder) is served under the base URL, which the data names as {baseUrl}.
 package apiserver
 
 import com.google.gson.JsonObject
@@ -24,6 +25,7 @@ object ApiServer {
     private var threads: ExecutorService? = null
     lateinit var store: Store
     var baseUrl = ""
+    private var folder = File(".")
 
     /** Starts serving [baseUrl] with the records of [data] (a path relative to the project's folder). */
     @JvmStatic
@@ -34,7 +36,8 @@ object ApiServer {
     ) {
         stop()
         this.baseUrl = baseUrl
-        store = Store(File(data).readText())
+        folder = File(data).absoluteFile.parentFile
+        store = Store(File(data).readText().replace("{baseUrl}", baseUrl))
         SignIn.CODES.clear()
         val url = URI(baseUrl)
         val base = url.path.ifEmpty { "/" }
@@ -59,6 +62,14 @@ object ApiServer {
         val uri = exchange.requestURI
         val path = URLDecoder.decode(uri.rawPath.removePrefix(base), "UTF-8").trim()
         val body = exchange.requestBody.readBytes()
+        val picture = File(folder, path).takeIf { path.endsWith(".png") && '/' !in path && it.isFile }
+        if (picture != null) {
+            exchange.responseHeaders.add("Content-Type", "image/png")
+            exchange.sendResponseHeaders(200, picture.length())
+            exchange.responseBody.write(picture.readBytes())
+            println("stand-in: GET /$path -> picture")
+            return
+        }
         val found = Endpoints.find(exchange.requestMethod, path)
         if (found == null) {
             println("stand-in: ${exchange.requestMethod} /$path -> 404 (no such path)")

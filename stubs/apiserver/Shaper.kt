@@ -43,6 +43,9 @@ class Shaper(private val store: Store, private val call: Call, private val lists
                 ?: if (fill) filled(f.genericType, record) ?: total(name, raw(f.genericType), record) else null
             if (v != null && !v.isJsonNull) out.add(name, v)
         }
+        // A composite's xTotal counts its xList.
+        if (fill) for (f in fields(cls)) out[f.name.removeSuffix("Total") + "List"]?.takeIf { f.name.endsWith("Total") && !out.has(f.name) && it.isJsonArray }
+            ?.let { out.add(f.name, value(raw(f.genericType), JsonPrimitive(it.asJsonArray.size()))) }
         return out
     }
 
@@ -60,9 +63,10 @@ class Shaper(private val store: Store, private val call: Call, private val lists
         return shape(type, store.find(kind, kind.key, id), depth + 1)
     }
 
-    /** A composite's list of records: the records of the kind that claims the element bean, or of the request's own kind. */
+    /** A composite's list (or page) of records: the records of the kind that claims the element bean, or of the request's own kind. */
     private fun filled(type: Type, record: JsonObject): JsonElement? {
-        if (!List::class.java.isAssignableFrom(raw(type))) return null
+        val paged = raw(type).simpleName == "AppApiListBean"
+        if (!paged && !List::class.java.isAssignableFrom(raw(type))) return null
         val element = raw(arg(type, 0))
         if (isValue(element) || element == Any::class.java) return null
         val kind = kindOf(element) ?: store.kind(Store.text(record[Store.KIND_FIELD]) ?: return null)
@@ -70,6 +74,7 @@ class Shaper(private val store: Store, private val call: Call, private val lists
         // A record of another shape is no element of this list: two or more of the element's fields must be in it.
         val names = fields(element).map { it.name }.toSet()
         if (kindOf(element) == null && rows.firstOrNull()?.keySet()?.count { it in names }.let { (it ?: 0) < 2 }) return null
+        if (paged) return JsonObject().apply { add("list", JsonArray().apply { rows.forEach { r -> shape(arg(type, 0), r, 2)?.let { add(it) } } }); addProperty("total", rows.size) }
         return shape(type, JsonArray().apply { rows.forEach { add(it) } }, 1)
     }
 
@@ -98,6 +103,7 @@ class Shaper(private val store: Store, private val call: Call, private val lists
             kindName == "users" && (n.startsWith("fan") || n.startsWith("attention")) && n.contains("num") -> store.records(store.kind("follows")).count {
                 Store.text(it[if (n.startsWith("fan")) "targetId" else "userId"]) == id } to null
             kindName == "users" && n.startsWith("dynamics") -> store.records(store.kind("posts")).count { Store.text(it["userId"]) == id } to null
+            kindName == "oralTopics" && n == "oralnums" -> store.records(store.kind("oralPractices")).count { Store.text(it["oralTopicId"]) == id } to null
             kindName == "users" && n.startsWith("practicenum") -> store.records(store.kind("exercises")).count { Store.text(it["userId"]) == id } to null
             kindName == "users" && n == "attentionstate" -> null to store.records(store.kind("follows")).any { Store.text(it["userId"]) == me && Store.text(it["targetId"]) == id }
             n.startsWith("comment") && (n.contains("count") || n.contains("num")) -> store.records(store.kind("comments")).count { Store.text(it["subjectId"]) == id && Store.text(it[Store.KIND_FIELD]) == "comments" } to null

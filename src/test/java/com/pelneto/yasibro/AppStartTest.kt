@@ -29,8 +29,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The start as the README runs it: the stand-in API server (stubs/apiserver) on the base URL
- * setting, then AppApplication, then SplashActivity, whose 2 s timer opens MainActivity (and
- * LoginActivity while nobody is logged in). Each screen's view tree is printed, each view with its
+ * setting, then AppApplication, then SplashActivity, whose 2 s timer shows the stand-in's advert and,
+ * when its 3 s countdown ends, opens MainActivity (and LoginActivity while nobody is logged in). Each screen's view tree is printed, each view with its
  * bounds in the window, and the home tab's list with the rows its adapter makes from the server's data.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +64,12 @@ class AppStartTest {
 
         Thread.sleep(2500)
         shadowOf(Looper.getMainLooper()).idle()
+        printTree("SplashActivity with its advert", splash)
+        val countdown = System.currentTimeMillis() + 6000
+        while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < countdown) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         // Robolectric hands the started intents back newest first: LoginActivity, then MainActivity.
         val loginIntent = shadowOf(app).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, loginIntent.component?.className)
