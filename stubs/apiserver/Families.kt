@@ -170,9 +170,11 @@ class Records(private val store: Store, private val call: Call) {
         if (given.name == "users" && ep.path.startsWith("hcp/user/info")) return change(given)
         val kind = if (given.made) given else store.kind("other")
         val record = JsonObject()
+        for ((k, v) in kind.fresh) record.addProperty(k, v)
         for ((k, v) in call.filters()) if (k !in KEPT) record.add(k, v)
         record.addProperty("userId", me)
         if (kind.name == "exercises") mark(record)
+        if (kind.name == "memories") parts(record)
         store.add(kind, record)
         return written(kind, record)
     }
@@ -188,6 +190,17 @@ class Records(private val store: Store, private val call: Call) {
         record.add("replyMap", replies)
         record.addProperty("questionNumber", key.size())
         record.addProperty("correctAnwserNumber", replies.entrySet().count { it.value.asBoolean })
+    }
+
+    /** A written memory's parts, sent flat (section1 … task2, each with its ExpId), kept as the lists of parts the app reads. */
+    private fun parts(record: JsonObject) {
+        for (part in listOf("section", "passage", "task")) {
+            val list = JsonArray()
+            for (i in 1..4) Store.text(record["$part$i"])?.takeIf { it.isNotBlank() }?.let {
+                list.add(Store.of("partType" to "$part$i", "content" to it, "experienceId" to record["$part${i}ExpId"], "taskPicUrl" to record["$part${i}PicUrl"]))
+            }
+            if (list.size() > 0) record.add("${part}List", list)
+        }
     }
 
     private fun change(kind: Kind): Reply {
@@ -283,6 +296,8 @@ class Records(private val store: Store, private val call: Call) {
     }
 
     private fun found(kind: Kind): JsonObject? = idParams(kind).firstNotNullOfOrNull { (k, v) -> store.find(kind, k, v.asString) }
+        // A path id that names a user picks that user's record (a teacher page's lesson by the teacher's id).
+        ?: idParams(kind).firstNotNullOfOrNull { (_, v) -> store.user(v.asString)?.let { store.records(kind).firstOrNull { r -> r["userId"] == it["userId"] } } }
 
     /** The records of [kind] the request selects: its own (an owned kind), then by each value it sends that the records hold, or by keyword. */
     fun select(kind: Kind): List<JsonObject> {
@@ -294,6 +309,12 @@ class Records(private val store: Store, private val call: Call) {
         // Replies (a record under another of its kind; 0 names none) are listed only when the request names what they reply to.
         fun parent(e: JsonElement?) = Store.text(e)?.takeIf { it != "0" }
         if (PARENTS.none { parent(call.params[it]) != null }) rows = rows.filter { r -> PARENTS.none { parent(r[it]) != null } }
+        // Follows and fans: the users the follow records name, seen from the given user (else the caller).
+        FOLLOWS[ep.name]?.let { (from, to) ->
+            val who = call.text("userId") ?: me
+            val ids = store.records(store.kind("follows")).filter { Store.text(it[from]) == who }.map { Store.text(it[to]) }
+            rows = rows.filter { Store.text(it["userId"]) in ids }
+        }
         // A record marked deleted is no longer listed.
         rows = rows.filter { Store.text(it["isDelete"]) != "1" }
         for ((k, v) in call.filters()) {
@@ -325,9 +346,10 @@ class Records(private val store: Store, private val call: Call) {
         val CHANGE = Regex("^(update|modify|change|use|mark|choose|bind|revoke|increment|receive)")
         val REMOVE = Regex("^(cancel|not[A-Z]|userNot[A-Z]|getNotAttention)")
         val PARENTS = setOf("parentId", "firstCommentId")
+        val FOLLOWS = mapOf("getAttentionPageList" to ("userId" to "targetId"), "getFunPageList" to ("targetId" to "userId"))
 
         /** What no request sets: a user's rights and role, an order's payment, who owns a record. */
-        val KEPT = setOf("vipFlag", "ifMember", "isVip", "vipType", "vipExpireDate", "ifSvip", "userType", "orderStatus", "orderPayStatus",
+        val KEPT = setOf("vipFlag", "ifMember", "isVip", "vipType", "vipExpireDate", "ifSvip", "userType", "userRoleType", "orderStatus", "orderPayStatus",
             "userId", "token", Store.KIND_FIELD)
         val KEYWORDS = setOf("keyword", "keyWord", "keyWords", "keywords", "searchKey", "searchWord")
     }

@@ -39,7 +39,9 @@ class Shaper(private val store: Store, private val call: Call, private val lists
             val v = counted(name, raw(f.genericType), record)
                 ?: record[name]?.let { shape(f.genericType, it, depth + 1) }
                 ?: alias(name, record)?.let { shape(f.genericType, it, depth + 1) }
+                ?: joined(name, f.genericType, record)
                 ?: named(f.genericType, record, depth)
+                ?: itself(f.genericType, record, depth, cls)
                 ?: if (fill) filled(f.genericType, record) ?: total(name, raw(f.genericType), record) else null
             if (v != null && !v.isJsonNull) out.add(name, v)
         }
@@ -52,12 +54,31 @@ class Shaper(private val store: Store, private val call: Call, private val lists
      */
     fun composite(type: Type, root: JsonObject): JsonElement = bean(raw(type), root, 0, true)
 
-    /** A bean of a kind that [record] names by that kind's key, e.g. a post's author by its userId (a lesson's teacher by teacherId). */
+    /**
+     * A bean of a kind that [record] names by that kind's key, e.g. a post's author by its userId (a lesson's teacher by teacherId),
+     * or by its subjectId (what a collection holds).
+     */
     private fun named(type: Type, record: JsonObject, depth: Int): JsonElement? {
         val kind = kindOf(raw(type)) ?: return null
-        val id = Store.text(record[kind.key]) ?: Store.text(record[if (kind.name == "users") "teacherId" else kind.key]) ?: return null
-        if (Store.text(record[Store.KIND_FIELD]) == kind.name) return null
+        val own = Store.text(record[Store.KIND_FIELD])?.let { store.kind(it) }
+        if (own == kind) return null
+        // A record's own key (a collection's id) names no record of another kind.
+        val id = Store.text(record[kind.key]).takeIf { own?.key != kind.key } ?: Store.text(record["teacherId"]).takeIf { kind.name == "users" }
+            ?: Store.text(record["subjectId"]) ?: return null
         return shape(type, store.find(kind, kind.key, id), depth + 1)
+    }
+
+    /** A bean of the record's own kind read nested in another of its beans ([Kind.nested]): the record itself. */
+    private fun itself(type: Type, record: JsonObject, depth: Int, owner: Class<*>): JsonElement? {
+        val kind = Store.text(record[Store.KIND_FIELD])?.let { store.kind(it) } ?: return null
+        return if (raw(type) != owner && raw(type).simpleName in kind.nested) shape(type, record, depth + 1) else null
+    }
+
+    /** A list of texts that the app sent as one comma-joined text under the singular name (imageUrl for imageUrlList). */
+    private fun joined(name: String, type: Type, record: JsonObject): JsonElement? {
+        if (!name.endsWith("List") || !Collection::class.java.isAssignableFrom(raw(type)) || raw(arg(type, 0)) != String::class.java) return null
+        val text = Store.text(record[name.removeSuffix("List")])?.takeIf { it.isNotBlank() } ?: return null
+        return JsonArray().apply { text.split(',').forEach { add(it.trim()) } }
     }
 
     /** A composite's list of records: the records of the kind that claims the element bean, or of the request's own kind. */
@@ -99,6 +120,8 @@ class Shaper(private val store: Store, private val call: Call, private val lists
                 Store.text(it[if (n.startsWith("fan")) "targetId" else "userId"]) == id } to null
             kindName == "users" && n.startsWith("dynamics") -> store.records(store.kind("posts")).count { Store.text(it["userId"]) == id } to null
             kindName == "users" && n.startsWith("practicenum") -> store.records(store.kind("exercises")).count { Store.text(it["userId"]) == id } to null
+            kindName == "questions" && (n == "answernumber" || n == "participantnumber") -> store.records(store.kind("answers"))
+                .filter { Store.text(it["questionId"]) == id }.let { a -> if (n == "answernumber") a.size else a.map { it["userId"] }.distinct().size } to null
             kindName == "users" && n == "attentionstate" -> null to store.records(store.kind("follows")).any { Store.text(it["userId"]) == me && Store.text(it["targetId"]) == id }
             n.startsWith("comment") && (n.contains("count") || n.contains("num")) -> store.records(store.kind("comments")).count { Store.text(it["subjectId"]) == id && Store.text(it[Store.KIND_FIELD]) == "comments" } to null
             (n.startsWith("praise") || n.startsWith("like")) && (n.contains("count") || n.contains("num") || n == "likestr") || n == "like" ->
@@ -106,7 +129,7 @@ class Shaper(private val store: Store, private val call: Call, private val lists
             n.startsWith("collect") && (n.contains("count") || n.contains("num")) -> about("collects").size to null
             n in setOf("ispraised", "userislike", "ifhaspraise", "praiseflag", "ifpraise", "ispraise") -> null to about("praises").any { Store.text(it["userId"]) == me }
             n in setOf("iscollected", "ifcollect", "iscollect") -> null to about("collects").any { Store.text(it["userId"]) == me }
-            n == "iscomment" || n == "ifcomment" -> null to store.records(store.kind("comments")).any { Store.text(it["subjectId"]) == id && Store.text(it["userId"]) == me }
+            (n == "iscomment" || n == "ifcomment") && raw.kotlin.javaObjectType == java.lang.Boolean::class.java -> null to store.records(store.kind("comments")).any { Store.text(it["subjectId"]) == id && Store.text(it["userId"]) == me }
             else -> return null
         }
         if (count != null) {
@@ -122,7 +145,7 @@ class Shaper(private val store: Store, private val call: Call, private val lists
         val group = ALIASES.firstOrNull { name in it }
         group?.firstNotNullOfOrNull { record[it] }?.let { return it }
         if (name == "id") Store.text(record[Store.KIND_FIELD])?.let { return record[store.kind(it).key] }
-        if (group != null && group !== ALIASES[2]) {
+        if (group != null && ALIASES.indexOf(group) < 2) {
             val author = store.user(Store.text(record["userId"]) ?: Store.text(record["fromUserId"]))
             if (author != null && author !== record) return group.firstNotNullOfOrNull { author[it] }
         }
@@ -136,6 +159,10 @@ class Shaper(private val store: Store, private val call: Call, private val lists
             setOf("username", "userName", "nickname", "nickName", "fromUserName", "teacherName"),
             setOf("avatar", "fromUserHead", "userHead", "teacherAvatar", "headUrl"),
             setOf("userId", "fromUserId"),
+            setOf("shareCount", "shareNumber"),
+            setOf("collectType", "subjectType"),
+            setOf("collectDate", "createDate"),
+            setOf("questionContent", "content"),
         )
 
         fun raw(type: Type): Class<*> = when (type) {

@@ -17,10 +17,11 @@ import java.util.Locale
  * another kind's family that names a record of this kind, e.g. a post's userId, is filled from it).
  * An [owned] kind's records belong to a user: only that user reads or changes them. Users add records of a
  * [made] kind (posts, comments, likes); what they send to another family (an appointment, a read notice) is
- * kept as a record of "other".
+ * kept as a record of "other". A bean of [nested] is the record itself, read nested in another bean of its kind (a square
+ * row's post as its article or dynamic); a record a user adds starts with [fresh] (a dynamic is a square row of its type).
  */
 class Kind(val name: String, val key: String, val families: List<String>, val beans: List<String> = listOf(),
-           val owned: Boolean = false, val made: Boolean = owned)
+           val owned: Boolean = false, val made: Boolean = owned, val nested: List<String> = listOf(), val fresh: Map<String, Number> = mapOf())
 
 val KINDS = listOf(
     Kind("users", "userId", listOf("hcp/user/info", "hcp/user/userInfoNew", "hcp/user/level", "hcp/user/rights", "hcp/user/api",
@@ -47,9 +48,12 @@ val KINDS = listOf(
     Kind("memories", "memoryId", listOf("hcp/base/examMemory", "hcp/base/base/checkAnswer"), listOf("PaperMemoryBean", "DradeZoBean"), made = true),
     Kind("oralMemories", "velviViaId", listOf("hcp/base/oralMemory", "hcp/base/velviVia"), listOf("VelviViaBean"), made = true),
     Kind("posts", "id", listOf("hcp/base/square/pageV2", "hcp/base/information", "hcp/user/dynamic", "hcp/user/userMixContent"),
-        listOf("SquarePageBean", "SynoLorBean", "RecommendTweetBean", "UserMainDynamicBean"), made = true),
-    Kind("questions", "id", listOf("hcp/user/questionAnswer"), listOf("FishQuestionBean", "FishQuestionAnswerBean", "FishQuestionInfoBean"), made = true),
-    Kind("topics", "topicId", listOf("hcp/base/square", "hcp/studyAbroad/column"), listOf("SquareBannerBean", "SynoLorInfoBean")),
+        listOf("SquarePageBean", "SynoLorBean", "RecommendTweetBean", "UserMainDynamicBean"), made = true,
+        nested = listOf("InformationDetailVO", "SynoLorBean"), fresh = mapOf("contentType" to 3, "dataType" to 4)),
+    Kind("questions", "questionId", listOf("hcp/user/questionAnswer"), listOf("FishQuestionBean"), made = true),
+    Kind("answers", "id", listOf("hcp/user/questionAnswer/answerQuestion", "hcp/user/questionAnswer/getAnswerPage",
+        "hcp/user/questionAnswer/getQuestionCommentById"), listOf("FishQuestionAnswerBean"), made = true),
+    Kind("topics", "topicId", listOf("hcp/base/square", "hcp/studyAbroad/column"), listOf("SquareBannerBean", "SynoLorInfoBean", "FishQuestionInfoBean")),
     Kind("comments", "userCommentId", listOf("hcp/user/comment"), listOf("CommentBean", "SimpleCommentBean"), made = true),
     Kind("messages", "id", listOf("hcp/base/messageCenter"), listOf("MessageCenterBean", "MessageCenterListBean"), owned = true),
     Kind("coupons", "couponId", listOf("hcp/user/myCoupon", "hcp/trade/coupon", "hcp/user/vip-card"),

@@ -49,15 +49,11 @@ class TeacherDynamicViewModel : BaseViewModel() {
             .compose(RxSchedulers.schedulersUnPackTransform()),
             AppApiWork.api
                 .getTeacherContentPage(mapOf("curPage" to 1, "teacherId" to teacherId))
-                .compose(RxSchedulers.schedulersUnPackTransform()), { t1, t2 ->
-
-            }
+                .compose(RxSchedulers.schedulersUnPackTransform()), { t1, t2 -> Pair(t1, t2) }
         )
             .doFinally {
             }
-            .subscribe({ data ->
-
-            }, ExceptionConsumer())
+            .subscribe(app.ui.dispatch3.ScreenUpdateConsumer(this, 9), ExceptionConsumer())
     }
 
     /**

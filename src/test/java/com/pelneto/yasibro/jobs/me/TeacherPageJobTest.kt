@@ -67,7 +67,7 @@ class TeacherPageJobTest : MeJobTest() {
         val screen = open(TeacherMainActivity::class.java, intent)
         val moments = screen.supportFragmentManager.fragments.filterIsInstance<TeacherMainDynamicFragment>().single()
         await { moments.binding != null }
-        moments.viewModel.loadMoreDynamics() // what the list's pull-up (load more) runs; the first load shows nothing (see report)
+        moments.viewModel.loadMoreDynamics() // what the list's pull-up (load more) runs; the first load also asks the lesson card, unanswered here, so it shows nothing
         val list = moments.binding!!.recyclerView
         await { list.adapter?.itemCount == 4 } // a date title, then the three items
         val rows = (0 until 4).map { boundRow(list, it) }
