@@ -205,6 +205,8 @@ class WriteSmallFragment : BaseFragment<FragmentWriteSmallBinding>()
 
     private fun onTabsChanged(tabs:List<String>)
     {
+        binding.tabLayout.clearTabs()
+        binding.tabLayout.setTabs(ArrayList(tabs))
         binding.tabAllRecyclerView.adapter?.notifyDataSetChanged()
     }
 
