@@ -27,7 +27,7 @@ object Families {
             path.startsWith("hcp/user/file") -> Files(store, call).answer()
             path.startsWith("hcp/trade/tradeOrder") || path.startsWith("hcp/trade/customer") ->
                 Orders(store, call).answer() ?: Records(store, call).answer()
-            else -> Records(store, call).answer()
+            else -> Practice(store, call).answer() ?: Records(store, call).answer()
         }
     }
 }

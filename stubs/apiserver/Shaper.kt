@@ -14,6 +14,8 @@ import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 class Shaper(private val store: Store, private val call: Call, private val lists: (Kind) -> List<JsonObject>) {
 
@@ -41,9 +43,16 @@ class Shaper(private val store: Store, private val call: Call, private val lists
                 ?: alias(name, record)?.let { shape(f.genericType, it, depth + 1) }
                 ?: named(f.genericType, record, depth)
                 ?: if (fill) filled(f.genericType, record) ?: total(name, raw(f.genericType), record) else null
-            if (v != null && !v.isJsonNull) out.add(name, v)
+            if (v != null && !v.isJsonNull) out.add(name, timeForm(cls, name, v))
         }
         return out
+    }
+
+    /** A time of the records (ISO) in the form the bean's reader takes it, where that is another (TIME_FORMS). */
+    private fun timeForm(cls: Class<*>, name: String, v: JsonElement): JsonElement {
+        val form = TIME_FORMS["${cls.simpleName}.$name"] ?: return v
+        val time = runCatching { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT).parse(v.asString) }.getOrNull() ?: return v
+        return JsonPrimitive(SimpleDateFormat(form, Locale.ROOT).format(time))
     }
 
     /**
@@ -137,6 +146,15 @@ class Shaper(private val store: Store, private val call: Call, private val lists
             setOf("avatar", "fromUserHead", "userHead", "teacherAvatar", "headUrl"),
             setOf("userId", "fromUserId"),
         )
+
+        /**
+         * Bean fields whose times are read in another form than the ISO one of the other times: rows that show a time
+         * as it comes ("提交时间：…") take it as "yyyy-MM-dd HH:mm", my practice parses its times as "yyyy-MM-dd HH:mm:ss".
+         */
+        val TIME_FORMS = listOf("UserExerciseLogBean.createDate", "ObreTixItemBean.createDate", "ObreTixItemBean.expecteReturnTime",
+            "ObreTixDetailBean.createDate", "ObreTixDetailBean.expecteReturnTime", "ObreTixAskRecordItemBean.createDate",
+            "ObreTixAskRecordItemBean.teacherAnswerDate").associateWith { "yyyy-MM-dd HH:mm" } +
+            ("UserMainPracticeBean.createDate" to "yyyy-MM-dd HH:mm:ss")
 
         fun raw(type: Type): Class<*> = when (type) {
             is Class<*> -> type

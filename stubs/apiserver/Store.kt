@@ -36,6 +36,8 @@ val KINDS = listOf(
         listOf("CommonProductBean", "LessonProductBean", "VipMainBean", "LessonLiveProductBean", "StudyCardItemBean",
             "StudyCardOptionalLessonBean", "MyCouponProductBean")),
     Kind("listening", "subjectId", listOf("hcp/qsBank/listening", "hcp/qsBank/paperTopic"), listOf("ListenDetailBean")),
+    // The topics (books, plans) a practice tab lists: type 1 listening, 2 reading; part paper or topic.
+    Kind("paperTopics", "topicId", listOf("hcp/qsBank/paperTopic/getTopicList"), listOf("PaperTopicListBean")),
     Kind("reading", "subjectId", listOf("hcp/qsBank/passages"), listOf("ReadDetailBean")),
     Kind("writings", "writingId", listOf("hcp/qsBank/writings"), listOf("WriteListBean", "WriteDetailBean")),
     Kind("oralTopics", "oralTopicId", listOf("hcp/qsBank/oralTopic", "hcp/qsBank/oral", "hcp/base/oralMemory/oftenQuestionV2"),
@@ -58,8 +60,12 @@ val KINDS = listOf(
     Kind("notes", "notebookId", listOf("hcp/studyCenter/notebook"), listOf("MyNoteBean", "PracticeNoteLastBean"), owned = true),
     Kind("orders", "orderCode", listOf("hcp/trade/tradeOrder", "hcp/trade/customer"),
         listOf("OrderBean", "VipOrderBean", "OrderStatusBean", "VipOpenRecordBean", "OrderAddressInfoBean"), owned = true, made = false),
-    Kind("exercises", "exerciseId", listOf("hcp/studyCenter/exercises", "hcp/qsBank/userExercise", "hcp/studyCenter/exerciseWrong"),
+    Kind("exercises", "exerciseId", listOf("hcp/studyCenter/exercises", "hcp/qsBank/userExercise"),
         listOf("UserExerciseLogBean", "UserMainPracticeBean"), owned = true),
+    Kind("wrongAnswers", "id", listOf("hcp/studyCenter/exerciseWrong"), listOf("PracticeErrorQuestionBean"), owned = true),
+    // Essays sent for correction (status 1 being corrected, 2 sent back, 3 done; statusType 0 pending, 1 done) and their follow-up questions.
+    Kind("corrections", "correctingId", listOf("hcp/yida/writingCorrecting"), listOf("ObreTixItemBean", "ObreTixDetailBean"), owned = true),
+    Kind("correctionAsks", "writingAnswerRecordId", listOf(), listOf("ObreTixAskRecordItemBean"), owned = true),
     Kind("adverts", "adId", listOf("hcp/base/advert", "hcp/base/home/recommend", "hcp/base/home/kingKong", "hcp/base/memberPrivilege"),
         listOf("AdvertBean", "VipRightAdvertBean")),
     Kind("hotInfo", "hotId", listOf("hcp/base/sysHotInfoConfig"), listOf("HomeAnnouncementBean")),

@@ -1,0 +1,125 @@
+// Part of the stand-in for the app's API server (see ApiServer.kt): the practice requests whose answer is
+// more than the records of their kind give: a subject's exclusive papers, the error book's counts and stars
+// (and the wrong answers of a hand-in), notes found by a part of their text, all of "my practice", and
+// writing corrections (the corrections left, an essay submitted or modified, its follow-up questions and
+// report). Every other request of these families is answered by Records.
+package apiserver
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class Practice(private val store: Store, private val call: Call) {
+    private val me = call.user?.let { Store.text(it["userId"]) }
+    private val corrections get() = store.kind("corrections")
+    private val asks get() = store.kind("correctionAsks")
+    private fun records() = Records(store, call)
+    private fun shape(record: JsonObject) = ok(Shaper(store, call) { listOf() }.shape(call.endpoint.content, record))
+
+    fun answer(): Reply? {
+        if (call.name in MINE && me == null) return fail(NOT_LOGGED_IN, "请先登录")
+        return when (call.name) {
+            // A subject's exclusive bank (type 1 listening, 2 reading): its papers of paper type 5.
+            "getExclusivePaper" -> {
+                val kind = store.kind(if (call.text("type") == "2") "reading" else "listening")
+                val rows = store.records(kind).filter { Store.text(it["paperType"]) == "5" }
+                ok(Shaper(store, call) { rows }.composite(call.endpoint.content, Store.of(Store.KIND_FIELD to kind.name)))
+            }
+            "getExerciseWrongCount" -> records().select(store.kind("wrongAnswers")).let { rows ->
+                ok(Store.of("allNums" to rows.size, "collectNums" to rows.count { Store.text(it["ifCollected"]) == "1" }))
+            }
+            // The star: type 1 collects the wrong answer, 0 takes it out.
+            "checkExerciseWrongCollect" -> {
+                val row = store.find(store.kind("wrongAnswers"), "id", call.text("id") ?: "")?.takeIf { Store.text(it["userId"]) == me }
+                    ?: return fail(404, "内容不存在或已删除")
+                row.addProperty("ifCollected", call.int("type") ?: 1)
+                ok(JsonPrimitive(true))
+            }
+            "saveExercises" -> records().answer().also { if (it.status == 0) wrongs(store.records(store.kind("exercises")).first()) }
+            // 全部 is exercisePart 0; a note is found by any part of its text; the list reads the question as "question".
+            "getUserExercisePage" -> { if (call.text("exercisePart") == "0") call.params.remove("exercisePart"); null }
+            "searchNotebook" -> { call.params.remove("noteContent")?.let { call.params.add("keyword", it) }; null }
+            "saveNotebook", "updateNotebook" -> { call.text("noteContentQuestion")?.let { call.params.addProperty("question", it) }; null }
+            "getObreTixInfo" -> shape(call.user!!.deepCopy().apply {
+                addProperty("rightCount", left()); addProperty("hasWriting", mine().isNotEmpty())
+            })
+            // A submitted essay (or one modified after its teacher sent it back) waits for its teacher.
+            "submitObreTix" -> {
+                if (left() <= 0) return fail(1, "剩余批改次数不足")
+                waiting()
+                records().answer().also { r ->
+                    if (r.status == 0) store.records(corrections).first().let { it.addProperty("correctingCode", "${if (call.int("writingType") == 1) "B" else "A"}${it["correctingId"]}") }
+                }
+            }
+            "modifyWrite" -> {
+                val row = correction() ?: return fail(404, "内容不存在或已删除")
+                if (Store.text(row["status"]) != "2") return fail(1, "该作文不需要修改")
+                waiting()
+                records().answer().also { if (it.status == 0) { row.remove("backReason"); row.remove("teacherBackReason") } }
+            }
+            "getWritingDetail" -> correction()?.let { shape(detail(it)) } ?: fail(404, "内容不存在或已删除")
+            "getWritingAskRecords" -> correction()?.let { row ->
+                shape(detail(row).apply { add("writingAnswerRecordList", JsonArray().apply { asked(row).reversed().forEach { add(it) } }) })
+            } ?: fail(404, "内容不存在或已删除")
+            "submitWritingQuestion" -> {
+                val row = correction() ?: return fail(404, "内容不存在或已删除")
+                if (Store.text(row["status"]) != "3" || ASKS - asked(row).size <= 0) return fail(1, "提问次数已用完")
+                val ask = store.add(asks, Store.of("correctingId" to row["correctingId"], "userId" to me, "userName" to call.user!!["nickname"],
+                    "question" to call.text("question"), "imgUrl" to call.text("imgUrl"), "status" to 0, "teacherName" to ""))
+                row.addProperty("ifQuestion", true)
+                ok(ask[asks.key])
+            }
+            else -> null
+        }
+    }
+
+    /** An essay sent (again) waits for its teacher, who returns it in three days. */
+    private fun waiting() {
+        call.params.addProperty("status", 1); call.params.addProperty("statusType", 0)
+        call.params.addProperty("expecteReturnTime", SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT).format(Date(System.currentTimeMillis() + 3 * 86_400_000L)))
+    }
+
+    /** The user's corrections; those left are the ones the user bought (correctingNumber) less those used. */
+    private fun mine() = store.records(corrections).filter { Store.text(it["userId"]) == me }
+
+    private fun left() = maxOf(0, (call.user?.get("correctingNumber")?.asInt ?: 0) - mine().size)
+
+    private fun correction() = call.text("correctingId")?.let { id -> mine().firstOrNull { Store.text(it["correctingId"]) == id } }
+
+    private fun asked(row: JsonObject) = store.records(asks).filter { Store.text(it["correctingId"]) == Store.text(row["correctingId"]) }
+
+    /** A correction as its detail shows it: the questions left to ask, the report's page once it is corrected, the user's target. */
+    private fun detail(row: JsonObject) = row.deepCopy().apply {
+        val done = Store.text(row["status"]) == "3"
+        addProperty("answerRemainNumber", if (done) ASKS - asked(row).size else 0)
+        if (done) addProperty("writingReportH5Url", "${ApiServer.baseUrl}ysgapp/writingReport?correctingId=${Store.text(row["correctingId"])}")
+        call.user?.get("targetWriteGrade")?.let { add("targetWriteGrade", it) }
+    }
+
+    /** The wrong answers of a marked hand-in, kept for the error book. */
+    private fun wrongs(exercise: JsonObject) {
+        val subject = Store.text(exercise["subjectId"]) ?: return
+        val (kind, paper) = listOf("listening", "reading").firstNotNullOfOrNull { k -> store.find(store.kind(k), "subjectId", subject)?.let { k to it } } ?: return
+        val part = if (kind == "listening") 1 else 3
+        val title = paper["showDetailTitle"] ?: paper["name"]
+        // Filed under its subject, with the paper's title my practice shows.
+        if (!exercise.has("exercisePart")) exercise.addProperty("exercisePart", part)
+        if (!exercise.has("dataType")) exercise.addProperty("dataType", part)
+        if (!exercise.has("${kind}DataVO")) exercise.add("${kind}DataVO", Store.of("title" to title, "subjectId" to subject, "subjectIdForLog" to subject))
+        val answers = exercise["answers"]?.asJsonObject ?: return
+        val key = paper["answers"]?.asJsonObject ?: return
+        for ((q, right) in exercise["replyMap"]?.asJsonObject?.entrySet() ?: setOf()) if (!right.asBoolean) store.add(store.kind("wrongAnswers"), Store.of(
+            "userId" to me, "exerciseId" to exercise["exerciseId"], "exercisePart" to part, "subjectId" to subject, "questionIndex" to q.toIntOrNull(),
+            "questionId" to q, "subjectTitle" to title, "myAnswer" to answers[q], "correctAnswer" to key[q], "ifCollected" to 0))
+    }
+
+    companion object {
+        /** Follow-up questions a corrected essay allows. */
+        const val ASKS = 3
+        val MINE = setOf("getExerciseWrongCount", "checkExerciseWrongCollect", "getObreTixInfo", "submitObreTix", "modifyWrite",
+            "getWritingDetail", "getWritingAskRecords", "submitWritingQuestion")
+    }
+}
