@@ -25,6 +25,7 @@ object Families {
         return when {
             listOf("hcp/user/login", "hcp/user/flashMobile", "hcp/user/sso").any { path.startsWith(it) } -> SignIn(store, call).answer()
             path.startsWith("hcp/user/file") -> Files(store, call).answer()
+            call.name in Rooms.NAMES -> Rooms(store, call).answer()
             path.startsWith("hcp/trade/tradeOrder") || path.startsWith("hcp/trade/customer") ->
                 Orders(store, call).answer() ?: Records(store, call).answer()
             else -> Records(store, call).answer()
@@ -108,8 +109,19 @@ class Orders(private val store: Store, private val call: Call) {
                 store.add(orders, order)
                 ok(Shaper(store, call) { store.records(it) }.shape(call.endpoint.content, order))
             }
-            "cancelOrder" -> mine(me)?.let { o -> o.addProperty("orderPayStatus", 2); o.addProperty("orderStatus", 2); ok(JsonPrimitive(true)) }
-                ?: fail(404, "订单不存在")
+            "cancelOrder" -> mine(me)?.let { o -> o.addProperty("orderPayStatus", 2); ok(JsonPrimitive(true)) } ?: fail(404, "订单不存在")
+            // The delivery address is kept on the order. Its phone is sent RSA-encrypted under a key whose private half
+            // is not here: a phone that can't be read is not kept.
+            "saveOrderDeliveryInfo" -> mine(me)?.let { o ->
+                o.add("address", call.params["deliveryAddress"]); o.add("receiver", call.params["deliveryUser"])
+                call.text("deliveryPhone")?.takeIf { p -> p.all(Char::isDigit) }?.let { o.addProperty("receiverPhone", it) }
+                ok(JsonPrimitive(true))
+            } ?: fail(404, "订单不存在")
+            // An order with no address (or no readable phone) answers empty texts for them.
+            "getOrderAddress" -> mine(me)?.let { o ->
+                val address = o.deepCopy().apply { for (f in listOf("address", "receiver", "receiverPhone")) if (!has(f)) addProperty(f, "") }
+                ok(Shaper(store, call) { k -> store.records(k) }.shape(call.endpoint.content, address))
+            } ?: fail(404, "订单不存在")
             // No payment channel is open here: the order is not signed for paying and stays unpaid.
             "getUnifiedOrder" -> if (mine(me) == null) fail(404, "订单不存在") else fail(3002, "支付暂不可用，订单未支付")
             else -> null
@@ -117,8 +129,37 @@ class Orders(private val store: Store, private val call: Call) {
     }
 
     private fun mine(me: JsonObject): JsonObject? {
-        val code = call.text("orderCode") ?: call.text("orderNo") ?: return null
+        val code = call.text("orderCode") ?: call.text("orderNo") ?: call.text("code") ?: return null
         return store.find(orders, "orderCode", code)?.takeIf { it["userId"] == me["userId"] }
+    }
+}
+
+/**
+ * Entering a lesson's room, live or recorded: a public lesson, or a section of a course the user bought (lessonType 2).
+ * The room's token is made here for the user; the vendor room SDK's stand-in never connects with it.
+ */
+class Rooms(private val store: Store, private val call: Call) {
+    fun answer(): Reply {
+        val me = call.user ?: return fail(NOT_LOGGED_IN, "请先登录")
+        val paid = call.name == "joinLiveCourse" || (call.text("lessonType") ?: call.text("type")) == "2"
+        val id = call.text("courseDetailId") ?: call.text("lessonId") ?: call.text("id")
+        val lesson = (if (!paid) id?.let { store.find(store.kind("lessons"), "lessonId", it) }
+            else store.records(store.kind("courses")).filter { it["userId"] == me["userId"] }.flatMap { c -> sections(c) }
+                .firstOrNull { Store.text(it["courseDetailId"]) == id }) ?: return fail(404, "课程不存在")
+        val teacher = store.user(Store.text(lesson["userId"])) ?: store.find(store.kind("users"), "teacherId", Store.text(lesson["teacherId"]) ?: "")
+        val room = lesson.deepCopy().apply {
+            addProperty("accessToken", UUID.randomUUID().toString())
+            addProperty("checkResult", true)
+            addProperty("follow", store.records(store.kind("follows")).any { it["userId"] == me["userId"] && teacher != null && it["targetId"] == teacher["userId"] })
+        }
+        return ok(if (call.endpoint.content == String::class.java) room["accessToken"] else Shaper(store, call) { store.records(it) }.shape(call.endpoint.content, room))
+    }
+
+    private fun sections(course: JsonObject): List<JsonObject> = course.getAsJsonArray("courses")?.flatMap { week ->
+        week.asJsonObject.getAsJsonArray("courseItems")?.map { it.asJsonObject } ?: listOf() } ?: listOf()
+
+    companion object {
+        val NAMES = setOf("getLessonPreconditionInfo", "getCoursePlaybackToken", "joinLiveCourse", "getLiveTeacherInfo")
     }
 }
 
@@ -252,6 +293,8 @@ class Records(private val store: Store, private val call: Call) {
                 Number::class.java.isAssignableFrom(raw.kotlin.javaObjectType) -> JsonPrimitive(select(kind).size)
                 raw == String::class.java -> found(kind)?.let { it["url"] ?: it[kind.key] }
                 raw == Any::class.java -> found(kind)
+                // Whether the user has any (getHasAttentionInfo: follows anyone).
+                ep.name.startsWith("getHas") -> JsonPrimitive(select(kind).any { Store.text(it["userId"]) == me })
                 else -> JsonPrimitive(false)
             })
         }
@@ -294,6 +337,8 @@ class Records(private val store: Store, private val call: Call) {
         // Replies (a record under another of its kind; 0 names none) are listed only when the request names what they reply to.
         fun parent(e: JsonElement?) = Store.text(e)?.takeIf { it != "0" }
         if (PARENTS.none { parent(call.params[it]) != null }) rows = rows.filter { r -> PARENTS.none { parent(r[it]) != null } }
+        // What teachers made (a followed kind) is listed only to the users who follow its maker.
+        if (kind.followed) rows = rows.filter { r -> store.records(store.kind("follows")).any { Store.text(it["userId"]) == me && it["targetId"] == r["userId"] } }
         // A record marked deleted is no longer listed.
         rows = rows.filter { Store.text(it["isDelete"]) != "1" }
         for ((k, v) in call.filters()) {
@@ -304,6 +349,8 @@ class Records(private val store: Store, private val call: Call) {
                 continue
             }
             if (!v.isJsonPrimitive || kind.key == "userId" && k == "userId" || v.asString == "all" || k in PARENTS && v.asString == "0") continue
+            // The lesson tab's and the lesson products' courseType 99 and -1 ask for every type.
+            if (k == "courseType" && v.asString in setOf("99", "-1")) { rows = rows.filter { it.has(k) }; continue }
             val s = v.asString
             rows = when {
                 k in KEYWORDS -> rows.filter { r -> r.entrySet().any { (_, x) -> x.isJsonPrimitive && x.asString.contains(s, ignoreCase = true) } }

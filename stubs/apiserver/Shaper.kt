@@ -40,7 +40,7 @@ class Shaper(private val store: Store, private val call: Call, private val lists
                 ?: record[name]?.let { shape(f.genericType, it, depth + 1) }
                 ?: alias(name, record)?.let { shape(f.genericType, it, depth + 1) }
                 ?: named(f.genericType, record, depth)
-                ?: if (fill) filled(f.genericType, record) ?: total(name, raw(f.genericType), record) else null
+                ?: if (fill) filled(name, f.genericType, record) ?: total(name, raw(f.genericType), record, cls) else null
             if (v != null && !v.isJsonNull) out.add(name, v)
         }
         return out
@@ -60,25 +60,43 @@ class Shaper(private val store: Store, private val call: Call, private val lists
         return shape(type, store.find(kind, kind.key, id), depth + 1)
     }
 
-    /** A composite's list of records: the records of the kind that claims the element bean, or of the request's own kind. */
-    private fun filled(type: Type, record: JsonObject): JsonElement? {
+    /**
+     * A composite's list [name] of records: the records of the kind that claims the element bean, or of the request's own
+     * kind (a record that names its list, inList, only in that list); a list of days holds them grouped by the day they begin.
+     */
+    private fun filled(name: String, type: Type, record: JsonObject): JsonElement? {
         if (!List::class.java.isAssignableFrom(raw(type))) return null
         val element = raw(arg(type, 0))
         if (isValue(element) || element == Any::class.java) return null
+        days(element)?.let { return it }
         val kind = kindOf(element) ?: store.kind(Store.text(record[Store.KIND_FIELD]) ?: return null)
-        val rows = lists(kind)
+        val rows = lists(kind).filter { Store.text(it["inList"]).let { l -> l == null || l == name } }
         // A record of another shape is no element of this list: two or more of the element's fields must be in it.
         val names = fields(element).map { it.name }.toSet()
         if (kindOf(element) == null && rows.firstOrNull()?.keySet()?.count { it in names }.let { (it ?: 0) < 2 }) return null
         return shape(type, JsonArray().apply { rows.forEach { add(it) } }, 1)
     }
 
+    /** Days (a date and a list of records of a kind): the selected records grouped by the day they begin, each day dated by its first. */
+    private fun days(element: Class<*>): JsonElement? {
+        val list = fields(element).firstOrNull { List::class.java.isAssignableFrom(it.type) && kindOf(raw(arg(it.genericType, 0))) != null }
+        if (kindOf(element) != null || list == null || fields(element).none { it.name == "date" }) return null
+        fun begins(r: JsonObject) = r.entrySet().firstOrNull { it.key.endsWith("BeginTime") }?.let { Store.text(it.value) } ?: ""
+        val rows = lists(kindOf(raw(arg(list.genericType, 0)))!!).sortedBy { begins(it) }.groupBy { begins(it).take(10) }
+        return JsonArray().apply {
+            for ((_, day) in rows) add(JsonObject().apply { addProperty("date", begins(day[0])); add(list.name, shape(list.genericType, JsonArray().apply { day.forEach { add(it) } }, 1)) })
+        }
+    }
+
     /** A composite's total: totalX sums the selected records' numbers named with X, or counts them when X names their kind. */
-    private fun total(name: String, raw: Class<*>, record: JsonObject): JsonElement? {
-        if (!name.startsWith("total") || !Number::class.java.isAssignableFrom(raw.kotlin.javaObjectType)) return null
+    private fun total(name: String, raw: Class<*>, record: JsonObject, cls: Class<*>): JsonElement? {
+        if (!Number::class.java.isAssignableFrom(raw.kotlin.javaObjectType)) return null
+        // XCount of a composite that holds one list counts its records.
+        val one = name.endsWith("Count") && fields(cls).count { List::class.java.isAssignableFrom(it.type) } == 1
+        if (!name.startsWith("total") && !one) return null
         val kind = store.kind(Store.text(record[Store.KIND_FIELD]) ?: return null)
         val rows = lists(kind)
-        val what = name.removePrefix("total").lowercase()
+        val what = if (one) "" else name.removePrefix("total").lowercase()
         if (what.isEmpty() || kind.name.startsWith(what)) return value(raw, JsonPrimitive(rows.size))
         val sum = rows.sumOf { r -> r.entrySet().firstOrNull { (k, v) -> k.lowercase().contains(what) && v.isJsonPrimitive && v.asJsonPrimitive.isNumber }?.value?.asDouble ?: 0.0 }
         return value(raw, JsonPrimitive(sum))
@@ -99,6 +117,9 @@ class Shaper(private val store: Store, private val call: Call, private val lists
                 Store.text(it[if (n.startsWith("fan")) "targetId" else "userId"]) == id } to null
             kindName == "users" && n.startsWith("dynamics") -> store.records(store.kind("posts")).count { Store.text(it["userId"]) == id } to null
             kindName == "users" && n.startsWith("practicenum") -> store.records(store.kind("exercises")).count { Store.text(it["userId"]) == id } to null
+            // A public lesson's bookings: how many, and whether the user booked it.
+            kindName == "lessons" && n == "appointmentnum" -> store.records(store.kind("appointments")).count { Store.text(it["lessonId"]) == id } to null
+            kindName == "lessons" && n == "appointment" -> null to store.records(store.kind("appointments")).any { Store.text(it["lessonId"]) == id && Store.text(it["userId"]) == me }
             kindName == "users" && n == "attentionstate" -> null to store.records(store.kind("follows")).any { Store.text(it["userId"]) == me && Store.text(it["targetId"]) == id }
             n.startsWith("comment") && (n.contains("count") || n.contains("num")) -> store.records(store.kind("comments")).count { Store.text(it["subjectId"]) == id && Store.text(it[Store.KIND_FIELD]) == "comments" } to null
             (n.startsWith("praise") || n.startsWith("like")) && (n.contains("count") || n.contains("num") || n == "likestr") || n == "like" ->

@@ -17,10 +17,10 @@ import java.util.Locale
  * another kind's family that names a record of this kind, e.g. a post's userId, is filled from it).
  * An [owned] kind's records belong to a user: only that user reads or changes them. Users add records of a
  * [made] kind (posts, comments, likes); what they send to another family (an appointment, a read notice) is
- * kept as a record of "other".
+ * kept as a record of "other". A [followed] kind's records are listed only to the users who follow their maker.
  */
 class Kind(val name: String, val key: String, val families: List<String>, val beans: List<String> = listOf(),
-           val owned: Boolean = false, val made: Boolean = owned)
+           val owned: Boolean = false, val made: Boolean = owned, val followed: Boolean = false)
 
 val KINDS = listOf(
     Kind("users", "userId", listOf("hcp/user/info", "hcp/user/userInfoNew", "hcp/user/level", "hcp/user/rights", "hcp/user/api",
@@ -28,13 +28,23 @@ val KINDS = listOf(
         listOf("UserInfoCommonVO", "UserPersonalInfoBean", "UserHomePageInfoBean", "SearchUserBean", "UserRelationBean", "LoginBean",
             "Oral1v1UserInfoBean", "UserCurrentLevelBean", "UserGradeInfoBean", "UserLevelDetailBean", "PracticeCommonInfoBean",
             "GarsaNoRecommendTeacherBean", "LessonLiveTeacherInfoBean", "DallaRexTeacherBean", "PushConfigBean", "MyRightContentBean")),
-    Kind("lessons", "lessonId", listOf("hcp/base/lesson", "hcp/base/appLesson", "hcp/base/public-classes", "hcp/yida/cc",
-        "hcp/yida/charge-course", "hcp/yida/chargeCourse", "hcp/yida/live", "hcp/yida/course", "hcp/base/sysExtensionLesson"),
-        listOf("LessonInfoBean", "PublicLessonDetailBean", "LessonRecommendBean", "GarsaNoBean", "CurrentLessonLivingBean",
-            "PayedLessonInfoBean", "AllPayedLessonItemBean", "TeacherMainDynamicBean", "LessonRecommendLivingBean")),
+    Kind("lessons", "lessonId", listOf("hcp/base/lesson", "hcp/base/appLesson", "hcp/base/public-classes", "hcp/yida/live", "hcp/yida/course"),
+        listOf("LessonInfoBean", "PublicLessonDetailBean", "GarsaNoCourseBean", "CurrentLessonLivingBean", "TeacherMainDynamicBean")),
+    Kind("appointments", "id", listOf("hcp/base/lesson/appointment"), made = true),
+    // The lesson tab's recommendations (an article or a product of a teacher, by courseType) and what the teachers a
+    // user follows made (an article, a lesson or a product; listed only to their followers).
+    Kind("recommends", "recommendId", listOf("hcp/base/appLesson/recommendPage"), listOf("LessonRecommendBean")),
+    Kind("teacherContents", "contentId", listOf("hcp/base/appLesson/attentionTeacherPage"), listOf("GarsaNoBean"), followed = true),
+    // A lesson the lesson tab puts before its pages: none in the data.
+    Kind("specialRecommends", "lessonId", listOf("hcp/base/public-classes/v1/get-special-recommend"), listOf("LessonRecommendLivingBean")),
+    // The courses a user bought, their sections nested by week (courses[].courseItems[]); each names the list it shows in (inList).
+    // No record is a day's schedule (hcp/yida/cc/getDayLessons, getLessonCount): it stays empty.
+    Kind("courses", "chargeCourseId", listOf("hcp/yida/charge-course", "hcp/yida/chargeCourse"),
+        listOf("AllPayedLessonItemBean", "PayedLessonDetailBean"), owned = true, made = false),
+    Kind("memberLessons", "id", listOf("hcp/base/sysExtensionLesson"), listOf("BrariRelBean")),
     Kind("products", "itemCode", listOf("hcp/trade/item", "hcp/yida/sc", "hcp/trade/coupon/citem"),
         listOf("CommonProductBean", "LessonProductBean", "VipMainBean", "LessonLiveProductBean", "StudyCardItemBean",
-            "StudyCardOptionalLessonBean", "MyCouponProductBean")),
+            "StudyCardOptionalLessonBean", "MyCouponProductBean", "LessonRecommendProductBean", "GarsaNoProductBean")),
     Kind("listening", "subjectId", listOf("hcp/qsBank/listening", "hcp/qsBank/paperTopic"), listOf("ListenDetailBean")),
     Kind("reading", "subjectId", listOf("hcp/qsBank/passages"), listOf("ReadDetailBean")),
     Kind("writings", "writingId", listOf("hcp/qsBank/writings"), listOf("WriteListBean", "WriteDetailBean")),
