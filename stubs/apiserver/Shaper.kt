@@ -91,10 +91,11 @@ class Shaper(private val store: Store, private val call: Call, private val lists
     /** A composite's total: totalX sums the selected records' numbers named with X, or counts them when X names their kind. */
     private fun total(name: String, raw: Class<*>, record: JsonObject, cls: Class<*>): JsonElement? {
         if (!Number::class.java.isAssignableFrom(raw.kotlin.javaObjectType)) return null
-        // XCount of a composite that holds one list counts its records.
-        val one = name.endsWith("Count") && fields(cls).count { List::class.java.isAssignableFrom(it.type) } == 1
-        if (!name.startsWith("total") && !one) return null
         val kind = store.kind(Store.text(record[Store.KIND_FIELD]) ?: return null)
+        // XCount of a composite whose one list holds records of the request's kind (a catalogue, no user's own) counts them.
+        val lists = fields(cls).filter { List::class.java.isAssignableFrom(it.type) }
+        val one = name.endsWith("Count") && !kind.owned && lists.size == 1 && kindOf(raw(arg(lists[0].genericType, 0))) == kind
+        if (!name.startsWith("total") && !one) return null
         val rows = lists(kind)
         val what = if (one) "" else name.removePrefix("total").lowercase()
         if (what.isEmpty() || kind.name.startsWith(what)) return value(raw, JsonPrimitive(rows.size))
