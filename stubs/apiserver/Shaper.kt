@@ -44,7 +44,7 @@ class Shaper(private val store: Store, private val call: Call, private val lists
                 ?: joined(name, f.genericType, record)
                 ?: named(f.genericType, record, depth)
                 ?: itself(f.genericType, record, depth, cls)
-                ?: if (fill) filled(f.genericType, record) ?: total(name, raw(f.genericType), record) else null
+                ?: if (fill) filled(name, f.genericType, record) ?: total(name, raw(f.genericType), record, cls) else null
             if (v != null && !v.isJsonNull) out.add(name, timeForm(cls, name, v))
         }
         // A composite's xTotal counts its xList.
@@ -93,14 +93,18 @@ class Shaper(private val store: Store, private val call: Call, private val lists
         return JsonArray().apply { text.split(',').forEach { add(it.trim()) } }
     }
 
-    /** A composite's list (or page) of records: the records of the kind that claims the element bean, or of the request's own kind. */
-    private fun filled(type: Type, record: JsonObject): JsonElement? {
+    /**
+     * A composite's list (or page) [name] of records: the records of the kind that claims the element bean, or of the request's
+     * own kind (a record that names its list, inList, only in that list); a list of days holds them grouped by the day they begin.
+     */
+    private fun filled(name: String, type: Type, record: JsonObject): JsonElement? {
         val paged = raw(type).simpleName == "AppApiListBean"
         if (!paged && !List::class.java.isAssignableFrom(raw(type))) return null
         val element = raw(arg(type, 0))
         if (isValue(element) || element == Any::class.java) return null
+        days(element)?.let { return it }
         val kind = kindOf(element) ?: store.kind(Store.text(record[Store.KIND_FIELD]) ?: return null)
-        val rows = lists(kind)
+        val rows = lists(kind).filter { Store.text(it["inList"]).let { l -> l == null || l == name } }
         // A record of another shape is no element of this list: two or more of the element's fields must be in it.
         val names = fields(element).map { it.name }.toSet()
         if (kindOf(element) == null && rows.firstOrNull()?.keySet()?.count { it in names }.let { (it ?: 0) < 2 }) return null
@@ -108,12 +112,27 @@ class Shaper(private val store: Store, private val call: Call, private val lists
         return shape(type, JsonArray().apply { rows.forEach { add(it) } }, 1)
     }
 
+    /** Days (a date and a list of records of a kind): the selected records grouped by the day they begin, each day dated by its first. */
+    private fun days(element: Class<*>): JsonElement? {
+        val list = fields(element).firstOrNull { List::class.java.isAssignableFrom(it.type) && kindOf(raw(arg(it.genericType, 0))) != null }
+        if (kindOf(element) != null || list == null || fields(element).none { it.name == "date" }) return null
+        fun begins(r: JsonObject) = r.entrySet().firstOrNull { it.key.endsWith("BeginTime") }?.let { Store.text(it.value) } ?: ""
+        val rows = lists(kindOf(raw(arg(list.genericType, 0)))!!).sortedBy { begins(it) }.groupBy { begins(it).take(10) }
+        return JsonArray().apply {
+            for ((_, day) in rows) add(JsonObject().apply { addProperty("date", begins(day[0])); add(list.name, shape(list.genericType, JsonArray().apply { day.forEach { add(it) } }, 1)) })
+        }
+    }
+
     /** A composite's total: totalX sums the selected records' numbers named with X, or counts them when X names their kind. */
-    private fun total(name: String, raw: Class<*>, record: JsonObject): JsonElement? {
-        if (!name.startsWith("total") || !Number::class.java.isAssignableFrom(raw.kotlin.javaObjectType)) return null
+    private fun total(name: String, raw: Class<*>, record: JsonObject, cls: Class<*>): JsonElement? {
+        if (!Number::class.java.isAssignableFrom(raw.kotlin.javaObjectType)) return null
         val kind = store.kind(Store.text(record[Store.KIND_FIELD]) ?: return null)
+        // XCount of a composite whose one list holds records of the request's kind (a catalogue, no user's own) counts them.
+        val lists = fields(cls).filter { List::class.java.isAssignableFrom(it.type) }
+        val one = name.endsWith("Count") && !kind.owned && lists.size == 1 && kindOf(raw(arg(lists[0].genericType, 0))) == kind
+        if (!name.startsWith("total") && !one) return null
         val rows = lists(kind)
-        val what = name.removePrefix("total").lowercase()
+        val what = if (one) "" else name.removePrefix("total").lowercase()
         if (what.isEmpty() || kind.name.startsWith(what)) return value(raw, JsonPrimitive(rows.size))
         val sum = rows.sumOf { r -> r.entrySet().firstOrNull { (k, v) -> k.lowercase().contains(what) && v.isJsonPrimitive && v.asJsonPrimitive.isNumber }?.value?.asDouble ?: 0.0 }
         return value(raw, JsonPrimitive(sum))
@@ -139,6 +158,9 @@ class Shaper(private val store: Store, private val call: Call, private val lists
                 java.time.LocalDate.parse(Store.text(record["examDate"])!!.take(10))).toInt().coerceAtLeast(0) }.getOrNull() ?: return null) to null
             kindName == "questions" && (n == "answernumber" || n == "participantnumber") -> store.records(store.kind("answers"))
                 .filter { Store.text(it["questionId"]) == id }.let { a -> if (n == "answernumber") a.size else a.map { it["userId"] }.distinct().size } to null
+            // A public lesson's bookings: how many, and whether the user booked it.
+            kindName == "lessons" && n == "appointmentnum" -> store.records(store.kind("appointments")).count { Store.text(it["lessonId"]) == id } to null
+            kindName == "lessons" && n == "appointment" -> null to store.records(store.kind("appointments")).any { Store.text(it["lessonId"]) == id && Store.text(it["userId"]) == me }
             kindName == "users" && n == "attentionstate" -> null to store.records(store.kind("follows")).any { Store.text(it["userId"]) == me && Store.text(it["targetId"]) == id }
             n.startsWith("comment") && (n.contains("count") || n.contains("num")) -> store.records(store.kind("comments")).count { Store.text(it["subjectId"]) == id && Store.text(it[Store.KIND_FIELD]) == "comments" } to null
             (n.startsWith("praise") || n.startsWith("like")) && (n.contains("count") || n.contains("num") || n == "likestr") || n == "like" ->

@@ -19,9 +19,11 @@ import java.util.Locale
  * [made] kind (posts, comments, likes); what they send to another family (an appointment, a read notice) is
  * kept as a record of "other". A bean of [nested] is the record itself, read nested in another bean of its kind (a square
  * row's post as its article or dynamic); a record a user adds starts with [fresh] (a dynamic is a square row of its type).
+ * A [followed] kind's records are listed only to the users who follow their maker.
  */
 class Kind(val name: String, val key: String, val families: List<String>, val beans: List<String> = listOf(),
-           val owned: Boolean = false, val made: Boolean = owned, val nested: List<String> = listOf(), val fresh: Map<String, Number> = mapOf())
+           val owned: Boolean = false, val made: Boolean = owned, val nested: List<String> = listOf(), val fresh: Map<String, Number> = mapOf(),
+           val followed: Boolean = false)
 
 val KINDS = listOf(
     Kind("users", "userId", listOf("hcp/user/info", "hcp/user/userInfoNew", "hcp/user/level", "hcp/user/rights", "hcp/user/api",
@@ -33,13 +35,23 @@ val KINDS = listOf(
     Kind("rights", "id", listOf(), listOf("MyRightBean"), owned = true, made = false),
     // The level steps of the grade page: the login days each level takes, and its gift (claiming one changes no user).
     Kind("levels", "level", listOf("hcp/user/level/v1"), listOf("LevelInfoBean")),
-    Kind("lessons", "lessonId", listOf("hcp/base/lesson", "hcp/base/appLesson", "hcp/base/public-classes", "hcp/yida/cc",
-        "hcp/yida/charge-course", "hcp/yida/chargeCourse", "hcp/yida/live", "hcp/yida/course", "hcp/base/sysExtensionLesson"),
-        listOf("LessonInfoBean", "PublicLessonDetailBean", "LessonRecommendBean", "GarsaNoBean", "CurrentLessonLivingBean",
-            "PayedLessonInfoBean", "AllPayedLessonItemBean", "TeacherMainDynamicBean", "LessonRecommendLivingBean")),
+    Kind("lessons", "lessonId", listOf("hcp/base/lesson", "hcp/base/appLesson", "hcp/base/public-classes", "hcp/yida/live", "hcp/yida/course"),
+        listOf("LessonInfoBean", "PublicLessonDetailBean", "GarsaNoCourseBean", "CurrentLessonLivingBean", "TeacherMainDynamicBean")),
+    Kind("appointments", "id", listOf("hcp/base/lesson/appointment"), made = true),
+    // The lesson tab's recommendations (an article or a product of a teacher, by courseType) and what the teachers a
+    // user follows made (an article, a lesson or a product; listed only to their followers).
+    Kind("recommends", "recommendId", listOf("hcp/base/appLesson/recommendPage"), listOf("LessonRecommendBean")),
+    Kind("teacherContents", "contentId", listOf("hcp/base/appLesson/attentionTeacherPage"), listOf("GarsaNoBean"), followed = true),
+    // A lesson the lesson tab puts before its pages: none in the data.
+    Kind("specialRecommends", "lessonId", listOf("hcp/base/public-classes/v1/get-special-recommend"), listOf("LessonRecommendLivingBean")),
+    // The courses a user bought, their sections nested by week (courses[].courseItems[]); each names the list it shows in (inList).
+    // No record is a day's schedule (hcp/yida/cc/getDayLessons, getLessonCount): it stays empty.
+    Kind("courses", "chargeCourseId", listOf("hcp/yida/charge-course", "hcp/yida/chargeCourse"),
+        listOf("AllPayedLessonItemBean", "PayedLessonDetailBean"), owned = true, made = false),
+    Kind("memberLessons", "id", listOf("hcp/base/sysExtensionLesson"), listOf("BrariRelBean")),
     Kind("products", "itemCode", listOf("hcp/trade/item", "hcp/yida/sc", "hcp/trade/coupon/citem"),
         listOf("CommonProductBean", "LessonProductBean", "VipMainBean", "LessonLiveProductBean", "StudyCardItemBean",
-            "StudyCardOptionalLessonBean", "MyCouponProductBean")),
+            "StudyCardOptionalLessonBean", "MyCouponProductBean", "LessonRecommendProductBean", "GarsaNoProductBean")),
     Kind("listening", "subjectId", listOf("hcp/qsBank/listening", "hcp/qsBank/paperTopic"), listOf("ListenDetailBean")),
     // The topics (books, plans) a practice tab lists: type 1 listening, 2 reading; part paper or topic.
     Kind("paperTopics", "topicId", listOf("hcp/qsBank/paperTopic/getTopicList"), listOf("PaperTopicListBean")),
