@@ -648,7 +648,7 @@ interface ApiService {
 
     // Path inferred from its hcp/yida/elriNo/<methodName> siblings (see /work/check/endpoints-added.txt)
     @GET("hcp/yida/elriNo/getOralPaperReport")
-    fun getOralPaperReport(): Observable<AppApiBean<Any>>
+    fun getOralPaperReport(): Observable<AppApiBean<Int>>
 
     // Path inferred from its hcp/yida/elriNo/<methodName> siblings (see /work/check/endpoints-added.txt)
     @GET("hcp/yida/elriNo/getElriNoStatus")
