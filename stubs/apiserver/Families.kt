@@ -169,6 +169,16 @@ class Records(private val store: Store, private val call: Call) {
         // The user's own record takes what is sent about the user (an avatar, a name to check).
         if (given.name == "users" && ep.path.startsWith("hcp/user/info")) return change(given)
         val kind = if (given.made) given else store.kind("other")
+        // A batch of a user's records (words to sync) keeps each in place of the user's record of its key; operation 0 removes it.
+        val batch = call.params.entrySet().firstOrNull { (k, v) -> k.endsWith("List") && v.isJsonArray && v.asJsonArray.all { it.isJsonObject } }?.value
+        if (kind.owned && batch != null) {
+            for (item in batch.asJsonArray.map { it.asJsonObject.deepCopy() }) {
+                val key = item[kind.key] ?: continue
+                store.records(kind).filter { Store.text(it["userId"]) == me && same(it[kind.key], key) }.forEach { store.remove(kind, it) }
+                if (Store.text(item["operation"]) != "0") store.add(kind, item.apply { addProperty("userId", me) })
+            }
+            return written(kind, JsonObject())
+        }
         val record = JsonObject()
         for ((k, v) in call.filters()) if (k !in KEPT) record.add(k, v)
         record.addProperty("userId", me)
@@ -245,12 +255,21 @@ class Records(private val store: Store, private val call: Call) {
             val rows = if (kind == null) listOf() else select(kind)
             return ok(shaper.shape(content, JsonArray().apply { rows.forEach { add(it) } }))
         }
-        if (Map::class.java.isAssignableFrom(raw)) return ok(JsonObject())
+        if (Map::class.java.isAssignableFrom(raw)) {
+            // A map of lists holds the records the request selects, grouped by their catalog (the field of that name in the element bean).
+            val by = Shaper.fields(Shaper.raw(Shaper.arg(Shaper.arg(content, 1), 0))).firstOrNull { it.name.contains("catalog", ignoreCase = true) }?.name
+            val groups = JsonObject()
+            if (kind != null && by != null) select(kind).groupBy { Store.text(it[by]) ?: "" }
+                .forEach { (k, rows) -> groups.add(k, JsonArray().apply { rows.forEach { add(it) } }) }
+            return ok(shaper.shape(content, groups))
+        }
         if (Shaper.isValue(raw) || raw == Any::class.java) {
             return ok(when {
                 kind == null -> if (raw == Any::class.java || raw == String::class.java) null else Shaper.value(raw, JsonPrimitive(0))
                 Number::class.java.isAssignableFrom(raw.kotlin.javaObjectType) -> JsonPrimitive(select(kind).size)
+                // An address of the stand-in's own (a path) is given under its base URL.
                 raw == String::class.java -> found(kind)?.let { it["url"] ?: it[kind.key] }
+                    ?.let { u -> if (Store.text(u)?.startsWith("files/") == true) JsonPrimitive(ApiServer.baseUrl + u.asString) else u }
                 raw == Any::class.java -> found(kind)
                 else -> JsonPrimitive(false)
             })
@@ -298,16 +317,18 @@ class Records(private val store: Store, private val call: Call) {
         rows = rows.filter { Store.text(it["isDelete"]) != "1" }
         for ((k, v) in call.filters()) {
             if (v.isJsonArray) {
-                // A list of ids selects the records it names.
+                // A list of ids selects the records it names; a list of keywords, the records holding each of them.
                 val ids = v.asJsonArray.mapNotNull { Store.text(it) }
-                rows = rows.filter { (Store.text(it[k.removeSuffix("s")]) ?: Store.text(it[kind.key])) in ids }
+                rows = if (k in KEYWORDS) rows.filter { r -> ids.all { w -> r.entrySet().any { (_, x) -> x.isJsonPrimitive && x.asString.contains(w, ignoreCase = true) } } }
+                else rows.filter { (Store.text(it[k.removeSuffix("s")]) ?: Store.text(it[kind.key])) in ids }
                 continue
             }
             if (!v.isJsonPrimitive || kind.key == "userId" && k == "userId" || v.asString == "all" || k in PARENTS && v.asString == "0") continue
             val s = v.asString
             rows = when {
                 k in KEYWORDS -> rows.filter { r -> r.entrySet().any { (_, x) -> x.isJsonPrimitive && x.asString.contains(s, ignoreCase = true) } }
-                store.records(kind).any { it.has(k) } -> rows.filter { same(it[k], v) }
+                // A record holding a list of values (a teacher's review catalogs) is selected by any of them.
+                store.records(kind).any { it.has(k) } -> rows.filter { r -> same(r[k], v) || r[k]?.isJsonArray == true && r[k].asJsonArray.any { same(it, v) } }
                 else -> continue
             }
         }

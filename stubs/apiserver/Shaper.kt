@@ -38,6 +38,7 @@ class Shaper(private val store: Store, private val call: Call, private val lists
             val name = f.getAnnotation(SerializedName::class.java)?.value ?: f.name
             val v = counted(name, raw(f.genericType), record)
                 ?: record[name]?.let { shape(f.genericType, it, depth + 1) }
+                ?: source(record)?.get(name)?.let { shape(f.genericType, it, depth + 1) }
                 ?: alias(name, record)?.let { shape(f.genericType, it, depth + 1) }
                 ?: named(f.genericType, record, depth)
                 ?: if (fill) filled(f.genericType, record) ?: total(name, raw(f.genericType), record) else null
@@ -60,9 +61,21 @@ class Shaper(private val store: Store, private val call: Call, private val lists
         return shape(type, store.find(kind, kind.key, id), depth + 1)
     }
 
-    /** A composite's list of records: the records of the kind that claims the element bean, or of the request's own kind. */
+    /** The record that [record] is read [Kind.from] (a saved mock's paper), by that kind's key. */
+    private fun source(record: JsonObject): JsonObject? {
+        val from = store.kind(Store.text(record[Store.KIND_FIELD]) ?: return null).from?.let { store.kind(it) } ?: return null
+        return Store.text(record[from.key])?.let { store.find(from, from.key, it) }
+    }
+
+    /**
+     * A composite's list of records: the records of the kind that claims the element bean, or of the request's own kind.
+     * A composite's single record of a kind is the caller's own among those the request selects (my rank beside the ranking).
+     */
     private fun filled(type: Type, record: JsonObject): JsonElement? {
-        if (!List::class.java.isAssignableFrom(raw(type))) return null
+        if (!List::class.java.isAssignableFrom(raw(type))) {
+            val me = call.user?.let { Store.text(it["userId"]) } ?: return null
+            return kindOf(raw(type))?.let { k -> lists(k).firstOrNull { Store.text(it["userId"]) == me } }?.let { shape(type, it, 1) }
+        }
         val element = raw(arg(type, 0))
         if (isValue(element) || element == Any::class.java) return null
         val kind = kindOf(element) ?: store.kind(Store.text(record[Store.KIND_FIELD]) ?: return null)
@@ -99,6 +112,7 @@ class Shaper(private val store: Store, private val call: Call, private val lists
                 Store.text(it[if (n.startsWith("fan")) "targetId" else "userId"]) == id } to null
             kindName == "users" && n.startsWith("dynamics") -> store.records(store.kind("posts")).count { Store.text(it["userId"]) == id } to null
             kindName == "users" && n.startsWith("practicenum") -> store.records(store.kind("exercises")).count { Store.text(it["userId"]) == id } to null
+            n == "oralcount" -> store.records(store.kind("oralPractices")).count { Store.text(it["oralTopicId"]) == id && Store.text(it["userId"]) == me } to null
             kindName == "users" && n == "attentionstate" -> null to store.records(store.kind("follows")).any { Store.text(it["userId"]) == me && Store.text(it["targetId"]) == id }
             n.startsWith("comment") && (n.contains("count") || n.contains("num")) -> store.records(store.kind("comments")).count { Store.text(it["subjectId"]) == id && Store.text(it[Store.KIND_FIELD]) == "comments" } to null
             (n.startsWith("praise") || n.startsWith("like")) && (n.contains("count") || n.contains("num") || n == "likestr") || n == "like" ->

@@ -17,10 +17,11 @@ import java.util.Locale
  * another kind's family that names a record of this kind, e.g. a post's userId, is filled from it).
  * An [owned] kind's records belong to a user: only that user reads or changes them. Users add records of a
  * [made] kind (posts, comments, likes); what they send to another family (an appointment, a read notice) is
- * kept as a record of "other".
+ * kept as a record of "other". A record of a kind read [from] another names a record of that kind by its key (a saved
+ * mock its paper, a right its product) and shows the values it lacks from it.
  */
 class Kind(val name: String, val key: String, val families: List<String>, val beans: List<String> = listOf(),
-           val owned: Boolean = false, val made: Boolean = owned)
+           val owned: Boolean = false, val made: Boolean = owned, val from: String? = null)
 
 val KINDS = listOf(
     Kind("users", "userId", listOf("hcp/user/info", "hcp/user/userInfoNew", "hcp/user/level", "hcp/user/rights", "hcp/user/api",
@@ -42,9 +43,29 @@ val KINDS = listOf(
         listOf("OralTopicBean", "OralTopicDetailBean", "RallaRiaTopicBean", "DraleTiaVipTopicBean", "OralQuestionAnswerBean")),
     Kind("oralPractices", "oralPracticeId", listOf("hcp/studyCenter/oralPractice", "hcp/studyCenter/teacherUserOral"),
         listOf("OralPracticeBean", "ElriNoTopicPracticeBean", "OralTeacherPracticeBean", "OralPracticeRecordDetailBean"), made = true),
-    Kind("words", "word", listOf("hcp/qsBank/word", "hcp/studyCenter/words"), listOf("WordsInfoBean", "WordBean")),
+    Kind("words", "word", listOf("hcp/qsBank/word"), listOf("WordsInfoBean")),
+    Kind("wordBook", "word", listOf("hcp/studyCenter/words"), listOf("WordBean"), owned = true),
     Kind("forecasts", "expDetailId", listOf("hcp/base/examExperienceDetail"), listOf("ForecastListBean", "ForecastWriteListBean")),
-    Kind("memories", "memoryId", listOf("hcp/base/examMemory", "hcp/base/base/checkAnswer"), listOf("PaperMemoryBean", "DradeZoBean"), made = true),
+    Kind("memories", "memoryId", listOf("hcp/base/examMemory"), listOf("PaperMemoryBean"), made = true),
+    Kind("checkAnswers", "dataId", listOf("hcp/base/base/checkAnswer"), listOf("DradeZoBean", "DradeZoAppChooseBean")),
+    Kind("dradeZoPro", "code", listOf("hcp/base/jj-pro"), listOf("DradeZoProBean", "DradeZoProHitBean")),
+    Kind("mockCorpus", "index", listOf("hcp/base/base/getExamOralCorpus"), listOf("DallaRexCorpusBean")),
+    Kind("mockPapers", "oralPaperId", listOf("hcp/qsBank/examOrals"), listOf("DallaRexQuestionTotalBean")),
+    Kind("myExamOrals", "myExamOralsId", listOf("hcp/qsBank/myExamOrals"), listOf("DallaRexRecordBean"), owned = true, from = "mockPapers"),
+    Kind("elriNos", "elriNoId", listOf("hcp/yida/elriNo", "hcp/yida/oralReview"), listOf("DallaRexReportBean", "MyReportBean"), owned = true),
+    Kind("reviewRights", "rightId", listOf("hcp/yida/elriNo/getOralPaperReport", "hcp/yida/elriNo/getElriNoRightCount",
+        "hcp/yida/elriNo/getOralPaperRightCount"), listOf("OralItemRightBean"), owned = true, made = false, from = "products"),
+    Kind("elriNoTopics", "oralTopicId", listOf("hcp/studyCenter/oralPractice/getPart2TopicList"), listOf("ElriNoTopicBean"), from = "oralTopics"),
+    Kind("aiSeries", "seriesId", listOf("hcp/qsBank/aiOralSeries"), listOf("AiMainListBean")),
+    Kind("aiTopics", "aiOralId", listOf("hcp/qsBank/aiOralSeries/topicList"), listOf("AiQuestionListBean")),
+    Kind("aiSentences", "garroDexId", listOf("hcp/studyCenter/ai"), listOf("GarroDexItemBean")),
+    Kind("aiAccounts", "aiAccountId", listOf("hcp/studyCenter/ai/userStatistics", "hcp/trade/customer/aiPageDsc"),
+        listOf("AiUserStatisticsBean", "AiBuyRecordBean"), owned = true, made = false),
+    Kind("oneToOneAccounts", "oneToOneAccountId", listOf("hcp/yida/course/getOralRightInfo"), listOf("Oral1v1RightInfoBean"), owned = true, made = false),
+    Kind("oneToOneLessons", "courseLogId", listOf("hcp/yida/course/getOralRecordV2"), listOf("Oral1v1AppointmentRecordBean"), owned = true, made = false),
+    Kind("oneToOneCourses", "teacherId", listOf("hcp/yida/course/getCourse"), listOf("Oral1v1TeacherCourseBean")),
+    Kind("rankings", "rankId", listOf("hcp/studyCenter/ranking"), listOf("RankBean")),
+    Kind("belleDor", "id", listOf("hcp/qsBank/belleDor"), listOf("BelleDorBean")),
     Kind("oralMemories", "velviViaId", listOf("hcp/base/oralMemory", "hcp/base/velviVia"), listOf("VelviViaBean"), made = true),
     Kind("posts", "id", listOf("hcp/base/square/pageV2", "hcp/base/information", "hcp/user/dynamic", "hcp/user/userMixContent"),
         listOf("SquarePageBean", "SynoLorBean", "RecommendTweetBean", "UserMainDynamicBean"), made = true),
