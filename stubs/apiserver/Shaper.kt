@@ -40,6 +40,7 @@ class Shaper(private val store: Store, private val call: Call, private val lists
             val name = f.getAnnotation(SerializedName::class.java)?.value ?: f.name
             val v = counted(name, raw(f.genericType), record)
                 ?: record[name]?.let { shape(f.genericType, it, depth + 1) }
+                ?: source(record)?.get(name)?.let { shape(f.genericType, it, depth + 1) }
                 ?: alias(name, record)?.let { shape(f.genericType, it, depth + 1) }
                 ?: joined(name, f.genericType, record)
                 ?: named(f.genericType, record, depth)
@@ -93,13 +94,23 @@ class Shaper(private val store: Store, private val call: Call, private val lists
         return JsonArray().apply { text.split(',').forEach { add(it.trim()) } }
     }
 
+    /** The record that [record] is read [Kind.from] (a saved mock's paper), by that kind's key. */
+    private fun source(record: JsonObject): JsonObject? {
+        val from = store.kind(Store.text(record[Store.KIND_FIELD]) ?: return null).from?.let { store.kind(it) } ?: return null
+        return Store.text(record[from.key])?.let { store.find(from, from.key, it) }
+    }
+
     /**
      * A composite's list (or page) [name] of records: the records of the kind that claims the element bean, or of the request's
      * own kind (a record that names its list, inList, only in that list); a list of days holds them grouped by the day they begin.
+     * A composite's single record of a kind is the caller's own among those the request selects (my rank beside the ranking).
      */
     private fun filled(name: String, type: Type, record: JsonObject): JsonElement? {
         val paged = raw(type).simpleName == "AppApiListBean"
-        if (!paged && !List::class.java.isAssignableFrom(raw(type))) return null
+        if (!paged && !List::class.java.isAssignableFrom(raw(type))) {
+            val me = call.user?.let { Store.text(it["userId"]) } ?: return null
+            return kindOf(raw(type))?.let { k -> lists(k).firstOrNull { Store.text(it["userId"]) == me } }?.let { shape(type, it, 1) }
+        }
         val element = raw(arg(type, 0))
         if (isValue(element) || element == Any::class.java) return null
         days(element)?.let { return it }
@@ -161,6 +172,7 @@ class Shaper(private val store: Store, private val call: Call, private val lists
             // A public lesson's bookings: how many, and whether the user booked it.
             kindName == "lessons" && n == "appointmentnum" -> store.records(store.kind("appointments")).count { Store.text(it["lessonId"]) == id } to null
             kindName == "lessons" && n == "appointment" -> null to store.records(store.kind("appointments")).any { Store.text(it["lessonId"]) == id && Store.text(it["userId"]) == me }
+            n == "oralcount" -> store.records(store.kind("oralPractices")).count { Store.text(it["oralTopicId"]) == id && Store.text(it["userId"]) == me } to null
             kindName == "users" && n == "attentionstate" -> null to store.records(store.kind("follows")).any { Store.text(it["userId"]) == me && Store.text(it["targetId"]) == id }
             n.startsWith("comment") && (n.contains("count") || n.contains("num")) -> store.records(store.kind("comments")).count { Store.text(it["subjectId"]) == id && Store.text(it[Store.KIND_FIELD]) == "comments" } to null
             (n.startsWith("praise") || n.startsWith("like")) && (n.contains("count") || n.contains("num") || n == "likestr") || n == "like" ->
