@@ -5,10 +5,11 @@ import android.widget.TextView;
 
 import com.pelneto.yasibro.databinding.ActivityObreTixSubmitBinding;
 import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixSubmitActivity;
+import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixType;
 
 /**
  * Routes values to the submit screen. Id 0 toggles the user-info block, id 1 the question-length
- * counter, and any other id the user name.
+ * counter, id 2 the essay's word counter, and any other id the user name.
  */
 public final class ObreTixSubmitConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int id;
@@ -55,6 +56,16 @@ public final class ObreTixSubmitConsumer implements io.reactivex.rxjava3.functio
                 spanTextBuilder2.setForegroundColor(Color.parseColor("#0096FF"));
                 spanTextBuilder2.append("/200");
                 textView2.setText(spanTextBuilder2.create());
+                return;
+            case 2:
+                // The essay's word count, as the modify screen's: blue from 50 words (the error line
+                // hidden), red below, then the limit, 550 for the small type, otherwise 600.
+                int words = ((Integer) obj).intValue();
+                ActivityObreTixSubmitBinding binding = (ActivityObreTixSubmitBinding) this.activity.getBinding();
+                binding.writeContentErrorTextView.setVisibility(words >= 50 ? 8 : 0);
+                binding.writeContentCountTextView.setText(new com.blankj.utilcode.util.SpanUtils().append(String.valueOf(words))
+                        .setForegroundColor(Color.parseColor(words >= 50 ? "#0096FF" : "#ee6a5b"))
+                        .append("/" + (this.activity.getViewModel().writeType.getValue() == ObreTixType.small ? 550 : 600)).create());
                 return;
             default:
                 ObreTixSubmitActivity obreTixSubmitActivity3 = this.activity;

@@ -65,6 +65,7 @@ class WriteCorrectJobTest : MeJobTest() {
         submit.binding.bigWriteCheckTextView.performClick()
         submit.binding.questionContentEditText.setText("Some people think")
         submit.binding.writeContentEditText.setText(List(60) { "word" }.joinToString(" "))
+        assertEquals("60/600", submit.binding.writeContentCountTextView.text.toString())
         submit.binding.submitTextView.performClick()
         await { server.sent("/hcp/yida/writingCorrectingV2/submitWrite").isNotEmpty() }
         val body = server.sent("/hcp/yida/writingCorrectingV2/submitWrite").single().body.readUtf8()

@@ -30,6 +30,7 @@ class ObreTixSubmitActivity : BaseActivity<ActivityObreTixSubmitBinding>() {
         compositeDisposable.add(viewModel.contentText.subscribe(ObreTixSubmitTextConsumer(this, 0)))
         compositeDisposable.add(viewModel.contentEvent.subscribe(ObreTixSubmitTextConsumer(this, 1)))
         compositeDisposable.add(viewModel.isExperience.subscribe(ObreTixSubmitConsumer(this, 0)))
+        compositeDisposable.add(viewModel.writeContentCount.subscribe(ObreTixSubmitConsumer(this, 2)))
         compositeDisposable.add(viewModel.targetScore.subscribe {
             binding.targetScoreTextView.text = it
         })
