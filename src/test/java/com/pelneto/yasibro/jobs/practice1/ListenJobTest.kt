@@ -95,6 +95,8 @@ class ListenJobTest : PracticeJobs() {
         tabs.getTabAt(1)!!.select()
         val text = screen.originalFragment
         await { text.isResumed && text.binding.originalRecyclerView.adapter?.itemCount == 2 }
+        // the tab's rows are laid out on the screen, the player's bar below the pager
+        await { text.binding.originalRecyclerView.childCount > 0 }
         val row = boundRow(text.binding.originalRecyclerView, 1) as ListenOriginalCell
         assertEquals("How can I help you?", row.binding.englishTextView.text.toString())
 

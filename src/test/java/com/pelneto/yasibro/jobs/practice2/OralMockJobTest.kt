@@ -94,6 +94,8 @@ class OralMockJobTest : Practice2Test() {
         await { report.binding.part1RecyclerView.adapter?.itemCount == 1 }
         assertEquals("the result lists the mock's questions", "Do you work or study?",
             (rows(report.binding.part1RecyclerView)[0] as DallaRexResultCell).binding.questionTextView.text.toString())
+        // and lays its Part 1 row out on the screen
+        await { report.binding.part1RecyclerView.childCount == 1 }
     }
 
     /**

@@ -40,6 +40,8 @@ class WordJobTest : Practice2Test() {
         val screen = openWordBook()
         // new words (status 1) under their letter; the mastered one (status 0) on the other tab
         assertEquals(listOf("A", "apple", "ant"), rows(newWords(screen)).map { texts(it).first() })
+        // the rows are laid out on the screen, the letter bar over the list
+        await { newWords(screen)!!.childCount > 0 }
         assertEquals(listOf("bee"), screen.viewModel.controlListCache.map { it.word })
         val sync = server.sent("/hcp/studyCenter/words/newSyncServer").first().requestUrl!!
         assertEquals("0", sync.queryParameter("timeStamps"))
