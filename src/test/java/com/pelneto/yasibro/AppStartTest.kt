@@ -13,6 +13,7 @@ import com.pelneto.yasibro.host.ShadowRouteClassScan
 import com.pelneto.yasibro.host.resetRouter
 import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import com.pelneto.yasibro.modules.main.MainActivity
+import com.pelneto.yasibro.modules.main.controllers.CheckPermissionActivity
 import com.pelneto.yasibro.modules.main.controllers.SplashActivity
 import org.junit.After
 import org.junit.AfterClass
@@ -29,8 +30,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The start as the README runs it: the stand-in API server (stubs/apiserver) on the base URL
- * setting, then AppApplication, then SplashActivity, whose 2 s timer shows the stand-in's advert and,
- * when its 3 s countdown ends, opens MainActivity (and LoginActivity while nobody is logged in). Each screen's view tree is printed, each view with its
+ * setting, then AppApplication, then the launcher's CheckPermissionActivity, whose 同意并继续 sets up the SDKs and
+ * opens SplashActivity, whose 2 s timer shows the stand-in's advert and, when its 3 s countdown ends, opens MainActivity (and LoginActivity while nobody is logged in). Each screen's view tree is printed, each view with its
  * bounds in the window, and the home tab's list with the rows its adapter makes from the server's data.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,10 +57,16 @@ class AppStartTest {
     }
 
     @Test
-    fun splashOpensMainWithItsTabsAndLoginWhileLoggedOut() {
+    fun termsThenSplashOpenMainWithItsTabsAndLoginWhileLoggedOut() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is AppApplication)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val terms = Robolectric.buildActivity(CheckPermissionActivity::class.java).setup().get()
+        printTree("CheckPermissionActivity", terms)
+        terms.binding.agreeTextView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val splashIntent = shadowOf(app).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, splashIntent.component?.className)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, splashIntent).setup().get()
         printTree("SplashActivity", splash)
 
         Thread.sleep(2500)
