@@ -2,8 +2,10 @@ package app.me.relation
 
 import android.content.Context
 import android.util.AttributeSet
+import app.messaging.MessageRouter
 import app.message.viewmodel.MessageContentViewModel
 import com.pelneto.yasibro.databinding.MessageSystemCellBinding
+import extensions.throttledClick
 import ui.base.BaseCell
 
 /**
@@ -21,6 +23,9 @@ class MessageSystemCell @JvmOverloads constructor(
     override fun initSetup() {
         vm = MessageContentViewModel(compositeDisposable)
     }
+
+    // A tap on the row opens what the message is about: MessageRouter.openMessage routes it by its type.
+    override fun initBindView() = throttledClick { MessageRouter.openMessage(vm.getBean()) }
 
     override fun initBindVM() {
         compositeDisposable.add(vm.contentSubject.subscribe(UiUpdateConsumer(this, 0)))

@@ -2,8 +2,10 @@ package app.me.relation
 
 import android.content.Context
 import android.util.AttributeSet
+import app.messaging.MessageRouter
 import app.message.viewmodel.MessageRelationViewModel
 import com.pelneto.yasibro.databinding.MessageUserRelationCellBinding
+import extensions.throttledClick
 import ui.base.BaseCell
 
 /**
@@ -21,6 +23,9 @@ class MessageUserRelationCell @JvmOverloads constructor(
     override fun initSetup() {
         vm = MessageRelationViewModel(compositeDisposable)
     }
+
+    // A tap on the row opens what the message is about: MessageRouter.openMessage routes it by its type.
+    override fun initBindView() = throttledClick { MessageRouter.openMessage(vm.bean) }
 
     override fun initBindVM() {
         compositeDisposable.add(vm.userInfoSubject.subscribe(RelationStyleConsumer(this, 0)))

@@ -33,4 +33,6 @@ class MessageContentViewModel(compositeDisposable: CompositeDisposable) :
         this.bean = bean
     }
 
+    fun getBean() = bean
+
 }

@@ -12,6 +12,8 @@ import app.comment.CommentDetailCell
 import app.navigation.SystemCommentRoute
 import com.pelneto.yasibro.modules.component.zan.ZanType
 import com.pelneto.yasibro.modules.me.message_center.controllers.SystemCommentActivity
+import com.pelneto.yasibro.modules.me.message_center.controllers.MessageCenterServiceActivity
+import com.pelneto.yasibro.modules.practice.oral_review.controllers.ElriNoReportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,5 +76,21 @@ class MessageCenterJobTest : MeJobTest() {
         assertEquals("Part 2 was a park", (rows[0] as CommentDetailCell).binding.contentTextView.text.toString())
         assertTrue((rows[1] as CommentCellView).binding.contentTextView.text.toString().contains("Same here"))
     }
-}
 
+    /** A tapped message row opens what MessageRouter routes its type to: a speaking review result, its report. */
+    @Test
+    fun aTappedMessageRowOpensTheScreenItsTypeRoutesTo() {
+        logIn()
+        server.reply("/hcp/base/messageCenter/page",
+            """{"list":[{"id":2,"type":32,"typeId":"7","content":"口语批改完成"}],"totalCount":1}""")
+        val screen = open(MessageCenterServiceActivity::class.java)
+        await { screen.viewModel.messages.value.any { !it.customIsEarly } }
+        val row = screen.binding.recyclerView.row(screen.viewModel.messages.value.indexOfFirst { !it.customIsEarly })!!
+        assertTrue(row is MessageSystemCell)
+        row.performClick()
+        var started: android.content.Intent? = null
+        await { nextStarted()?.also { started = it } != null }
+        assertEquals(ElriNoReportActivity::class.java.name, started?.component?.className)
+        assertEquals(7, started?.getIntExtra("reportId", 0))
+    }
+}
