@@ -69,6 +69,8 @@ class LiveRoomJobTest : LessonJobs() {
         val said = portrait.binding.contentTextView.text.toString()
         assertTrue(said, said.contains("Amy:") && said.contains("see you at eight"))
         assertTrue(landscape.binding.contentTextView.text.toString().contains("see you at eight"))
+        // the comment list takes the room under the player and lays the message's row out on the screen
+        await { screen.binding.commentRecyclerView.childCount == 1 }
     }
 
     /** The room's product bag lists the lesson's products, each row showing its own name. */
