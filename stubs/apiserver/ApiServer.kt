@@ -26,6 +26,8 @@ object ApiServer {
     lateinit var store: Store
     var baseUrl = ""
     private var folder = File(".")
+    /** The files users uploaded in this run, by their path under the base URL. */
+    val uploads = HashMap<String, ByteArray>()
 
     /** Starts serving [baseUrl] with the records of [data] (a path relative to the project's folder). */
     @JvmStatic
@@ -39,6 +41,7 @@ object ApiServer {
         folder = File(data).absoluteFile.parentFile
         store = Store(File(data).readText().replace("{baseUrl}", baseUrl))
         SignIn.CODES.clear()
+        uploads.clear()
         val url = URI(baseUrl)
         val base = url.path.ifEmpty { "/" }
         threads = Executors.newCachedThreadPool { r -> Thread(r, "api-stand-in").apply { isDaemon = true } }
@@ -62,11 +65,11 @@ object ApiServer {
         val uri = exchange.requestURI
         val path = URLDecoder.decode(uri.rawPath.removePrefix(base), "UTF-8").trim()
         val body = exchange.requestBody.readBytes()
-        val picture = File(folder, path).takeIf { path.endsWith(".png") && '/' !in path && it.isFile }
+        val picture = File(folder, path).takeIf { path.endsWith(".png") && '/' !in path && it.isFile }?.readBytes() ?: uploads[path]
         if (picture != null) {
-            exchange.responseHeaders.add("Content-Type", "image/png")
-            exchange.sendResponseHeaders(200, picture.length())
-            exchange.responseBody.write(picture.readBytes())
+            exchange.responseHeaders.add("Content-Type", java.net.URLConnection.guessContentTypeFromName(path) ?: "application/octet-stream")
+            exchange.sendResponseHeaders(200, picture.size.toLong())
+            exchange.responseBody.write(picture)
             println("stand-in: GET /$path -> picture")
             return
         }

@@ -190,13 +190,15 @@ class Rooms(private val store: Store, private val call: Call) {
     }
 }
 
-/** Uploads: each file of the request is kept under an address of its own, which the reply gives. */
+/** Uploads: each file of the request is kept under an address of its own, which the reply gives and the stand-in serves. */
 class Files(private val store: Store, private val call: Call) {
     fun answer(): Reply {
         if (call.user == null) return fail(NOT_LOGGED_IN, "请先登录")
-        val names = Regex("filename=\"([^\"]*)\"").findAll(String(call.body, Charsets.ISO_8859_1)).map { it.groupValues[1] }.toList().ifEmpty { listOf("file") }
-        val urls = names.map { name ->
+        val files = Regex("filename=\"([^\"]*)\".*?\r\n\r\n(.*?)\r\n--", RegexOption.DOT_MATCHES_ALL).findAll(String(call.body, Charsets.ISO_8859_1))
+            .map { it.groupValues[1] to it.groupValues[2] }.toList().ifEmpty { listOf("file" to "") }
+        val urls = files.map { (name, bytes) ->
             val url = ApiServer.baseUrl + "files/" + store.newId() + "-" + name.substringAfterLast('/')
+            ApiServer.uploads[url.removePrefix(ApiServer.baseUrl)] = bytes.toByteArray(Charsets.ISO_8859_1)
             store.add(store.kind("files"), Store.of("url" to url, "audioUrl" to url, "userId" to call.user["userId"], "folderCode" to call.text("folderCode")))
             url
         }
