@@ -329,14 +329,14 @@ class Records(private val store: Store, private val call: Call) {
         // A value the settings give (a config text, a switch, a dictionary) answers as it is; a bean's lists are still filled below.
         if (setting != null && !(composite && setting.isJsonObject)) return ok(shaper.shape(content, setting))
         if (raw.simpleName == "AppApiListBean") {
-            val rows = if (kind == null) listOf() else select(kind)
+            val rows = if (kind == null) listOf() else select(kind).filter { Shaper.shaped(kind, element, it) }
             val page = call.int(*Call.PAGE.toTypedArray()) ?: 1
             val size = call.int(*Call.SIZE.toTypedArray()) ?: 10
             val list = JsonArray().apply { rows.drop((page - 1) * size).take(size).forEach { r -> shaper.shape(element, r, 1)?.let { add(it) } } }
             return ok(JsonObject().apply { add("list", list); addProperty("total", rows.size) })
         }
         if (Collection::class.java.isAssignableFrom(raw)) {
-            val rows = if (kind == null) listOf() else select(kind)
+            val rows = if (kind == null) listOf() else select(kind).filter { Shaper.shaped(kind, element, it) }
             return ok(shaper.shape(content, JsonArray().apply { rows.forEach { add(it) } }))
         }
         if (Map::class.java.isAssignableFrom(raw)) {

@@ -115,7 +115,7 @@ class Shaper(private val store: Store, private val call: Call, private val lists
         if (isValue(element) || element == Any::class.java) return null
         days(element)?.let { return it }
         val kind = kindOf(element) ?: store.kind(Store.text(record[Store.KIND_FIELD]) ?: return null)
-        val rows = lists(kind).filter { Store.text(it["inList"]).let { l -> l == null || l == name } }
+        val rows = lists(kind).filter { r -> Store.text(r["inList"]).let { l -> l == null || l == name } && shaped(kind, element, r) }
         // A record of another shape is no element of this list: two or more of the element's fields must be in it.
         val names = fields(element).map { it.name }.toSet()
         if (kindOf(element) == null && rows.firstOrNull()?.keySet()?.count { it in names }.let { (it ?: 0) < 2 }) return null
@@ -231,6 +231,9 @@ class Shaper(private val store: Store, private val call: Call, private val lists
             is WildcardType -> raw(type.upperBounds[0])
             else -> Any::class.java
         }
+
+        /** Whether [r] is of [element]'s shape where [kind]'s records have several (a post is an article or a dynamic): two or more of its fields. */
+        fun shaped(kind: Kind, element: Class<*>, r: JsonObject) = kind.nested.isEmpty() || fields(element).let { f -> f.isEmpty() || f.count { r.has(it.name) } >= 2 }
 
         fun arg(type: Type, i: Int): Type = (type as? ParameterizedType)?.actualTypeArguments?.getOrNull(i) ?: Any::class.java
 
