@@ -222,7 +222,7 @@ class Shaper(private val store: Store, private val call: Call, private val lists
          */
         val TIME_FORMS = listOf("UserExerciseLogBean.createDate", "ObreTixItemBean.createDate", "ObreTixItemBean.expecteReturnTime",
             "ObreTixDetailBean.createDate", "ObreTixDetailBean.expecteReturnTime", "ObreTixAskRecordItemBean.createDate",
-            "ObreTixAskRecordItemBean.teacherAnswerDate").associateWith { "yyyy-MM-dd HH:mm" } +
+            "ObreTixAskRecordItemBean.teacherAnswerDate", "DallaRexRecordBean.createDate").associateWith { "yyyy-MM-dd HH:mm" } +
             ("UserMainPracticeBean.createDate" to "yyyy-MM-dd HH:mm:ss")
 
         fun raw(type: Type): Class<*> = when (type) {

@@ -44,13 +44,9 @@ class SydeNoMemoryActivity : BaseActivity<ActivitySydeNoMemoryBinding>() {
     val vm: WelneRaViewModel by viewModels()
 
     override fun initListener() {
-        // A location picked in ChooseWelneRaActivity arrives through this subject. The shown
-        // name and the shared state are both updated so that the next-step checks see it.
-        compositeDisposable.add(AppNotificationManager.chooseWelneRaSubject.subscribe {
-            vm.placeName.onNext(it.placeName)
-
-            WrittenMemoryState.examSchool = it
-        })
+        // A location picked in ChooseWelneRaActivity arrives through this subject (the chooser's school, from this
+        // form): the shown name and the shared state are both updated so that the next-step checks see it.
+        compositeDisposable.add(AppNotificationManager.schoolSelectedSubject.subscribe(app.dispatch3.ActionDispatcher(this, 9)))
 
 
 
