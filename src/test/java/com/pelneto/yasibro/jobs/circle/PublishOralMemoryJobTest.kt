@@ -4,6 +4,7 @@ import account.AppNotificationManager
 import app.examdate.ExamDateFragment
 import app.examdate.GiftDialog
 import com.pelneto.yasibro.modules.choose_exam_location.models.ExamSchoolBean
+import com.pelneto.yasibro.modules.choose_exam_location.models.ChooseWelneRaFrom
 import com.pelneto.yasibro.modules.main.MainActivity
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.controllers.PublishVelviViaActivity
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.controllers.PublishVelviViaContentActivity
@@ -40,8 +41,11 @@ class PublishOralMemoryJobTest : CircleJobTest() {
         assertEquals("2026-12-12", b.paperExamDateTextView.text.toString())
 
         click(b.oralWelneRaConstraintLayout)
-        assertTrue(nextStarted()?.component?.className.orEmpty().endsWith("ChooseWelneRaActivity"))
-        AppNotificationManager.chooseWelneRaSubject.onNext(ExamSchoolBean(placeId = 12, placeName = "BFSU"))
+        val chooser = nextStarted()
+        assertTrue(chooser?.component?.className.orEmpty().endsWith("ChooseWelneRaActivity"))
+        // The chooser's school cell sends the school with the form it was opened from.
+        val from = chooser!!.getSerializableExtra("from") as ChooseWelneRaFrom
+        AppNotificationManager.schoolSelectedSubject.onNext(from to ExamSchoolBean(placeId = 12, placeName = "BFSU"))
         assertEquals("BFSU", b.oralWelneRaTextView.text.toString())
 
         b.examRoomEditText.setText("   ")

@@ -3,6 +3,8 @@ package com.pelneto.yasibro.jobs.circle
 import app.dispatch3.PaperMemoryUserItemCell
 import app.event.handlers.WrittenMemoryState
 import com.pelneto.yasibro.modules.choose_exam_location.models.ExamSchoolBean
+import com.pelneto.yasibro.modules.choose_exam_location.models.ChooseWelneRaFrom
+import account.AppNotificationManager
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.ChooseExamDateBean
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controllers.DradeZoDetailActivity
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controllers.SydeNoMemoryActivity
@@ -25,12 +27,14 @@ class PublishWrittenMemoryJobTest : CircleJobTest() {
     fun theExamInfoStepOpensTheContentWithEachPartsPeopleCount() {
         logIn()
         WrittenMemoryState.examDate = ChooseExamDateBean(format2String = "2026-12-12")
-        WrittenMemoryState.examSchool = ExamSchoolBean(placeId = 12, placeName = "BFSU")
         val part = WrittenMemoryState.listens.value!![0].partType!!.value
         server.reply("/hcp/base/examMemory/memoryCheck", """{"isCrowded":false}""")
         server.reply("/hcp/base/base/checkAnswer/getPeopleNums", """[{"id":3,"partType":"$part","peopleNums":5}]""")
 
-        click(open(SydeNoMemoryActivity::class.java).binding.nextTextView)
+        val form = open(SydeNoMemoryActivity::class.java)
+        // The place chooser's school cell sends the school with the form it was opened from.
+        AppNotificationManager.schoolSelectedSubject.onNext(ChooseWelneRaFrom.sydeNoMemroy to ExamSchoolBean(placeId = 12, placeName = "BFSU"))
+        click(form.binding.nextTextView)
         await { nextStarted()?.component?.className == SydeNoMemoryContentActivity::class.java.name }
         assertEquals(5, WrittenMemoryState.listens.value!![0].pendingBean?.peopleNums)
         val body = server.sent("/hcp/base/base/checkAnswer/getPeopleNums").single().body.readUtf8()

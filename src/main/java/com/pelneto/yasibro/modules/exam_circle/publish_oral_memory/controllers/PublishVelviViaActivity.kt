@@ -64,6 +64,8 @@ class PublishVelviViaActivity : BaseActivity<ActivityPublishVelviViaBinding>() {
                 vm.placeName.onNext(it.placeName)
             }
         )
+        // The chooser sends its school with where it was opened from; PublishLocationConsumer 0 takes this form's.
+        compositeDisposable.add(AppNotificationManager.schoolSelectedSubject.subscribe(app.examdate.PublishLocationConsumer(this, 0)))
 
         compositeDisposable.add(
             vm.examType.subscribe {
