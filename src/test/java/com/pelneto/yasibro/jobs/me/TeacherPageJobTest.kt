@@ -12,6 +12,7 @@ import app.lessons.TeacherDynamicPayLessonCell
 import app.lessons.TeacherSynoLorCell
 import app.lessons.TeacherTweetCell
 import app.teacher.main.TeacherMainDynamicFragment
+import lesson.cell.PublicLessonCell
 import org.robolectric.RuntimeEnvironment
 
 class TeacherPageJobTest : MeJobTest() {
@@ -54,11 +55,13 @@ class TeacherPageJobTest : MeJobTest() {
         assertEquals("""{"attentionType":1,"targetId":"t7"}""", server.sent("/hcp/user/attention/attentionV2").single().body.readUtf8())
     }
 
-    /** Pulled up for more, a teacher's moments tab lists their tweets, paid lessons and answers; each row shows its item. */
+    /** A teacher's moments tab opens with their lesson card above their tweets, paid lessons and answers; pulled up, it adds the next page. */
     @Test
     fun theTeachersMomentsListTheirTweetsLessonsAndAnswers() {
         logIn()
         server.reply("/hcp/user/userInfoNew/getTeacherHomePageInfo/t7", """{"isTeacher":true}""")
+        server.reply("/hcp/base/lesson/getTeacherPageLessonOne/t7", """{"lessonId":5,"lessonName":"Speaking live",
+            "teacherName":"Ms Wang","lessonBeginTime":"2020-12-20T19:00:00.000+0800","lessonEndTime":"2020-12-20T20:00:00.000+0800"}""")
         server.reply("/hcp/base/appLesson/teacherContentPage", """{"list":[
             {"type":1,"showDate":"2026-12-01T10:00:00.000+0800","informationDetailVO":{"title":"Band 8 tips"}},
             {"type":3,"showDate":"2026-12-01T09:00:00.000+0800","teacherContent":{"itemName":"Writing course"}},
@@ -67,12 +70,16 @@ class TeacherPageJobTest : MeJobTest() {
         val screen = open(TeacherMainActivity::class.java, intent)
         val moments = screen.supportFragmentManager.fragments.filterIsInstance<TeacherMainDynamicFragment>().single()
         await { moments.binding != null }
-        moments.viewModel.loadMoreDynamics() // what the list's pull-up (load more) runs; the first load also asks the lesson card, unanswered here, so it shows nothing
         val list = moments.binding!!.recyclerView
-        await { list.adapter?.itemCount == 4 } // a date title, then the three items
-        val rows = (0 until 4).map { boundRow(list, it) }
+        await { list.adapter?.itemCount == 5 } // the lesson card, a date title, then the three items
+        val rows = (0 until 5).map { boundRow(list, it) }
+        assertEquals(listOf("Speaking live", "Ms Wang"), (rows[0] as PublicLessonCell).binding.let {
+            listOf(it.titleTextView, it.teacherNameTextView) }.map { it.text.toString() })
         assertEquals("Band 8 tips", rows.filterIsInstance<TeacherTweetCell>().single().binding.titleTextView.text.toString())
         assertEquals("Writing course", rows.filterIsInstance<TeacherDynamicPayLessonCell>().single().binding.lessonNameTextView.text.toString())
         assertEquals("3", rows.filterIsInstance<TeacherSynoLorCell>().single().binding.commentTextView.text.toString())
+        moments.viewModel.loadMoreDynamics() // what the list's pull-up (load more) runs: page 2, here the same three, joins the day
+        await { list.adapter?.itemCount == 8 }
+        assertEquals(101, list.adapter!!.getItemViewType(0)) // the lesson card stays first
     }
 }

@@ -51,7 +51,7 @@ class WriteMainJobTest : PracticeJobs() {
         assertEquals("Traffic in big cities", row.binding.titleTextView.text.toString())
     }
 
-    /** The writing page lists the essay questions of the first topic; choosing one opens its sample. */
+    /** The writing page lists the essay questions of the first topic; choosing one opens its sample. The 小作文 tab lists its first topic's reports. */
     @Test
     fun chooseAnEssayQuestion() {
         logInUser()
@@ -70,5 +70,12 @@ class WriteMainJobTest : PracticeJobs() {
         val next = nextStarted()!!
         assertEquals(WriteDetailActivity::class.java.name, next.component?.className)
         assertEquals("w7", next.getStringExtra("id"))
+
+        server.reply("/hcp/base/base/dict/WritingTopic1", """[{"key":"chart","value":"Charts"}]""")
+        server.reply(listPath, """[{"title":"The chart shows energy use.","writingId":"w8","writingPart":1}]""")
+        screen.binding.viewPager.currentItem = 1
+        val small = screen.rankingFragment
+        await { small.isResumed && small.binding.recyclerView.adapter?.itemCount == 1 } // its topics made its tab row, whose first tab asks its reports
+        assertEquals(listOf("1", "chart"), server.sent(listPath).last().requestUrl!!.let { listOf(it.queryParameter("writingPart"), it.queryParameter("topicId")) })
     }
 }

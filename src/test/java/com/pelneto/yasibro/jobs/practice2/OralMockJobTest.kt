@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.view.View
 import app.dallarex.DallaRexReportDialog
+import app.oral.cell.DallaRexRecordCell
 import app.oral.cell.DallaRexReportCell
 import app.oral.cell.DallaRexResultCell
 import com.pelneto.yasibro.modules.practice.oral_mock.models.AlleRaType
@@ -37,6 +38,10 @@ class OralMockJobTest : Practice2Test() {
         await { rows(screen.binding.recyclerView).size == 1 }
         assertTrue(texts(rows(screen.binding.recyclerView)[0]).toString(), texts(rows(screen.binding.recyclerView)[0]).any { it.contains("A gift") })
         assertEquals(View.GONE, screen.binding.hintTextView.visibility)
+        // with reviews left (a count), the saved mock's report button opens the reviewer dialog
+        server.reply("/hcp/yida/elriNo/getOralPaperReport", "2")
+        click((rows(screen.binding.recyclerView)[0] as DallaRexRecordCell).binding.stateTextView)
+        await { screen.supportFragmentManager.fragments.any { it is DallaRexReportDialog } }
 
         click(screen.binding.mock5minImageView)
         assertEquals(DallaRexType.mock5min, DallaRexHolder.mockType)
