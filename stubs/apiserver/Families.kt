@@ -448,9 +448,9 @@ class Records(private val store: Store, private val call: Call) {
         val PARENTS = setOf("parentId", "firstCommentId")
         val FOLLOWS = mapOf("getAttentionPageList" to ("userId" to "targetId"), "getFunPageList" to ("targetId" to "userId"))
 
-        /** What no request sets: a user's rights and role, an order's payment, who owns a record. */
-        val KEPT = setOf("vipFlag", "ifMember", "isVip", "vipType", "vipExpireDate", "ifSvip", "userType", "userRoleType", "orderStatus", "orderPayStatus",
-            "userId", "token", Store.KIND_FIELD)
+        /** What no request sets: a user's rights (corrections bought among them) and role, an order's payment, who owns a record. */
+        val KEPT = setOf("vipFlag", "ifMember", "isVip", "vipType", "vipExpireDate", "ifSvip", "userType", "userRoleType", "correctingNumber",
+            "orderStatus", "orderPayStatus", "userId", "token", Store.KIND_FIELD)
         val KEYWORDS = setOf("keyword", "keyWord", "keyWords", "keywords", "searchKey", "searchWord")
     }
 }

@@ -8,9 +8,6 @@ package apiserver
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 class Practice(private val store: Store, private val call: Call) {
     private val me = call.user?.let { Store.text(it["userId"]) }
@@ -79,7 +76,7 @@ class Practice(private val store: Store, private val call: Call) {
     /** An essay sent (again) waits for its teacher, who returns it in three days. */
     private fun waiting() {
         call.params.addProperty("status", 1); call.params.addProperty("statusType", 0)
-        call.params.addProperty("expecteReturnTime", SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT).format(Date(System.currentTimeMillis() + 3 * 86_400_000L)))
+        call.params.addProperty("expecteReturnTime", Store.now(System.currentTimeMillis() + 3 * 86_400_000L))
     }
 
     /** The user's corrections; those left are the ones the user bought (correctingNumber; no seed user has any) less those used. */

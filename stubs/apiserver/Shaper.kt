@@ -57,7 +57,7 @@ class Shaper(private val store: Store, private val call: Call, private val lists
     /** A time of the records (ISO) in the form the bean's reader takes it, where that is another (TIME_FORMS). */
     private fun timeForm(cls: Class<*>, name: String, v: JsonElement): JsonElement {
         val form = TIME_FORMS["${cls.simpleName}.$name"] ?: return v
-        val time = runCatching { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT).parse(v.asString) }.getOrNull() ?: return v
+        val time = runCatching { SimpleDateFormat(Store.ISO, Locale.ROOT).parse(v.asString) }.getOrNull() ?: return v
         return JsonPrimitive(SimpleDateFormat(form, Locale.ROOT).format(time))
     }
 

@@ -184,8 +184,11 @@ class Store(json: String) {
 
         fun text(e: JsonElement?): String? = e?.takeIf { it.isJsonPrimitive }?.asString
 
-        /** The time as the app reads the server's times (DateFormatter.ISO_FORMAT). */
-        fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT).format(Date())
+        /** The form of the server's times as the app reads them (DateFormatter.ISO_FORMAT). */
+        const val ISO = "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
+
+        /** The time [millis] (now by default) in that form. */
+        fun now(millis: Long = System.currentTimeMillis()): String = SimpleDateFormat(ISO, Locale.ROOT).format(Date(millis))
 
         fun of(vararg pairs: Pair<String, Any?>) = JsonObject().apply {
             for ((k, v) in pairs) when (v) {
