@@ -38,13 +38,14 @@ class Shaper(private val store: Store, private val call: Call, private val lists
         val out = JsonObject()
         for (f in fields(cls)) {
             val name = f.getAnnotation(SerializedName::class.java)?.value ?: f.name
-            val v = counted(name, raw(f.genericType), record)
+            val v = counted(name, raw(f.genericType), record) ?: thread(name, record)
                 ?: record[name]?.let { shape(f.genericType, it, depth + 1) }
                 ?: source(record)?.get(name)?.let { shape(f.genericType, it, depth + 1) }
                 ?: alias(name, record)?.let { shape(f.genericType, it, depth + 1) }
                 ?: joined(name, f.genericType, record)
                 ?: named(f.genericType, record, depth)
                 ?: itself(f.genericType, record, depth, cls)
+                ?: replies(f.genericType, record, depth)
                 ?: if (fill) filled(name, f.genericType, record) ?: total(name, raw(f.genericType), record, cls) else null
             if (v != null && !v.isJsonNull) out.add(name, timeForm(cls, name, v))
         }
@@ -85,6 +86,19 @@ class Shaper(private val store: Store, private val call: Call, private val lists
     private fun itself(type: Type, record: JsonObject, depth: Int, owner: Class<*>): JsonElement? {
         val kind = Store.text(record[Store.KIND_FIELD])?.let { store.kind(it) } ?: return null
         return if (raw(type) != owner && raw(type).simpleName in kind.nested) shape(type, record, depth + 1) else null
+    }
+
+    /** A comment under none (no firstCommentId, or 0) heads its own thread: its firstCommentId is its own key, which its replies name. */
+    private fun thread(name: String, record: JsonObject): JsonElement? =
+        if (name == "firstCommentId" && Store.text(record[Store.KIND_FIELD]) == "comments" && Store.text(record[name]).let { it == null || it == "0" })
+            record["userCommentId"] else null
+
+    /** A list of beans of the record's own kind (a comment's replies): the records that name it as the head of their thread. */
+    private fun replies(type: Type, record: JsonObject, depth: Int): JsonElement? {
+        val kind = kindOf(raw(arg(type, 0)))?.takeIf { Collection::class.java.isAssignableFrom(raw(type)) && it.name == Store.text(record[Store.KIND_FIELD]) } ?: return null
+        val id = Store.text(record[kind.key]) ?: return null
+        val rows = store.records(kind).filter { it !== record && Store.text(it["firstCommentId"]) == id }.ifEmpty { return null }
+        return shape(type, JsonArray().apply { rows.forEach { add(it) } }, depth + 1)
     }
 
     /** A list of texts that the app sent as one comma-joined text under the singular name (imageUrl for imageUrlList). */
