@@ -220,6 +220,7 @@ class Records(private val store: Store, private val call: Call) {
     private val shaper = Shaper(store, call) { select(it) }
 
     fun answer(): Reply {
+        for ((k, v) in IMPLIED[ep.name].orEmpty()) if (!call.params.has(k)) call.params.addProperty(k, v)
         val name = ep.name
         val tail = ep.path.substringAfterLast('/').let { if (it.startsWith("{")) ep.parts[ep.parts.size - 2] else it }
         return when {
@@ -253,6 +254,18 @@ class Records(private val store: Store, private val call: Call) {
         for ((k, v) in kind.fresh) record.addProperty(k, v)
         for ((k, v) in call.filters()) if (k !in KEPT) record.add(k, v)
         record.addProperty("userId", me)
+        // A list of ids (one-tap follow's teacherIds) is kept as one record per id, each in place of the user's record of the same
+        // target: the user that id names (a teacher by teacherId).
+        call.params.entrySet().firstOrNull { (k, v) -> k.endsWith("Ids") && v.isJsonArray }?.let { (list, ids) ->
+            val field = list.removeSuffix("s")
+            var last = record
+            for (id in ids.asJsonArray) {
+                val target = store.find(store.kind("users"), field, Store.text(id) ?: continue)?.get("userId") ?: id
+                store.records(kind).filter { Store.text(it["userId"]) == me && same(it["targetId"], target) }.forEach { store.remove(kind, it) }
+                last = store.add(kind, record.deepCopy().apply { remove(list); add(field, id); add("targetId", target) })
+            }
+            return written(kind, last)
+        }
         if (kind.name == "exercises") mark(record)
         if (kind.name == "memories") parts(record)
         store.add(kind, record)
@@ -357,7 +370,7 @@ class Records(private val store: Store, private val call: Call) {
                 raw == String::class.java -> found(kind)?.let { it["url"] ?: it[kind.key] }
                     ?.let { u -> if (Store.text(u)?.startsWith("files/") == true) JsonPrimitive(ApiServer.baseUrl + u.asString) else u }
                 raw == Any::class.java -> found(kind)
-                // Whether the user has any (getHasAttentionInfo: follows anyone).
+                // Whether the user has any (getHasAttentionInfo: follows any teacher, as IMPLIED).
                 ep.name.startsWith("getHas") -> JsonPrimitive(select(kind).any { Store.text(it["userId"]) == me })
                 else -> JsonPrimitive(false)
             })
@@ -446,6 +459,9 @@ class Records(private val store: Store, private val call: Call) {
         val CHANGE = Regex("^(update|modify|change|use|mark|choose|bind|revoke|increment|receive)")
         val REMOVE = Regex("^(cancel|not[A-Z]|userNot[A-Z]|getNotAttention)")
         val PARENTS = setOf("parentId", "firstCommentId")
+        /** What a request means and doesn't send: recommended teachers are users of type 2; one-tap follow and whether the user follows any (the attention tab) are about teachers (attentionType 1). */
+        val IMPLIED = mapOf("getRecommendTeachers" to mapOf("userType" to 2), "batchAttention" to mapOf("attentionType" to 1),
+            "getHasAttentionInfo" to mapOf("attentionType" to 1))
         val FOLLOWS = mapOf("getAttentionPageList" to ("userId" to "targetId"), "getFunPageList" to ("targetId" to "userId"))
 
         /** What no request sets: a user's rights (corrections bought among them) and role, an order's payment, who owns a record. */
