@@ -435,8 +435,8 @@ class Records(private val store: Store, private val call: Call) {
                 continue
             }
             if (!v.isJsonPrimitive || kind.key == "userId" && k == "userId" || v.asString == "all" || k in PARENTS && v.asString == "0") continue
-            // The lesson tab's and the lesson products' courseType 99 and -1 ask for every type.
-            if (k == "courseType" && v.asString in setOf("99", "-1")) { rows = rows.filter { it.has(k) }; continue }
+            // The lesson tab's and the lesson products' courseType 99 and -1, and the place chooser's examType 2 (all), ask for every type.
+            if (k == "courseType" && v.asString in setOf("99", "-1") || k == "examType" && v.asString == "2") { rows = rows.filter { it.has(k) }; continue }
             val s = v.asString
             rows = when {
                 k in KEYWORDS -> rows.filter { r -> r.entrySet().any { (_, x) -> x.isJsonPrimitive && x.asString.contains(s, ignoreCase = true) } }
