@@ -75,9 +75,9 @@ class Shaper(private val store: Store, private val call: Call, private val lists
         val kind = kindOf(raw(type)) ?: return null
         val own = Store.text(record[Store.KIND_FIELD])?.let { store.kind(it) }
         if (own == kind) return null
-        // A record's own key (a collection's id) names no record of another kind.
-        val id = Store.text(record[kind.key]).takeIf { own?.key != kind.key } ?: Store.text(record["teacherId"]).takeIf { kind.name == "users" }
-            ?: Store.text(record["subjectId"]) ?: return null
+        // A record's own key (a collection's id) names no record of another kind, but the one its kind is read from.
+        val id = Store.text(record[kind.key]).takeIf { own?.key != kind.key || own.from == kind.name }
+            ?: Store.text(record["teacherId"]).takeIf { kind.name == "users" } ?: Store.text(record["subjectId"]) ?: return null
         return shape(type, store.find(kind, kind.key, id), depth + 1)
     }
 

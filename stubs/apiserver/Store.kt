@@ -20,7 +20,8 @@ import java.util.Locale
  * kept as a record of "other". A bean of [nested] is the record itself, read nested in another bean of its kind (a square
  * row's post as its article or dynamic); a record a user adds starts with [fresh] (a dynamic is a square row of its type).
  * A [followed] kind's records are listed only to the users who follow their maker. A record of a kind read [from] another
- * names a record of that kind by its key (a saved mock its paper, a right its product) and shows the values it lacks from it.
+ * names a record of that kind by its key (a saved mock its paper, a right its product) and shows the values it lacks from it;
+ * a bean of that kind in it is that record, also where both kinds' keys have one name (a word-book word's card is its word).
  */
 class Kind(val name: String, val key: String, val families: List<String>, val beans: List<String> = listOf(),
            val owned: Boolean = false, val made: Boolean = owned, val nested: List<String> = listOf(), val fresh: Map<String, Number> = mapOf(),
@@ -63,7 +64,7 @@ val KINDS = listOf(
     Kind("oralPractices", "oralPracticeId", listOf("hcp/studyCenter/oralPractice", "hcp/studyCenter/teacherUserOral"),
         listOf("OralPracticeBean", "ElriNoTopicPracticeBean", "OralTeacherPracticeBean", "OralPracticeRecordDetailBean"), made = true),
     Kind("words", "word", listOf("hcp/qsBank/word"), listOf("WordsInfoBean")),
-    Kind("wordBook", "word", listOf("hcp/studyCenter/words"), listOf("WordBean"), owned = true),
+    Kind("wordBook", "word", listOf("hcp/studyCenter/words"), listOf("WordBean"), owned = true, from = "words"),
     Kind("experiences", "experienceId", listOf(), listOf("SearchExperienceBean")),
     Kind("forecasts", "expDetailId", listOf("hcp/base/examExperienceDetail"), listOf("ForecastListBean", "ForecastWriteListBean")),
     Kind("memories", "memoryId", listOf("hcp/base/examMemory"), listOf("PaperMemoryBean"), made = true),
