@@ -214,6 +214,7 @@ class Shaper(private val store: Store, private val call: Call, private val lists
             setOf("collectType", "subjectType"),
             setOf("collectDate", "createDate"),
             setOf("questionContent", "content"),
+            setOf("exerciseId", "exerciseIdStr"),
         )
 
         /**
