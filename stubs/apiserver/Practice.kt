@@ -1,8 +1,8 @@
 // Part of the stand-in for the app's API server (see ApiServer.kt): the practice requests whose answer is
 // more than the records of their kind give: a subject's exclusive papers, the error book's counts and stars
-// (and the wrong answers of a hand-in), notes found by a part of their text, all of "my practice", and
-// writing corrections (the corrections left, an essay submitted or modified, its follow-up questions and
-// report). Every other request of these families is answered by Records.
+// (and the wrong answers of a hand-in), notes found by a part of their text, a paper's records (its best
+// attempt), all of "my practice", and writing corrections (the corrections left, an essay submitted or
+// modified, its follow-up questions and report). Every other request of these families is answered by Records.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -40,6 +40,11 @@ class Practice(private val store: Store, private val call: Call) {
             "getUserExercisePage" -> { if (call.text("exercisePart") == "0") call.params.remove("exercisePart"); null }
             "searchNotebook" -> { call.params.remove("noteContent")?.let { call.params.add("keyword", it) }; null }
             "saveNotebook", "updateNotebook" -> { call.text("noteContentQuestion")?.let { call.params.addProperty("question", it) }; null }
+            // A paper's records: how many times it was done, and its best attempt (the most answers right) of its questions.
+            "getUserExerciseLogStatistics" -> records().select(store.kind("exercises")).let { rows ->
+                val best = rows.maxByOrNull { it["correctAnwserNumber"]?.asInt ?: 0 }
+                ok(Store.of("totalExercise" to rows.size, "totalCorrect" to best?.get("correctAnwserNumber"), "totalQuestion" to best?.get("questionNumber")))
+            }
             "getObreTixInfo" -> shape(call.user!!.deepCopy().apply {
                 addProperty("rightCount", left()); addProperty("hasWriting", mine().isNotEmpty())
             })
@@ -116,7 +121,7 @@ class Practice(private val store: Store, private val call: Call) {
     companion object {
         /** Follow-up questions a corrected essay allows. */
         const val ASKS = 3
-        val MINE = setOf("getExerciseWrongCount", "checkExerciseWrongCollect", "getObreTixInfo", "submitObreTix", "modifyWrite",
+        val MINE = setOf("getExerciseWrongCount", "checkExerciseWrongCollect", "getUserExerciseLogStatistics", "getObreTixInfo", "submitObreTix", "modifyWrite",
             "getWritingDetail", "getWritingAskRecords", "submitWritingQuestion")
     }
 }
