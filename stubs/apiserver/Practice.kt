@@ -1,8 +1,9 @@
 // Part of the stand-in for the app's API server (see ApiServer.kt): the practice requests whose answer is
 // more than the records of their kind give: a subject's exclusive papers, the error book's counts and stars
-// (and the wrong answers of a hand-in), notes found by a part of their text, a paper's records (its best
-// attempt), all of "my practice", and writing corrections (the corrections left, an essay submitted or
-// modified, its follow-up questions and report). Every other request of these families is answered by Records.
+// (and the wrong answers of a hand-in), notes found by a part of their text and labelled by their question,
+// a paper's records (its best attempt), all of "my practice", and writing corrections (the corrections left,
+// an essay submitted or modified, its follow-up questions and report). Every other request of these families
+// is answered by Records.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -39,7 +40,12 @@ class Practice(private val store: Store, private val call: Call) {
             // 全部 is exercisePart 0; a note is found by any part of its text; the list reads the question as "question".
             "getUserExercisePage" -> { if (call.text("exercisePart") == "0") call.params.remove("exercisePart"); null }
             "searchNotebook" -> { call.params.remove("noteContent")?.let { call.params.add("keyword", it) }; null }
-            "saveNotebook", "updateNotebook" -> { call.text("noteContentQuestion")?.let { call.params.addProperty("question", it) }; null }
+            // A note is listed under the label of the question it names.
+            "saveNotebook", "updateNotebook" -> {
+                call.text("noteContentQuestion")?.let { call.params.addProperty("question", it) }
+                noteSource()?.let { call.params.addProperty("topMsg", it) }
+                null
+            }
             // A paper's records: how many times it was done, and its best attempt (the most answers right) of its questions.
             "getUserExerciseLogStatistics" -> records().select(store.kind("exercises")).let { rows ->
                 val best = rows.maxByOrNull { it["correctAnwserNumber"]?.asInt ?: 0 }
@@ -99,6 +105,16 @@ class Practice(private val store: Store, private val call: Call) {
         addProperty("answerRemainNumber", if (done) ASKS - asked(row).size else 0)
         if (done) addProperty("writingReportH5Url", "${ApiServer.baseUrl}ysgapp/writingReport?correctingId=${Store.text(row["correctingId"])}")
         call.user?.get("targetWriteGrade")?.let { add("targetWriteGrade", it) }
+    }
+
+    /** The label of the question a note names: a writing's part and topic (大作文-教育), an oral question's part and topic (Part 1-Hometown). */
+    private fun noteSource(): String? {
+        val id = call.text("noteContentId") ?: return null
+        if (call.text("noteModule") == "1") return store.find(store.kind("writings"), "writingId", id)?.let { w ->
+            "${if (Store.text(w["writingPart"]) == "1") "小作文" else "大作文"}-${Store.text(w["topicName"]) ?: ""}"
+        }
+        return store.records(store.kind("oralTopics")).flatMap { it.getAsJsonArray("oralQuestionDetailVOList")?.map { q -> q.asJsonObject } ?: listOf() }
+            .firstOrNull { Store.text(it["oralQuestionId"]) == id }?.let { "Part ${Store.text(it["oralPart"])}-${Store.text(it["oralTopicName"])}" }
     }
 
     /** The wrong answers of a marked hand-in, kept for the error book. */
