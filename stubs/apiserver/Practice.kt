@@ -1,8 +1,9 @@
 // Part of the stand-in for the app's API server (see ApiServer.kt): the practice requests whose answer is
 // more than the records of their kind give: a subject's exclusive papers, the error book's counts and stars
-// (and the wrong answers of a hand-in), notes found by a part of their text, all of "my practice", and
-// writing corrections (the corrections left, an essay submitted or modified, its follow-up questions and
-// report). Every other request of these families is answered by Records.
+// (and the wrong answers of a hand-in), notes found by a part of their text and labelled by their question,
+// a paper's records (its best attempt), all of "my practice", and writing corrections (the corrections left,
+// an essay submitted or modified, its follow-up questions and report). Every other request of these families
+// is answered by Records.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -39,7 +40,17 @@ class Practice(private val store: Store, private val call: Call) {
             // 全部 is exercisePart 0; a note is found by any part of its text; the list reads the question as "question".
             "getUserExercisePage" -> { if (call.text("exercisePart") == "0") call.params.remove("exercisePart"); null }
             "searchNotebook" -> { call.params.remove("noteContent")?.let { call.params.add("keyword", it) }; null }
-            "saveNotebook", "updateNotebook" -> { call.text("noteContentQuestion")?.let { call.params.addProperty("question", it) }; null }
+            // A note is listed under the label of the question it names.
+            "saveNotebook", "updateNotebook" -> {
+                call.text("noteContentQuestion")?.let { call.params.addProperty("question", it) }
+                noteSource()?.let { call.params.addProperty("topMsg", it) }
+                null
+            }
+            // A paper's records: how many times it was done, and its best attempt (the most answers right) of its questions.
+            "getUserExerciseLogStatistics" -> records().select(store.kind("exercises")).let { rows ->
+                val best = rows.maxByOrNull { it["correctAnwserNumber"]?.asInt ?: 0 }
+                ok(Store.of("totalExercise" to rows.size, "totalCorrect" to best?.get("correctAnwserNumber"), "totalQuestion" to best?.get("questionNumber")))
+            }
             "getObreTixInfo" -> shape(call.user!!.deepCopy().apply {
                 addProperty("rightCount", left()); addProperty("hasWriting", mine().isNotEmpty())
             })
@@ -96,16 +107,26 @@ class Practice(private val store: Store, private val call: Call) {
         call.user?.get("targetWriteGrade")?.let { add("targetWriteGrade", it) }
     }
 
+    /** The label of the question a note names: a writing's part and topic (大作文-教育), an oral question's part and topic (Part 1-Hometown). */
+    private fun noteSource(): String? {
+        val id = call.text("noteContentId") ?: return null
+        if (call.text("noteModule") == "1") return store.find(store.kind("writings"), "writingId", id)?.let { w ->
+            "${if (Store.text(w["writingPart"]) == "1") "小作文" else "大作文"}-${Store.text(w["topicName"]) ?: ""}"
+        }
+        return store.records(store.kind("oralTopics")).flatMap { it.getAsJsonArray("oralQuestionDetailVOList")?.map { q -> q.asJsonObject } ?: listOf() }
+            .firstOrNull { Store.text(it["oralQuestionId"]) == id }?.let { "Part ${Store.text(it["oralPart"])}-${Store.text(it["oralTopicName"])}" }
+    }
+
     /** The wrong answers of a marked hand-in, kept for the error book. */
     private fun wrongs(exercise: JsonObject) {
         val subject = Store.text(exercise["subjectId"]) ?: return
         val (kind, paper) = listOf("listening", "reading").firstNotNullOfOrNull { k -> store.find(store.kind(k), "subjectId", subject)?.let { k to it } } ?: return
         val part = if (kind == "listening") 1 else 3
         val title = paper["showDetailTitle"] ?: paper["name"]
-        // Filed under its subject, with the paper's title my practice shows.
+        // Filed under its subject, with the paper's title my practice shows and its status (0, on the shelf), with which a row opens.
         if (!exercise.has("exercisePart")) exercise.addProperty("exercisePart", part)
         if (!exercise.has("dataType")) exercise.addProperty("dataType", part)
-        if (!exercise.has("${kind}DataVO")) exercise.add("${kind}DataVO", Store.of("title" to title, "subjectId" to subject, "subjectIdForLog" to subject))
+        if (!exercise.has("${kind}DataVO")) exercise.add("${kind}DataVO", Store.of("title" to title, "subjectId" to subject, "subjectIdForLog" to subject, "status" to 0))
         val answers = exercise["answers"]?.asJsonObject ?: return
         val key = paper["answers"]?.asJsonObject ?: return
         for ((q, right) in exercise["replyMap"]?.asJsonObject?.entrySet() ?: setOf()) if (!right.asBoolean) store.add(store.kind("wrongAnswers"), Store.of(
@@ -116,7 +137,7 @@ class Practice(private val store: Store, private val call: Call) {
     companion object {
         /** Follow-up questions a corrected essay allows. */
         const val ASKS = 3
-        val MINE = setOf("getExerciseWrongCount", "checkExerciseWrongCollect", "getObreTixInfo", "submitObreTix", "modifyWrite",
+        val MINE = setOf("getExerciseWrongCount", "checkExerciseWrongCollect", "getUserExerciseLogStatistics", "getObreTixInfo", "submitObreTix", "modifyWrite",
             "getWritingDetail", "getWritingAskRecords", "submitWritingQuestion")
     }
 }
