@@ -74,6 +74,15 @@ object ApiServer {
             return
         }
         val found = Endpoints.find(exchange.requestMethod, path)
+        val page = if (found == null && exchange.requestMethod == "GET") synchronized(store) { Pages(store, path, form(uri.rawQuery)).answer() } else null
+        if (page != null) {
+            val bytes = page.toByteArray(Charsets.UTF_8)
+            exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.write(bytes)
+            println("stand-in: GET /$path -> page")
+            return
+        }
         if (found == null) {
             println("stand-in: ${exchange.requestMethod} /$path -> 404 (no such path)")
             exchange.sendResponseHeaders(404, -1)
@@ -85,6 +94,9 @@ object ApiServer {
         form(uri.rawQuery).forEach { (k, v) -> params.addProperty(k, v) }
         val type = exchange.requestHeaders.getFirst("Content-Type") ?: ""
         if (type.startsWith("application/x-www-form-urlencoded")) form(String(body, Charsets.UTF_8)).forEach { (k, v) -> params.addProperty(k, v) }
+        // A multipart form's text fields (its files are read by the uploads' handler).
+        if (type.startsWith("multipart/form-data")) Regex("; name=\"([^\"]*)\"\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n--", RegexOption.DOT_MATCHES_ALL)
+            .findAll(String(body, Charsets.UTF_8)).forEach { params.addProperty(it.groupValues[1], it.groupValues[2]) }
         if (type.contains("json")) runCatching { JsonParser.parseString(String(body, Charsets.UTF_8)) }.getOrNull()
             ?.takeIf { it.isJsonObject }?.asJsonObject?.entrySet()?.forEach { (k, v) -> params.add(k, v) }
         val reply = synchronized(store) {

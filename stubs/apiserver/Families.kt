@@ -1,7 +1,8 @@
 // Part of the stand-in for the app's API server (see ApiServer.kt): the handlers of the path
-// families. Sign-in, orders and file uploads have their own; every other family is served by
-// Records, which reads the request's shape from its ApiService method (a page, a list, one record,
-// a count, a flag; or a write: add, change, remove) and answers from the records of its kind.
+// families. Sign-in, orders and file uploads have their own, and so do the web pages the app opens
+// (Pages); every other family is served by Records, which reads the request's shape from its
+// ApiService method (a page, a list, one record, a count, a flag; or a write: add, change,
+// remove) and answers from the records of its kind.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -206,6 +207,22 @@ class Files(private val store: Store, private val call: Call) {
         return ok(if (Shaper.raw(content) == java.util.ArrayList::class.java) JsonArray().apply { urls.forEach { add(it) } }
         else Shaper(store, call) { store.records(it) }.shape(content, store.find(store.kind("files"), "url", urls[0])))
     }
+}
+
+/** The web pages the app opens under the base URL: a record of the kind whose [Kind.pages] hold the path, as a plain HTML page. */
+class Pages(private val store: Store, private val path: String, private val query: List<Pair<String, String>>) {
+    fun answer(): String? {
+        val at = path.trim('/')
+        val kind = KINDS.firstOrNull { k -> k.pages.any { at == it || at.startsWith("$it/") } } ?: return null
+        val record = query.filter { it.first !in Call.NOT_FILTERS }.firstNotNullOfOrNull { (k, v) -> store.find(kind, k, v) }
+            ?: store.find(kind, kind.key, at.substringAfterLast('/')) ?: return null
+        val title = Store.text(record[kind.shows.keys.first()]) ?: ""
+        val lines = kind.shows.entries.drop(1).mapNotNull { (f, label) -> Store.text(record[f])?.takeIf { it.isNotBlank() }?.let { if (label.isEmpty()) it else "$label：$it" } }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>${html(title)}</title></head><body><h1>${html(title)}</h1>" +
+            lines.joinToString("") { "<p>${html(it)}</p>" } + "</body></html>"
+    }
+
+    private fun html(text: String) = text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
 }
 
 /** Every other family: the request's shape, read from its ApiService method, decides what the records of its kind give. */

@@ -46,7 +46,7 @@ class Shaper(private val store: Store, private val call: Call, private val lists
                 ?: named(f.genericType, record, depth)
                 ?: itself(f.genericType, record, depth, cls)
                 ?: if (fill) filled(name, f.genericType, record) ?: total(name, raw(f.genericType), record, cls) else null
-            if (v != null && !v.isJsonNull) out.add(name, timeForm(cls, name, v))
+            if (v != null && !v.isJsonNull) out.add(name, label(cls, name, timeForm(cls, name, v)))
         }
         // A composite's xTotal counts its xList.
         if (fill) for (f in fields(cls)) out[f.name.removeSuffix("Total") + "List"]?.takeIf { f.name.endsWith("Total") && !out.has(f.name) && it.isJsonArray }
@@ -59,6 +59,13 @@ class Shaper(private val store: Store, private val call: Call, private val lists
         val form = TIME_FORMS["${cls.simpleName}.$name"] ?: return v
         val time = runCatching { SimpleDateFormat(Store.ISO, Locale.ROOT).parse(v.asString) }.getOrNull() ?: return v
         return JsonPrimitive(SimpleDateFormat(form, Locale.ROOT).format(time))
+    }
+
+    /** A code of the records as the text the bean's reader shows, where it shows one (LABELS): the settings' dictionary of its name gives it. */
+    private fun label(cls: Class<*>, name: String, v: JsonElement): JsonElement {
+        if ("${cls.simpleName}.$name" !in LABELS) return v
+        val dict = store.settings.getAsJsonObject("dict")?.get(name) as? JsonArray ?: return v
+        return dict.firstOrNull { it.isJsonObject && Store.text(it.asJsonObject["key"]) == Store.text(v) }?.asJsonObject?.get("value") ?: v
     }
 
     /**
@@ -208,22 +215,26 @@ class Shaper(private val store: Store, private val call: Call, private val lists
     companion object {
         val ALIASES = listOf(
             setOf("username", "userName", "nickname", "nickName", "fromUserName", "teacherName"),
-            setOf("avatar", "fromUserHead", "userHead", "teacherAvatar", "headUrl"),
+            setOf("avatar", "fromUserHead", "userHead", "teacherAvatar", "headUrl", "avatarHQ"),
             setOf("userId", "fromUserId"),
             setOf("shareCount", "shareNumber"),
             setOf("collectType", "subjectType"),
             setOf("collectDate", "createDate"),
             setOf("questionContent", "content"),
+            setOf("skuDesc", "skuDescStr"),
         )
 
         /**
          * Bean fields whose times are read in another form than the ISO one of the other times: rows that show a time
-         * as it comes ("提交时间：…") take it as "yyyy-MM-dd HH:mm", my practice parses its times as "yyyy-MM-dd HH:mm:ss".
+         * as it comes ("提交时间：…") take it as "yyyy-MM-dd HH:mm", my practice and a user's page parse theirs as "yyyy-MM-dd HH:mm:ss".
          */
         val TIME_FORMS = listOf("UserExerciseLogBean.createDate", "ObreTixItemBean.createDate", "ObreTixItemBean.expecteReturnTime",
             "ObreTixDetailBean.createDate", "ObreTixDetailBean.expecteReturnTime", "ObreTixAskRecordItemBean.createDate",
             "ObreTixAskRecordItemBean.teacherAnswerDate", "DallaRexRecordBean.createDate").associateWith { "yyyy-MM-dd HH:mm" } +
-            ("UserMainPracticeBean.createDate" to "yyyy-MM-dd HH:mm:ss")
+            listOf("UserMainPracticeBean.createDate", "UserMainDynamicBean.createDate").associateWith { "yyyy-MM-dd HH:mm:ss" }
+
+        /** Bean fields that show the text of a code the records hold (a lesson product's course type as its tag). */
+        val LABELS = setOf("LessonProductBean.courseType")
 
         fun raw(type: Type): Class<*> = when (type) {
             is Class<*> -> type

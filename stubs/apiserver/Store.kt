@@ -21,10 +21,13 @@ import java.util.Locale
  * row's post as its article or dynamic); a record a user adds starts with [fresh] (a dynamic is a square row of its type).
  * A [followed] kind's records are listed only to the users who follow their maker. A record of a kind read [from] another
  * names a record of that kind by its key (a saved mock its paper, a right its product) and shows the values it lacks from it.
+ * A kind's records are also web pages the app opens under the base URL at its [pages] paths (and below them): the record a
+ * value of the page's query names (by the field of its name, or by key), else the path's last part (by key), as a plain HTML
+ * page of the fields [shows] labels (the first is its title).
  */
 class Kind(val name: String, val key: String, val families: List<String>, val beans: List<String> = listOf(),
            val owned: Boolean = false, val made: Boolean = owned, val nested: List<String> = listOf(), val fresh: Map<String, Number> = mapOf(),
-           val followed: Boolean = false, val from: String? = null)
+           val followed: Boolean = false, val from: String? = null, val pages: List<String> = listOf(), val shows: Map<String, String> = mapOf())
 
 val KINDS = listOf(
     Kind("users", "userId", listOf("hcp/user/info", "hcp/user/userInfoNew", "hcp/user/level", "hcp/user/rights", "hcp/user/api",
@@ -89,7 +92,8 @@ val KINDS = listOf(
     Kind("oralMemories", "velviViaId", listOf("hcp/base/oralMemory", "hcp/base/velviVia"), listOf("VelviViaBean"), made = true),
     Kind("posts", "id", listOf("hcp/base/square/pageV2", "hcp/base/information", "hcp/user/dynamic", "hcp/user/userMixContent"),
         listOf("SquarePageBean", "SynoLorBean", "RecommendTweetBean", "UserMainDynamicBean"), made = true,
-        nested = listOf("InformationDetailVO", "SynoLorBean"), fresh = mapOf("contentType" to 3, "dataType" to 4)),
+        nested = listOf("InformationDetailVO", "SynoLorBean"), fresh = mapOf("contentType" to 3, "dataType" to 4),
+        pages = listOf("information"), shows = mapOf("title" to "", "content" to "")),
     Kind("questions", "questionId", listOf("hcp/user/questionAnswer"), listOf("FishQuestionBean", "SearchQuestionBean"), made = true),
     Kind("answers", "id", listOf("hcp/user/questionAnswer/answerQuestion", "hcp/user/questionAnswer/getAnswerPage",
         "hcp/user/questionAnswer/getQuestionCommentById"), listOf("FishQuestionAnswerBean"), made = true),
@@ -106,7 +110,9 @@ val KINDS = listOf(
         listOf("UserExerciseLogBean", "UserMainPracticeBean"), owned = true),
     Kind("wrongAnswers", "id", listOf("hcp/studyCenter/exerciseWrong"), listOf("PracticeErrorQuestionBean"), owned = true),
     // Essays sent for correction (status 1 being corrected, 2 sent back, 3 done; statusType 0 pending, 1 done) and their follow-up questions.
-    Kind("corrections", "correctingId", listOf("hcp/yida/writingCorrecting"), listOf("ObreTixItemBean", "ObreTixDetailBean"), owned = true),
+    Kind("corrections", "correctingId", listOf("hcp/yida/writingCorrecting"), listOf("ObreTixItemBean", "ObreTixDetailBean"), owned = true,
+        pages = listOf("ysgapp/writingReport"), shows = mapOf("subjectContent" to "", "synthesizeScore" to "综合得分", "taskResponse" to "任务回应",
+            "coherence" to "连贯与衔接", "grammar" to "语法", "advice" to "老师点评")),
     Kind("correctionAsks", "writingAnswerRecordId", listOf(), listOf("ObreTixAskRecordItemBean"), owned = true),
     Kind("adverts", "adId", listOf("hcp/base/advert", "hcp/base/home/recommend", "hcp/base/home/kingKong", "hcp/base/memberPrivilege"),
         listOf("AdvertBean", "VipRightAdvertBean")),
@@ -118,7 +124,9 @@ val KINDS = listOf(
     Kind("follows", "id", listOf("hcp/user/attention"), made = true),
     Kind("collects", "id", listOf("hcp/user/collectRecord"), listOf("MyCollectBean"), owned = true),
     Kind("reports", "id", listOf("hcp/user/report", "hcp/user/commentReport", "hcp/base/base/feedbackLessonWrong"), made = true),
-    Kind("documents", "documentKey", listOf("hcp/base/base/document"), listOf("DocumentBean")),
+    // Texts: the agreements (a product catalog's agreement names its catalog) and the explanations the app shows.
+    Kind("documents", "documentKey", listOf("hcp/base/base/document"), listOf("DocumentBean", "ProductAgreementInfoBean"),
+        pages = listOf("userAgreement", "appNewCommon"), shows = mapOf("documentName" to "", "content" to "")),
     Kind("places", "placeId", listOf("hcp/base/examCity", "hcp/base/examCountry", "hcp/base/region", "hcp/base/examTime"),
         listOf("ExamCountryBean", "UserInfoCityBean", "ExamDateBean")),
     Kind("files", "url", listOf("hcp/user/file"), made = true),
