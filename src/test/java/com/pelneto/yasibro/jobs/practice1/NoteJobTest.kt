@@ -45,16 +45,20 @@ class NoteJobTest : PracticeJobs() {
                 && body.contains("\"noteModule\":1") && body.contains("\"noteContentQuestion\":\"Some people think...\""))
     }
 
-    /** An empty note is refused with a hint; a note saved before is updated under its id. */
+    /** A note saved before is shown locked with its time; unlocked, an emptied note is refused and an edit is updated under its id. */
     @Test
     fun emptyNoteIsRefusedAndAnEarlierNoteIsUpdated() {
         logInUser()
-        server.reply(lastPath, """{"notebookId":55}""")
+        server.reply(lastPath, """{"notebookId":55,"noteContent":"Old outline","updateDate":"2026-12-01T20:10:00.000+0800"}""")
         server.reply(updatePath, "{}")
         val screen = openNote()
-        await { screen.viewModel.lastNote != null }
-        await { true }
+        await { screen.binding.editText.text.toString() == "Old outline" }
+        assertFalse(screen.binding.editText.isEnabled)
+        assertEquals("保存于 2026-12-01 12:10", screen.binding.sourceTextView.text.toString())
 
+        tap(screen.binding.completeTextView)
+        assertTrue(screen.binding.editText.isEnabled)
+        screen.binding.editText.setText("")
         tap(screen.binding.completeTextView)
         assertEquals("请输入内容", lastToast())
         assertTrue(screen.binding.editText.isEnabled)

@@ -305,13 +305,13 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
             "noteContentId" to id,
             "noteModule" to module
         )
-        // The result only sets lastNote. The editor text is not filled from this call here.
+        // The result fills the editor, shows when it was saved and locks editing (ResultDispatcher 14).
         viewModel.compositeDisposable.add(
             RetrofitClient.api.getLastNote(params)
                 .compose(RetrofitClient.schedulersUnPackTransform())
                 .doOnSubscribe { LoadingDialog.show() }
                 .doFinally { LoadingDialog.dismiss() }
-                .subscribe({ viewModel.lastNote = it.data }, ExceptionConsumer())
+                .subscribe(app.listen.ResultDispatcher(viewModel, 14), ExceptionConsumer())
         )
     }
 
