@@ -11,6 +11,7 @@ import rxutils.clearList as clearItems
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
+import app.galnovel.listeners.ResultConsumer
 
 /**
  * Every request here reads exam date, place, scene and type from WrittenMemoryState at call time,
@@ -115,14 +116,7 @@ class WrittenMemoryCheckViewModel : BaseViewModel() {
                 "examType" to WrittenMemoryState.examType.value,
                 "partType" to partType.value,
                 "keywords" to keywords.value
-        )).unpacks().map { it.data?.list ?: arrayListOf() }.subscribe({ dradeZoArray: ArrayList<DradeZoBean> ->
-            dradeZoList.apply {
-                // reviewedCount takes the size of the list before this response replaces it. For
-                // example, 3 old items and 5 new ones leave it at 3.
-                reviewedCount = (value ?: arrayListOf()).size
-                onNext(dradeZoArray)
-            }
-        }, ExceptionConsumer()))
+        )).unpacks().subscribe(ResultConsumer(this, 21), ExceptionConsumer()))
     }
 
     /** 加载答案描述 */

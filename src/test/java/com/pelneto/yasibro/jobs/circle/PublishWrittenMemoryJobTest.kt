@@ -6,6 +6,9 @@ import com.pelneto.yasibro.modules.choose_exam_location.models.ExamSchoolBean
 import com.pelneto.yasibro.modules.choose_exam_location.models.ChooseWelneRaFrom
 import account.AppNotificationManager
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.ChooseExamDateBean
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controllers.CheckAnswerActivity
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controllers.DradeZoDetailActivity
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controllers.SydeNoMemoryActivity
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controllers.SydeNoMemoryContentActivity
@@ -92,5 +95,18 @@ class PublishWrittenMemoryJobTest : CircleJobTest() {
         val sent = server.sent("/hcp/user/comment/addSimpleComment").single().body.readUtf8()
         assertTrue(sent, sent.contains("\"subjectId\":\"42\"") && sent.contains("\"examKey\":\"K1\""))
         assertTrue(server.sent("/hcp/user/comment/firstCommentNums").single().body.readUtf8().contains("\"subjectId\":\"42\""))
+    }
+
+    @Test
+    fun checkAnswersListsTheMemoriesFoundForAKeyword() {
+        logIn()
+        server.reply("/hcp/base/base/checkAnswer/search", """{"total":1,"list":[{"dataId":1,"memoryTitle":"Hotel booking","peopleNums":36}]}""")
+        val screen = open(CheckAnswerActivity::class.java)
+        screen.binding.searchEditText.setText("Hotel")
+        screen.binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val list = screen.binding.dradeZoRecyclerView
+        await { list.visibility == View.VISIBLE }
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(server.sent("/hcp/base/base/checkAnswer/search").single().body.readUtf8().contains("\"keywords\":[\"Hotel\"]"))
     }
 }
