@@ -48,7 +48,7 @@ class OralDetailFragment : BaseFragment<FragmentOralDetailItemBinding>() {
         )
 
         compositeDisposable.add(
-            viewModel.newList.subscribe(
+            viewModel.myList.subscribe(
                 ViewUpdateConsumer(
                     this,
                     17
@@ -67,12 +67,12 @@ class OralDetailFragment : BaseFragment<FragmentOralDetailItemBinding>() {
 
         compositeDisposable.add(viewModel.noMoreDataEvent.subscribe(ResultDispatcher2(this, 23)))
 
-        // skip(1) drops the first value myList emits, so SwitchConsumer only reacts to later ones.
+        // skip(1) drops the first value newList emits, so SwitchConsumer only reacts to later ones.
         // The subscriber below receives every value.
-        compositeDisposable.add(viewModel.myList.skip(1).subscribe(SwitchConsumer(this, 12)))
+        compositeDisposable.add(viewModel.newList.skip(1).subscribe(SwitchConsumer(this, 12)))
 
         compositeDisposable.add(
-            viewModel.myList.subscribe(
+            viewModel.newList.subscribe(
                 OralDetailConsumer(
                     this,
                     1
@@ -130,9 +130,9 @@ class OralDetailFragment : BaseFragment<FragmentOralDetailItemBinding>() {
     inner class QuestionAdapter : BaseAdapter() {
 
         override fun getItemCount(): Int {
-            // The count and the bound item both come from viewModel.myList.value, and position
+            // The count and the bound item both come from viewModel.newList.value, and position
             // indexes that result.
-            return viewModel.myList.value!!.size
+            return viewModel.newList.value!!.size
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
@@ -151,7 +151,7 @@ class OralDetailFragment : BaseFragment<FragmentOralDetailItemBinding>() {
 
             val vm = recordCell.vm
 
-            vm.oralPractice = viewModel.myList.value!![position]
+            vm.oralPractice = viewModel.newList.value!![position]
             vm.refresh()
 
         }

@@ -353,7 +353,7 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 if (listData == null) {
                     listData = new ArrayList();
                 }
-                ((io.reactivex.rxjava3.subjects.BehaviorSubject) oralPracticeListViewModel2.myList).onNext(listData);
+                ((io.reactivex.rxjava3.subjects.BehaviorSubject) oralPracticeListViewModel2.getNewList()).onNext(listData);
                 return;
             case 21:
                 OralTopicDetailViewModel2 oralTopicDetailViewModel2 = (OralTopicDetailViewModel2) this.target;
