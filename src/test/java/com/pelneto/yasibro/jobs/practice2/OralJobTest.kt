@@ -3,6 +3,7 @@ package com.pelneto.yasibro.jobs.practice2
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
 import app.config.SystemPrefs
@@ -59,6 +60,22 @@ class OralJobTest : Practice2Test() {
 
     private val detail = """{"ifCollect":false,"oralQuestionDetailVOList":[
         {"oralTopicId":"t1","oralTopicName":"Hometown","oralQuestionId":7,"oralQuestion":"Where is your hometown?","oralPart":1,"oralTopCatalog":2}]}"""
+
+    /** A question's page lists its recordings under 用户录音 and shows the user's own first one under 我的录音. */
+    @Test
+    fun aQuestionsRecordingsAreListedAndTheUsersOwnShown() {
+        logIn()
+        server.reply("/hcp/qsBank/oralTopic/detail", detail)
+        server.reply("/hcp/studyCenter/oralPractice/v1/page", """{"list":[{"oralPracticeId":"p1","userId":"u1","seconds":25}],"total":1}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), OralDetailActivity::class.java)
+            .putExtra("oralTopicId", "t1").putExtra("part", ExamPartType.part1).putExtra("questionId", 7L)
+        val screen = open(OralDetailActivity::class.java, intent)
+        val page = { screen.supportFragmentManager.fragments.filterIsInstance<OralDetailFragment>().firstOrNull() }
+        await { page()?.binding?.userOralRecordRecyclerView?.adapter?.itemCount == 1 }
+        val mine = page()!!.binding.oralDetailMyPracticeCell.binding
+        await { mine.cellFrameLayout.childCount == 1 }
+        assertEquals(View.GONE, mine.myOralRecordNoDataLinearLayout.visibility)
+    }
 
     /** Opens a topic as OralDetailRoute does and taps the record button with the microphone allowed. */
     private fun openTopicAndRecord(): OralPublishFragment {

@@ -4,12 +4,12 @@ import account.UserSession
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
-import android.view.View
 import android.widget.Checkable
 import app.dispatch2.OralPublishFragment
 import app.navigation.MyOralPracticeRoute
 import app.oral.OralTopicViewModel2
 import app.zenraro.ZenraRoPlayerManager
+import app.listen2.ViewUpdateConsumer
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.OralDetailMyPracticeCellBinding
 import style.setRoundBackground
@@ -25,16 +25,10 @@ class OralDetailMyPracticeCell constructor(context: Context, attrs: AttributeSet
     lateinit var vm: OralTopicViewModel2
 
     override fun initBindVM() {
+        // The user's first practice is shown here, or the no-data row; the "all practice" link
+        // from two practices on (ViewUpdateConsumer 26).
         val practiceListDisposable = vm.practiceList
-            .subscribe {
-                // The "all practice" link shows only when the user has at least one practice
-                // entry.
-                if (it.isEmpty()) {
-                    binding.myAllPracticeTextView.visibility = View.GONE
-                } else {
-                    binding.myAllPracticeTextView.visibility = View.VISIBLE
-                }
-            }
+            .subscribe(ViewUpdateConsumer(this, 26))
         compositeDisposable.add(practiceListDisposable)
 
     }
