@@ -40,8 +40,9 @@ class Practice(private val store: Store, private val call: Call) {
             // 全部 is exercisePart 0; a note is found by any part of its text; the list reads the question as "question".
             "getUserExercisePage" -> { if (call.text("exercisePart") == "0") call.params.remove("exercisePart"); null }
             "searchNotebook" -> { call.params.remove("noteContent")?.let { call.params.add("keyword", it) }; null }
-            // A note is listed under the label of the question it names.
+            // A note is listed under the label of the question it names, and shows when it was saved last.
             "saveNotebook", "updateNotebook" -> {
+                call.params.addProperty("updateDate", Store.now())
                 call.text("noteContentQuestion")?.let { call.params.addProperty("question", it) }
                 noteSource()?.let { call.params.addProperty("topMsg", it) }
                 null

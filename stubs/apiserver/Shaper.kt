@@ -233,7 +233,7 @@ class Shaper(private val store: Store, private val call: Call, private val lists
             setOf("userId", "fromUserId"),
             setOf("shareCount", "shareNumber"),
             setOf("collectType", "subjectType"),
-            setOf("collectDate", "createDate"),
+            setOf("collectDate", "createDate", "updateDate"),
             setOf("questionContent", "content"),
             setOf("exerciseId", "exerciseIdStr"),
             setOf("skuDesc", "skuDescStr"),
