@@ -216,8 +216,10 @@ class Pages(private val store: Store, private val path: String, private val quer
         val kind = KINDS.firstOrNull { k -> k.pages.any { at == it || at.startsWith("$it/") } } ?: return null
         val record = query.filter { it.first !in Call.NOT_FILTERS }.firstNotNullOfOrNull { (k, v) -> store.find(kind, k, v) }
             ?: store.find(kind, kind.key, at.substringAfterLast('/')) ?: return null
-        val title = Store.text(record[kind.shows.keys.first()]) ?: ""
-        val lines = kind.shows.entries.drop(1).mapNotNull { (f, label) -> Store.text(record[f])?.takeIf { it.isNotBlank() }?.let { if (label.isEmpty()) it else "$label：$it" } }
+        // A field the record lacks is read from an object it holds (an attempt's paper title, in its data VO).
+        fun field(f: String) = Store.text(record[f]) ?: record.entrySet().firstNotNullOfOrNull { (_, v) -> if (v.isJsonObject) Store.text(v.asJsonObject[f]) else null }
+        val title = field(kind.shows.keys.first()) ?: ""
+        val lines = kind.shows.entries.drop(1).mapNotNull { (f, label) -> field(f)?.takeIf { it.isNotBlank() }?.let { if (label.isEmpty()) it else "$label：$it" } }
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>${html(title)}</title></head><body><h1>${html(title)}</h1>" +
             lines.joinToString("") { "<p>${html(it)}</p>" } + "</body></html>"
     }

@@ -123,10 +123,10 @@ class Practice(private val store: Store, private val call: Call) {
         val (kind, paper) = listOf("listening", "reading").firstNotNullOfOrNull { k -> store.find(store.kind(k), "subjectId", subject)?.let { k to it } } ?: return
         val part = if (kind == "listening") 1 else 3
         val title = paper["showDetailTitle"] ?: paper["name"]
-        // Filed under its subject, with the paper's title my practice shows and its status (0, on the shelf), with which a row opens.
+        // Filed under its subject, with the paper's title my practice shows and its status (0, on the shelf) and type (a paper), with which a row opens.
         if (!exercise.has("exercisePart")) exercise.addProperty("exercisePart", part)
         if (!exercise.has("dataType")) exercise.addProperty("dataType", part)
-        if (!exercise.has("${kind}DataVO")) exercise.add("${kind}DataVO", Store.of("title" to title, "subjectId" to subject, "subjectIdForLog" to subject, "status" to 0))
+        if (!exercise.has("${kind}DataVO")) exercise.add("${kind}DataVO", Store.of("title" to title, "subjectId" to subject, "subjectIdForLog" to subject, "status" to 0, "type" to "paper"))
         val answers = exercise["answers"]?.asJsonObject ?: return
         val key = paper["answers"]?.asJsonObject ?: return
         for ((q, right) in exercise["replyMap"]?.asJsonObject?.entrySet() ?: setOf()) if (!right.asBoolean) store.add(store.kind("wrongAnswers"), Store.of(

@@ -24,7 +24,7 @@ import java.util.Locale
  * a bean of that kind in it is that record, also where both kinds' keys have one name (a word-book word's card is its word).
  * A kind's records are also web pages the app opens under the base URL at its [pages] paths (and below them): the record a
  * value of the page's query names (by the field of its name, or by key), else the path's last part (by key), as a plain HTML
- * page of the fields [shows] labels (the first is its title).
+ * page of the fields [shows] labels (the first is its title; a field the record lacks is read from an object it holds).
  */
 class Kind(val name: String, val key: String, val families: List<String>, val beans: List<String> = listOf(),
            val owned: Boolean = false, val made: Boolean = owned, val nested: List<String> = listOf(), val fresh: Map<String, Number> = mapOf(),
@@ -60,7 +60,8 @@ val KINDS = listOf(
     Kind("listening", "subjectId", listOf("hcp/qsBank/listening", "hcp/qsBank/paperTopic"), listOf("ListenDetailBean")),
     // The topics (books, plans) a practice tab lists: type 1 listening, 2 reading; part paper or topic.
     Kind("paperTopics", "topicId", listOf("hcp/qsBank/paperTopic/getTopicList"), listOf("PaperTopicListBean")),
-    Kind("reading", "subjectId", listOf("hcp/qsBank/passages"), listOf("ReadDetailBean")),
+    Kind("reading", "subjectId", listOf("hcp/qsBank/passages"), listOf("ReadDetailBean"),
+        pages = listOf("ysgapp/article"), shows = mapOf("name" to "", "passagesContent" to "")),
     Kind("writings", "writingId", listOf("hcp/qsBank/writings"), listOf("WriteListBean", "WriteDetailBean")),
     Kind("oralTopics", "oralTopicId", listOf("hcp/qsBank/oralTopic", "hcp/qsBank/oral", "hcp/base/oralMemory/oftenQuestionV2"),
         listOf("OralTopicBean", "OralTopicDetailBean", "RallaRiaTopicBean", "DraleTiaVipTopicBean", "OralQuestionAnswerBean")),
@@ -108,7 +109,8 @@ val KINDS = listOf(
     Kind("orders", "orderCode", listOf("hcp/trade/tradeOrder", "hcp/trade/customer"),
         listOf("OrderBean", "VipOrderBean", "OrderStatusBean", "VipOpenRecordBean", "OrderAddressInfoBean"), owned = true, made = false),
     Kind("exercises", "exerciseId", listOf("hcp/studyCenter/exercises", "hcp/qsBank/userExercise"),
-        listOf("UserExerciseLogBean", "UserMainPracticeBean"), owned = true),
+        listOf("UserExerciseLogBean", "UserMainPracticeBean"), owned = true,
+        pages = listOf("ysgapp/record"), shows = mapOf("title" to "", "questionNumber" to "题数", "correctAnwserNumber" to "答对", "timeSpendStr" to "用时")),
     Kind("wrongAnswers", "id", listOf("hcp/studyCenter/exerciseWrong"), listOf("PracticeErrorQuestionBean"), owned = true),
     // Essays sent for correction (status 1 being corrected, 2 sent back, 3 done; statusType 0 pending, 1 done) and their follow-up questions.
     Kind("corrections", "correctingId", listOf("hcp/yida/writingCorrecting"), listOf("ObreTixItemBean", "ObreTixDetailBean"), owned = true,
