@@ -15,6 +15,7 @@ import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixMo
 import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixReportActivity
 import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixSubmitActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -109,10 +110,14 @@ class WriteCorrectJobTest : MeJobTest() {
         assertEquals("老师打回，待修改", essay.binding.stateTextView.text.toString())
         assertEquals(View.VISIBLE, essay.binding.errorContentTextView.visibility)
         assertEquals("题目不完整", essay.binding.errorContentTextView.text.toString())
+        // 查看报告 is in the finished rows' part: a returned essay has no report.
+        fun reportShown(row: ObreTixMainItemCell) = generateSequence(row.binding.seeReportTextView as View) { it.parent as? View }.takeWhile { it !== row }.all { it.visibility == View.VISIBLE }
+        assertFalse(reportShown(essay))
 
         val finished = finishedRow(screen)
         assertEquals(listOf("0", "1"), server.sent("/hcp/yida/writingCorrectingV2/page").map { it.requestUrl!!.queryParameter("statusType") }.distinct())
         assertEquals("已完成", finished.binding.stateTextView.text.toString())
+        assertTrue(reportShown(finished))
         server.reply("/hcp/yida/writingCorrecting/getWritingAnswerRecordListV2/7", """{"answerRemainNumber":1,"answerRemainTime":60,
             "writingAnswerRecordList":[{"question":"Is my intro too long?"},{"question":"And my ending?"}]}""")
         AppApplication.lastClickTime = 0
