@@ -2,6 +2,7 @@ package app.wish
 
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
+import app.square.detail.TaggedConsumer
 import com.pelneto.yasibro.modules.home.lorlevan.models.LorleVanBean
 import ui.base.BaseViewModel
 
@@ -32,8 +33,6 @@ class LorleVanViewModel: BaseViewModel() {
         // The square request pages by curPage with 20 items per page.
         compositeDisposable.add(RetrofitClient.api.getWishSquare(mapOf(Pair("curPage", curPage), Pair("limit", 20)))
             .rxApiUnPack()
-            .subscribe({
-                squareWishes.value.addAll(it.data!!.wishVOList!!)
-            },ExceptionConsumer()))
+            .subscribe(TaggedConsumer(this, 17),ExceptionConsumer()))
     }
 }

@@ -547,9 +547,9 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
             wishes = wishSquare.getWishVOList();
          }
 
-         // A missing list is replaced with an empty one, so myWishes always receives a list.
-         Object myWishes = wishes == null ? new ArrayList<>() : wishes;
-         ((io.reactivex.rxjava3.subjects.BehaviorSubject)viewModel.myWishes).onNext(myWishes);
+         // A missing list is replaced with an empty one, so the square's list always receives a list.
+         Object squareWishes = wishes == null ? new ArrayList<>() : wishes;
+         ((io.reactivex.rxjava3.subjects.BehaviorSubject)viewModel.squareWishes).onNext(squareWishes);
          break;
       }
       case 18: {

@@ -15,6 +15,8 @@ import com.pelneto.yasibro.modules.home.lorlevan.controllers.MyWishActivity
 import lorlevan.cache.LorleVanSubjects
 import com.pelneto.yasibro.modules.home.search.controllers.HomeSearchActivity
 import home.search.view.SearchTotalFragment
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -102,6 +104,23 @@ class HomeJobTest : LessonJobs() {
         assertTrue(body, body.contains("\"content\":\"Band 7.5 in June\"") && body.contains("\"tag\":\"考试\"") &&
             body.contains("\"type\":1"))
         assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun theWishSquareListsItsWishesOnceAfterARefreshWithTheFulfilledCount() {
+        logIn()
+        server.reply("/hcp/user/wish/myWish", "[]")
+        server.reply("/hcp/user/wish/wishSquare", """{"doneWishNum":2,"whetherWish":true,"wishVOList":[{"wishId":"w1","content":"Pass at 7","type":1}]}""")
+        // the refresh header AppApplication.initSdks sets once the user has agreed to the terms
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        val screen = open(LorleVanActivity::class.java)
+        await { server.sent("/hcp/user/wish/wishSquare").size == 1 }
+        screen.binding.smartRefreshLayout.autoRefresh()
+        await { server.sent("/hcp/user/wish/wishSquare").size == 2 }
+        settle()
+        // The two section headers and the square's one wish.
+        assertEquals(3, screen.binding.recyclerView.adapter!!.itemCount)
+        assertEquals("已有2人达成心愿，快来写下你的心愿吧！", screen.binding.wishCountTextView.text.toString())
     }
 
     @Test

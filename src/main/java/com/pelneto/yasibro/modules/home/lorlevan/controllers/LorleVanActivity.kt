@@ -36,7 +36,6 @@ import utils.SubjectUtils
 import app.square.detail.TaggedConsumer as IndexedConsumer
 import app.detail.tweet.CityListBiFunction
 import app.recycler.SimpleHolderAdapter
-import app.square.detail.TaggedConsumer
 import app.wish.LorleVanViewModel
 import app.lorlevan.ui.LorleVanCellView
 import account.UserSession
@@ -95,7 +94,7 @@ class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
 
         // skip(1) drops the first emission, so the value already held when subscribing does not
         // trigger the consumer; only later changes do.
-        vm.isHasWritedWish.skip(1L).subscribe(TaggedConsumer(this, 4))
+        vm.isHasWritedWish.skip(1L).subscribe(CallbackDispatcher2(this, 4))
             .apply { compositeDisposable.add(this) }
 
         // combineLatest emits only after both myWishes and wishes have emitted at least once, then
