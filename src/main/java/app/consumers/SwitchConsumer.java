@@ -298,11 +298,11 @@ public final class SwitchConsumer implements Consumer<Object> {
                 if (wishVOList == null) {
                     wishVOList = new ArrayList<>();
                 }
-                BehaviorSubject<ArrayList<LorleVanBean>> myWishes = owner.myWishes;
-                // Each page is appended to the list read through myWishes.getValue(), and the combined
+                BehaviorSubject<ArrayList<LorleVanBean>> squareWishes = owner.squareWishes;
+                // Each page is appended to the list read through squareWishes.getValue(), and the combined
                 // list is emitted. curPage is advanced before the append, whether or not the page
                 // was empty.
-                myWishes.onNext((ArrayList) CollectionsKt.plus((Collection) myWishes.getValue(), wishVOList));
+                squareWishes.onNext((ArrayList) CollectionsKt.plus((Collection) squareWishes.getValue(), wishVOList));
                 break;
             }
             case 11: {

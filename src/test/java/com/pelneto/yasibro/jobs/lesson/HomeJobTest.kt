@@ -15,6 +15,7 @@ import com.pelneto.yasibro.modules.home.lorlevan.controllers.MyWishActivity
 import lorlevan.cache.LorleVanSubjects
 import com.pelneto.yasibro.modules.home.search.controllers.HomeSearchActivity
 import home.search.view.SearchTotalFragment
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
@@ -107,12 +108,13 @@ class HomeJobTest : LessonJobs() {
     }
 
     @Test
-    fun theWishSquareListsItsWishesOnceAfterARefreshWithTheFulfilledCount() {
+    fun theWishSquareShowsTheFulfilledCountReplacesItsFirstPageAndAppendsTheNext() {
         logIn()
         server.reply("/hcp/user/wish/myWish", "[]")
         server.reply("/hcp/user/wish/wishSquare", """{"doneWishNum":2,"whetherWish":true,"wishVOList":[{"wishId":"w1","content":"Pass at 7","type":1}]}""")
-        // the refresh header AppApplication.initSdks sets once the user has agreed to the terms
+        // the refresh header and footer AppApplication.initSdks sets once the user has agreed to the terms
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         val screen = open(LorleVanActivity::class.java)
         await { server.sent("/hcp/user/wish/wishSquare").size == 1 }
         screen.binding.smartRefreshLayout.autoRefresh()
@@ -121,6 +123,13 @@ class HomeJobTest : LessonJobs() {
         // The two section headers and the square's one wish.
         assertEquals(3, screen.binding.recyclerView.adapter!!.itemCount)
         assertEquals("已有2人达成心愿，快来写下你的心愿吧！", screen.binding.wishCountTextView.text.toString())
+
+        // A pull-up appends the next page below the first.
+        server.reply("/hcp/user/wish/wishSquare", """{"wishVOList":[{"wishId":"w2","content":"Band 8","type":1}]}""")
+        screen.binding.smartRefreshLayout.autoLoadMore()
+        await { screen.binding.recyclerView.adapter!!.itemCount == 4 }
+        assertTrue((boundRow(screen.binding.recyclerView, 3) as LorleVanCellView).binding.contentTextView.text.endsWith("Band 8"))
+        assertEquals("2", server.sent("/hcp/user/wish/wishSquare").last().body.readUtf8().substringAfter("\"curPage\":").take(1))
     }
 
     @Test

@@ -195,7 +195,7 @@ class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
 
         binding.smartRefreshLayout.setOnRefreshListener { vm.loadData() }
 
-        binding.smartRefreshLayout.setOnLoadMoreListener(CallbackDispatcher2(this, 27))
+        binding.smartRefreshLayout.setOnLoadMoreListener(app.callback4.CallbackDispatcher2(this, 27))
     }
 
     override fun initData() {
