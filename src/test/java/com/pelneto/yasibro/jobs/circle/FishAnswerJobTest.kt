@@ -21,7 +21,7 @@ class FishAnswerJobTest : CircleJobTest() {
     private val page = "/hcp/user/questionAnswer/getColumnQuestionPage"
 
     private fun openColumn(questions: String): ZalbeLioActivity {
-        server.reply("/hcp/user/questionAnswer/getQuestionColumnInfo/3", """{"title":"Ask a teacher"}""")
+        server.reply("/hcp/user/questionAnswer/getQuestionColumnInfo/3", """{"title":"Ask a teacher","subtitle":"Teachers answer","browseNumber":260}""")
         server.reply(page, """{"total":2,"list":$questions}""")
         return open(ZalbeLioActivity::class.java, intent(ZalbeLioActivity::class.java).putExtra("columnId", 3))
     }
@@ -35,6 +35,10 @@ class FishAnswerJobTest : CircleJobTest() {
         assertEquals("each row shows its question", listOf("How long is Part 2?", "Is a pencil allowed?"),
             listOf((rows[0] as ZalbeLioCell).binding.titleTextView.text.toString(), (rows[1] as ZalbeLioNoAnswerCell).binding.titleTextView.text.toString()))
         assertEquals(View.GONE, screen.binding.emptyTextView.visibility)
+        val b = screen.binding
+        await { b.viewCountTextView.text.isNotEmpty() }
+        assertEquals("the header shows each text in its place", listOf("Ask a teacher", "Teachers answer", "260人已参与"),
+            listOf(b.titleTextView, b.subTitleTextView, b.viewCountTextView).map { it.text.toString() })
         val body = server.sent(page).single().body.readUtf8()
         assertTrue(body, body.contains("\"columnId\":3") && body.contains("\"curPage\":1"))
     }

@@ -131,11 +131,11 @@ class ZalbeLioActivity : BaseActivity<ActivityZalbeLioBinding>() {
         viewModel.columnNames.subscribe {
             binding.avatarHorizontalView.setData(it)
         }.addTo(compositeDisposable)
-        viewModel.questionTitle.subscribe {
+        viewModel.sortKeyword.subscribe {
             binding.titleTextView.text = it
         }.addTo(compositeDisposable)
-        viewModel.questionTag.subscribe { binding.subTitleTextView.text = it }.addTo(compositeDisposable)
-        viewModel.sortKeyword.subscribe { binding.viewCountTextView.text = it }.addTo(compositeDisposable)
+        viewModel.questionTitle.subscribe { binding.subTitleTextView.text = it }.addTo(compositeDisposable)
+        viewModel.questionTag.subscribe { binding.viewCountTextView.text = it }.addTo(compositeDisposable)
         // skip(1) drops the first emission, so the empty view only reacts to later lists and not
         // to the initial value.
         viewModel.fishQuestionList.skip(1).subscribe {
