@@ -958,7 +958,7 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
                             return;
                         }
                         break;
-                    case -988787297:
+                    case -757305896:
                         if (type.equals("elriNoComplete")) {
                             if (contentBean == null) {
                                 return;
@@ -1114,7 +1114,7 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
                             return;
                         }
                         break;
-                    case -434944947:
+                    case 1843554566:
                         if (type.equals("elriNoBack")) {
                             if (StringUtils.isBlank(UserSession.token)) {
                                 if (!(ActivityUtils.getTopActivity() instanceof LoginActivity)) {
@@ -1253,7 +1253,7 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
                             return;
                         }
                         break;
-                    case 1006903595:
+                    case -368034670:
                         if (type.equals("elriNoEvaluateReply")) {
                             if (contentBean == null) {
                                 return;
