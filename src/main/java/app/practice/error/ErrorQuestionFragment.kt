@@ -148,6 +148,7 @@ class ErrorQuestionFragment: BaseFragment<FragmentErrorQuestionBinding>() {
                     (viewHolder.itemView as ErrorQuestionCell).vm.question = viewModel.questions.value!![position].apply {
                         customIsCollectType = isCollected
                     }
+                    (viewHolder.itemView as ErrorQuestionCell).vm.bindData()
                 }
                 VIEW_TYPE_TIME -> {
                     (viewHolder.itemView as TextView).text = question.customTimeString

@@ -1,5 +1,6 @@
 package app.practice.error2
 
+import app.product.buydialog.CallbackDispatcher
 import com.pelneto.yasibro.modules.practice.common.controllers.ErrorQuestionActivity
 import com.pelneto.yasibro.modules.practice.common.models.PracticeErrorQuestionBean
 import com.pelneto.yasibro.modules.practice.common.models.PracticeValueType
@@ -31,13 +32,11 @@ class PracticeErrorQuestionDetailViewModel(compositeDisposable: CompositeDisposa
         customValueType.onNext(question?.customType ?: PracticeValueType.none)
         // Only ifCollected == 1 counts as collected. Null or any other value shows false.
         isCollected.onNext(question?.ifCollected == 1)
-        // The event carries no data, and the flag is read again from question. Whoever emits
-        // collectChange must update question.ifCollected first. The subscription lasts until the
-        // shared CompositeDisposable is cleared.
+        // The event carries the question id and its new flag (CallbackDispatcher 26 stores the flag
+        // on this question when the id is its own). The subscription lasts until the shared
+        // CompositeDisposable is cleared.
         compositeDisposable.add(
-                ErrorQuestionActivity.collectChange.subscribe {
-                    (question?.ifCollected == 1).let(isCollected::onNext)
-                }
+                ErrorQuestionActivity.collectChange.subscribe(CallbackDispatcher(this, 26))
         )
     }
 

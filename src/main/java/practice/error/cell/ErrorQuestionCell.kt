@@ -7,6 +7,7 @@ import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.RxUtils
 import app.practice.error2.ErrorFavoriteConsumer
+import app.practice.error2.PracticeErrorQuestionDetailViewModel
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ErrorQuestionCellBinding
@@ -15,7 +16,7 @@ import ui.base.BaseCell
 /**
  * One wrongly answered question in the error book: its title, the user's answer, the correct
  * answer, the analysis label of its practice type and the collected mark. The adapter sets
- * vm.question on bind.
+ * vm.question and calls vm.bindData() on bind.
  */
 class ErrorQuestionCell @JvmOverloads constructor(
     context: Context,
@@ -23,10 +24,10 @@ class ErrorQuestionCell @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : BaseCell<ErrorQuestionCellBinding>(context, attrs, defStyleAttr) {
 
-    lateinit var vm: ErrorQuestionCellViewModel
+    lateinit var vm: PracticeErrorQuestionDetailViewModel
 
     override fun initSetup() {
-        vm = ErrorQuestionCellViewModel(compositeDisposable)
+        vm = PracticeErrorQuestionDetailViewModel(compositeDisposable)
     }
 
     /** The star collects the question, or, shown collected, takes it out (ErrorFavoriteConsumer tells the book). */
@@ -45,10 +46,10 @@ class ErrorQuestionCell @JvmOverloads constructor(
     }
 
     override fun initBindVM() {
-        compositeDisposable.add(vm.title.subscribe(app.product.buydialog.CallbackDispatcher(this, 27)))
+        compositeDisposable.add(vm.subjectTitle.subscribe(app.product.buydialog.CallbackDispatcher(this, 27)))
         compositeDisposable.add(vm.myAnswer.subscribe(elrania.CallbackDispatcher(this, 11)))
         compositeDisposable.add(vm.correctAnswer.subscribe(garrodex.ResultConsumer(this, 4)))
-        compositeDisposable.add(vm.practiceType.subscribe(elrania.ConsumerDispatcher(this, 10)))
+        compositeDisposable.add(vm.customValueType.subscribe(elrania.ConsumerDispatcher(this, 10)))
         compositeDisposable.add(vm.isCollected.subscribe(app.lessons.CellUpdateConsumer(this, 24)))
     }
 

@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import practice.error.cell.ErrorQuestionCell
 
 class ErrorQuestionJobTest : PracticeJobs() {
@@ -48,11 +49,20 @@ class ErrorQuestionJobTest : PracticeJobs() {
         assertTrue(countBody, countBody.contains("\"exercisePart\":1"))
         assertTrue(server.sent(pagePath).first().body.readUtf8().contains("\"exercisePart\":1"))
 
-        // the row's star collects the question; the book's counts are asked again
+        // the row's star collects the question, then takes it out: the book's counts are asked again and the star
+        // shows each new state without the list being asked again
+        val star = { shadowOf(cell.binding.collectImageView.drawable).createdFromResId }
+        val asked = server.sent(pagePath).size
         server.reply("/hcp/studyCenter/exerciseWrong/collect/1/1", "true")
         tap(cell.binding.collectImageView)
         await { lastToast() == "错题已收藏" }
         await { server.sent(countPath).size == 2 }
+        assertEquals(0x7f080271, star()) // CellUpdateConsumer 24: collected
+        server.reply("/hcp/studyCenter/exerciseWrong/collect/0/1", "true")
+        tap(cell.binding.collectImageView)
+        await { lastToast() == "错题已取消收藏" }
+        assertEquals(0x7f080270, star())
+        assertEquals(asked, server.sent(pagePath).size)
     }
 
     /** Choosing "today" in the period sheet shows it and asks for today's counts and today's questions. */
