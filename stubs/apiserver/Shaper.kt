@@ -140,8 +140,11 @@ class Shaper(private val store: Store, private val call: Call, private val lists
         // A record of another shape is no element of this list: two or more of the element's fields must be in it.
         val names = fields(element).map { it.name }.toSet()
         if (kindOf(element) == null && rows.firstOrNull()?.keySet()?.count { it in names }.let { (it ?: 0) < 2 }) return null
-        if (paged) return JsonObject().apply { add("list", JsonArray().apply { rows.forEach { r -> shape(arg(type, 0), r, 2)?.let { add(it) } } }); addProperty("total", rows.size) }
-        return shape(type, JsonArray().apply { rows.forEach { add(it) } }, 1)
+        // A request that names a page (a pull-up's next page) gets that page of the rows.
+        val size = call.int(*Call.SIZE.toTypedArray()) ?: 10
+        val page = call.int(*Call.PAGE.toTypedArray())?.let { rows.drop((it - 1) * size).take(size) } ?: rows
+        if (paged) return JsonObject().apply { add("list", JsonArray().apply { page.forEach { r -> shape(arg(type, 0), r, 2)?.let { add(it) } } }); addProperty("total", rows.size) }
+        return shape(type, JsonArray().apply { page.forEach { add(it) } }, 1)
     }
 
     /** Days (a date and a list of records of a kind): the selected records grouped by the day they begin, each day dated by its first. */
@@ -241,12 +244,12 @@ class Shaper(private val store: Store, private val call: Call, private val lists
 
         /**
          * Bean fields whose times are read in another form than the ISO one of the other times: rows that show a time
-         * as it comes ("提交时间：…") take it as "yyyy-MM-dd HH:mm", my practice and a user's page parse theirs as "yyyy-MM-dd HH:mm:ss".
+         * as it comes ("提交时间：…") take it as "yyyy-MM-dd HH:mm", my practice, a user's page and a wish parse theirs as "yyyy-MM-dd HH:mm:ss".
          */
         val TIME_FORMS = listOf("UserExerciseLogBean.createDate", "ObreTixItemBean.createDate", "ObreTixItemBean.expecteReturnTime",
             "ObreTixDetailBean.createDate", "ObreTixDetailBean.expecteReturnTime", "ObreTixAskRecordItemBean.createDate",
             "ObreTixAskRecordItemBean.teacherAnswerDate", "DallaRexRecordBean.createDate").associateWith { "yyyy-MM-dd HH:mm" } +
-            listOf("UserMainPracticeBean.createDate", "UserMainDynamicBean.createDate").associateWith { "yyyy-MM-dd HH:mm:ss" }
+            listOf("UserMainPracticeBean.createDate", "UserMainDynamicBean.createDate", "LorleVanBean.createDate").associateWith { "yyyy-MM-dd HH:mm:ss" }
 
         /** Bean fields that show the text of a code the records hold (a lesson product's course type as its tag). */
         val LABELS = setOf("LessonProductBean.courseType")
