@@ -118,6 +118,8 @@ class HomeJobTest : LessonJobs() {
         val screen = open(LorleVanActivity::class.java)
         await { server.sent("/hcp/user/wish/wishSquare").size == 1 }
         screen.binding.smartRefreshLayout.autoRefresh()
+        // the pull runs as an animation: the main looper's clock moves on
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         await { server.sent("/hcp/user/wish/wishSquare").size == 2 }
         settle()
         // The two section headers and the square's one wish.
@@ -127,6 +129,7 @@ class HomeJobTest : LessonJobs() {
         // A pull-up appends the next page below the first.
         server.reply("/hcp/user/wish/wishSquare", """{"wishVOList":[{"wishId":"w2","content":"Band 8","type":1}]}""")
         screen.binding.smartRefreshLayout.autoLoadMore()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         await { screen.binding.recyclerView.adapter!!.itemCount == 4 }
         assertTrue((boundRow(screen.binding.recyclerView, 3) as LorleVanCellView).binding.contentTextView.text.endsWith("Band 8"))
         assertEquals("2", server.sent("/hcp/user/wish/wishSquare").last().body.readUtf8().substringAfter("\"curPage\":").take(1))
