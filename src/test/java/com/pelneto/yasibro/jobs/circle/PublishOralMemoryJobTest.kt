@@ -56,6 +56,15 @@ class PublishOralMemoryJobTest : CircleJobTest() {
         assertEquals(PublishVelviViaContentActivity::class.java.name, nextStarted()?.component?.className)
     }
 
+    /** The content step lays out Part 1's chosen topic and the cell that adds another. */
+    @Test
+    fun theContentStepShowsThePart1TopicsAndTheAddCell() {
+        logIn()
+        RallaRiaState.selectedTopics.onNext(arrayListOf(RallaRiaTopicItemBean(oralTopicId = "t1", oralTopicName = "Hometown")))
+        val topics = open(PublishVelviViaContentActivity::class.java).part1Fragment.binding.recyclerView
+        await { topics.childCount == 2 }
+    }
+
     private fun draft() {
         RallaRiaState.firstExamDate = ChooseExamDateBean(format2String = "2026-12-12")
         RallaRiaState.examSchool = ExamSchoolBean(placeId = 12, placeName = "BFSU")

@@ -8,6 +8,7 @@ import app.galnovel.listeners.VelviViaFragment
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.modules.main.MainActivity
 import com.pelneto.yasibro.modules.main.controllers.SplashActivity
+import home.live.BannerCell
 import home.live.HomeLiveCellView
 import home.live.HotspotCell
 import home.live.HotspotItemCell
@@ -99,5 +100,20 @@ class MainScreenJobTest : LessonJobs() {
         val lessons = rows((boundRow(home, 1) as HomeLiveCellView).binding.recyclerView, 2).map { (it as LiveItemCellView).binding }
         assertEquals(listOf("Part 2 in 10 minutes", "Reading speed"), lessons.map { it.lessonTitleTextView.text.toString() })
         assertTrue(lessons[1].descTextView.text.toString(), lessons[1].descTextView.text.startsWith("Ben | "))
+    }
+
+    /** The home page's advert banner takes room on the screen: its first picture is laid out. */
+    @Test
+    fun theHomeBannerLaysItsAdvertsOut() {
+        logIn()
+        server.reply("/hcp/base/home/v1/getModuleList", """[{"moduleType":1}]""")
+        server.reply("/hcp/base/home/recommend", """[{"advertName":"Winter camp"}]""")
+        for (path in listOf("kingKong", "v1/practiceDataV1")) server.reply("/hcp/base/home/$path", "[]")
+        server.reply("/hcp/base/advert/listV2", "[]")
+        server.reply("/hcp/user/wish/wishList", "{}")
+        server.reply("/hcp/base/home/v1/getHomework", "{}")
+        server.reply("/hcp/base/public-classes/v1/home-recommend2", "{}")
+        val home = openMain(-1).homeFragment.binding.recyclerView
+        await { ((home.getChildAt(0) as? BannerCell)?.binding?.banner?.viewPager2?.getChildAt(0) as? androidx.recyclerview.widget.RecyclerView)?.getChildAt(0)?.height ?: 0 > 0 }
     }
 }

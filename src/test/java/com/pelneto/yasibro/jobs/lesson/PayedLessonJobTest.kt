@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.dispatch8.LessonPayedMyOralLessonCell
 import app.dispatch8.PayedLessonScheduleCell
 import app.lesson.payed.PayedLessonFragment
+import app.dispatch5.LessonTabFragment
 import com.pelneto.yasibro.modules.main.MainActivity
 import org.robolectric.RuntimeEnvironment
 
@@ -68,6 +69,22 @@ class PayedLessonJobTest : LessonJobs() {
         } finally {
             MainActivity.currentTab = -1
         }
+    }
+
+    /** On the main screen's lesson tab the bought-lessons page scrolls: my courses, under the products and the week row, can be brought on screen. */
+    @Test
+    fun theBoughtLessonsPageLaysMyCoursesOutOnTheMainScreen() {
+        logIn()
+        server.reply("/hcp/yida/cc/allCourseV2", """{"kt":[{"name":"Writing 7+"}]}""")
+        server.reply("/hcp/trade/item/jpcList", """{"list":[{"itemName":"A"},{"itemName":"B"},{"itemName":"C"},{"itemName":"D"}]}""") // the products above them
+        val main = open(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tabIndex", 2))
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<LessonTabFragment>().single()
+        tab.binding.viewPager.setCurrentItem(2, false)
+        val courses = { tab.childFragmentManager.fragments.filterIsInstance<PayedLessonFragment>().firstOrNull()?.guessFragment?.binding?.recyclerView }
+        await { courses()?.childCount == 1 }
+        val mine = courses()!!
+        mine.requestRectangleOnScreen(android.graphics.Rect(0, 0, mine.width, mine.height), true)
+        await { mine.getGlobalVisibleRect(android.graphics.Rect()) }
     }
 
     private fun openDetail(lessonStatus: Int): PayedLessonDetailActivity {

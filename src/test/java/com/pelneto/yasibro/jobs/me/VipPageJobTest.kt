@@ -3,6 +3,7 @@ package com.pelneto.yasibro.jobs.me
 import account.UserSession
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.me.my_vip.controllers.MyVipActivity
+import com.pelneto.yasibro.modules.me.my_vip.controllers.VipRightIntroduceActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -55,5 +56,14 @@ class VipPageJobTest : MeJobTest() {
         val list = chooser!!.binding!!.recyclerView
         val row = boundRow(list, 0)
         assertEquals("VIP 30 off", (row as CouponChooseCell).binding.titleTextView.text.toString())
+    }
+
+    /** The rights introduction shows the rights' pictures in its banner, on the screen. */
+    @Test
+    fun theRightsIntroductionShowsTheRightsPictures() {
+        logIn()
+        server.reply("/hcp/base/memberPrivilege/getUserRightAdvert", """[{"privilegeName":"机经Pro"},{"privilegeName":"范文"}]""")
+        val banner = open(VipRightIntroduceActivity::class.java).binding.picsBanner
+        await { (banner.viewPager2.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).getChildAt(0)?.height ?: 0 > 0 }
     }
 }

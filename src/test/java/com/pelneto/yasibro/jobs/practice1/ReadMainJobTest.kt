@@ -28,6 +28,8 @@ class ReadMainJobTest : PracticeJobs() {
         val screen = open(ReadMainActivity::class.java)
         val sets = screen.supportFragmentManager.fragments.filterIsInstance<ReadFullFragment>().single()
         await { sets.isResumed && sets.binding.recyclerView.adapter?.itemCount == 1 }
+        // the paper list takes room on the screen: the column scrolls
+        await { sets.binding.recyclerView.childCount == 1 }
         val paper = sets.binding.recyclerView.laidOut().getChildAt(0) as ListenQuestionCell
         assertEquals("Test 1", paper.binding.titleTextView.text.toString())
         val passage = paper.binding.recyclerView.laidOut().getChildAt(0) as ListenQuestionItemCell

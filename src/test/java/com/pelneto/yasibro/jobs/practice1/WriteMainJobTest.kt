@@ -60,6 +60,8 @@ class WriteMainJobTest : PracticeJobs() {
         val screen = open(WriteMainActivity::class.java)
         val big = screen.practiceFragment
         await { big.isResumed && big.binding.recyclerView.adapter?.itemCount == 1 }
+        // the essay list takes room on the screen: the column scrolls
+        await { big.binding.recyclerView.childCount == 1 }
         val asked = server.sent(listPath).single().requestUrl!!
         assertEquals("0", asked.queryParameter("writingPart"))
         assertEquals("edu", asked.queryParameter("topicId"))

@@ -144,12 +144,15 @@ class OralMockJobTest : Practice2Test() {
     fun theMockReportShowsTheScoreAndTheRecordingLength() {
         logIn()
         server.reply("/hcp/yida/elriNo/getElriNoDetailV2/5",
-            """{"synthesizeScore":6.5,"oralTopicName":"A gift","questionNums":12,"recordingTime":61,"teacherScore":"6,7,6,7"}""")
+            """{"synthesizeScore":6.5,"oralTopicName":"A gift","questionNums":12,"recordingTime":61,"teacherScore":"6,7,6,7",
+               "scoreDescriptionsList":[{"title":"流利度与连贯性","score":"6"}]}""")
         val intent = Intent(RuntimeEnvironment.getApplication(), DallaRexReportActivity::class.java).putExtra("reportId", 5)
         val screen = open(DallaRexReportActivity::class.java, intent)
         await { screen.binding.scoreTextView.text.toString() == "6.5" }
         assertEquals("A gift", screen.binding.topicsTextView.text.toString())
         // 61 seconds of recording round up to 2 minutes
         assertEquals("共 12 题 录音时长 2 分钟", screen.binding.questionCountTextView.text.toString())
+        // the band descriptors are laid out on the screen: the report scrolls
+        await { screen.binding.bandDescriptorsRecyclerView.childCount == 1 }
     }
 }

@@ -42,11 +42,14 @@ class OralReviewJobTest : Practice2Test() {
     fun theReviewReportShowsTheTeachersScoreAndLeadsToRatingIt() {
         logIn()
         server.reply("/hcp/yida/elriNo/getElriNoDetailV2/5",
-            """{"synthesizeScore":6.5,"oralTopicName":"A gift","recordingId":"r1","recordingTime":70,"teacherScore":"6,7,6,7"}""")
+            """{"synthesizeScore":6.5,"oralTopicName":"A gift","recordingId":"r1","recordingTime":70,"teacherScore":"6,7,6,7",
+               "adviceVOList":[{"title":"多用连接词"}]}""")
         val intent = Intent(RuntimeEnvironment.getApplication(), ElriNoReportActivity::class.java).putExtra("reportId", 5)
         val screen = open(ElriNoReportActivity::class.java, intent)
         await { screen.binding.bandScoreTextView.text.toString() == "6.5" }
         assertTrue(texts(screen.binding.root).toString(), texts(screen.binding.root).contains("A gift"))
+        // the teacher's advice is laid out on the screen: the report scrolls
+        await { screen.binding.correctionRecyclerView.childCount == 1 }
 
         click(screen.binding.appraiseTextView)
         val next = nextStarted()!!
