@@ -6,6 +6,8 @@ import com.pelneto.yasibro.modules.practice.note.controllers.PracticeNoteActivit
 import com.pelneto.yasibro.modules.practice.note.models.PracticeNoteModule
 import com.pelneto.yasibro.modules.practice.note.models.PracticeNoteParameter
 import com.pelneto.yasibro.modules.practice.write.controllers.WriteDetailActivity
+import androidx.recyclerview.widget.RecyclerView
+import cc.shinichi.library.view.ImagePreviewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,6 +22,21 @@ class WriteJobTest : PracticeJobs() {
         // WriteDetailRoute: "/app/WriteDetailActivity" with the string "id"
         val intent = Intent(RuntimeEnvironment.getApplication(), WriteDetailActivity::class.java).putExtra("id", "w7")
         return open(WriteDetailActivity::class.java, intent)
+    }
+
+    /** A sample's pictures (a small essay's chart) show in its banner; a tap on one opens the picture viewer. */
+    @Test
+    fun theSamplesPicturesShowAndATapOpensTheViewer() {
+        logInUser()
+        val pic = System.getProperty("yasibro.api.baseUrl") + "chart.png"
+        server.reply(detailPath, """{"writingId":"w7","writingPart":1,"writingQuestion":"Q","imageUrl":["$pic","$pic","$pic"]}""")
+        val screen = openSample()
+        await { screen.binding.bannerIndexTextView.text.toString() == "1/3" }
+        val pages = screen.binding.picsBanner.viewPager2.getChildAt(0) as RecyclerView
+        await { pages.childCount > 0 && pages.getChildAt(0).height > 0 }
+        while (nextStarted() != null) { }
+        tap(pages.getChildAt(0))
+        assertEquals(ImagePreviewActivity::class.java.name, nextStarted()?.component?.className)
     }
 
     /** The "computer test software" link opens the picture page whose address the config holds. */
