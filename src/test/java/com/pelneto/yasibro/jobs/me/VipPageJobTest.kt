@@ -14,6 +14,9 @@ import com.pelneto.yasibro.modules.me.my_vip.models.ProductBean
 import vip.cell.CouponChooseCell
 import org.robolectric.shadows.ShadowToast
 import vip.cell.VipProductCell
+import vip.cell.VipRightCell
+import vip.cell.VipCommonQuestionCell
+import android.widget.TextView
 
 class VipPageJobTest : MeJobTest() {
 
@@ -56,6 +59,20 @@ class VipPageJobTest : MeJobTest() {
         val list = chooser!!.binding!!.recyclerView
         val row = boundRow(list, 0)
         assertEquals("VIP 30 off", (row as CouponChooseCell).binding.titleTextView.text.toString())
+    }
+
+    /** The VIP page lists the rights, the buyers going round and the common questions. */
+    @Test
+    fun thePageListsTheRightsTheBuyersAndTheCommonQuestions() {
+        logIn()
+        server.reply("/hcp/base/memberPrivilege/getUserRightAdvert", """[{"privilegeName":"机经Pro"}]""")
+        server.reply("/hcp/trade/tradeOrder/getBuyVipUsers", """["用户 王*** 开通了会员"]""")
+        server.reply("/hcp/base/base/dict/questionList", """[{"key":"在我的订单里","value":"订单在哪里？"}]""")
+        val screen = open(MyVipActivity::class.java).binding
+        await { screen.rightRecyclerView.childCount == 1 && screen.marqueeRecyclerView.childCount == 1 && screen.commonQuestionRecyclerView.childCount == 1 }
+        assertEquals("机经Pro", (screen.rightRecyclerView.getChildAt(0) as VipRightCell).binding.titleTextView.text.toString())
+        assertEquals("用户 王*** 开通了会员", (screen.marqueeRecyclerView.getChildAt(0) as TextView).text.toString())
+        assertEquals("订单在哪里？", (screen.commonQuestionRecyclerView.getChildAt(0) as VipCommonQuestionCell).binding.titleTextView.text.toString())
     }
 
     /** The rights introduction shows the rights' pictures in its banner, on the screen. */

@@ -1,7 +1,10 @@
 package com.pelneto.yasibro.modules.me.my_vip.controllers
 
+import android.view.Gravity
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.AppApiWork
@@ -24,6 +27,7 @@ import com.pelneto.yasibro.databinding.ActivityMyVipBinding
 import com.pelneto.yasibro.modules.me.my_vip.models.OrderSignBean
 import com.pelneto.yasibro.modules.me.my_vip.models.PayType
 import com.pelneto.yasibro.modules.me.my_vip.models.VipState
+import com.pelneto.yasibro.pub.views.marqueerecyclerview.LooperLayoutManager
 import com.pelneto.yasibro.pri.net.AppApiContentBean
 import com.pelneto.yasibro.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -32,8 +36,10 @@ import io.reactivex.rxjava3.kotlin.addTo
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
 import utils.DensityUtils2
+import vip.cell.VipCommonQuestionCell
 import vip.cell.VipProductCell
 import vip.cell.VipProductRecommendCell
+import vip.cell.VipRightCell
 
 /**
  * The member (VIP) page: the user's VIP state, the products with their price and coupon, the pay
@@ -59,6 +65,43 @@ class MyVipActivity : BaseActivity<ActivityMyVipBinding>() {
         // The products, as on the buy sheet (BuyVipDialog); MyVipPayObserver redraws them.
         binding.productRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.productRecyclerView.adapter = ProductAdapter()
+        // The rights, the buyers' marquee and the common questions: their observers redraw them.
+        binding.rightRecyclerView.layoutManager = GridLayoutManager(this, 3)
+        binding.rightRecyclerView.adapter = RightAdapter()
+        binding.marqueeRecyclerView.layoutManager = LooperLayoutManager()
+        binding.marqueeRecyclerView.adapter = BuyerAdapter()
+        binding.marqueeRecyclerView.setAutoRun(true)
+        binding.marqueeRecyclerView.start()
+        binding.commonQuestionRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.commonQuestionRecyclerView.adapter = QuestionAdapter()
+    }
+
+    /** A right's icon, name and description. */
+    inner class RightAdapter : BaseAdapter() {
+        override fun getItemCount(): Int = viewModel.vipRights.value!!.size
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder = BaseAdapter.ViewHolder(VipRightCell(parent.context))
+        override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
+            (holder.itemView as VipRightCell).vm.bind(viewModel.vipRights.value!![position])
+        }
+    }
+
+    /** One line per buyer, going round. */
+    inner class BuyerAdapter : BaseAdapter() {
+        override fun getItemCount(): Int = viewModel.benefitList.value!!.size
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder =
+            BaseAdapter.ViewHolder(TextView(parent.context).apply { layoutParams = ViewGroup.LayoutParams(-1, DensityUtils2.dp2px(30f)); gravity = Gravity.CENTER_VERTICAL; textSize = 12f })
+        override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
+            (holder.itemView as TextView).text = viewModel.benefitList.value!![position]
+        }
+    }
+
+    /** A question with its answer. */
+    inner class QuestionAdapter : BaseAdapter() {
+        override fun getItemCount(): Int = viewModel.questions.value!!.size
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder = BaseAdapter.ViewHolder(VipCommonQuestionCell(parent.context))
+        override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
+            (holder.itemView as VipCommonQuestionCell).setData(viewModel.questions.value!![position])
+        }
     }
 
     /** A recommended product gets its own cell; a tap chooses the product. */
