@@ -14,6 +14,8 @@ import com.pelneto.yasibro.modules.component.zan.ZanType
 import com.pelneto.yasibro.modules.me.message_center.controllers.SystemCommentActivity
 import com.pelneto.yasibro.modules.me.message_center.controllers.MessageCenterServiceActivity
 import com.pelneto.yasibro.modules.practice.oral_review.controllers.ElriNoReportActivity
+import allera.ElriNoReportFragment
+import com.pelneto.yasibro.modules.me.my_report.controllers.MyReportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -92,5 +94,15 @@ class MessageCenterJobTest : MeJobTest() {
         await { nextStarted()?.also { started = it } != null }
         assertEquals(ElriNoReportActivity::class.java.name, started?.component?.className)
         assertEquals(7, started?.getIntExtra("reportId", 0))
+    }
+
+    /** My reports (a returned speaking review's notice opens it) adds the review tab when the review state answers after the page shows. */
+    @Test
+    fun myReportsAddTheReviewTabWhenTheReviewStateAnswersLate() {
+        logIn()
+        val screen = open(MyReportActivity::class.java)
+        await { screen.binding.viewPager.adapter?.itemCount == 1 && screen.supportFragmentManager.fragments.isNotEmpty() }
+        screen.viewModel.isShowElriNo.onNext(true) // getElriNoStatus's answer, as its subscriber passes it
+        await { screen.binding.tabLayout.binding.tabLayout.tabCount == 2 && screen.supportFragmentManager.fragments.any { it is ElriNoReportFragment } }
     }
 }

@@ -54,10 +54,11 @@ class MyReportActivity : BaseActivity<ActivityMyReportBinding>() {
     }
 
     /**
-     * The flag value itself is not read here; the adapter reads it again from the view model.
+     * True adds the review page (the adapter counts 2); a whole-set refresh here rebinds the shown
+     * page while ViewPager2 still holds it ("Design assumption violated").
      */
     private fun onLoadingListUpdate(isLoading: Boolean) {
-        binding.viewPager.adapter?.notifyDataSetChanged()
+        if (isLoading) binding.viewPager.adapter?.notifyItemInserted(1)
     }
 
     inner class ReportPagerAdapter(fragmentActivity: FragmentActivity): FragmentStateAdapter(fragmentActivity) {
