@@ -183,11 +183,12 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
             case 3: {
                 MyReportActivity this$03 = (MyReportActivity) owner;
                 Boolean it5 = (Boolean) arg;
-                // The pager adapter is refreshed before the tabs are retitled. true gives two tabs
-                // and false gives one. Either way index 0 is selected.
+                // The pager adds the review page before the tabs are retitled. true gives two tabs
+                // and false gives one. Either way index 0 is selected. (A whole-set refresh would
+                // rebind the shown page while ViewPager2 still holds it: "Design assumption violated".)
                 RecyclerView.Adapter adapter = ((ActivityMyReportBinding) this$03.getBinding2()).viewPager.getAdapter();
-                if (adapter != null) {
-                    adapter.notifyDataSetChanged();
+                if (adapter != null && it5.booleanValue()) {
+                    adapter.notifyItemInserted(1);
                 }
                 if (it5.booleanValue()) {
                     HCPTabLayout hCPTabLayout = ((ActivityMyReportBinding) this$03.getBinding2()).tabLayout;

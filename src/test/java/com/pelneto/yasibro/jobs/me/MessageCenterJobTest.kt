@@ -104,5 +104,7 @@ class MessageCenterJobTest : MeJobTest() {
         await { screen.binding.viewPager.adapter?.itemCount == 1 && screen.supportFragmentManager.fragments.isNotEmpty() }
         screen.viewModel.isShowElriNo.onNext(true) // getElriNoStatus's answer, as its subscriber passes it
         await { screen.binding.tabLayout.binding.tabLayout.tabCount == 2 && screen.supportFragmentManager.fragments.any { it is ElriNoReportFragment } }
+        val tabs = screen.binding.tabLayout.binding.tabLayout
+        assertEquals(listOf("口语模考", "答案升级"), (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(com.pelneto.yasibro.R.id.titleTextView)).text.toString() })
     }
 }

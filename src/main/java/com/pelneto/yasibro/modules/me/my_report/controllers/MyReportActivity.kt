@@ -10,6 +10,7 @@ import ui.base.BaseFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.databinding.ActivityMyReportBinding
 import com.google.android.material.tabs.TabLayoutMediator
+import app.callback3.DispatchingConsumer
 import app.callback5.ReportLoadingViewModel
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
@@ -50,7 +51,7 @@ class MyReportActivity : BaseActivity<ActivityMyReportBinding>() {
     }
 
     override fun initListener() {
-        compositeDisposable.add(viewModel.isShowElriNo.subscribe(this::onLoadingListUpdate))
+        compositeDisposable.add(viewModel.isShowElriNo.subscribe(DispatchingConsumer(this, 3)))
     }
 
     /**
