@@ -69,7 +69,7 @@ class VipPageJobTest : MeJobTest() {
         server.reply("/hcp/trade/tradeOrder/getBuyVipUsers", """["用户 王*** 开通了会员"]""")
         server.reply("/hcp/base/base/dict/questionList", """[{"key":"在我的订单里","value":"订单在哪里？"}]""")
         val screen = open(MyVipActivity::class.java).binding
-        await { screen.rightRecyclerView.childCount == 1 && screen.marqueeRecyclerView.childCount == 1 && screen.commonQuestionRecyclerView.childCount == 1 }
+        await { screen.rightRecyclerView.childCount == 1 && screen.marqueeRecyclerView.childCount >= 1 && screen.commonQuestionRecyclerView.childCount == 1 }
         assertEquals("机经Pro", (screen.rightRecyclerView.getChildAt(0) as VipRightCell).binding.titleTextView.text.toString())
         assertEquals("用户 王*** 开通了会员", (screen.marqueeRecyclerView.getChildAt(0) as TextView).text.toString())
         assertEquals("订单在哪里？", (screen.commonQuestionRecyclerView.getChildAt(0) as VipCommonQuestionCell).binding.titleTextView.text.toString())

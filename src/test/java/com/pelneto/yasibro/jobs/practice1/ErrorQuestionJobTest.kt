@@ -57,11 +57,10 @@ class ErrorQuestionJobTest : PracticeJobs() {
         tap(cell.binding.collectImageView)
         await { lastToast() == "错题已收藏" }
         await { server.sent(countPath).size == 2 }
-        assertEquals(0x7f080271, star()) // CellUpdateConsumer 24: collected
+        await { star() == 0x7f080271 } // CellUpdateConsumer 24: collected
         server.reply("/hcp/studyCenter/exerciseWrong/collect/0/1", "true")
         tap(cell.binding.collectImageView)
-        await { lastToast() == "错题已取消收藏" }
-        assertEquals(0x7f080270, star())
+        await { lastToast() == "错题已取消收藏" && star() == 0x7f080270 }
         assertEquals(asked, server.sent(pagePath).size)
     }
 

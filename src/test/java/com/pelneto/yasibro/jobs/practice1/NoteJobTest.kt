@@ -32,8 +32,9 @@ class NoteJobTest : PracticeJobs() {
         val screen = openNote()
         assertEquals("Some people think...", screen.binding.detailTextView.text.toString())
         assertEquals("大作文-Education", screen.binding.sourceTextView.text.toString())
-        await { server.sent(lastPath).isNotEmpty() }
-        await { true }
+        // the answer (no note yet) reaches the screen before the user writes: a late one would unlock the saved note
+        val asked = System.currentTimeMillis()
+        await { System.currentTimeMillis() - asked > 1000 }
         val ask = server.sent(lastPath).single().body.readUtf8()
         assertTrue(ask, ask.contains("\"noteContentId\":\"w7\"") && ask.contains("\"noteModule\":1"))
 
