@@ -33,7 +33,8 @@ class DradeZoJobTest : PracticeJobs() {
 
         val list = screen.listenTab.binding.recyclerView
         await { list.adapter?.itemCount == 1 }
-        assertTrue(server.sent(pagePath).first().body.readUtf8().contains("\"experienceType\":1"))
+        // the listening tab's page (the tabs ask in either order)
+        assertTrue(server.sent(pagePath).any { it.body.readUtf8().contains("\"experienceType\":1") })
         list.measure(0, 0); list.layout(0, 0, 1000, 3000)
         val row = list.getChildAt(0) as DradeZoMainItemView
         assertEquals("Hotel booking", row.binding.titleTextView.text.toString())
