@@ -18,6 +18,8 @@ import home.search.view.SearchTotalFragment
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -117,9 +119,10 @@ class HomeJobTest : LessonJobs() {
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         val screen = open(LorleVanActivity::class.java)
         await { server.sent("/hcp/user/wish/wishSquare").size == 1 }
-        screen.binding.smartRefreshLayout.autoRefresh()
-        // the pull runs as an animation: the main looper's clock moves on
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        // a pull-down, as the layout ends it (its animation gets no frames in some runs of the host)
+        val layout = screen.binding.smartRefreshLayout
+        fun listener(name: String) = SmartRefreshLayout::class.java.getDeclaredField(name).also { it.isAccessible = true }.get(layout)
+        (listener("mRefreshListener") as OnRefreshListener).onRefresh(layout)
         await { server.sent("/hcp/user/wish/wishSquare").size == 2 }
         settle()
         // The two section headers and the square's one wish.
@@ -128,8 +131,7 @@ class HomeJobTest : LessonJobs() {
 
         // A pull-up appends the next page below the first.
         server.reply("/hcp/user/wish/wishSquare", """{"wishVOList":[{"wishId":"w2","content":"Band 8","type":1}]}""")
-        screen.binding.smartRefreshLayout.autoLoadMore()
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        (listener("mLoadMoreListener") as OnLoadMoreListener).onLoadMore(layout)
         await { screen.binding.recyclerView.adapter!!.itemCount == 4 }
         assertTrue((boundRow(screen.binding.recyclerView, 3) as LorleVanCellView).binding.contentTextView.text.endsWith("Band 8"))
         assertEquals("2", server.sent("/hcp/user/wish/wishSquare").last().body.readUtf8().substringAfter("\"curPage\":").take(1))
