@@ -2,6 +2,9 @@ package com.pelneto.yasibro.jobs.me
 
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.choose_exam_location.controllers.AddWelneRaActivity
+import com.pelneto.yasibro.modules.choose_exam_location.controllers.ChooseWelneRaActivity
+import com.pelneto.yasibro.modules.choose_exam_location.models.ChooseWelneRaExamType
+import com.pelneto.yasibro.modules.choose_exam_location.models.ChooseWelneRaFrom
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,6 +16,18 @@ class ExamLocationJobTest : MeJobTest() {
         screen.binding.editText.setText(place)
         AppApplication.lastClickTime = 0
         screen.binding.confirmTextView.performClick()
+    }
+
+    /** The place chooser (the info screen's, every exam type) lays out the cities of all places in its column, which scrolls. */
+    @Test
+    fun theChooserListsTheCitiesOfEveryPlace() {
+        logIn()
+        server.reply("/hcp/base/examCity/list", """{"inlands":[{"cityId":1,"cityName":"北京","places":[{"placeId":12,"placeName":"北京外国语大学"}]}]}""")
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChooseWelneRaActivity::class.java)
+            .putExtra("examType", ChooseWelneRaExamType.all).putExtra("from", ChooseWelneRaFrom.userInfo)
+        val list = open(ChooseWelneRaActivity::class.java, intent).binding.allRecyclerView
+        await { list.childCount == 1 }
+        assertTrue(list.height > 0)
     }
 
     @Test
