@@ -55,11 +55,10 @@ class MyReportActivity : BaseActivity<ActivityMyReportBinding>() {
     }
 
     /**
-     * True adds the review page (the adapter counts 2); a whole-set refresh here rebinds the shown
-     * page while ViewPager2 still holds it ("Design assumption violated").
+     * The flag value itself is not read here; the adapter reads it again from the view model.
      */
     private fun onLoadingListUpdate(isLoading: Boolean) {
-        if (isLoading) binding.viewPager.adapter?.notifyItemInserted(1)
+        binding.viewPager.adapter?.notifyDataSetChanged()
     }
 
     inner class ReportPagerAdapter(fragmentActivity: FragmentActivity): FragmentStateAdapter(fragmentActivity) {
