@@ -166,6 +166,7 @@ class ElriNoReportFragment : BaseFragment<FragmentElriNoReportBinding>() {
             // Only the report is handed to the cell's view model; that view model derives the
             // display from it.
             vm.report = this@ElriNoReportFragment.viewModel.list.value[position]
+            vm.fillReport()
         }
 
     }

@@ -105,6 +105,7 @@ class GarsaNoRecommendFragment : BaseFragment<FragmentGarsaNoRecommendBinding>()
             val itemView = view as AttentionRecommendCell
             val data = viewModel.teacherList.value.get(position)
             itemView.vm.teacherBean = data
+            itemView.vm.bindTeacher()
             itemView.setOnClickListener {
                 Tracker.onClick(it)
                 //ignore repeated clicks within 300 ms

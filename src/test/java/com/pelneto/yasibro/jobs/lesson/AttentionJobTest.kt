@@ -2,6 +2,7 @@ package com.pelneto.yasibro.jobs.lesson
 
 import android.content.Intent
 import android.view.View
+import app.attention.AttentionRecommendCell
 import app.attention.TeacherAttentionTweetCellView
 import app.attention.TeacherGarsaNoCell
 import app.attention.TeacherProductAttentionCell
@@ -39,7 +40,9 @@ class AttentionJobTest : LessonJobs() {
         // The page's recommendation frame holds the recommend page; its teachers start chosen.
         val recommend = page.childFragmentManager.fragments.filterIsInstance<GarsaNoRecommendFragment>().single()
         await { recommend.binding.submitTextView.text.toString() == "一键关注（2）" }
-        tap(rows(recommend.binding.recyclerView, 2)[0]) // Amy unchosen, Ben stays chosen
+        val amy = rows(recommend.binding.recyclerView, 2)[0]
+        assertEquals("a recommended teacher's card shows the name", "Amy", (amy as AttentionRecommendCell).binding.usernameTextView.text.toString())
+        tap(amy) // Amy unchosen, Ben stays chosen
         assertEquals("一键关注（1）", recommend.binding.submitTextView.text.toString())
 
         server.reply(hasAttentionPath, "true")

@@ -96,15 +96,21 @@ class MessageCenterJobTest : MeJobTest() {
         assertEquals(7, started?.getIntExtra("reportId", 0))
     }
 
-    /** My reports (a returned speaking review's notice opens it) adds the review tab when the review state answers after the page shows. */
+    /** My reports (a returned speaking review's notice opens it) adds the review tab when the review state answers after the page shows; its rows show their reports. */
     @Test
     fun myReportsAddTheReviewTabWhenTheReviewStateAnswersLate() {
         logIn()
+        server.reply("/hcp/yida/elriNo/getElriNoPage", """{"list":[{"elriNoId":7,"oralTopicName":"Describe a park","status":3}]}""")
         val screen = open(MyReportActivity::class.java)
         await { screen.binding.viewPager.adapter?.itemCount == 1 && screen.supportFragmentManager.fragments.isNotEmpty() }
         screen.viewModel.isShowElriNo.onNext(true) // getElriNoStatus's answer, as its subscriber passes it
         await { screen.binding.tabLayout.binding.tabLayout.tabCount == 2 && screen.supportFragmentManager.fragments.any { it is ElriNoReportFragment } }
         val tabs = screen.binding.tabLayout.binding.tabLayout
         assertEquals(listOf("口语模考", "答案升级"), (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(com.pelneto.yasibro.R.id.titleTextView)).text.toString() })
+        // the review tab's rows show their report
+        tabs.getTabAt(1)!!.select()
+        val reports = screen.supportFragmentManager.fragments.filterIsInstance<ElriNoReportFragment>().single()
+        await { reports.viewModel.list.value.size == 1 }
+        assertEquals("Describe a park", (boundRow(reports.binding.recyclerView, 0) as app.allera.ElriNoReportCell).binding.topicTextView.text.toString())
     }
 }
