@@ -258,6 +258,7 @@ class MyCollectActivity : BaseActivity<ActivityMyCollectBinding>() {
                 8 -> {
                     val practiceVm = (holder.itemView as OralCollectCell).vm
                     practiceVm.oralPractice = bean.appCollectOralPracticeVO ?: OralPracticeBean()
+                    practiceVm.refresh()
                 }
                 100 -> {
                     (holder.itemView as TextView).text = bean.customTimeString
