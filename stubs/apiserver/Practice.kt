@@ -39,6 +39,8 @@ class Practice(private val store: Store, private val call: Call) {
             "saveExercises" -> records().answer().also { if (it.status == 0) wrongs(store.records(store.kind("exercises")).first()) }
             // 全部 is exercisePart 0; a note is found by any part of its text; the list reads the question as "question".
             "getUserExercisePage" -> { if (call.text("exercisePart") == "0") call.params.remove("exercisePart"); null }
+            // The users' and best recordings of a question (type 1, 2) are the public ones (ifPrivate 1); the user's own list (type 0) holds all of theirs.
+            "getOralPracticePage" -> { if (call.text("type") != "0") call.params.addProperty("ifPrivate", 1); null }
             "searchNotebook" -> { call.params.remove("noteContent")?.let { call.params.add("keyword", it) }; null }
             // A note is listed under the label of the question it names, and shows when it was saved last.
             "saveNotebook", "updateNotebook" -> {

@@ -65,8 +65,10 @@ val KINDS = listOf(
     Kind("writings", "writingId", listOf("hcp/qsBank/writings"), listOf("WriteListBean", "WriteDetailBean")),
     Kind("oralTopics", "oralTopicId", listOf("hcp/qsBank/oralTopic", "hcp/qsBank/oral", "hcp/base/oralMemory/oftenQuestionV2"),
         listOf("OralTopicBean", "OralTopicDetailBean", "RallaRiaTopicBean", "DraleTiaVipTopicBean", "OralQuestionAnswerBean")),
-    Kind("oralPractices", "oralPracticeId", listOf("hcp/studyCenter/oralPractice", "hcp/studyCenter/teacherUserOral"),
-        listOf("OralPracticeBean", "ElriNoTopicPracticeBean", "OralTeacherPracticeBean", "OralPracticeRecordDetailBean"), made = true),
+    Kind("oralPractices", "oralPracticeId", listOf("hcp/studyCenter/oralPractice"),
+        listOf("OralPracticeBean", "ElriNoTopicPracticeBean", "OralPracticeRecordDetailBean"), made = true),
+    // Teachers' recordings of a question, which a question's best list shows before the users' best: none in the data.
+    Kind("teacherOrals", "recordId", listOf("hcp/studyCenter/teacherUserOral"), listOf("OralTeacherPracticeBean")),
     Kind("words", "word", listOf("hcp/qsBank/word"), listOf("WordsInfoBean")),
     Kind("wordBook", "word", listOf("hcp/studyCenter/words"), listOf("WordBean"), owned = true, from = "words"),
     Kind("experiences", "experienceId", listOf(), listOf("SearchExperienceBean")),
