@@ -326,6 +326,8 @@ class Records(private val store: Store, private val call: Call) {
             // A value of a dictionary in the settings (sex, job, education) also sets its text (sexStr).
             (store.settings.getAsJsonObject("dict")?.get(k) as? JsonArray)?.firstOrNull { it.isJsonObject && same(it.asJsonObject["key"], v) }
                 ?.let { record.add(k + "Str", it.asJsonObject["value"]) }
+            // A place chosen by its id (the exam place, welneRaId) also sets its name (welneRaStr).
+            if (k == "welneRaId") store.find(store.kind("places"), "placeId", Store.text(v) ?: "")?.let { record.add("welneRaStr", it["placeName"]) }
         }
         return written(kind, record)
     }
