@@ -123,7 +123,7 @@ class Shaper(private val store: Store, private val call: Call, private val lists
 
     /**
      * A composite's list (or page) [name] of records: the records of the kind that claims the element bean, or of the request's
-     * own kind (a record that names its list, inList, only in that list); a list of days holds them grouped by the day they begin.
+     * own kind (a record that names its list or lists, inList, only in those); a list of days holds them grouped by the day they begin.
      * A composite's single record of a kind is the caller's own among those the request selects (my rank beside the ranking).
      */
     private fun filled(name: String, type: Type, record: JsonObject): JsonElement? {
@@ -136,7 +136,7 @@ class Shaper(private val store: Store, private val call: Call, private val lists
         if (isValue(element) || element == Any::class.java) return null
         days(element)?.let { return it }
         val kind = kindOf(element) ?: store.kind(Store.text(record[Store.KIND_FIELD]) ?: return null)
-        val rows = lists(kind).filter { r -> Store.text(r["inList"]).let { l -> l == null || l == name } && shaped(kind, element, r) }
+        val rows = lists(kind).filter { r -> r["inList"].let { l -> l == null || Store.text(l) == name || l.isJsonArray && l.asJsonArray.any { Store.text(it) == name } } && shaped(kind, element, r) }
         // A record of another shape is no element of this list: two or more of the element's fields must be in it.
         val names = fields(element).map { it.name }.toSet()
         if (kindOf(element) == null && rows.firstOrNull()?.keySet()?.count { it in names }.let { (it ?: 0) < 2 }) return null
