@@ -237,6 +237,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                         val practiceCell = OralPracticeCell(cell.context)
                         practiceCell.vm.isFromBestList.onNext(true)
                         practiceCell.vm.setBean(item)
+                        practiceCell.vm.refresh()
                         binding.listLinearLayout.addView(practiceCell)
                         continue
                     }

@@ -67,6 +67,7 @@ class OralJobTest : Practice2Test() {
         logIn()
         server.reply("/hcp/qsBank/oralTopic/detail", detail)
         server.reply("/hcp/studyCenter/oralPractice/v1/page", """{"list":[{"oralPracticeId":"p1","userId":"u1","seconds":25}],"total":1}""")
+        server.reply("/hcp/studyCenter/teacherUserOral/v1/list", "[]")
         val intent = Intent(RuntimeEnvironment.getApplication(), OralDetailActivity::class.java)
             .putExtra("oralTopicId", "t1").putExtra("part", ExamPartType.part1).putExtra("questionId", 7L)
         val screen = open(OralDetailActivity::class.java, intent)
@@ -75,6 +76,10 @@ class OralJobTest : Practice2Test() {
         val mine = page()!!.binding.oralDetailMyPracticeCell.binding
         await { mine.cellFrameLayout.childCount == 1 }
         assertEquals(View.GONE, mine.myOralRecordNoDataLinearLayout.visibility)
+        // 最佳练习 lists the same recording, filled from it
+        val best = page()!!.binding.bestDetailMyPracticeCell.binding.listLinearLayout
+        await { best.childCount == 1 }
+        assertTrue(texts(best).toString(), texts(best).any { it.contains("25") })
     }
 
     /** Opens a topic as OralDetailRoute does and taps the record button with the microphone allowed. */
