@@ -129,7 +129,7 @@ val KINDS = listOf(
     Kind("reports", "id", listOf("hcp/user/report", "hcp/user/commentReport", "hcp/base/base/feedbackLessonWrong"), made = true),
     // Texts: the agreements (a product catalog's agreement names its catalog) and the explanations the app shows.
     Kind("documents", "documentKey", listOf("hcp/base/base/document"), listOf("DocumentBean", "ProductAgreementInfoBean"),
-        pages = listOf("userAgreement", "appNewCommon"), shows = mapOf("documentName" to "", "content" to "")),
+        pages = listOf("userAgreement", "appNewCommon", "safeCenter"), shows = mapOf("documentName" to "", "content" to "")),
     Kind("places", "placeId", listOf("hcp/base/examCity", "hcp/base/examCountry", "hcp/base/region", "hcp/base/examTime"),
         listOf("ExamCountryBean", "UserInfoCityBean", "ExamDateBean")),
     Kind("files", "url", listOf("hcp/user/file"), made = true),

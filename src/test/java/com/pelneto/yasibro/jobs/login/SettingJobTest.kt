@@ -1,6 +1,7 @@
 package com.pelneto.yasibro.jobs.login
 
 import account.UserSession
+import app.config.AppConfig
 import android.content.ClipboardManager
 import android.content.Context
 import com.pelneto.yasibro.modules.login.controllers.BindMobileActivity
@@ -102,6 +103,8 @@ class SettingJobTest : LoginAreaJobTest() {
         assertEquals(BindMobileActivity::class.java.name, started().component?.className)
         screen.binding.wechatBindTextView.tap()
         assertEquals("not bound: asks WeChat (stand-in: not installed)", "未安装微信", lastToast())
+        screen.binding.safeCenterTextView.tap()
+        assertEquals(AppConfig.baseUrl + "safeCenter?style=1&token=t1", started().getStringExtra("url"))
     }
 
     @Test

@@ -103,7 +103,7 @@ class AccountAndSafeActivity : BaseActivity<ActivityAccountAndSafeBinding>() {
                 AppApplication.lastClickTime = currentTimeMillis
                 // The token is read at click time, so the page gets the session current when
                 // tapped, with style=1 appended to the base URL.
-                val url = "${AppConfig.baseUrl}/safeCenter?style=1&token=${UserSession.token}"
+                val url = "${AppConfig.baseUrl}safeCenter?style=1&token=${UserSession.token}"
                 ItemOffsetCalculator.navigateWithString("/app/FullWebActivity", "url", url)
             }
         }
