@@ -259,6 +259,8 @@ class Records(private val store: Store, private val call: Call) {
         // The user's own record takes what is sent about the user (an avatar, a name to check).
         if (given.name == "users" && ep.path.startsWith("hcp/user/info")) return change(given)
         val kind = if (given.made) given else store.kind("other")
+        // A request naming a record of the user's by its key (an appraisal of the user's review) changes that record.
+        if (kind.owned && call.params[kind.key]?.let { id -> store.records(kind).any { Store.text(it["userId"]) == me && same(it[kind.key], id) } } == true) return change(kind)
         // A batch of a user's records (words to sync) keeps each in place of the user's record of its key; operation 0 removes it.
         val batch = call.params.entrySet().firstOrNull { (k, v) -> k.endsWith("List") && v.isJsonArray && v.asJsonArray.all { it.isJsonObject } }?.value
         if (kind.owned && batch != null) {
@@ -478,9 +480,9 @@ class Records(private val store: Store, private val call: Call) {
         val CHANGE = Regex("^(update|modify|change|use|mark|choose|bind|revoke|increment|receive)")
         val REMOVE = Regex("^(cancel|not[A-Z]|userNot[A-Z]|getNotAttention)")
         val PARENTS = setOf("parentId", "firstCommentId")
-        /** What a request means and doesn't send: recommended teachers are users of type 2; one-tap follow and whether the user follows any (the attention tab) are about teachers (attentionType 1). */
+        /** What a request means and doesn't send: recommended teachers are users of type 2; one-tap follow and whether the user follows any (the attention tab) are about teachers (attentionType 1); an appraisal marks its review appraised (status 4). */
         val IMPLIED = mapOf("getRecommendTeachers" to mapOf("userType" to 2), "batchAttention" to mapOf("attentionType" to 1),
-            "getHasAttentionInfo" to mapOf("attentionType" to 1))
+            "getHasAttentionInfo" to mapOf("attentionType" to 1), "submitElriNoEvaluation" to mapOf("status" to 4))
         val FOLLOWS = mapOf("getAttentionPageList" to ("userId" to "targetId"), "getFunPageList" to ("targetId" to "userId"))
 
         /** What no request sets: a user's rights (corrections bought among them) and role, an order's payment, who owns a record. */

@@ -73,8 +73,10 @@ class OralReviewJobTest : Practice2Test() {
 
         screen.binding.simpleRatingBar.rating = 4f
         screen.binding.editText.setText("Very helpful")
+        server.reply("/hcp/yida/elriNo/getElriNoDetailV2/5", """{"teacherName":"Ms Lee","status":4,"userScore":"4","userEvaluation":"Very helpful"}""")
         click(screen.binding.submitTextView)
         await { screen.binding.appraisedContentTextView.visibility == View.VISIBLE }
+        assertEquals("Very helpful", screen.binding.appraisedContentTextView.text.toString())
         val body = server.sent("/hcp/yida/elriNo/userEvaluation").single().body.readUtf8()
         assertTrue(body, body.contains("\"elriNoId\":5") && body.contains("\"userScore\":4") && body.contains("\"userEvaluation\":\"Very helpful\""))
         assertEquals(View.GONE, screen.binding.submitTextView.visibility)

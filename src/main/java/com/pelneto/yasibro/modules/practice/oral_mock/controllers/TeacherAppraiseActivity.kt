@@ -162,10 +162,8 @@ class TeacherAppraiseActivity : BaseActivity<ActivityTeacherAppraiseBinding>() {
                                     "userScore" to limitNum,
                                     "userEvaluation" to inputText))
                             .compose(SchedulersUnPackTransform())
-                            .subscribe({
-                                // Success switches the screen to the appraised, read-only state.
-                                vm.hasAppraise.onNext(true)
-                            }, ExceptionConsumer()))
+                            // Success reloads the review, which now holds the appraisal just sent.
+                            .subscribe(app.dispatch2.CallbackDispatcher(vm, 18), ExceptionConsumer()))
                     }
                 }
             }
