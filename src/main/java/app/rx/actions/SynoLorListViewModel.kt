@@ -29,18 +29,7 @@ class SynoLorListViewModel : BaseViewModel() {
     fun loadTopics() {
         compositeDisposable.add(
                 RetrofitClient.api.getSynoLorInfo(columnId).schedule()
-                        .subscribe(
-                                {
-                                    // Null fields are replaced with empty values because RxJava
-                                    // subjects reject null in onNext.
-                                    keyword.onNext(it.data!!.keyword ?: "")
-                                    tag.onNext(it.data!!.tag ?: "")
-                                    columnNames.onNext(it.data!!.browseUserHeadList ?: arrayListOf())
-                                    title.onNext(it.data!!.title ?: "")
-                                    subtitle.onNext(it.data!!.subtitle ?: "")
-                                },
-                                ExceptionConsumer()
-                        )
+                        .subscribe(app.dispatch.CallbackDispatcher(this, 21), ExceptionConsumer())
         )
 
         // Always asks for page 1 with 10 items, using the current filter's value. The page field

@@ -14,7 +14,7 @@ class SpecialTopicJobTest : CircleJobTest() {
     private val page = "/hcp/user/dynamic/getDynamicPage"
 
     private fun openTopic(posts: String): SynoLorActivity {
-        server.reply("/hcp/user/dynamic/getDynamicColumnInfo/4", """{"tag":"Exam day tips","title":"Share yours"}""")
+        server.reply("/hcp/user/dynamic/getDynamicColumnInfo/4", """{"tag":"新","title":"Exam day tips","subtitle":"Share yours","browseNumber":12}""")
         server.reply(page, """{"total":2,"list":$posts}""")
         return open(SynoLorActivity::class.java, intent(SynoLorActivity::class.java).putExtra("columnId", 4))
     }
@@ -25,6 +25,7 @@ class SpecialTopicJobTest : CircleJobTest() {
         await { screen.binding.recyclerView.adapter?.itemCount == 2 && screen.binding.titleTextView.text.isNotEmpty() }
         assertEquals("Exam day tips", screen.binding.titleTextView.text.toString())
         assertEquals("Share yours", screen.binding.subTitleTextView.text.toString())
+        assertEquals("12人已参与", screen.binding.viewCountTextView.text.toString())
         assertEquals(View.GONE, screen.binding.emptyTextView.visibility)
         val list = screen.binding.recyclerView
         val row = boundRow(list, 1)
