@@ -20,9 +20,7 @@ class BuyRecordListViewModel : BaseViewModel() {
         val disposable = RetrofitClient.api.getAiBuyRecord()
             .compose(RxSchedulers.schedulersUnPackTransform())
             .doFinally { }
-            .subscribe({
-                records.onNext(it.data?.aiOrderListVOList ?: arrayListOf())
-            }, ExceptionConsumer())
+            .subscribe(app.product.buydialog.CallbackDispatcher(this, 18), ExceptionConsumer())
         compositeDisposable.add(disposable)
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import app.elrania.AiRecordViewModel
+import com.pelneto.yasibro.modules.practice.ai.controllers.AiBuyRecordActivity
 import com.pelneto.yasibro.modules.practice.ai.controllers.AiListActivity
 import com.pelneto.yasibro.modules.practice.ai.controllers.AiMainActivity
 import com.pelneto.yasibro.modules.practice.ai.controllers.GarroDexActivity
@@ -54,6 +55,17 @@ class AiJobTest : Practice2Test() {
         assertEquals(GarroDexActivity::class.java.name, next.component?.className)
         assertEquals(77L, next.getLongExtra("id", 0))
         assertEquals(5, next.getIntExtra("type", 0))
+    }
+
+    @Test
+    fun theBuyRecordShowsWhatIsLeftAboveItsRows() {
+        logIn()
+        server.reply("/hcp/trade/customer/aiPageDsc", """{"userAiRightCount":7,"desc":"Oldest first",
+            "aiOrderListVOList":[{"count":10,"createDate":"2026-11-02T10:00:00.000+0800","itemName":"AI 10"}]}""")
+        val screen = open(AiBuyRecordActivity::class.java)
+        await { rows(screen.binding.recyclerView).size == 1 }
+        assertEquals("7", screen.binding.priceTextView.text.toString())
+        assertEquals("Oldest first", screen.binding.contentTextView.text.toString())
     }
 
     @Test
