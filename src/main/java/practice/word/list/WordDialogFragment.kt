@@ -60,7 +60,7 @@ class WordDialogFragment : BaseBottomSheetDialogFragment<FragmentWordDialogBindi
         })
 
         compositeDisposable.add(viewModel.status.subscribe {
-            if (it == WordStatus.control) {
+            if (it == WordStatus.unControl) {
                 binding.changeTextView.text = "移出新词"
             } else {
                 binding.changeTextView.text = "加入新词"
@@ -121,15 +121,7 @@ class WordDialogFragment : BaseBottomSheetDialogFragment<FragmentWordDialogBindi
                         "wordsSyncDTOList" to list
                     )
                 ).compose(RxSchedulers.schedulersUnPackTransform())
-                    .subscribe({
-                        // The label changes only after the server call succeeds. On error
-                        // ExceptionConsumer handles it and the label stays as it was.
-                        if (bean.status == WordStatus.control.value) {
-                            viewModel.status.onNext(WordStatus.control)
-                        } else {
-                            viewModel.status.onNext(WordStatus.unControl)
-                        }
-                    }, ExceptionConsumer())
+                    .subscribe(app.relation.MultiActionConsumer(bean, viewModel, 4), ExceptionConsumer())
             }
         }
 
@@ -207,7 +199,7 @@ class WordDialogFragment : BaseBottomSheetDialogFragment<FragmentWordDialogBindi
         val explains = wordsInfo.explains ?: arrayListOf()
         viewModel.explains.onNext(explains.joinToString("\n"))
 
-        // A null or unknown status is shown as control, so the button reads "移出新词".
+        // A null or unknown status is shown as control, so the button reads "加入新词".
         if (wordsInfo.status != WordStatus.unControl.value) {
             viewModel.status.onNext(WordStatus.control)
         } else {

@@ -76,10 +76,14 @@ class WordJobTest : Practice2Test() {
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<WordDialogFragment>().single()
         assertEquals("apple", dialog.binding.wordTextView.text.toString())
         assertTrue(dialog.binding.explainsTextView.text.toString(), dialog.binding.explainsTextView.text.contains("苹果"))
+        assertEquals("移出新词", dialog.binding.changeTextView.text.toString())
 
         click(dialog.binding.changeTextView)
         await { server.sent("/hcp/studyCenter/words/batchSync").isNotEmpty() }
         val body = server.sent("/hcp/studyCenter/words/batchSync").single().body.readUtf8()
         assertEquals(listOf("apple" to 0), synced(body))
+        // the word book's lists reload behind the card
+        await { server.sent("/hcp/studyCenter/words/newSyncServer").size == 2 }
+        assertEquals("已标记为已掌握", lastToast())
     }
 }
