@@ -153,6 +153,7 @@ class HomeJobTest : LessonJobs() {
         assertEquals(View.VISIBLE, open.binding.fulfilLinearLayout.visibility)
         // A fulfilled wish offers no second fulfilment.
         assertEquals(View.GONE, done.binding.fulfilLinearLayout.visibility)
+        assertFalse(generateSequence<View>(done.binding.fulfilTextView) { it.parent as? View }.all { it.visibility == View.VISIBLE })
 
         tap(open.binding.fulfilTextView)
         assertTrue(screen.isFinishing)

@@ -100,6 +100,8 @@ class MeTabJobTest : MeJobTest() {
             {"dataType":1,"createDate":"$day","listeningDataVO":{"title":"Section 1: Hotel"}}]}""")
         val screen = open(UserMainActivity::class.java, android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), UserMainActivity::class.java).putExtra("userId", "u9"))
         val posts = boundRows(screen.dynamicFragment.binding!!.recyclerView, 3)
+        // the posts take room on the screen: the column scrolls
+        await { screen.dynamicFragment.binding!!.recyclerView.childCount == 3 }
         assertEquals("My topic", (posts[1] as SynoLorCell2).binding.contentTextView.text.toString())
         assertEquals(true, (posts[2] as DynamicLorleVanCell).binding.contentTextView.text.toString().endsWith("Band 7"))
         screen.binding.viewPager.setCurrentItem(1, false) // the practice tab, without the swipe animation
