@@ -37,7 +37,11 @@ class ErrorQuestionJobTest : PracticeJobs() {
             {"id":2,"subjectTitle":"Locked one","lockFlag":1,"createDate":"2025-03-02T11:00:00.000+0800"}]}""")
         val screen = openBook(PracticeValueType.listen)
         assertEquals("听力错题本", screen.binding.baseNavigationView.binding.baseNavTitleTextView.text.toString())
-        await { server.sent(countPath).isNotEmpty() && server.sent(pagePath).isNotEmpty() }
+        // the list is asked twice as it opens (its own load, then the screen's period): its rows are read once both answered,
+        // or the late answer's rebind takes the star back
+        await { server.sent(countPath).isNotEmpty() && server.sent(pagePath).size == 2 }
+        val settled = System.currentTimeMillis() + 500
+        await { System.currentTimeMillis() > settled }
         val list = (screen.supportFragmentManager.fragments.first() as ErrorQuestionFragment).binding.recyclerView
         await { list.adapter?.itemCount == 2 }
         list.measure(0, 0); list.layout(0, 0, 1000, 3000)
