@@ -102,6 +102,8 @@ class MeTabJobTest : MeJobTest() {
         val posts = boundRows(screen.dynamicFragment.binding!!.recyclerView, 3)
         // the posts take room on the screen: the column scrolls
         await { screen.dynamicFragment.binding!!.recyclerView.childCount == 3 }
+        // and opens at its top, the user's name and tabs in sight (the list took focus and scrolled the column to it)
+        assertEquals(0, (screen.binding.root as android.view.ViewGroup).getChildAt(0).scrollY)
         assertEquals("My topic", (posts[1] as SynoLorCell2).binding.contentTextView.text.toString())
         assertEquals(true, (posts[2] as DynamicLorleVanCell).binding.contentTextView.text.toString().endsWith("Band 7"))
         screen.binding.viewPager.setCurrentItem(1, false) // the practice tab, without the swipe animation
