@@ -1,8 +1,11 @@
 package com.pelneto.yasibro.jobs.me
 
+import account.AppNotificationManager
+import app.chooselocation.SchoolCell
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.choose_exam_location.controllers.AddWelneRaActivity
 import com.pelneto.yasibro.modules.choose_exam_location.controllers.ChooseWelneRaActivity
+import com.pelneto.yasibro.modules.choose_exam_location.controllers.SearchWelneRaActivity
 import com.pelneto.yasibro.modules.choose_exam_location.models.ChooseWelneRaExamType
 import com.pelneto.yasibro.modules.choose_exam_location.models.ChooseWelneRaFrom
 import org.junit.Assert.assertEquals
@@ -28,6 +31,31 @@ class ExamLocationJobTest : MeJobTest() {
         val list = open(ChooseWelneRaActivity::class.java, intent).binding.allRecyclerView
         await { list.childCount == 1 }
         assertTrue(list.height > 0)
+    }
+
+    /** The chooser's search lists the places of its lists whose name holds the typed part; a row chooses its place. */
+    @Test
+    fun searchingListsTheMatchingPlacesAndARowChoosesIt() {
+        logIn()
+        server.reply("/hcp/base/examCity/list", """{"inlands":[{"cityId":1,"cityName":"北京","places":[{"placeId":12,"placeName":"北京外国语大学"}]},
+            {"cityId":2,"cityName":"上海","places":[{"placeId":13,"placeName":"上海外国语大学"}]}]}""")
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChooseWelneRaActivity::class.java)
+            .putExtra("examType", ChooseWelneRaExamType.all).putExtra("from", ChooseWelneRaFrom.userInfo)
+        val chooser = open(ChooseWelneRaActivity::class.java, intent)
+        await { chooser.binding.hotSchoolRecyclerView.adapter!!.itemCount == 2 }
+        chooser.binding.searchLinearLayout.performClick()
+        val search = open(SearchWelneRaActivity::class.java, nextStarted())
+        val list = search.binding.searchResultRecyclerView
+        val rows = { part: String -> search.binding.searchEditText.setText(part)
+            (0 until list.adapter!!.itemCount).map { boundRow(list, it) as SchoolCell } }
+        assertEquals(listOf(listOf("北京外国语大学"), listOf("北京外国语大学", "上海外国语大学"), listOf()),
+            listOf("北京", "外国语", "广州").map { part -> rows(part).map { it.binding.titleTextView.text.toString() } })
+        val chosen = AppNotificationManager.schoolSelectedSubject.test()
+        AppApplication.lastClickTime = 0
+        rows("上海")[0].binding.root.performClick()
+        assertEquals(ChooseWelneRaFrom.userInfo to 13, chosen.values().single().let { it.first to it.second.placeId })
+        assertTrue(search.isFinishing && chooser.isFinishing)
+        chosen.dispose()
     }
 
     @Test

@@ -156,7 +156,7 @@ class ChooseWelneRaActivity : BaseActivity<ActivityChooseWelneRaBinding>() {
                 AppApplication.lastClickTime = currentTimeMillis
                 // Passes the loaded school list through the shared subject before navigating, so
                 // the search screen can read it when it opens.
-                ExamSchoolViewModel.sharedSchools.onNext(vm.allSchools.value)
+                ExamSchoolViewModel.sharedSchools.onNext(vm.hotSchools.value)
                 ARouter.getInstance().build("/app/SearchWelneRaActivity").navigation()
             }
         }
