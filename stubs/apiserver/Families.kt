@@ -289,6 +289,9 @@ class Records(private val store: Store, private val call: Call) {
         }
         if (kind.name == "exercises") mark(record)
         if (kind.name == "memories") parts(record)
+        // The user's record that the new one names by a field of settles (a fulfilment's wish, by relationWishId) takes its values: done.
+        for ((field, values) in kind.settles) call.params[field]?.let { id -> store.records(kind).firstOrNull { Store.text(it["userId"]) == me && same(it[kind.key], id) } }
+            ?.let { named -> values.forEach { (k, v) -> named.addProperty(k, v) } }
         store.add(kind, record)
         return written(kind, record)
     }

@@ -43,7 +43,7 @@ class Shaper(private val store: Store, private val call: Call, private val lists
                 ?: source(record)?.get(name)?.let { shape(f.genericType, it, depth + 1) }
                 ?: alias(name, record)?.let { shape(f.genericType, it, depth + 1) }
                 ?: joined(name, f.genericType, record)
-                ?: named(f.genericType, record, depth)
+                ?: named(name, f.genericType, record, depth)
                 ?: itself(f.genericType, record, depth, cls)
                 ?: replies(f.genericType, record, depth)
                 ?: if (fill) filled(name, f.genericType, record) ?: total(name, raw(f.genericType), record, cls) else null
@@ -77,12 +77,13 @@ class Shaper(private val store: Store, private val call: Call, private val lists
 
     /**
      * A bean of a kind that [record] names by that kind's key, e.g. a post's author by its userId (a lesson's teacher by teacherId),
-     * or by its subjectId (what a collection holds).
+     * or by its subjectId (what a collection holds); one of its own kind by the field of the bean's name and Id (a fulfilment's
+     * relationWish by relationWishId).
      */
-    private fun named(type: Type, record: JsonObject, depth: Int): JsonElement? {
+    private fun named(name: String, type: Type, record: JsonObject, depth: Int): JsonElement? {
         val kind = kindOf(raw(type)) ?: return null
         val own = Store.text(record[Store.KIND_FIELD])?.let { store.kind(it) }
-        if (own == kind) return null
+        if (own == kind) return Store.text(record[name + "Id"])?.let { shape(type, store.find(kind, kind.key, it), depth + 1) }
         // A record's own key (a collection's id) names no record of another kind, but the one its kind is read from.
         val id = Store.text(record[kind.key]).takeIf { own?.key != kind.key || own.from == kind.name }
             ?: Store.text(record["teacherId"]).takeIf { kind.name == "users" } ?: Store.text(record["subjectId"]) ?: return null
@@ -165,6 +166,9 @@ class Shaper(private val store: Store, private val call: Call, private val lists
         // XCount of a composite whose one list holds records of the request's kind (a catalogue, no user's own) counts them.
         val lists = fields(cls).filter { List::class.java.isAssignableFrom(it.type) }
         val one = name.endsWith("Count") && !kind.owned && lists.size == 1 && kindOf(raw(arg(lists[0].genericType, 0))) == kind
+        // XNum counts the selected records flagged X (doneWishNum, the wishes done).
+        val flag = name.removeSuffix("Num")
+        if (flag != name && lists(kind).any { it.has(flag) }) return value(raw, JsonPrimitive(lists(kind).count { r -> r[flag]?.let { value(Boolean::class.javaObjectType, it)?.asBoolean } == true }))
         if (!name.startsWith("total") && !one) return null
         val rows = lists(kind)
         val what = if (one) "" else name.removePrefix("total").lowercase()

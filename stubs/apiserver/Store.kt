@@ -18,7 +18,8 @@ import java.util.Locale
  * An [owned] kind's records belong to a user: only that user reads or changes them. Users add records of a
  * [made] kind (posts, comments, likes); what they send to another family (an appointment, a read notice) is
  * kept as a record of "other". A bean of [nested] is the record itself, read nested in another bean of its kind (a square
- * row's post as its article or dynamic); a record a user adds starts with [fresh] (a dynamic is a square row of its type).
+ * row's post as its article or dynamic); a record a user adds starts with [fresh] (a dynamic is a square row of its type), and
+ * the user's record of its kind that it names by a field of [settles] takes that field's values (a fulfilment's wish is done).
  * A [followed] kind's records are listed only to the users who follow their maker. A record of a kind read [from] another
  * names a record of that kind by its key (a saved mock its paper, a right its product) and shows the values it lacks from it;
  * a bean of that kind in it is that record, also where both kinds' keys have one name (a word-book word's card is its word).
@@ -28,6 +29,7 @@ import java.util.Locale
  */
 class Kind(val name: String, val key: String, val families: List<String>, val beans: List<String> = listOf(),
            val owned: Boolean = false, val made: Boolean = owned, val nested: List<String> = listOf(), val fresh: Map<String, Number> = mapOf(),
+           val settles: Map<String, Map<String, Number>> = mapOf(),
            val followed: Boolean = false, val from: String? = null, val pages: List<String> = listOf(), val shows: Map<String, String> = mapOf())
 
 val KINDS = listOf(
@@ -124,7 +126,7 @@ val KINDS = listOf(
     Kind("hotInfo", "hotId", listOf("hcp/base/sysHotInfoConfig"), listOf("HomeAnnouncementBean", "HotNewsBean")),
     Kind("homeModules", "homeId", listOf("hcp/base/home"), listOf("HomeMainBean")),
     Kind("practiceTabs", "type", listOf("hcp/base/home/v1/practiceDataV1"), listOf("HomeMainPracticeBean")),
-    Kind("wishes", "wishId", listOf("hcp/user/wish"), listOf("LorleVanBean"), made = true),
+    Kind("wishes", "wishId", listOf("hcp/user/wish"), listOf("LorleVanBean"), made = true, settles = mapOf("relationWishId" to mapOf("doneWish" to 1))),
     Kind("praises", "id", listOf("hcp/user/praiseRecord", "hcp/user/oralPraise"), made = true),
     Kind("follows", "id", listOf("hcp/user/attention"), made = true),
     Kind("collects", "id", listOf("hcp/user/collectRecord"), listOf("MyCollectBean"), owned = true),
