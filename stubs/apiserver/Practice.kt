@@ -2,8 +2,8 @@
 // more than the records of their kind give: a subject's exclusive papers, the error book's counts and stars
 // (and the wrong answers of a hand-in), notes found by a part of their text and labelled by their question,
 // a paper's records (its best attempt), all of "my practice", and writing corrections (the corrections left,
-// an essay submitted or modified, its follow-up questions and report). Every other request of these families
-// is answered by Records.
+// an essay submitted or modified, its follow-up questions and report), and the filter of my collection. Every
+// other request of these families is answered by Records.
 package apiserver
 
 import com.google.gson.JsonArray
@@ -41,6 +41,8 @@ class Practice(private val store: Store, private val call: Call) {
             "getUserExercisePage" -> { if (call.text("exercisePart") == "0") call.params.remove("exercisePart"); null }
             // The users' and best recordings of a question (type 1, 2) are the public ones (ifPrivate 1); the user's own list (type 0) holds all of theirs.
             "getOralPracticePage" -> { if (call.text("type") != "0") call.params.addProperty("ifPrivate", 1); null }
+            // My collection's filter (type 1 square, 2 exam, 3 spoken question, 4 recording; 0 all) lists the collections of its kinds, by the subjectType each was sent with.
+            "getCollectionPage" -> { COLLECTED[call.params.remove("type")?.asString]?.let { call.params.add("subjectTypes", it) }; null }
             "searchNotebook" -> { call.params.remove("noteContent")?.let { call.params.add("keyword", it) }; null }
             // A note is listed under the label of the question it names, and shows when it was saved last.
             "saveNotebook", "updateNotebook" -> {
@@ -140,6 +142,9 @@ class Practice(private val store: Store, private val call: Call) {
     companion object {
         /** Follow-up questions a corrected essay allows. */
         const val ASKS = 3
+        /** The kinds of collection (CollectType) each filter of my collection lists. */
+        val COLLECTED = mapOf("1" to listOf(1), "2" to listOf(5, 6, 7), "3" to listOf(2, 3, 8), "4" to listOf(4))
+            .mapValues { (_, types) -> JsonArray().apply { types.forEach { add(it) } } }
         val MINE = setOf("getExerciseWrongCount", "checkExerciseWrongCollect", "getUserExerciseLogStatistics", "getObreTixInfo", "submitObreTix", "modifyWrite",
             "getWritingDetail", "getWritingAskRecords", "submitWritingQuestion")
     }
