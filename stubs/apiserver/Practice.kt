@@ -42,6 +42,8 @@ class Practice(private val store: Store, private val call: Call) {
             // The users' and best recordings of a question (type 1, 2) are the public ones (ifPrivate 1); the user's own list (type 0) holds all of theirs.
             "getOralPracticePage" -> { if (call.text("type") != "0") call.params.addProperty("ifPrivate", 1); null }
             // My collection's filter (type 1 square, 2 exam, 3 spoken question, 4 recording; 0 all) lists the collections of its kinds, by the subjectType each was sent with.
+            // A topic collected by its part (part1 2, part23 3) lists as a spoken topic (8), as the list shows one.
+            "addCollection" -> { if (call.text("subjectType") in setOf("2", "3")) call.params.addProperty("collectType", 8); null }
             "getCollectionPage" -> { COLLECTED[call.params.remove("type")?.asString]?.let { call.params.add("subjectTypes", it) }; null }
             "searchNotebook" -> { call.params.remove("noteContent")?.let { call.params.add("keyword", it) }; null }
             // A note is listed under the label of the question it names, and shows when it was saved last.
