@@ -131,7 +131,9 @@ class Shaper(private val store: Store, private val call: Call, private val lists
         val paged = raw(type).simpleName == "AppApiListBean"
         if (!paged && !List::class.java.isAssignableFrom(raw(type))) {
             val me = call.user?.let { Store.text(it["userId"]) } ?: return null
-            return kindOf(raw(type))?.let { k -> lists(k).firstOrNull { Store.text(it["userId"]) == me } }?.let { shape(type, it, 1) }
+            // The user's own one; of a kind whose records settle others, one still open (a wish neither done nor a fulfilment).
+            return kindOf(raw(type))?.let { k -> lists(k).firstOrNull { Store.text(it["userId"]) == me && k.settles.none { (f, v) -> it.has(f) ||
+                v.all { (x, n) -> Store.text(it[x]) == n.toString() } } } }?.let { shape(type, it, 1) }
         }
         val element = raw(arg(type, 0))
         if (isValue(element) || element == Any::class.java) return null
