@@ -30,10 +30,12 @@ class ListenMainJobTest : PracticeJobs() {
     @Test
     fun practiceValuesShowAndSwitch() {
         logInUser()
-        server.reply("/hcp/qsBank/practice/tabInfo/1", """{"finishedQuestions":12,"totalQuestions":30,"finishedRate":40.5}""")
+        server.reply("/hcp/qsBank/practice/tabInfo/1", """{"finishedQuestions":12,"totalQuestions":30,"finishedRate":40.5,"remainDays":38,"targetListenGrade":7.5}""")
         val screen = open(ListenMainActivity::class.java)
         val practiced = screen.binding.practicedTextView
         await { practiced.text.toString() == "12/30  套" }
+        assertEquals("38 天", screen.binding.examDistanceTextView.text.toString())
+        assertEquals("7.5 分", screen.binding.targetScoreTextView.text.toString())
         tap(screen.binding.practicedLinearLayout)
         assertEquals("40.5%", practiced.text.toString())
     }

@@ -70,8 +70,8 @@ class ListenMainActivity : BaseActivity<ActivityListenMainBinding>() {
 
     override fun initListener() {
         // These subscriptions go into the activity's disposables.
-        compositeDisposable.add(vm.dayProgressText.subscribe(ResultConsumer(this, 22)))
-        compositeDisposable.add(vm.questionProgressText.subscribe(ViewUpdateConsumer(this, 14)))
+        compositeDisposable.add(vm.questionProgressText.subscribe(ResultConsumer(this, 22)))
+        compositeDisposable.add(vm.dayProgressText.subscribe(ViewUpdateConsumer(this, 14)))
         compositeDisposable.add(vm.setProgressText.subscribe(ConsumerDispatcher(this, 28)))
     }
 
