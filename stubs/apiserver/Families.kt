@@ -448,8 +448,10 @@ class Records(private val store: Store, private val call: Call) {
             val ids = store.records(store.kind("follows")).filter { Store.text(it[from]) == who }.map { Store.text(it[to]) }
             rows = rows.filter { Store.text(it["userId"]) in ids }
         }
-        // What teachers made (a followed kind) is listed only to the users who follow its maker.
-        if (kind.followed) rows = rows.filter { r -> store.records(store.kind("follows")).any { Store.text(it["userId"]) == me && it["targetId"] == r["userId"] } }
+        // What teachers made (a followed kind) is listed only to the users who follow its maker; a teacher's page (teacherId) lists
+        // what that teacher wrote and sells to anyone (its lessons show in the page's own lesson card).
+        val maker = call.text("teacherId")?.let { store.user(it) }
+        if (kind.followed) rows = rows.filter { r -> if (maker != null) r["userId"] == maker["userId"] && !r.has("lessonId") else store.records(store.kind("follows")).any { Store.text(it["userId"]) == me && it["targetId"] == r["userId"] } }
         // A record marked deleted is no longer listed.
         rows = rows.filter { Store.text(it["isDelete"]) != "1" }
         for ((k, v) in call.filters()) {

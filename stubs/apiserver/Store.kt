@@ -43,12 +43,13 @@ val KINDS = listOf(
     // The level steps of the grade page: the login days each level takes, and its gift (claiming one changes no user).
     Kind("levels", "level", listOf("hcp/user/level/v1"), listOf("LevelInfoBean")),
     Kind("lessons", "lessonId", listOf("hcp/base/lesson", "hcp/base/appLesson", "hcp/base/public-classes", "hcp/yida/live", "hcp/yida/course"),
-        listOf("LessonInfoBean", "PublicLessonDetailBean", "GarsaNoCourseBean", "CurrentLessonLivingBean", "TeacherMainDynamicBean")),
+        listOf("LessonInfoBean", "PublicLessonDetailBean", "GarsaNoCourseBean", "CurrentLessonLivingBean")),
     Kind("appointments", "id", listOf("hcp/base/lesson/appointment"), made = true),
     // The lesson tab's recommendations (an article or a product of a teacher, by courseType) and what the teachers a
     // user follows made (an article, a lesson or a product; listed only to their followers).
     Kind("recommends", "recommendId", listOf("hcp/base/appLesson/recommendPage"), listOf("LessonRecommendBean")),
-    Kind("teacherContents", "contentId", listOf("hcp/base/appLesson/attentionTeacherPage"), listOf("GarsaNoBean"), followed = true),
+    Kind("teacherContents", "contentId", listOf("hcp/base/appLesson/attentionTeacherPage", "hcp/base/appLesson/teacherContentPage"),
+        listOf("GarsaNoBean", "TeacherMainDynamicBean"), followed = true),
     // A lesson the lesson tab puts before its pages: none in the data.
     Kind("specialRecommends", "lessonId", listOf("hcp/base/public-classes/v1/get-special-recommend"), listOf("LessonRecommendLivingBean")),
     // The courses a user bought, their sections nested by week (courses[].courseItems[]); each names the list it shows in (inList).
@@ -58,7 +59,7 @@ val KINDS = listOf(
     Kind("memberLessons", "id", listOf("hcp/base/sysExtensionLesson"), listOf("BrariRelBean")),
     Kind("products", "itemCode", listOf("hcp/trade/item", "hcp/yida/sc", "hcp/trade/coupon/citem"),
         listOf("CommonProductBean", "LessonProductBean", "VipMainBean", "LessonLiveProductBean", "StudyCardItemBean",
-            "StudyCardOptionalLessonBean", "MyCouponProductBean", "LessonRecommendProductBean", "GarsaNoProductBean")),
+            "StudyCardOptionalLessonBean", "MyCouponProductBean", "LessonRecommendProductBean", "GarsaNoProductBean", "TeacherMainDynamicProductBean")),
     Kind("listening", "subjectId", listOf("hcp/qsBank/listening", "hcp/qsBank/paperTopic"), listOf("ListenDetailBean")),
     // The topics (books, plans) a practice tab lists: type 1 listening, 2 reading; part paper or topic.
     Kind("paperTopics", "topicId", listOf("hcp/qsBank/paperTopic/getTopicList"), listOf("PaperTopicListBean")),
