@@ -194,6 +194,9 @@ class Shaper(private val store: Store, private val call: Call, private val lists
                 Store.text(it[if (n.startsWith("fan")) "targetId" else "userId"]) == id } to null
             kindName == "users" && n.startsWith("dynamics") -> store.records(store.kind("posts")).count { Store.text(it["userId"]) == id } to null
             kindName == "oralTopics" && n == "oralnums" -> store.records(store.kind("oralPractices")).count { Store.text(it["oralTopicId"]) == id } to null
+            // A topic's questions the user has recorded (已练 n/m, and the 已练习 / 未练习 filter).
+            kindName == "oralTopics" && n == "completecount" -> store.records(store.kind("oralPractices"))
+                .filter { Store.text(it["oralTopicId"]) == id && Store.text(it["userId"]) == me }.map { Store.text(it["oralQuestionId"]) }.distinct().size to null
             kindName == "users" && n.startsWith("practicenum") -> store.records(store.kind("exercises")).count { Store.text(it["userId"]) == id } to null
             kindName == "users" && n == "remaindays" -> (runCatching { java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(),
                 java.time.LocalDate.parse(Store.text(record["examDate"])!!.take(10))).toInt().coerceAtLeast(0) }.getOrNull() ?: return null) to null
