@@ -211,7 +211,9 @@ class Shaper(private val store: Store, private val call: Call, private val lists
             (n.startsWith("praise") || n.startsWith("like")) && (n.contains("count") || n.contains("num") || n == "likestr") || n == "like" ->
                 about("praises").size to null
             n.startsWith("collect") && (n.contains("count") || n.contains("num")) -> about("collects").size to null
-            n in setOf("ispraised", "userislike", "ifhaspraise", "praiseflag", "ifpraise", "ispraise") -> null to about("praises").any { Store.text(it["userId"]) == me }
+            n in setOf("ispraised", "userislike", "ifhaspraise", "praiseflag", "ifpraise", "ispraise") -> null to about("praises").any { Store.text(it["userId"]) == me && Store.text(it["praiseType"]) != "1" }
+            // A 踩 is a praise of type 1 (OralPracticePraiseType.cai).
+            n == "ifreduced" -> null to about("praises").any { Store.text(it["userId"]) == me && Store.text(it["praiseType"]) == "1" }
             n in setOf("iscollected", "ifcollect", "iscollect") -> null to about("collects").any { Store.text(it["userId"]) == me }
             (n == "iscomment" || n == "ifcomment") && raw.kotlin.javaObjectType == java.lang.Boolean::class.java -> null to store.records(store.kind("comments")).any { Store.text(it["subjectId"]) == id && Store.text(it["userId"]) == me }
             else -> return null
