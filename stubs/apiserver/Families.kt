@@ -338,7 +338,7 @@ class Records(private val store: Store, private val call: Call) {
     }
 
     private fun remove(kind: Kind): Reply {
-        if (ep.name == "cancelCourse") return written(kind, found(kind) ?: return fail(404, "内容不存在或已删除"))
+        if (ep.name == "cancelCourse") return change(kind)
         val mine = store.records(kind).filter { r ->
             Store.text(r["userId"]) == me && call.filters().all { (k, v) -> !r.has(k) || same(r[k], v) }
         }
@@ -485,9 +485,9 @@ class Records(private val store: Store, private val call: Call) {
         val CHANGE = Regex("^(update|modify|change|use|mark|choose|bind|revoke|increment|receive)")
         val REMOVE = Regex("^(cancel|not[A-Z]|userNot[A-Z]|getNotAttention)")
         val PARENTS = setOf("parentId", "firstCommentId")
-        /** What a request means and doesn't send: recommended teachers are users of type 2; one-tap follow and whether the user follows any (the attention tab) are about teachers (attentionType 1); an appraisal marks its review appraised (status 4). */
+        /** What a request means and doesn't send: recommended teachers are users of type 2; one-tap follow and whether the user follows any (the attention tab) are about teachers (attentionType 1); an appraisal marks its review appraised (status 4); a cancelled one-to-one lesson is listed as cancelled (statusType 3). */
         val IMPLIED = mapOf("getRecommendTeachers" to mapOf("userType" to 2), "batchAttention" to mapOf("attentionType" to 1),
-            "getHasAttentionInfo" to mapOf("attentionType" to 1), "submitElriNoEvaluation" to mapOf("status" to 4))
+            "getHasAttentionInfo" to mapOf("attentionType" to 1), "submitElriNoEvaluation" to mapOf("status" to 4), "cancelCourse" to mapOf("statusType" to 3))
         val FOLLOWS = mapOf("getAttentionPageList" to ("userId" to "targetId"), "getFunPageList" to ("targetId" to "userId"))
 
         /** What no request sets: a user's rights (corrections bought among them) and role, an order's payment, who owns a record. */

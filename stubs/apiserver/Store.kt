@@ -91,7 +91,7 @@ val KINDS = listOf(
     Kind("aiAccounts", "aiAccountId", listOf("hcp/studyCenter/ai/userStatistics", "hcp/trade/customer/aiPageDsc"),
         listOf("AiUserStatisticsBean", "AiBuyRecordBean"), owned = true, made = false),
     Kind("oneToOneAccounts", "oneToOneAccountId", listOf("hcp/yida/course/getOralRightInfo"), listOf("Oral1v1RightInfoBean"), owned = true, made = false),
-    Kind("oneToOneLessons", "courseLogId", listOf("hcp/yida/course/getOralRecordV2"), listOf("Oral1v1AppointmentRecordBean"), owned = true, made = false),
+    Kind("oneToOneLessons", "courseLogId", listOf("hcp/yida/course/getOralRecordV2", "hcp/yida/course/cancel"), listOf("Oral1v1AppointmentRecordBean"), owned = true, made = false),
     Kind("oneToOneCourses", "teacherId", listOf("hcp/yida/course/getCourse"), listOf("Oral1v1TeacherCourseBean")),
     Kind("rankings", "rankId", listOf("hcp/studyCenter/ranking"), listOf("RankBean")),
     Kind("belleDor", "id", listOf("hcp/qsBank/belleDor"), listOf("BelleDorBean")),
