@@ -44,6 +44,8 @@ class Practice(private val store: Store, private val call: Call) {
             // My collection's filter (type 1 square, 2 exam, 3 spoken question, 4 recording; 0 all) lists the collections of its kinds, by the subjectType each was sent with.
             // A topic collected by its part (part1 2, part23 3) lists as a spoken topic (8), as the list shows one.
             "addCollection" -> { if (call.text("subjectType") in setOf("2", "3")) call.params.addProperty("collectType", 8); null }
+            // A mock paper as the user did it: the user's newest saved mock of it (its time, report and review state; the paper's questions), else the paper.
+            "getExamOrals" -> store.records(store.kind("myExamOrals")).firstOrNull { Store.text(it["userId"]) == me && Store.text(it["oralPaperId"]) == call.text("oralPaperId") }?.let { shape(it) }
             // A recording's like or 踩 (addOralPraise) is about the recording it names.
             "addOralPraise" -> { call.params["oralPracticeId"]?.let { call.params.add("subjectId", it) }; null }
             "getCollectionPage" -> { COLLECTED[call.params.remove("type")?.asString]?.let { call.params.add("subjectTypes", it) }; null }
