@@ -371,6 +371,8 @@ class Records(private val store: Store, private val call: Call) {
         if (setting != null && !(composite && setting.isJsonObject)) return ok(shaper.shape(content, setting))
         if (raw.simpleName == "AppApiListBean") {
             val rows = if (kind == null) listOf() else select(kind).filter { Shaper.shaped(kind, element, it) }
+            // A page of a kind its owner reads (a message channel) reads the records it selects.
+            if (kind?.summary != null) rows.forEach { it.addProperty("read", true) }
             val page = call.int(*Call.PAGE.toTypedArray()) ?: 1
             val size = call.int(*Call.SIZE.toTypedArray()) ?: 10
             val list = JsonArray().apply { rows.drop((page - 1) * size).take(size).forEach { r -> shaper.shape(element, r, 1)?.let { add(it) } } }
@@ -378,6 +380,7 @@ class Records(private val store: Store, private val call: Call) {
         }
         if (Collection::class.java.isAssignableFrom(raw)) {
             val rows = if (kind == null) listOf() else select(kind).filter { Shaper.shaped(kind, element, it) }
+                .let { if (element.simpleName == kind.summary) summaries(it) else it }
             return ok(shaper.shape(content, JsonArray().apply { rows.forEach { add(it) } }))
         }
         if (Map::class.java.isAssignableFrom(raw)) {
@@ -391,7 +394,8 @@ class Records(private val store: Store, private val call: Call) {
         if (Shaper.isValue(raw) || raw == Any::class.java) {
             return ok(when {
                 kind == null -> if (raw == Any::class.java || raw == String::class.java) null else Shaper.value(raw, JsonPrimitive(0))
-                Number::class.java.isAssignableFrom(raw.kotlin.javaObjectType) -> JsonPrimitive(select(kind).size)
+                // Of a kind its owner reads, the unread ones (the message total).
+                Number::class.java.isAssignableFrom(raw.kotlin.javaObjectType) -> JsonPrimitive(select(kind).count { kind.summary == null || !it.has("read") })
                 // An address of the stand-in's own (a path) is given under its base URL.
                 raw == String::class.java -> found(kind)?.let { it["url"] ?: it[kind.key] }
                     ?.let { u -> if (Store.text(u)?.startsWith("files/") == true) JsonPrimitive(ApiServer.baseUrl + u.asString) else u }
@@ -414,6 +418,22 @@ class Records(private val store: Store, private val call: Call) {
         call.user?.entrySet()?.forEach { (k, v) -> if (!root.has(k) && k != Store.KIND_FIELD) root.add(k, v) }
         familyKind?.let { root.addProperty(Store.KIND_FIELD, it.name) }
         return ok(shaper.composite(content, root))
+    }
+
+    /** The [Kind.summary] of [rows]: one per group sharing the values of its fields they hold; lastX from the newest (lastDate: made), numbers count the unread. */
+    private fun summaries(rows: List<JsonObject>): List<JsonObject> {
+        val fields = Shaper.fields(element)
+        val by = fields.map { it.name }.filter { f -> rows.any { it.has(f) } }
+        return rows.groupBy { r -> by.map { Store.text(r[it]) } }.values.map { group ->
+            val newest = group.maxBy { Store.text(it["createDate"]) ?: "" }
+            JsonObject().apply {
+                for (f in by) add(f, newest[f])
+                for (f in fields.filter { it.name.startsWith("last") }) f.name.removePrefix("last").let { x ->
+                    (newest[x.replaceFirstChar { it.lowercase() }] ?: newest["create$x"])?.let { add(f.name, it) } }
+                for (f in fields.filter { it.name !in by && Number::class.java.isAssignableFrom(it.type.kotlin.javaObjectType) })
+                    addProperty(f.name, group.count { !it.has("read") })
+            }
+        }
     }
 
     /** A value the settings give this request: by the path's {key} (config/{key}), else by the method's name. */

@@ -26,11 +26,15 @@ import java.util.Locale
  * A kind's records are also web pages the app opens under the base URL at its [pages] paths (and below them): the record a
  * value of the page's query names (by the field of its name, or by key), else the path's last part (by key), as a plain HTML
  * page of the fields [shows] labels (the first is its title; a field the record lacks is read from an object it holds).
+ * A kind with a [summary] bean is read by its owner: its records are unread until a page of them is sent (a message channel
+ * opened), a count of them counts the unread ones, and the summary bean stands for each group of the records that share the
+ * values of its fields they hold (a channel, by messageType): its lastX is the newest one's X, its other numbers count the unread.
  */
 class Kind(val name: String, val key: String, val families: List<String>, val beans: List<String> = listOf(),
            val owned: Boolean = false, val made: Boolean = owned, val nested: List<String> = listOf(), val fresh: Map<String, Number> = mapOf(),
            val settles: Map<String, Map<String, Number>> = mapOf(),
-           val followed: Boolean = false, val from: String? = null, val pages: List<String> = listOf(), val shows: Map<String, String> = mapOf())
+           val followed: Boolean = false, val from: String? = null, val pages: List<String> = listOf(), val shows: Map<String, String> = mapOf(),
+           val summary: String? = null)
 
 val KINDS = listOf(
     Kind("users", "userId", listOf("hcp/user/info", "hcp/user/userInfoNew", "hcp/user/level", "hcp/user/rights", "hcp/user/api",
@@ -106,7 +110,8 @@ val KINDS = listOf(
         "hcp/user/questionAnswer/getQuestionCommentById"), listOf("FishQuestionAnswerBean"), made = true),
     Kind("topics", "topicId", listOf("hcp/base/square", "hcp/studyAbroad/column"), listOf("SquareBannerBean", "SynoLorInfoBean", "FishQuestionInfoBean")),
     Kind("comments", "userCommentId", listOf("hcp/user/comment"), listOf("CommentBean", "SimpleCommentBean", "SubCommentBean"), made = true),
-    Kind("messages", "id", listOf("hcp/base/messageCenter"), listOf("MessageCenterBean", "MessageCenterListBean"), owned = true),
+    Kind("messages", "id", listOf("hcp/base/messageCenter"), listOf("MessageCenterBean", "MessageCenterListBean"), owned = true,
+        summary = "MessageCenterListBean"),
     // No kind holds VIP cards (a card, once used, would open VIP): the user has none.
     Kind("coupons", "couponId", listOf("hcp/user/myCoupon", "hcp/trade/coupon"), listOf("MyCouponBean"), owned = true),
     Kind("plans", "id", listOf("hcp/user/expsp"), listOf("PlanBean"), owned = true),
