@@ -354,6 +354,8 @@ class Records(private val store: Store, private val call: Call) {
             raw == Any::class.java -> record[kind.key]
             raw.kotlin.javaObjectType == java.lang.Boolean::class.java -> JsonPrimitive(true)
             raw == String::class.java -> record[kind.key]
+            // A follow or an unfollow answers the relation it leaves with the user it names.
+            kind.name == "follows" && Number::class.java.isAssignableFrom(raw.kotlin.javaObjectType) -> JsonPrimitive(Shaper.relation(store, me, call.text("targetId")))
             Number::class.java.isAssignableFrom(raw.kotlin.javaObjectType) -> JsonPrimitive(store.records(kind).count { r ->
                 if (subject != null) (Store.text(r["subjectId"]) ?: Store.text(r["targetId"])) == subject else Store.text(r["userId"]) == me })
             beanKind != null && beanKind != kind -> found(beanKind)?.let { shaper.shape(content, it) }

@@ -206,7 +206,7 @@ class Shaper(private val store: Store, private val call: Call, private val lists
             kindName == "lessons" && n == "appointmentnum" -> store.records(store.kind("appointments")).count { Store.text(it["lessonId"]) == id } to null
             kindName == "lessons" && n == "appointment" -> null to store.records(store.kind("appointments")).any { Store.text(it["lessonId"]) == id && Store.text(it["userId"]) == me }
             n == "oralcount" -> store.records(store.kind("oralPractices")).count { Store.text(it["oralTopicId"]) == id && Store.text(it["userId"]) == me } to null
-            kindName == "users" && n == "attentionstate" -> null to store.records(store.kind("follows")).any { Store.text(it["userId"]) == me && Store.text(it["targetId"]) == id }
+            kindName == "users" && n == "attentionstate" -> relation(store, me, id) to null
             n.startsWith("comment") && (n.contains("count") || n.contains("num")) -> store.records(store.kind("comments")).count { Store.text(it["subjectId"]) == id && Store.text(it[Store.KIND_FIELD]) == "comments" } to null
             (n.startsWith("praise") || n.startsWith("like")) && (n.contains("count") || n.contains("num") || n == "likestr") || n == "like" ->
                 about("praises").size to null
@@ -241,6 +241,12 @@ class Shaper(private val store: Store, private val call: Call, private val lists
     private fun kindOf(cls: Class<*>): Kind? = KINDS.firstOrNull { cls.simpleName in it.beans }
 
     companion object {
+        /** How [from] relates to [to] (RelationResultType): 1 follows, 2 follows each other, 3 neither. */
+        fun relation(store: Store, from: String?, to: String?): Int {
+            fun follows(a: String?, b: String?) = store.records(store.kind("follows")).any { Store.text(it["userId"]) == a && Store.text(it["targetId"]) == b }
+            return if (!follows(from, to)) 3 else if (follows(to, from)) 2 else 1
+        }
+
         val ALIASES = listOf(
             setOf("username", "userName", "nickname", "nickName", "fromUserName", "teacherName"),
             setOf("avatar", "fromUserHead", "userHead", "teacherAvatar", "headUrl", "avatarHQ"),
