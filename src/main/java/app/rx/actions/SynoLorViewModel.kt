@@ -1,5 +1,6 @@
 package app.rx.actions
 
+import app.galnovel.listeners.ResultConsumer
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.RxSchedulers
@@ -47,10 +48,7 @@ class SynoLorViewModel : BaseViewModel() {
         )
             .compose(RxSchedulers.schedulersUnPackTransform())
             .doFinally { isShowLoading.onNext(false) }
-            .subscribe(
-                { comments.onNext(it.data!!.list) },
-                ExceptionConsumer()
-            )
+            .subscribe(ResultConsumer(this, 27), ExceptionConsumer())
         compositeDisposable.add(commentsDisposable)
     }
 

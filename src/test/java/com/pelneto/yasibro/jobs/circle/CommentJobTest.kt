@@ -6,6 +6,7 @@ import app.navigation.CommentDetailNavigator
 import com.pelneto.yasibro.modules.comment.controllers.CommentDetailActivity
 import com.pelneto.yasibro.modules.component.zan.ZanType
 import com.pelneto.yasibro.modules.exam_circle.memory.controllers.VelviViaDetailActivity
+import com.pelneto.yasibro.modules.exam_circle.special_topic.controllers.SynoLorDetailActivity
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,5 +60,16 @@ class CommentJobTest : CircleJobTest() {
         val body = server.sent("/hcp/user/comment/addComment").single().body.readUtf8()
         assertTrue(body, body.contains("\"content\":\"Great memory\"") && body.contains("\"commentType\":1") && body.contains("\"subjectId\":\"7\""))
         await { !dialog.isAdded }
+    }
+
+    /** A column post's detail shows how many comments it has (the comment page's total) beside its list. */
+    @Test
+    fun aColumnPostShowsItsCommentCount() {
+        logIn()
+        server.reply("/hcp/user/dynamic/getDymamicById/5", """{"id":5,"content":"Day 30"}""")
+        server.reply("/hcp/user/comment/commentsPageListV2", """{"total":3,"list":[{"userCommentId":"c1","content":"Keep going"}]}""")
+        val screen = open(SynoLorDetailActivity::class.java, intent(SynoLorDetailActivity::class.java).putExtra("id", 5L))
+        await { screen.binding.recyclerView.adapter?.itemCount == 1 }
+        assertEquals("3", screen.binding.fakeCommentInputView.binding.commentTextView.text.toString())
     }
 }
