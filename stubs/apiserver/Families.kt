@@ -275,6 +275,8 @@ class Records(private val store: Store, private val call: Call) {
         for ((k, v) in kind.fresh) record.addProperty(k, v)
         for ((k, v) in call.filters()) if (k !in KEPT) record.add(k, v)
         record.addProperty("userId", me)
+        // A post made in a column (columnId) also names the column (columnName), as the column's rows show it.
+        call.text("columnId")?.let { store.find(store.kind("topics"), "topicId", it) }?.let { record.add("columnName", it["title"]) }
         // A list of ids (one-tap follow's teacherIds) is kept as one record per id, each in place of the user's record of the same
         // target: the user that id names (a teacher by teacherId).
         call.params.entrySet().firstOrNull { (k, v) -> k.endsWith("Ids") && v.isJsonArray }?.let { (list, ids) ->
