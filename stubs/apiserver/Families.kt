@@ -275,6 +275,8 @@ class Records(private val store: Store, private val call: Call) {
         for ((k, v) in kind.fresh) record.addProperty(k, v)
         for ((k, v) in call.filters()) if (k !in KEPT) record.add(k, v)
         record.addProperty("userId", me)
+        // A post made in a column (columnId) also names the column (columnName), as the column's rows show it.
+        call.text("columnId")?.let { store.find(store.kind("topics"), "topicId", it) }?.let { record.add("columnName", it["title"]) }
         // A list of ids (one-tap follow's teacherIds) is kept as one record per id, each in place of the user's record of the same
         // target: the user that id names (a teacher by teacherId).
         call.params.entrySet().firstOrNull { (k, v) -> k.endsWith("Ids") && v.isJsonArray }?.let { (list, ids) ->
@@ -354,6 +356,8 @@ class Records(private val store: Store, private val call: Call) {
             raw == Any::class.java -> record[kind.key]
             raw.kotlin.javaObjectType == java.lang.Boolean::class.java -> JsonPrimitive(true)
             raw == String::class.java -> record[kind.key]
+            // A follow or an unfollow answers the relation it leaves with the user it names.
+            kind.name == "follows" && Number::class.java.isAssignableFrom(raw.kotlin.javaObjectType) -> JsonPrimitive(Shaper.relation(store, me, call.text("targetId")))
             Number::class.java.isAssignableFrom(raw.kotlin.javaObjectType) -> JsonPrimitive(store.records(kind).count { r ->
                 if (subject != null) (Store.text(r["subjectId"]) ?: Store.text(r["targetId"])) == subject else Store.text(r["userId"]) == me })
             beanKind != null && beanKind != kind -> found(beanKind)?.let { shaper.shape(content, it) }
