@@ -2,7 +2,9 @@ package com.pelneto.yasibro.jobs.lesson
 
 import android.content.Intent
 import app.ui.dispatch.StudyCardChooseConfirmDialog
+import bottomsheet.HcpBottomSheetDialog
 import com.pelneto.yasibro.modules.product.study_card.controllers.StudyCardChooseActivity
+import com.pelneto.yasibro.modules.product.study_card.controllers.StudyCardChooseAllActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,5 +52,20 @@ class StudyCardJobTest : LessonJobs() {
         val sent = server.sent(choosePath).single().requestUrl!!
         assertEquals("card9", sent.queryParameter("itemId"))
         assertEquals("5", sent.queryParameter("chargeCourseId"))
+    }
+
+    @Test
+    fun aChosenCardShowsItsNameAndTheSubjectsLeft() {
+        logIn()
+        server.reply("/hcp/yida/sc/itemList", """[{"itemId":"card9","itemName":"Full Card","num":3}]""")
+        server.reply("/hcp/yida/sc/csItemList", "[]")
+        val screen = open(StudyCardChooseAllActivity::class.java)
+        await { screen.viewModel.items.value.size == 1 }
+        tap(screen.binding.cardTextView)
+        await { screen.supportFragmentManager.fragments.any { it is HcpBottomSheetDialog && it.isResumed } }
+        screen.supportFragmentManager.fragments.filterIsInstance<HcpBottomSheetDialog>().single().onItemSelected!!(0)
+        await { server.sent("/hcp/yida/sc/csItemList").isNotEmpty() }
+        assertEquals("Full Card", screen.binding.cardTextView.text.toString())
+        assertEquals("剩余3科", screen.binding.leftCountTextView.text.toString())
     }
 }

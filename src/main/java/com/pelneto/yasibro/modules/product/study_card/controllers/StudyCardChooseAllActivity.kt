@@ -19,6 +19,7 @@ import com.pelneto.yasibro.databinding.ActivityStudyCardChooseAllBinding
 import com.pelneto.yasibro.modules.product.study_card.models.StudyCardOptionalLessonBean
 import app.api.AppApiWork
 import app.net.ExceptionConsumer
+import app.ui.dispatch.EventConsumer
 import account.AppNotificationManager
 import utils.StatusBarUtils
 import studycard.OnIndexSelectedAction
@@ -80,10 +81,7 @@ class StudyCardChooseAllActivity : BaseActivity<ActivityStudyCardChooseAllBindin
             binding.smartRefreshLayout.autoRefresh()
         })
 
-        compositeDisposable.add(viewModel.selectedItem.subscribe {
-            // A card named A with num 3 shows "A 3科"; a null num shows 0.
-            binding.cardTextView.text = "${it.itemName ?: ""} ${it.num ?: 0}科"
-        })
+        compositeDisposable.add(viewModel.selectedItem.subscribe(EventConsumer(this, 1)))
 
         compositeDisposable.add(viewModel.optionalLessons.subscribe {
             binding.recyclerView.adapter?.notifyDataSetChanged()
