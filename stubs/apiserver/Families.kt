@@ -291,6 +291,7 @@ class Records(private val store: Store, private val call: Call) {
         }
         if (kind.name == "exercises") mark(record)
         if (kind.name == "memories") parts(record)
+        if (kind.name == "oralMemories") topics(record)
         // The user's record that the new one names by a field of settles (a fulfilment's wish, by relationWishId) takes its values: done.
         for ((field, values) in kind.settles) call.params[field]?.let { id -> store.records(kind).firstOrNull { Store.text(it["userId"]) == me && same(it[kind.key], id) } }
             ?.let { named -> values.forEach { (k, v) -> named.addProperty(k, v) } }
@@ -319,6 +320,18 @@ class Records(private val store: Store, private val call: Call) {
                 list.add(Store.of("partType" to "$part$i", "content" to it, "experienceId" to record["$part${i}ExpId"], "taskPicUrl" to record["$part${i}PicUrl"]))
             }
             if (list.size() > 0) record.add("${part}List", list)
+        }
+    }
+
+    /** An oral memory's topics, sent as lists naming each by its id (part1Topics, part23Topics), kept as the lists of topics the app reads, each from its oral topic. */
+    private fun topics(record: JsonObject) {
+        for (part in listOf("part1", "part23")) {
+            val list = JsonArray()
+            (record["${part}Topics"] as? JsonArray)?.forEach { sent ->
+                Store.text(sent.asJsonObject["topId"])?.let { store.find(store.kind("oralTopics"), "oralTopicId", it) }
+                    ?.let { list.add(Store.of("topId" to it["oralTopicId"], "topName" to it["oralTopicName"])) }
+            }
+            if (list.size() > 0) record.add("${part}TopicList", list)
         }
     }
 
