@@ -46,7 +46,7 @@ class VelviViaCommentViewModel : BaseViewModel() {
             )
         )
             .schedulersUnPackTransform()
-            .doFinally {  }
+            .doFinally { smartRefreshLayoutFinish.onNext(Unit) }
             .subscribe(
                 {
                     // The reply's list bean carries no page number; this request is always page 1,

@@ -8,6 +8,8 @@ import com.pelneto.yasibro.modules.component.zan.ZanType
 import com.pelneto.yasibro.modules.exam_circle.memory.controllers.VelviViaDetailActivity
 import com.pelneto.yasibro.modules.exam_circle.special_topic.controllers.SynoLorDetailActivity
 import androidx.fragment.app.FragmentActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,5 +73,20 @@ class CommentJobTest : CircleJobTest() {
         val screen = open(SynoLorDetailActivity::class.java, intent(SynoLorDetailActivity::class.java).putExtra("id", 5L))
         await { screen.binding.recyclerView.adapter?.itemCount == 1 }
         assertEquals("3", screen.binding.fakeCommentInputView.binding.commentTextView.text.toString())
+    }
+
+    /** A memory's detail ends its refresh once the comments answer, so the reload after the next comment runs too. */
+    @Test
+    fun aMemoryDetailEndsItsRefresh() {
+        logIn()
+        server.reply("/hcp/base/velviVia/detailV3/7", """{"velviViaId":7}""")
+        server.reply("/hcp/user/comment/commentsPageListV2", """{"total":0,"list":[]}""")
+        val screen = open(VelviViaDetailActivity::class.java, intent(VelviViaDetailActivity::class.java).putExtra("id", 7L))
+        val ended = screen.vm.smartRefreshLayoutFinish.test()
+        // a pull-down, as the layout hands it on (its animation gets no frames in some runs of the host)
+        val layout = screen.binding.smartRefreshLayout
+        (SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").also { it.isAccessible = true }.get(layout) as OnRefreshListener).onRefresh(layout)
+        await { ended.values().isNotEmpty() }
+        ended.dispose()
     }
 }
