@@ -75,12 +75,11 @@ class CommentJobTest : CircleJobTest() {
         assertEquals("3", screen.binding.fakeCommentInputView.binding.commentTextView.text.toString())
     }
 
-    /** A memory's detail ends its refresh once the comments answer, so the reload after the next comment runs too. */
+    /** A memory's detail ends its refresh once the comments answer (here with an error), so the reload after the next comment runs too. */
     @Test
     fun aMemoryDetailEndsItsRefresh() {
         logIn()
         server.reply("/hcp/base/velviVia/detailV3/7", """{"velviViaId":7}""")
-        server.reply("/hcp/user/comment/commentsPageListV2", """{"total":0,"list":[]}""")
         val screen = open(VelviViaDetailActivity::class.java, intent(VelviViaDetailActivity::class.java).putExtra("id", 7L))
         val ended = screen.vm.smartRefreshLayoutFinish.test()
         // a pull-down, as the layout hands it on (its animation gets no frames in some runs of the host)
