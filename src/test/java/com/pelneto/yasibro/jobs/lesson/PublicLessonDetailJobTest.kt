@@ -25,5 +25,6 @@ class PublicLessonDetailJobTest : LessonJobs() {
         // not started and not booked: the booking button shows, unselected
         assertEquals(View.VISIBLE, screen.binding.lessonStateTextView.visibility)
         assertEquals(false, screen.binding.lessonStateTextView.isSelected)
+        assertEquals("我要预约", screen.binding.lessonStateTextView.text.toString())
     }
 }

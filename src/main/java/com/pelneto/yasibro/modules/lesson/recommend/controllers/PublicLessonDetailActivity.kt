@@ -38,6 +38,7 @@ import utils.ImageLoader
 import utils.StatusBarUtils
 import app.lesson.AddPublicLessonToCalendarAction
 import app.lesson.PublicLessonDetailViewModel
+import app.lesson.publiclist.LessonStateConsumer
 
 @Route(path = "/app/PublicLessonDetailActivity")
 class PublicLessonDetailActivity :
@@ -134,24 +135,9 @@ class PublicLessonDetailActivity :
             Observable.combineLatest(
                 viewModel.livingState,
                 viewModel.appointmentViewModel.data,
-                BiFunction { state, appointment -> Pair(state, appointment) }
+                BiFunction { _, _ -> Unit }
             )
-                .subscribe { (state, appointment) ->
-                    when (state) {
-                        LessonLivingState.unstart -> {
-                            binding.lessonStateTextView.visibility = View.VISIBLE
-                            // Before the lesson starts, the selected look shows that the user has
-                            // already booked it.
-                            binding.lessonStateTextView.isSelected = appointment.isAppointed
-                        }
-                        LessonLivingState.living, LessonLivingState.playback -> {
-                            binding.lessonStateTextView.visibility = View.VISIBLE
-                            binding.lessonStateTextView.isSelected = false
-                        }
-                        LessonLivingState.end -> binding.lessonStateTextView.visibility = View.GONE
-                        else -> {}
-                    }
-                }
+                .subscribe(LessonStateConsumer(this, 1))
         )
         compositeDisposable.add(
             viewModel.title
