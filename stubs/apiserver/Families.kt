@@ -433,6 +433,8 @@ class Records(private val store: Store, private val call: Call) {
         // A bean that no record is: its lists hold what the request selects, its other values come from the settings or the user.
         val root = (setting as? JsonObject)?.deepCopy() ?: JsonObject()
         call.user?.entrySet()?.forEach { (k, v) -> if (!root.has(k) && k != Store.KIND_FIELD) root.add(k, v) }
+        // The values neither gives come from the record of its family's kind the request names (a lesson's operate log: its viewers).
+        familyKind?.let { found(it) }?.entrySet()?.forEach { (k, v) -> if (!root.has(k) && k != Store.KIND_FIELD) root.add(k, v) }
         familyKind?.let { root.addProperty(Store.KIND_FIELD, it.name) }
         return ok(shaper.composite(content, root))
     }

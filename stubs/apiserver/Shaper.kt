@@ -257,6 +257,7 @@ class Shaper(private val store: Store, private val call: Call, private val lists
             setOf("questionContent", "content"),
             setOf("exerciseId", "exerciseIdStr"),
             setOf("skuDesc", "skuDescStr"),
+            setOf("viewers", "seeNum"),
         )
 
         /**
