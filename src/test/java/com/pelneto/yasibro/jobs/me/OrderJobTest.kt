@@ -54,6 +54,17 @@ class OrderJobTest : MeJobTest() {
         assertTrue(server.sent("/hcp/trade/tradeOrder/unifiedOrder").isEmpty())
     }
 
+    /** A paid order shows when it was paid; its bottom bar (the state word and the pay button) goes. */
+    @Test
+    fun aPaidOrderShowsItsPayTimeAndNoPayBar() {
+        logIn()
+        server.reply("/hcp/trade/customer/appOrderDetailV2", """{"orderCode":"OC3","itemName":"雅思课程","orderPayStatus":1,"price":99}""")
+        val screen = open(OrderDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java).putExtra("orderCode", "OC3"))
+        await { screen.binding.titleTextView.text == "雅思课程" }
+        assertTrue(screen.binding.payTimeTextView.isShown)
+        assertFalse(screen.binding.bottomStateTextView.isShown || screen.binding.bottomPayTextView.isShown)
+    }
+
     @Test
     fun aWechatPaySuccessTheServerDoesNotConfirmLeavesTheOrderUnpaid() {
         val screen = openUnpaidOrder()
