@@ -30,8 +30,8 @@ class ListenPaperViewModel : BaseViewModel() {
     // ListenQuestionFragment's names: paperId and part are the type and part of getPaperTopicList.
     val paperId get() = paperType
     val part get() = questionType
-    val practicedCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
-    val correctRate = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val practicedCount get() = title
+    val correctRate get() = subtitle
 
     /** Topic list results: ResultDispatcher2 6 stores them and emits the tabs. */
     val tabs = io.reactivex.rxjava3.subjects.PublishSubject.create<AppApiContentBean<ArrayList<PaperTopicListBean>>>()
@@ -70,37 +70,7 @@ class ListenPaperViewModel : BaseViewModel() {
                 .doFinally {
                     // Runs after both success and error.
                     loadingEvents.onNext(Unit)
-                }.subscribe({ list ->
-                    info.questionKindsVO = list?.data?.questionKindsVO
-                    info.questionList = list?.data?.questionList
-                    this.title.onNext(info.topicName ?: "")
-                    this.subtitle.onNext(info.topicNameEn ?: "")
-                    val sections = ArrayList<PaperQuestionSectionBean>()
-                    // Sections are numbered from 1 in response order. A null response still emits
-                    // an empty sections list.
-                    list?.data?.questionListTypeList?.forEachIndexed { index, it ->
-                        val section = PaperQuestionSectionBean()
-                        section.order = (index + 1)
-                        section.kind = it.type?.value ?: 0
-                        section.practiceTopicId = info.topicId ?: 0
-                        // Only paper types 2 and 3 set a speed. Other types keep the section's
-                        // default.
-                        if (paperType == 2) {
-                            section.speed = AppConst.SpeedType.speedL1
-                        } else if (paperType == 3) {
-                            section.speed = AppConst.SpeedType.speedR1
-                        }
-                        sections.add(section)
-                        // 把属于该大题的小题全部提取出来
-                        val questions =
-                            list.data?.questionList?.filter { it.chooseKind == section.kind } as? ArrayList
-                        // Questions are matched to a section by chooseKind equal to kind. This is
-                        // null when the response has no questionList.
-                        section.questions = questions
-                    }
-
-                    this.sections.onNext(sections)
-                }, ExceptionConsumer())
+                }.subscribe(PaperTopicResultConsumer(this, info, paperType), ExceptionConsumer())
         )
     }
 }

@@ -79,6 +79,25 @@ class ListenMainJobTest : PracticeJobs() {
         assertEquals(PracticePaperQuestionType.paper, next.getSerializableExtra("type"))
     }
 
+    /** The 题型 tab lists the first question type's papers with my count; choosing a section opens it. */
+    @Test
+    fun chooseAPaperOfAQuestionType() {
+        logInUser()
+        server.reply("/hcp/qsBank/paperTopic/getTopicList/1/questionType", """[{"name":"填空题","topicId":81,"type":1}]""")
+        server.reply(papersPath, """{"practicedTotal":1,"total":4,"data":[{"title":"填空题 1","infos":[{"name":"Section 1","subjectId":"71","subjectIdForLog":"71"}]}]}""")
+        val screen = open(ListenMainActivity::class.java)
+        (screen.binding.tabLayout.binding as HcpTabLayoutBinding).tabLayout.getTabAt(1)!!.select()
+        val types = screen.typesFragment
+        await { types.isResumed && types.binding.recyclerView.adapter?.itemCount == 1 }
+        assertEquals("1/4", types.binding.practicedTextView.text.toString())
+        val paper = boundRow(types.binding.recyclerView, 0) as ListenQuestionCell
+        assertEquals("填空题 1", paper.binding.titleTextView.text.toString())
+        tap((boundRow(paper.binding.recyclerView, 0) as ListenQuestionItemCell).binding.root)
+        val next = nextStarted()!!
+        assertEquals(ListenDetailActivity::class.java.name, next.component?.className)
+        assertEquals(71L, next.getLongExtra("subjectId", 0))
+    }
+
     private val twelveDays = "com.pelneto.yasibro.modules.practice.listen.controllers.TwelveDayDetailActivity"
 
     /** The 话题 tab lists the first topic's papers; choosing one of the 12-day plan opens the plan's day. */
