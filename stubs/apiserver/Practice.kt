@@ -48,6 +48,9 @@ class Practice(private val store: Store, private val call: Call) {
             "getExamOrals" -> store.records(store.kind("myExamOrals")).firstOrNull { Store.text(it["userId"]) == me && Store.text(it["oralPaperId"]) == call.text("oralPaperId") }?.let { shape(it) }
             // A recording's like or 踩 (addOralPraise) is about the recording it names.
             "addOralPraise" -> { call.params["oralPracticeId"]?.let { call.params.add("subjectId", it) }; null }
+            // A coupon's products are the one it applies to (its itemCode).
+            "getCouponProducts" -> { store.records(store.kind("coupons")).firstOrNull { c -> listOf("userCouponId", "couponId").any { Store.text(c[it]) == call.text("couponId") } }
+                ?.let { call.params.remove("couponId"); call.params.add("itemCode", it["itemCode"]) }; null }
             "getCollectionPage" -> { COLLECTED[call.params.remove("type")?.asString]?.let { call.params.add("subjectTypes", it) }; null }
             "searchNotebook" -> { call.params.remove("noteContent")?.let { call.params.add("keyword", it) }; null }
             // A note is listed under the label of the question it names, and shows when it was saved last.
