@@ -2,8 +2,8 @@
 // more than the records of their kind give: a subject's exclusive papers, the error book's counts and stars
 // (and the wrong answers of a hand-in), notes found by a part of their text and labelled by their question,
 // a paper's records (its best attempt), all of "my practice", and writing corrections (the corrections left,
-// an essay submitted or modified, its follow-up questions and report), and the filter of my collection. Every
-// other request of these families is answered by Records.
+// an essay submitted or modified, its follow-up questions and report), the filter of my collection and a
+// coupon's products. Every other request of these families is answered by Records.
 package apiserver
 
 import com.google.gson.JsonArray
