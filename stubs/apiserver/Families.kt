@@ -338,6 +338,14 @@ class Records(private val store: Store, private val call: Call) {
     private fun change(kind: Kind): Reply {
         val record = (if (kind.name == "users") call.user else found(kind)) ?: return fail(404, "内容不存在或已删除")
         if (kind.owned && Store.text(record["userId"]) != me) return fail(404, "内容不存在或已删除")
+        // A change that sets a value the record lacked uses up one of what it spends (Kind.spends: a study card's subjects left).
+        kind.spends?.takeIf { call.filters().any { (k, v) -> k != kind.key && k !in KEPT && !same(record[k], v) } }?.let { (name, count) ->
+            val from = store.kind(name)
+            val source = Store.text(record[from.key])?.let { store.find(from, from.key, it) }?.takeIf { Store.text(it["userId"]) == me }
+            val left = source?.get(count)?.asInt ?: 0
+            if (left <= 0) return fail(1, "剩余科目不足")
+            source!!.addProperty(count, left - 1)
+        }
         for ((k, v) in call.filters()) {
             if (k == kind.key || k in KEPT) continue
             record.add(k, v)
@@ -524,10 +532,10 @@ class Records(private val store: Store, private val call: Call) {
         val CHANGE = Regex("^(update|modify|change|use|mark|choose|bind|revoke|increment|receive)")
         val REMOVE = Regex("^(cancel|not[A-Z]|userNot[A-Z]|getNotAttention)")
         val PARENTS = setOf("parentId", "firstCommentId")
-        /** What a request means and doesn't send: recommended teachers are users of type 2; one-tap follow and whether the user follows any (the attention tab) are about teachers (attentionType 1); an appraisal marks its review appraised (status 4); the VIP page's products are those of the VIP catalog (0); a cancelled one-to-one lesson is listed as cancelled (statusType 3). */
+        /** What a request means and doesn't send: recommended teachers are users of type 2; one-tap follow and whether the user follows any (the attention tab) are about teachers (attentionType 1); an appraisal marks its review appraised (status 4); the VIP page's products are those of the VIP catalog (0); a cancelled one-to-one lesson is listed as cancelled (statusType 3); a study card's lesson chosen is no longer to choose (canChoice 1). */
         val IMPLIED = mapOf("getRecommendTeachers" to mapOf("userType" to 2), "batchAttention" to mapOf("attentionType" to 1),
             "getHasAttentionInfo" to mapOf("attentionType" to 1), "submitElriNoEvaluation" to mapOf("status" to 4), "getVipApps" to mapOf("itemCatalog" to 0),
-            "cancelCourse" to mapOf("statusType" to 3))
+            "cancelCourse" to mapOf("statusType" to 3), "chooseStudyCardItem" to mapOf("canChoice" to 1))
         val FOLLOWS = mapOf("getAttentionPageList" to ("userId" to "targetId"), "getFunPageList" to ("targetId" to "userId"))
 
         /** What no request sets: a user's rights (corrections bought among them) and role, an order's payment, who owns a record. */

@@ -29,12 +29,14 @@ import java.util.Locale
  * A kind with a [summary] bean is read by its owner: its records are unread until a page of them is sent (a message channel
  * opened), a count of them counts the unread ones, and the summary bean stands for each group of the records that share the
  * values of its fields they hold (a channel, by messageType): its lastX is the newest one's X, its other numbers count the unread.
+ * A record of a kind that [spends] (a kind, its count field) uses up one of that count of the user's record of that kind it names
+ * by its key, each time a change sets values it lacked (a chosen lesson of a study card: the card's subjects left); none left, none is chosen.
  */
 class Kind(val name: String, val key: String, val families: List<String>, val beans: List<String> = listOf(),
            val owned: Boolean = false, val made: Boolean = owned, val nested: List<String> = listOf(), val fresh: Map<String, Number> = mapOf(),
            val settles: Map<String, Map<String, Number>> = mapOf(),
            val followed: Boolean = false, val from: String? = null, val pages: List<String> = listOf(), val shows: Map<String, String> = mapOf(),
-           val summary: String? = null)
+           val summary: String? = null, val spends: Pair<String, String>? = null)
 
 val KINDS = listOf(
     Kind("users", "userId", listOf("hcp/user/info", "hcp/user/userInfoNew", "hcp/user/level", "hcp/user/rights", "hcp/user/api",
@@ -61,9 +63,13 @@ val KINDS = listOf(
     Kind("courses", "chargeCourseId", listOf("hcp/yida/charge-course", "hcp/yida/chargeCourse"),
         listOf("AllPayedLessonItemBean", "PayedLessonDetailBean"), owned = true, made = false),
     Kind("memberLessons", "id", listOf("hcp/base/sysExtensionLesson"), listOf("BrariRelBean")),
-    Kind("products", "itemCode", listOf("hcp/trade/item", "hcp/yida/sc", "hcp/trade/coupon/citem"),
-        listOf("CommonProductBean", "LessonProductBean", "VipMainBean", "LessonLiveProductBean", "StudyCardItemBean",
-            "StudyCardOptionalLessonBean", "MyCouponProductBean", "LessonRecommendProductBean", "GarsaNoProductBean", "TeacherMainDynamicProductBean")),
+    Kind("products", "itemCode", listOf("hcp/trade/item", "hcp/trade/coupon/citem"),
+        listOf("CommonProductBean", "LessonProductBean", "VipMainBean", "LessonLiveProductBean",
+            "MyCouponProductBean", "LessonRecommendProductBean", "GarsaNoProductBean", "TeacherMainDynamicProductBean")),
+    // A user's study cards (num: the subjects left) and the lessons each may choose from (canChoice 0; 1 chosen); choosing one spends a subject.
+    Kind("studyCards", "itemId", listOf("hcp/yida/sc"), listOf("StudyCardItemBean"), owned = true, made = false),
+    Kind("cardLessons", "chargeCourseId", listOf("hcp/yida/sc/csItemList", "hcp/yida/sc/choice"), listOf("StudyCardOptionalLessonBean"),
+        owned = true, made = false, spends = "studyCards" to "num"),
     Kind("listening", "subjectId", listOf("hcp/qsBank/listening", "hcp/qsBank/paperTopic"), listOf("ListenDetailBean")),
     // The topics (books, plans) a practice tab lists: type 1 listening, 2 reading; part paper or topic.
     Kind("paperTopics", "topicId", listOf("hcp/qsBank/paperTopic/getTopicList"), listOf("PaperTopicListBean")),
