@@ -164,6 +164,9 @@ class Shaper(private val store: Store, private val call: Call, private val lists
     /** A composite's total: totalX sums the selected records' numbers named with X, or counts them when X names their kind. */
     private fun total(name: String, raw: Class<*>, record: JsonObject, cls: Class<*>): JsonElement? {
         if (!Number::class.java.isAssignableFrom(raw.kotlin.javaObjectType)) return null
+        // A number a kind sums (Kind.sums, the study cards' subjects left): that field over the user's records of the kind.
+        KINDS.firstOrNull { name in it.sums }?.let { k -> return value(raw, JsonPrimitive(store.records(k)
+            .filter { call.user != null && it["userId"] == call.user["userId"] }.sumOf { it[k.sums[name]]?.asInt ?: 0 })) }
         val kind = store.kind(Store.text(record[Store.KIND_FIELD]) ?: return null)
         // XCount of a composite whose one list holds records of the request's kind (a catalogue, no user's own) counts them.
         val lists = fields(cls).filter { List::class.java.isAssignableFrom(it.type) }

@@ -31,12 +31,13 @@ import java.util.Locale
  * values of its fields they hold (a channel, by messageType): its lastX is the newest one's X, its other numbers count the unread.
  * A record of a kind that [spends] (a kind, its count field) uses up one of that count of the user's record of that kind it names
  * by its key, each time a change sets values it lacked (a chosen lesson of a study card: the card's subjects left); none left, none is chosen.
+ * A composite's number named by a key of a kind's [sums] sums that field of the user's records of the kind (the cards' subjects left).
  */
 class Kind(val name: String, val key: String, val families: List<String>, val beans: List<String> = listOf(),
            val owned: Boolean = false, val made: Boolean = owned, val nested: List<String> = listOf(), val fresh: Map<String, Number> = mapOf(),
            val settles: Map<String, Map<String, Number>> = mapOf(),
            val followed: Boolean = false, val from: String? = null, val pages: List<String> = listOf(), val shows: Map<String, String> = mapOf(),
-           val summary: String? = null, val spends: Pair<String, String>? = null)
+           val summary: String? = null, val spends: Pair<String, String>? = null, val sums: Map<String, String> = mapOf())
 
 val KINDS = listOf(
     Kind("users", "userId", listOf("hcp/user/info", "hcp/user/userInfoNew", "hcp/user/level", "hcp/user/rights", "hcp/user/api",
@@ -67,7 +68,7 @@ val KINDS = listOf(
         listOf("CommonProductBean", "LessonProductBean", "VipMainBean", "LessonLiveProductBean",
             "MyCouponProductBean", "LessonRecommendProductBean", "GarsaNoProductBean", "TeacherMainDynamicProductBean")),
     // A user's study cards (num: the subjects left) and the lessons each may choose from (canChoice 0; 1 chosen); choosing one spends a subject.
-    Kind("studyCards", "itemId", listOf("hcp/yida/sc"), listOf("StudyCardItemBean"), owned = true, made = false),
+    Kind("studyCards", "itemId", listOf("hcp/yida/sc"), listOf("StudyCardItemBean"), owned = true, made = false, sums = mapOf("surplusQuantity" to "num")),
     Kind("cardLessons", "chargeCourseId", listOf("hcp/yida/sc/csItemList", "hcp/yida/sc/choice"), listOf("StudyCardOptionalLessonBean"),
         owned = true, made = false, spends = "studyCards" to "num"),
     Kind("listening", "subjectId", listOf("hcp/qsBank/listening", "hcp/qsBank/paperTopic"), listOf("ListenDetailBean")),
