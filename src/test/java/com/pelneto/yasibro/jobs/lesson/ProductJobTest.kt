@@ -37,6 +37,18 @@ class ProductJobTest : LessonJobs() {
         return screen
     }
 
+    /** A study card's page gets the 详情 / 师资 / 评价 tabs, with the card's teachers under 师资. */
+    @Test
+    fun aStudyCardPageShowsItsTeachersTab() {
+        server.reply("/hcp/trade/item/getByTypeAppV2", """[{"itemCode":"SC1","itemName":"Study card","itemCatalog":21,"teacherMiniVOList":[{"teacherName":"Lily"}]}]""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductMainActivity::class.java).putExtra("type", ProductCatalogType.studyCard)
+        val screen = open(ProductMainActivity::class.java, intent)
+        await { screen.binding.titleTextView.text.isNotEmpty() }
+        val tabs = screen.binding.tabLayout.getBinding().tabLayout
+        assertEquals(listOf("详情", "师资", "评价"), (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(com.pelneto.yasibro.R.id.titleTextView)).text.toString() })
+        assertEquals(1, screen.supportFragmentManager.fragments.filterIsInstance<app.ui.dispatch.TeacherListFragment>().single().binding.dateRecyclerView.adapter?.itemCount)
+    }
+
     private fun buyFromTheSheet(screen: ProductMainActivity) {
         tap(screen.binding.buyTextView)
         await { screen.supportFragmentManager.fragments.any { it is ProductBuyDialog && it.isResumed } }

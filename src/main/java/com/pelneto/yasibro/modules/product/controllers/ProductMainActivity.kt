@@ -27,6 +27,7 @@ import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.RxTransformer
 import app.product.buydialog.ProductBannerFragment
+import app.product.buydialog.ProductMainTabObserver
 import style.setCornersBackground
 import style.setRoundBackground
 import utils.StatusBarUtils
@@ -68,6 +69,7 @@ class ProductMainActivity : BaseActivity<ActivityProductMainBinding>() {
     var salespersonId = -1
 
     override fun initListener() {
+        compositeDisposable.add(viewModel.productCatalogType.subscribe(ProductMainTabObserver(this, 0)))
         // Select the matching tab when the catalog type changes
         compositeDisposable.add(viewModel.productCatalogType.subscribe {
             binding.tabLayout.getBinding().apply {
