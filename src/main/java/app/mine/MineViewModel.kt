@@ -136,6 +136,7 @@ class MineViewModel : BaseViewModel() {
             // numbers do not stay on screen.
             this.isLogin.onNext(false)
             this.isRefreshing.onNext(false)
+            this@MineViewModel.luckyGrassText.onNext("幸运草： 0")
             this@MineViewModel.courseCountText.onNext("-")
             this@MineViewModel.timeText.onNext("-")
             this@MineViewModel.scoreText.onNext("-")

@@ -72,6 +72,21 @@ class MeTabJobTest : MeJobTest() {
         assertEquals(LoginActivity::class.java.name, nextStarted()?.component?.className)
     }
 
+    /** Back on the me tab after logging out (the main screen resumes), the old user's lucky count is gone. */
+    @Test
+    fun loggingOutClearsTheMeTabsLuckyCount() {
+        logIn()
+        server.reply("/hcp/user/userInfoNew/getUserHomePageInfo/u1", """{"userLuckyValue":7}""")
+        val main = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().binding.mainTabLayout.getTabAt(4)!!.select()
+        val tab = main.get().meFragment
+        await { tab.binding.luckyTextView.text == "幸运草： 7" }
+        account.UserSession.logout()
+        main.pause().resume()
+        assertEquals("幸运草： 0", tab.binding.luckyTextView.text.toString())
+        main.pause().stop().destroy()
+    }
+
     /** My practice lists the user's practices; each row shows its own question or paper title. */
     @Test
     fun myPracticeRowsShowTheirTitles() {
