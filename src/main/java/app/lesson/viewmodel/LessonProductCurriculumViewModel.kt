@@ -3,6 +3,7 @@ package app.lesson.viewmodel
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.SchedulersUnPackTransform
+import app.rx.consumers.ConsumerDispatcher
 import com.pelneto.yasibro.modules.product.lesson.models.CurriculumBean
 import com.pelneto.yasibro.modules.product.lesson.models.LessonProductCurriculumBean
 import com.pelneto.yasibro.modules.product.models.CommonProductItemBean
@@ -72,12 +73,7 @@ class LessonProductCurriculumViewModel : BaseViewModel() {
             val disposable = RetrofitClient.api
                 .getChargeCourseList(params)
                 .compose(SchedulersUnPackTransform())
-                .subscribe({ r ->
-                    curriculumBean = r.data
-                    // A new curriculum collapses the lesson list and selects the first course.
-                    isTruncated = false
-                    selectCourse(0)
-                }, ExceptionConsumer())
+                .subscribe(ConsumerDispatcher(this, 28), ExceptionConsumer())
             compositeDisposable.add(disposable)
         }
     }

@@ -49,6 +49,18 @@ class ProductJobTest : LessonJobs() {
         assertEquals(1, screen.supportFragmentManager.fragments.filterIsInstance<app.ui.dispatch.TeacherListFragment>().single().binding.dateRecyclerView.adapter?.itemCount)
     }
 
+    /** A lesson product's 课表 tab shows its course types as tabs, with the first type's lessons below. */
+    @Test
+    fun aLessonProductScheduleShowsItsCourseTypes() {
+        server.reply("/hcp/trade/item/getByTypeAppV2", """[{"itemCode":"L1","itemName":"Lesson","itemCatalog":2,"itemList":[{"itemId":"i1","skuName":"Dec class","attrValueList":"801"}]}]""")
+        server.reply("/hcp/yida/charge-course/v1/get-course-list", """{"courses":[{"tagName":"Listening","courseItems":[{},{}]},{"tagName":"Speaking","courseItems":[{}]}]}""")
+        val screen = open(ProductMainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ProductMainActivity::class.java).putExtra("type", ProductCatalogType.lesson_all))
+        val schedule = screen.supportFragmentManager.fragments.filterIsInstance<product.lesson.ui.LessonProductScheduleFragment>().single()
+        await { schedule.binding.lessonRecyclerView.adapter?.itemCount == 2 }
+        val tabs = schedule.binding.typeTabLayout.getBinding().tabLayout
+        assertEquals(listOf("Listening", "Speaking"), (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(com.pelneto.yasibro.R.id.titleTextView)).text.toString() })
+    }
+
     private fun buyFromTheSheet(screen: ProductMainActivity) {
         tap(screen.binding.buyTextView)
         await { screen.supportFragmentManager.fragments.any { it is ProductBuyDialog && it.isResumed } }
