@@ -73,7 +73,13 @@ class LessonProductCurriculumViewModel : BaseViewModel() {
             val disposable = RetrofitClient.api
                 .getChargeCourseList(params)
                 .compose(SchedulersUnPackTransform())
-                .subscribe(ConsumerDispatcher(this, 28), ExceptionConsumer())
+                .subscribe({ r ->
+                    // ConsumerDispatcher 28 keeps the curriculum and emits its course tabs' names.
+                    ConsumerDispatcher(this, 28).accept(r)
+                    // A new curriculum collapses the lesson list and selects the first course.
+                    isTruncated = false
+                    selectCourse(0)
+                }, ExceptionConsumer())
             compositeDisposable.add(disposable)
         }
     }
