@@ -3,6 +3,7 @@ package app.lesson.viewmodel
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.SchedulersUnPackTransform
+import app.rx.consumers.ConsumerDispatcher
 import com.pelneto.yasibro.modules.product.lesson.models.CurriculumBean
 import com.pelneto.yasibro.modules.product.lesson.models.LessonProductCurriculumBean
 import com.pelneto.yasibro.modules.product.models.CommonProductItemBean
@@ -73,7 +74,8 @@ class LessonProductCurriculumViewModel : BaseViewModel() {
                 .getChargeCourseList(params)
                 .compose(SchedulersUnPackTransform())
                 .subscribe({ r ->
-                    curriculumBean = r.data
+                    // ConsumerDispatcher 28 keeps the curriculum and emits its course tabs' names.
+                    ConsumerDispatcher(this, 28).accept(r)
                     // A new curriculum collapses the lesson list and selects the first course.
                     isTruncated = false
                     selectCourse(0)
