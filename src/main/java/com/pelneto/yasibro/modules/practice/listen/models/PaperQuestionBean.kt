@@ -14,10 +14,5 @@ data class PaperQuestionBean(
     var practicedTotal: Int? = null,
     var total: Int? = null,
     var tradeHtml: String? = null,
-    var tradeUrl: String? = null,
-    // Fields of a topic's question list (app.practice.listen.ListenPaperViewModel.loadQuestion):
-    // the kinds summary, kept on the topic as given, the questions, and the kinds in section order.
-    var questionKindsVO: Any? = null,
-    var questionList: ArrayList<PaperQuestionInfoBean>? = null,
-    var questionListTypeList: ArrayList<PaperQuestionKindBean>? = null
+    var tradeUrl: String? = null
 )

@@ -19,7 +19,6 @@ data class PaperQuestionInfoBean(
                                   var subjectId: String? = null,
                                   var subjectIdForLog: String? = null,
                                   var title: String? = null,
-                                  var chooseKind: Int? = null, // kind of the section the question belongs to (ListenPaperViewModel)
 
 
 

@@ -16,12 +16,4 @@ data class PaperQuestionSectionBean(
 
                                      var customTopic: PaperTopicListBean? = null,// 自定义  专项练习
 
-                                     // Set by app.practice.listen.ListenPaperViewModel.loadQuestion: number from 1,
-                                     // question kind, topic, playback speed and the section's questions.
-                                     var order: Int? = null,
-                                     var kind: Int? = null,
-                                     var practiceTopicId: Int? = null,
-                                     var speed: app.practice.listen.AppConst.SpeedType? = null,
-                                     var questions: ArrayList<PaperQuestionInfoBean>? = null,
-
                                      )
