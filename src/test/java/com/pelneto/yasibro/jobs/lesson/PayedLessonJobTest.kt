@@ -13,6 +13,7 @@ import com.pelneto.yasibro.modules.lesson.payed.controllers.PayedLessonAppraiseA
 import com.pelneto.yasibro.modules.lesson.payed.models.PayedLessonDetailBean
 import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,10 +63,13 @@ class PayedLessonJobTest : LessonJobs() {
             val mine = page.guessFragment.binding
             await { mine.recyclerView.adapter?.itemCount == 1 }
             assertEquals("共剩余 2 科目未选课", mine.chooseLessonLeftCountTextView.text.toString())
+            assertTrue(mine.chooseLessonLeftCountTextView.isShown)
             assertEquals(View.GONE, mine.emptyTextView.visibility)
             page.guessFragment.binding.myLessonTabLayout.setPosition(1)
             val oral = rows(page.guessFragment.binding.recyclerView, 1).single() as LessonPayedMyOralLessonCell
             assertEquals("1V1 Speaking", oral.binding.titleTextView.text.toString())
+            // No 1V1 lessons left: the bar, with its count and buy button, is hidden.
+            assertFalse(mine.chooseLessonLeftCountTextView.isShown || mine.chooseLessonUseTextView.isShown)
         } finally {
             MainActivity.currentTab = -1
         }
