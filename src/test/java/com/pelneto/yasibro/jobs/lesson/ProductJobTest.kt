@@ -74,6 +74,7 @@ class ProductJobTest : LessonJobs() {
         val screen = openProduct()
         assertEquals("IELTS 7 Writing", screen.binding.titleTextView.text.toString())
         assertEquals("C1", server.sent("/hcp/trade/item/getByCode").single().requestUrl?.queryParameter("itemCode"))
+        assertEquals("立即购买", screen.binding.buyTextView.text.toString())
 
         buyFromTheSheet(screen)
         val order = nextStarted()!!
