@@ -33,6 +33,7 @@ class StudyCardJobTest : LessonJobs() {
         assertEquals("card9", server.sent("/hcp/yida/sc/csItemList").single().requestUrl?.queryParameter("itemId"))
         assertEquals("Reading Sprint", open.binding.titleTextView.text.toString())
         assertTrue(open.binding.chooseTextView.isSelected)
+        assertEquals("选课", open.binding.chooseTextView.text.toString())
         // A lesson the card can't take (canChoice other than 0) can't be chosen.
         assertFalse(full.binding.chooseTextView.isSelected)
         assertFalse(full.binding.root.isClickable)
@@ -41,6 +42,9 @@ class StudyCardJobTest : LessonJobs() {
         await { screen.supportFragmentManager.fragments.any { it is StudyCardChooseConfirmDialog && it.isResumed } }
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<StudyCardChooseConfirmDialog>().single()
         assertEquals("Reading Sprint", dialog.binding.lessonTitleTextView.text.toString())
+        // The dialog says what it is and what to type.
+        assertEquals("选课确认", dialog.binding.titleTextView.text.toString())
+        assertTrue(dialog.binding.subtitleTextView.text.contains("确认选课"))
         // Only the exact confirmation text sends the choice.
         dialog.binding.editText.setText("确认")
         tap(dialog.binding.confirmTextView)
