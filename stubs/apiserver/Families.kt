@@ -404,16 +404,28 @@ class Records(private val store: Store, private val call: Call) {
             return ok(JsonObject().apply { add("list", list); addProperty("total", rows.size) })
         }
         if (Collection::class.java.isAssignableFrom(raw)) {
+            // A list of groups (a bean no kind's records are, holding a list of records with a catalog) holds them grouped as a map of lists
+            // does: each group its records, its number their catalog, its text the name they give it (an XName their bean doesn't read).
+            val list = Shaper.fields(element).firstOrNull { List::class.java.isAssignableFrom(it.type) }
+            val item = list?.let { Shaper.raw(Shaper.arg(it.genericType, 0)) }
+            if (beanKind == null && list != null && item != null) catalogs(kind, item)?.let { groups ->
+                val read = Shaper.fields(item).map { it.name }
+                return ok(shaper.shape(content, JsonArray().apply { groups.forEach { (code, rows) -> add(JsonObject().apply {
+                    add(list.name, JsonArray().apply { rows.forEach { add(it) } })
+                    for (f in Shaper.fields(element)) when {
+                        Number::class.java.isAssignableFrom(f.type.kotlin.javaObjectType) -> addProperty(f.name, code)
+                        f.type == String::class.java -> rows[0].entrySet().firstOrNull { (k, _) -> k.endsWith("Name") && k !in read }?.let { add(f.name, it.value) }
+                    }
+                }) } }))
+            }
             val rows = if (kind == null) listOf() else select(kind).filter { Shaper.shaped(kind, element, it) }
                 .let { if (element.simpleName == kind.summary) summaries(it) else it }
             return ok(shaper.shape(content, JsonArray().apply { rows.forEach { add(it) } }))
         }
         if (Map::class.java.isAssignableFrom(raw)) {
-            // A map of lists holds the records the request selects, grouped by their catalog (the field of that name in the element bean).
-            val by = Shaper.fields(Shaper.raw(Shaper.arg(Shaper.arg(content, 1), 0))).firstOrNull { it.name.contains("catalog", ignoreCase = true) }?.name
+            // A map of lists holds the records the request selects, grouped by their catalog.
             val groups = JsonObject()
-            if (kind != null && by != null) select(kind).groupBy { Store.text(it[by]) ?: "" }
-                .forEach { (k, rows) -> groups.add(k, JsonArray().apply { rows.forEach { add(it) } }) }
+            catalogs(kind, Shaper.raw(Shaper.arg(Shaper.arg(content, 1), 0)))?.forEach { (k, rows) -> groups.add(k, JsonArray().apply { rows.forEach { add(it) } }) }
             return ok(shaper.shape(content, groups))
         }
         if (Shaper.isValue(raw) || raw == Any::class.java) {
@@ -445,6 +457,12 @@ class Records(private val store: Store, private val call: Call) {
         familyKind?.let { found(it) }?.entrySet()?.forEach { (k, v) -> if (!root.has(k) && k != Store.KIND_FIELD) root.add(k, v) }
         familyKind?.let { root.addProperty(Store.KIND_FIELD, it.name) }
         return ok(shaper.composite(content, root))
+    }
+
+    /** The records of [kind] the request selects grouped by their catalog (the field of that name in [element], the bean of a group's records). */
+    private fun catalogs(kind: Kind?, element: Class<*>): Map<String, List<JsonObject>>? {
+        val by = Shaper.fields(element).firstOrNull { it.name.contains("catalog", ignoreCase = true) }?.name ?: return null
+        return kind?.let { k -> select(k).groupBy { Store.text(it[by]) ?: "" } }
     }
 
     /** The [Kind.summary] of [rows]: one per group sharing the values of its fields they hold; lastX from the newest (lastDate: made), numbers count the unread. */

@@ -78,7 +78,7 @@ val KINDS = listOf(
         pages = listOf("ysgapp/article"), shows = mapOf("name" to "", "passagesContent" to "")),
     Kind("writings", "writingId", listOf("hcp/qsBank/writings"), listOf("WriteListBean", "WriteDetailBean")),
     Kind("oralTopics", "oralTopicId", listOf("hcp/qsBank/oralTopic", "hcp/qsBank/oral", "hcp/base/oralMemory/oftenQuestionV2"),
-        listOf("OralTopicBean", "OralTopicDetailBean", "RallaRiaTopicBean", "DraleTiaVipTopicBean", "OralQuestionAnswerBean")),
+        listOf("OralTopicBean", "OralTopicDetailBean", "DraleTiaVipTopicBean", "OralQuestionAnswerBean")),
     Kind("oralPractices", "oralPracticeId", listOf("hcp/studyCenter/oralPractice"),
         listOf("OralPracticeBean", "ElriNoTopicPracticeBean", "OralPracticeRecordDetailBean"), made = true),
     // Teachers' recordings of a question, which a question's best list shows before the users' best: none in the data.
