@@ -389,7 +389,9 @@ class Records(private val store: Store, private val call: Call) {
     private fun read(): Reply {
         val kind = beanKind ?: familyKind
         val raw = Shaper.raw(content)
-        if (kind != null && (kind.owned || ep.name.contains("My")) && me == null) return fail(NOT_LOGGED_IN, "请先登录")
+        // A bean of no kind that a request reads from the record of its family it names (a product's course list) needs no user.
+        val named = beanKind == null && familyKind?.let { found(it) } != null
+        if (kind != null && (kind.owned || ep.name.contains("My")) && me == null && !named) return fail(NOT_LOGGED_IN, "请先登录")
         val setting = settingFor()
         val composite = !Shaper.isValue(raw) && raw != Any::class.java && !Collection::class.java.isAssignableFrom(raw)
         // A value the settings give (a config text, a switch, a dictionary) answers as it is; a bean's lists are still filled below.
