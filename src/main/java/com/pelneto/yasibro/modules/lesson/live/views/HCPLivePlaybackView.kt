@@ -2,6 +2,10 @@ package com.pelneto.yasibro.modules.lesson.live.views
 
 import account.AudioFocusManager
 import account.UserSession
+import app.live.consumers.BrightnessProgressConsumer
+import app.live.consumers.LivePlaybackConsumer
+import app.live.consumers.PlaybackSpeedClickListener
+import app.live.consumers.VolumeVisibilityConsumer
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -126,10 +130,12 @@ class HCPLivePlaybackView(
                         }
                 )
 
-                // Starts at once and repeats every 100 ms. Progress updates only while
-                // videoCurrentStatus is 1.
+                // Starts at once and repeats every 100 ms. The lambda updates progress only while
+                // videoCurrentStatus is 1; after it, LivePlaybackConsumer 0 sets both bars and the
+                // time labels (current/duration) whenever the bar has a max.
                 add(Observable.interval(0, 100, TimeUnit.MILLISECONDS)
                     .observeOn(UiSchedulers.mainThread())
+                    .doAfterNext(LivePlaybackConsumer(this@HCPLivePlaybackView, 0))
                     .subscribe {
                         if (htSdk.videoCurrentStatus == 1) {
                             // max is refreshed from videoDuration on every tick while status is 1.
@@ -157,6 +163,7 @@ class HCPLivePlaybackView(
                             }
                         }
                 )
+                add(binding.changeBrightnessView.scrollingSubject.distinctUntilChanged().subscribe(BrightnessProgressConsumer(this@HCPLivePlaybackView, 0)))
                 add(
                     binding.changeBrightnessView.scrollOffsetY.subscribe {
                     }
@@ -169,6 +176,7 @@ class HCPLivePlaybackView(
                             }
                         }
                 )
+                add(binding.changeVolumeView.scrollingSubject.distinctUntilChanged().subscribe(VolumeVisibilityConsumer(this@HCPLivePlaybackView, 1)))
                 add(
                     binding.changeVolumeView.scrollOffsetY.subscribe {
                     }
@@ -187,9 +195,9 @@ class HCPLivePlaybackView(
                             }
                         }
                 )
+                add(binding.changeProgressView.scrollingSubject.distinctUntilChanged().skip(1).subscribe(LivePlaybackConsumer(this@HCPLivePlaybackView, 1)))
                 add(
-                    binding.changeProgressView.scrollOffsetX.subscribe {
-                    }
+                    binding.changeProgressView.scrollOffsetX.subscribe(BrightnessProgressConsumer(this@HCPLivePlaybackView, 1))
                 )
             }
         }
@@ -664,29 +672,7 @@ class HCPLivePlaybackView(
             // The Float prints with its decimal part, so 1f shows as "X1.0" and 0.75f as "X0.75".
             textView.text = "X${speed}"
 
-            textView.setOnClickListener(object : View.OnClickListener {
-                override fun onClick(v: View) {
-                    Tracker.onClick(v)
-                    //防止快速点击
-                    println("play back speed click")
-                    if (v.safeClick()) {
-                        idleCounter = 0
-
-                        println("开始改变了：${speed}")
-                        htSdk.playbackSpeed = 5
-
-                        // Only the label for the current orientation is updated. The other one
-                        // keeps its previous text.
-                        if (this@HCPLivePlaybackView.isPortrait) {
-                            binding.speedTextView.text = "X${speed}"
-                            binding.speedRecyclerView.visibility = View.GONE
-                        } else {
-                            binding.speedLandScapeTextView.text = "X${speed}"
-                            binding.speedLandScapeRecyclerView.visibility = View.GONE
-                        }
-                    }
-                }
-            })
+            textView.setOnClickListener(PlaybackSpeedClickListener(300L, textView, this@HCPLivePlaybackView, speed))
 
         }
     }
