@@ -331,9 +331,7 @@ class LessonLiveRoomActivity : BaseActivity<ActivityLessonLiveRoomBinding>() {
             viewModel.showProductCard()
         }
 
-        binding.hcpLivingView.binding.productLandScapeFrameLayout.throttledClick {
-            binding.productLandscapeFrameLayout.visibility = View.VISIBLE
-        }
+        binding.hcpLivingView.binding.productLandScapeFrameLayout.setOnClickListener(ProductLandscapeShowClickListener(300L, binding.hcpLivingView.binding.productLandScapeFrameLayout, this))
 
         binding.sendLuckyImageView.setOnClickListener(LessonRoomActionClickListener(this, 0))
 
