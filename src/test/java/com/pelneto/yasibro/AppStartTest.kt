@@ -62,6 +62,7 @@ class AppStartTest {
         assertTrue(app is AppApplication)
         val terms = Robolectric.buildActivity(CheckPermissionActivity::class.java).setup().get()
         printTree("CheckPermissionActivity", terms)
+        assertEquals("同意并继续", terms.binding.agreeTextView.text.toString())
         terms.binding.agreeTextView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val splashIntent = shadowOf(app).nextStartedActivity
