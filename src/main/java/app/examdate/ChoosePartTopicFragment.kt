@@ -14,6 +14,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentChoosePartTopicBinding
 import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType
+import io.reactivex.rxjava3.core.Observable
 import velvivia.cells.ChoosePartTopicCell
 import app.callback6.RallaRiaTopicViewModel
 import rallaria.RallaRiaState as PublishVelviViaModel
@@ -45,8 +46,9 @@ class ChoosePartTopicFragment : BaseBottomSheetDialogFragment<FragmentChoosePart
     var examPartType: ExamPartType = ExamPartType.part1
 
     override fun initData() {
-        // The adapter reads vm.list.value directly, so each new list redraws all rows.
-        compositeDisposable.add(vm.list.subscribe {
+        // The adapter reads vm.list.value directly, so each new list redraws all rows; so does each
+        // change of the mirrored selection, which repaints a chip that is no longer chosen.
+        compositeDisposable.add(Observable.merge(vm.list, vm.selectedTopics, vm.selectedSuspectedNewTopics).subscribe {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         })
     }

@@ -32,8 +32,8 @@ class ChoosePartTopicTextCell(context: Context, attrs: AttributeSet? = null, def
                     } else {
                         RallaRiaState.selectSuspectedNewTopic(it)
                     }
-                    // Only this cell is repainted here. Other cells showing the same topic keep
-                    // their look until they are rebound.
+                    // Only this cell is repainted here; ChoosePartTopicFragment redraws the others
+                    // when the selection changes.
                     refreshSelection()
                 }
             }

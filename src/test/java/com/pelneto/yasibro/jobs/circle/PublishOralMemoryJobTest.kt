@@ -1,6 +1,10 @@
 package com.pelneto.yasibro.jobs.circle
 
 import account.AppNotificationManager
+import android.graphics.Color
+import android.os.Looper
+import androidx.core.view.children
+import app.examdate.ChoosePartTopicFragment
 import app.examdate.ExamDateFragment
 import app.examdate.GiftDialog
 import com.pelneto.yasibro.modules.choose_exam_location.models.ExamSchoolBean
@@ -16,8 +20,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import rallaria.RallaRiaState
+import velvivia.cells.ChoosePartTopicCell
+import velvivia.cells.ChoosePartTopicTextCell
 
 class PublishOralMemoryJobTest : CircleJobTest() {
 
@@ -56,13 +63,34 @@ class PublishOralMemoryJobTest : CircleJobTest() {
         assertEquals(PublishVelviViaContentActivity::class.java.name, nextStarted()?.component?.className)
     }
 
-    /** The content step lays out Part 1's chosen topic and the cell that adds another. */
+    /**
+     * The content step lays out Part 1's chosen topic and the cell that adds another; Part2&3's topic sheet (单选)
+     * draws only the last tapped topic as chosen.
+     */
     @Test
     fun theContentStepShowsThePart1TopicsAndTheAddCell() {
         logIn()
         RallaRiaState.selectedTopics.onNext(arrayListOf(RallaRiaTopicItemBean(oralTopicId = "t1", oralTopicName = "Hometown")))
-        val topics = open(PublishVelviViaContentActivity::class.java).part1Fragment.binding.recyclerView
+        val screen = open(PublishVelviViaContentActivity::class.java)
+        val topics = screen.part1Fragment.binding.recyclerView
         await { topics.childCount == 2 }
+
+        server.reply("/hcp/qsBank/oralTopic/getTopicListV2", """[{"name":"事物","topics":[""" +
+            """{"oralTopicId":"T6","oralTopicName":"Describe a gift you received"},{"oralTopicId":"T2","oralTopicName":"Describe a park"}]}]""")
+        RallaRiaState.examCity = "Hometown questions"
+        click(screen.binding.nextTextView)
+        val part23 = screen.part2Fragment.binding.recyclerView
+        await { part23.childCount == 1 }
+        click(part23.getChildAt(0))
+        await { screen.supportFragmentManager.fragments.any { it is ChoosePartTopicFragment } }
+        val rows = screen.supportFragmentManager.fragments.filterIsInstance<ChoosePartTopicFragment>().single().binding.recyclerView
+        fun chips() = (rows.getChildAt(0) as? ChoosePartTopicCell)?.binding?.recyclerView?.children.orEmpty().map { it as ChoosePartTopicTextCell }
+        await { chips().count() == 2 }
+        click(chips().first { it.topicItem?.oralTopicName == "Describe a gift you received" }.binding.root)
+        click(chips().first { it.topicItem?.oralTopicName == "Describe a park" }.binding.root)
+        shadowOf(Looper.getMainLooper()).idle()
+        val chosen = chips().filter { it.binding.titleTextView.currentTextColor != Color.parseColor("#8E95A3") }
+        assertEquals(listOf("Describe a park"), chosen.map { it.binding.titleTextView.text.toString() }.toList())
     }
 
     private fun draft() {
