@@ -109,6 +109,8 @@ class TeacherAttentionTweetCellView @JvmOverloads constructor(
         compositeDisposable.add(VideoPlayerManager.isVoiceClose.subscribe({
             binding.voiceImageView.isSelected = it
         }))
+        // TweetAvatarConsumer 1 gives the voice icon the picture of that flag.
+        compositeDisposable.add(VideoPlayerManager.isVoiceClose.subscribe(TweetAvatarConsumer(this, 1)))
     }
    fun showPicture(){
        binding.picImageView.visibility = View.VISIBLE
