@@ -65,11 +65,10 @@ class SynoLorCell2(context: Context, attrs: AttributeSet? = null, defStyle: Int 
             binding.zanTextView.isSelected = vm.zanVM.data.value?.isZan?:false
             binding.zanTextView.text = "${vm.zanVM.data.value?.count?:"0"}"
         }.apply { compositeDisposable.add(this) }
+        // SynoLorZanUpdater 1 then writes the count as 点赞 at zero and sets the like icon.
+        vm.zanVM.data.subscribe(SynoLorZanUpdater(this, 1)).apply { compositeDisposable.add(this) }
 
-        vm.shareVM.data.subscribe {
-            // A null shareCount is shown as 0.
-            binding.shareTextView.text = "${it.count}"
-        }.apply {
+        vm.shareVM.data.subscribe(SynoLorShareUpdater(this, 1)).apply {
             compositeDisposable.add(this)
         }
     }

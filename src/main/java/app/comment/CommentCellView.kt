@@ -91,6 +91,8 @@ class CommentCellView(context: Context, attrs: AttributeSet? = null, defStyleAtt
                 text = it.count.toString()
             }
         }.let { compositeDisposable.add(it) }
+        // CommentTextBinder 1 then writes the count as 点赞 at zero and sets the like icon.
+        vm.zanVM.data.subscribe(CommentTextBinder(this, 1)).let { compositeDisposable.add(it) }
         vm.replyVisible.subscribe {
             if (it) {
                 binding.zanTextView.visibility = View.VISIBLE

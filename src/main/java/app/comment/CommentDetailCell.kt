@@ -67,7 +67,7 @@ class CommentDetailCell(
                 binding.picRecyclerView.adapter?.notifyDataSetChanged()
             }
         })
-        compositeDisposable.add(vm.zanVM.data.subscribe { binding.zanTextView.text = it.commonCount() })
+        compositeDisposable.add(vm.zanVM.data.subscribe(CommentDetailNameBinder(this, 1)))
         compositeDisposable.add(vm.replyVisible.subscribe {
             binding.zanTextView.visibility = if (it) View.VISIBLE else View.GONE
         })
