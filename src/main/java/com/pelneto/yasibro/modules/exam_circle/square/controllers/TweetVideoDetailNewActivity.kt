@@ -24,6 +24,7 @@ import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState
 import utils.ImageLoader
 import com.google.android.exoplayer2.Player
 import app.comment.dialog.CommentDialogFragment
+import app.detail.tweet.VideoDetailRelationConsumer
 import app.comment.dialog.CommentListDialog as CommentListDialogFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -131,6 +132,8 @@ class TweetVideoDetailNewActivity :
                 }
             }
         })
+        // The follow button's word, colour and background follow the same relation.
+        compositeDisposable.add(vm.lessonRepository.relationState.subscribe(VideoDetailRelationConsumer(this, 4)))
         // combineLatest emits only after both livingState and tweetRepository.data have emitted
         // once, so the lesson label waits for the tweet data even though that value is ignored.
         // Other states leave visibility unchanged.
