@@ -12,6 +12,7 @@ import android.widget.Checkable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback4.VelviViaDetailViewModel
+import app.dispatch3.VelviViaNameConsumer
 import app.dispatch3.VelviViaOralCell
 import app.dispatch3.VelviViaPart1ClickListener
 import app.dispatch3.VelviViaPart23ClickListener
@@ -97,6 +98,7 @@ class VelviViaCell @JvmOverloads constructor(context: Context, attrs: AttributeS
                 binding.teacherWordsTextView.setText(it)
             }
         })
+        compositeDisposable.add(vm.impressions.subscribe(VelviViaNameConsumer(this, 0)))
         compositeDisposable.add(vm.examPlace.subscribe { binding.schoolTextView.text = it })
         compositeDisposable.add(vm.room.subscribe { binding.roomTextView.text = it })
         compositeDisposable.add(vm.examDate.subscribe { binding.examTimeTextView.text = it })

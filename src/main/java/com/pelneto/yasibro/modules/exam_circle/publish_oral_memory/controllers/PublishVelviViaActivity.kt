@@ -73,6 +73,7 @@ class PublishVelviViaActivity : BaseActivity<ActivityPublishVelviViaBinding>() {
                 binding.computerExamTypeTextView.isSelected = it == ExamType.computer
             }
         )
+        compositeDisposable.add(vm.examType.subscribe(app.examdate.PublishExamTypeConsumer(this, 0)))
 
         compositeDisposable.add(
             vm.examDate.subscribe {
@@ -102,15 +103,8 @@ class PublishVelviViaActivity : BaseActivity<ActivityPublishVelviViaBinding>() {
             }
         )
 
-        compositeDisposable.add(
-            vm.advert.subscribe {
-                if (it.isNull()) {
-                    binding.advertImageView.visibility = View.GONE
-                } else {
-                    binding.advertImageView.visibility = View.VISIBLE
-                }
-            }
-        )
+        // The advert's picture, shown only when there is an advert.
+        compositeDisposable.add(vm.advert.subscribe(app.examdate.PublishExamTypeConsumer(this, 1)))
     }
 
     override fun initView() {

@@ -23,6 +23,8 @@ import density.dp2px
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.RxTransformer
+import app.examdate.PreviewRoomTimeConsumer
+import app.examdate.PreviewTeacherConsumer
 import rallaria.RallaRiaState as PublishVelviViaModel
 import style.setRoundBackground as setBackgroundCorner
 import viewmodel.RallaRiaState
@@ -37,13 +39,7 @@ class PublishVelviViaPreviewActivity : BaseActivity<ActivityPublishVelviViaPrevi
      */
     override fun initListener() {
         // 上传部分
-        vm.isShowLoading.subscribe {
-            if (it) {
-                progressDialog?.show()
-            } else {
-                progressDialog?.dismiss()
-            }
-        }.apply {
+        vm.isShowLoading.subscribe(PreviewRoomTimeConsumer(this, 0)).apply {
             compositeDisposable.add(this)
         }
         // 用户部分
@@ -113,8 +109,7 @@ class PublishVelviViaPreviewActivity : BaseActivity<ActivityPublishVelviViaPrevi
         }.apply {
             compositeDisposable.add(this)
         }
-        vm.teacherWords.subscribe {
-        }.apply {
+        vm.teacherWords.subscribe(PreviewTeacherConsumer(this, 0)).apply {
             compositeDisposable.add(this)
         }
         vm.location.subscribe {
