@@ -100,24 +100,8 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding>() {
                 binding.smartRefreshLayout.finishRefresh()
             }
         )
-        compositeDisposable.add(
-            vm.userCurrentLevelBean.subscribe {
-                // Level 1 shows the first animation, and any other level shows the other. Exactly
-                // one of the two is ever visible after an emission.
-                if (it.level == 1) {
-                    binding.userLevel1LottieAnimationView.visibility = View.VISIBLE
-                    binding.userLevelOtherLottieAnimationView.visibility = View.GONE
-                } else {
-                    binding.userLevel1LottieAnimationView.visibility = View.GONE
-                    binding.userLevelOtherLottieAnimationView.visibility = View.VISIBLE
-                }
-            }
-        )
-        compositeDisposable.add(
-            vm.targetScore.subscribe {
-                binding.scoreTextView.text = it
-            }
-        )
+        compositeDisposable.add(vm.userCurrentLevelBean.subscribe(HomeTabUserLevelConsumer(this, 1)))
+        compositeDisposable.add(vm.targetScore.subscribe(HomeTabScoreConsumer(this, 1)))
 
         compositeDisposable.add(
             vm.leftDays.subscribe {
