@@ -124,6 +124,7 @@ class MeTabFragment : BaseFragment<FragmentMeTabBinding>() {
                 binding.vipExpirationTimeTextView.visibility = View.GONE
             }
         })
+        compositeDisposable.add(viewModel.isVIP.subscribe(MeTabVipUpdater(this, 0)))
         // The grid adapter reads commonUseList.value directly, so any change must trigger a full
         // refresh. The safe call tolerates the adapter not being attached yet.
         compositeDisposable.add(viewModel.commonUseList.subscribe {
