@@ -85,6 +85,7 @@ class MyCouponView @JvmOverloads constructor(
                 }
             }
         )
+        compositeDisposable.add(vm.state.subscribe(CouponStateConsumer(this, 0)))
 
         compositeDisposable.add(
             vm.description.subscribe {

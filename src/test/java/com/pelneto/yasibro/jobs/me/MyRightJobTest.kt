@@ -2,10 +2,13 @@ package com.pelneto.yasibro.jobs.me
 
 import app.myright.view.MyRightCell
 import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.R
 import com.pelneto.yasibro.modules.me.my_right.controllers.MyRightActivity
 import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.coupon.card.CouponProductDialog
 import app.ui.coupon.CouponProductView
@@ -45,6 +48,14 @@ class MyRightJobTest : MeJobTest() {
             .filterIsInstance<CouponListFragment>().first { it.stateType == CouponState.notUse }
         await { coupons.binding.recyclerView.adapter?.itemCount == 1 }
         assertEquals("Writing 20 off", (coupons.binding.recyclerView.row(0) as MyCouponView).binding.titleTextView.text.toString())
+        // under 已使用 the same coupon has no 去使用 and shows its stamp
+        screen.listTab.binding.viewPager.currentItem = 1
+        var used: CouponListFragment? = null
+        await { used = screen.supportFragmentManager.fragments.filterIsInstance<CouponListFragment>().firstOrNull { it.stateType == CouponState.used }; used?.binding?.recyclerView?.adapter?.itemCount == 1 }
+        val usedRow = used!!.binding.recyclerView.row(0) as MyCouponView
+        assertEquals(View.GONE, usedRow.binding.useTextView.visibility)
+        assertEquals(View.VISIBLE, usedRow.binding.stateImageView.visibility)
+        assertEquals(R.drawable.icon_gf_coupon_used, shadowOf(usedRow.binding.stateImageView.drawable).createdFromResId)
 
         val cards = (screen.fragments[1] as ConvertCardFragment).notUseCardList
         await { cards.binding.recyclerView.adapter?.itemCount == 1 }
