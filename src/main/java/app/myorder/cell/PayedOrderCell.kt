@@ -54,6 +54,7 @@ class PayedOrderCell(context: Context, attrs: AttributeSet? = null, defStyleAttr
         compositeDisposable.add(vm.hasComment.subscribe {
             binding.appraiseTextView.visibility = if (it) View.GONE else View.VISIBLE
         })
+        compositeDisposable.add(vm.hasComment.subscribe(PayedAppraiseConsumer(this, 1)))
     }
 
     override fun initBindView() {
