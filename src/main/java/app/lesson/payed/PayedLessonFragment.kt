@@ -261,6 +261,7 @@ class PayedLessonFragment : BaseFragment<FragmentLessonPayedBinding>() {
                 }
             }
         )
+        compositeDisposable.add(PayedLessonWeekItemCell.selectSubject.subscribe(PayedLessonWeekConsumer(this, 0)))
 
         //今天
         compositeDisposable.add(
