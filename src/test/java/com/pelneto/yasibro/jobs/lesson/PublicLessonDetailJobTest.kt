@@ -26,5 +26,7 @@ class PublicLessonDetailJobTest : LessonJobs() {
         assertEquals(View.VISIBLE, screen.binding.lessonStateTextView.visibility)
         assertEquals(false, screen.binding.lessonStateTextView.isSelected)
         assertEquals("我要预约", screen.binding.lessonStateTextView.text.toString())
+        // the teacher is not followed: the follow button reads 关注
+        assertEquals("关注", screen.binding.relationTextView.text.toString())
     }
 }

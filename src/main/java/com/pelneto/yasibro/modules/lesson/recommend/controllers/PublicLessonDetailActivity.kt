@@ -38,6 +38,7 @@ import utils.ImageLoader
 import utils.StatusBarUtils
 import app.lesson.AddPublicLessonToCalendarAction
 import app.lesson.PublicLessonDetailViewModel
+import app.lesson.publiclist.LessonRelationConsumer
 import app.lesson.publiclist.LessonStateConsumer
 
 @Route(path = "/app/PublicLessonDetailActivity")
@@ -129,6 +130,7 @@ class PublicLessonDetailActivity :
                     }
                 }
         )
+        compositeDisposable.add(viewModel.relationVM.data.subscribe(LessonRelationConsumer(this, 1)))
         // combineLatest emits only after both the state and the appointment data have emitted
         // once, so the button stays as laid out until then.
         compositeDisposable.add(
