@@ -144,9 +144,7 @@ class VipViewModel : BaseViewModel() {
 
 
         // VIP页主数据
-        val disposable1 = AppApiWork.getVipMainInfo().subscribe({
-            products.onNext(it.data?.firstOrNull()?.itemList ?: arrayListOf())
-        },ExceptionConsumer())
+        val disposable1 = AppApiWork.getVipMainInfo().subscribe(MyVipMainConsumer(this, 0), ExceptionConsumer())
         compositeDisposable.add(disposable1)
 
         //VIP权益广告
