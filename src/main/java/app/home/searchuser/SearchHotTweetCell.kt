@@ -124,5 +124,6 @@ class SearchHotTweetCell(
             // The selected state of collectTextView mirrors collectVM.data on every emission.
             binding.collectTextView.isSelected = it.isCollect
         }.also { compositeDisposable.add(it) }
+        vm.collectVM.data.subscribe(HotTweetCellConsumer(this, 1)).also { compositeDisposable.add(it) }
     }
 }

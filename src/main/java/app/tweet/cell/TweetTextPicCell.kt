@@ -76,11 +76,7 @@ class TweetTextPicCell @JvmOverloads constructor(context: Context, attrs: Attrib
         })
 
         //图片
-        compositeDisposable.add(vm.coverUrl.subscribe {
-            // Only visibility follows pic; an empty value hides the image view, and no image is
-            // loaded here.
-            binding.picImageView.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
-        })
+        compositeDisposable.add(vm.coverUrl.subscribe(TweetTextPicImageConsumer(this, 3)))
 
         //内容
         compositeDisposable.add(vm.introduction.subscribe {
@@ -130,6 +126,7 @@ class TweetTextPicCell @JvmOverloads constructor(context: Context, attrs: Attrib
             // needs no direct view update.
             binding.collectTextView.isSelected = it.isCollect
         })
+        compositeDisposable.add(vm.collectVM.data.subscribe(TweetTextPicImageConsumer(this, 1)))
         //分享数
         compositeDisposable.add(vm.shareVM.data.subscribe {
             binding.shareTextView.text = it.commonCount()
@@ -138,6 +135,7 @@ class TweetTextPicCell @JvmOverloads constructor(context: Context, attrs: Attrib
         compositeDisposable.add(vm.hotCommentZanVM.data.subscribe {
             binding.commentZanTextView.isSelected = it.isZan
         })
+        compositeDisposable.add(vm.hotCommentZanVM.data.subscribe(TweetTextPicActionConsumer(this, 1)))
 
         //是否显示底部操作区
         compositeDisposable.add(vm.shareVisible.subscribe {

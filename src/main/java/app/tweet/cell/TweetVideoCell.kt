@@ -132,12 +132,14 @@ class TweetVideoCell(context: Context, attrs: AttributeSet? = null, defStyleAttr
         compositeDisposable.add(vm.collectViewModel.data.subscribe {
             binding.collectTextView.isSelected = it.isCollect
         })
+        compositeDisposable.add(vm.collectViewModel.data.subscribe(TweetVideoCollectConsumer(this, 1)))
         compositeDisposable.add(vm.shareViewModel.data.subscribe {
             binding.shareTextView.text = it.commonCount()
         })
         compositeDisposable.add(vm.zanViewModel.data.subscribe {
             binding.commentZanTextView.isSelected = it.isZan
         })
+        compositeDisposable.add(vm.zanViewModel.data.subscribe(TweetVideoInfoConsumer(this, 1)))
         compositeDisposable.add(vm.redirectEnabled.subscribe {
             if (it) {
                 binding.collectTextView.visibility = View.VISIBLE
@@ -160,6 +162,7 @@ class TweetVideoCell(context: Context, attrs: AttributeSet? = null, defStyleAttr
         compositeDisposable.add(TweetVideoCellPlayManager.isVoiceClose.subscribe {
             binding.voiceImageView.isSelected = it
         })
+        compositeDisposable.add(TweetVideoCellPlayManager.isVoiceClose.subscribe(TweetVideoMediaConsumer(this, 2)))
     }
 
     fun showCover() {
