@@ -14,6 +14,7 @@ import compat.ColorCompat
 import utils.StatusBarUtils
 import app.rx.actions.SynoLorViewModel
 import app.dispatch.CallbackDispatcher
+import app.galnovel.synolor.SynoLorCommentConsumer
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.AppApplication
@@ -89,9 +90,7 @@ class SynoLorDetailActivity : BaseActivity<ActivitySynoLorDetailBinding>() {
             binding.fakeCommentInputView.setZanData(it)
         }.add(compositeDisposable)
 
-        viewModel.curPage.subscribe {
-            binding.fakeCommentInputView.setCommentData(it)
-        }.add(compositeDisposable)
+        viewModel.curPage.subscribe(SynoLorCommentConsumer(this, 1)).add(compositeDisposable)
     }
 
     override fun initView() {
