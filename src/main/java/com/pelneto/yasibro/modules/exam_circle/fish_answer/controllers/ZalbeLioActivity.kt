@@ -32,6 +32,7 @@ import style.ViewStyler
 import utils.DensityUtils2
 import utils.StatusBarUtils
 import app.subscribers.FishQuestionListViewModel
+import app.zalbelio.ZalbeLioRefreshConsumer
 
 @Route(path = "/app/ZalbeLioActivity")
 class ZalbeLioActivity : BaseActivity<ActivityZalbeLioBinding>() {
@@ -131,9 +132,7 @@ class ZalbeLioActivity : BaseActivity<ActivityZalbeLioBinding>() {
         viewModel.columnNames.subscribe {
             binding.avatarHorizontalView.setData(it)
         }.addTo(compositeDisposable)
-        viewModel.sortKeyword.subscribe {
-            binding.titleTextView.text = it
-        }.addTo(compositeDisposable)
+        viewModel.sortKeyword.subscribe(ZalbeLioRefreshConsumer(this, 1)).addTo(compositeDisposable)
         viewModel.questionTitle.subscribe { binding.subTitleTextView.text = it }.addTo(compositeDisposable)
         viewModel.questionTag.subscribe { binding.viewCountTextView.text = it }.addTo(compositeDisposable)
         // skip(1) drops the first emission, so the empty view only reacts to later lists and not

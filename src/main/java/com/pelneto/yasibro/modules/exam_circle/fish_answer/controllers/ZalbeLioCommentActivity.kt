@@ -21,6 +21,7 @@ import app.comment.dialog.CommentDialogFragment
 import account.AppNotificationManager
 import utils.StatusBarUtils
 import app.subscribers.ZalbeLioCommentViewModel
+import app.zalbelio.ZalbeLioCommentConsumer
 
 /**
  * 鱼塘回答详情页
@@ -78,9 +79,7 @@ class ZalbeLioCommentActivity :
             .let { compositeDisposable.add(it) }
 
         viewModel.commentCount
-            .subscribe {
-                binding.fakeCommentInputView.setCommentData(it)
-            }
+            .subscribe(ZalbeLioCommentConsumer(this, 1))
             .let { compositeDisposable.add(it) }
     }
 
