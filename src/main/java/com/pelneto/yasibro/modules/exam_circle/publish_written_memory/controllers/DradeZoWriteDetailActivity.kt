@@ -28,6 +28,7 @@ import unnamed.StringUtils
 import utils.DensityUtils2
 import utils.SpanTextBuilder
 import app.handler.WrittenCommentViewModel
+import app.handler.ContentConsumer
 
 @Route(path = "/app/DradeZoWriteDetailActivity")
 class DradeZoWriteDetailActivity : BaseActivity<ActivityDradeZoWriteDetailBinding>() {
@@ -179,9 +180,7 @@ class DradeZoWriteDetailActivity : BaseActivity<ActivityDradeZoWriteDetailBindin
                         )
                     ),
                     "RetrofitClient.api.memor\u2026edulersUnPackTransform())"
-                ).subscribe({
-                    examKey = it.data ?: ""
-                }, ExceptionConsumer())
+                ).subscribe(ContentConsumer(this, 0), ExceptionConsumer())
                 compositeDisposable.add(disposable)
             }
         }
