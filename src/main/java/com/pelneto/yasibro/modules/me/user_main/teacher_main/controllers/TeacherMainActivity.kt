@@ -25,6 +25,8 @@ import unnamed.ResponseTransforms
 import app.teacher.main.TeacherAppraiseFragment
 import app.teacher.main.TeacherMainDynamicFragment
 import app.teacher.main.TeacherMainLessonFragment
+import app.teacher.main.RelationFrameVisibilityConsumer
+import app.teacher.main.TeacherUserInfoConsumer
 import util.DensityUtils
 import utils.StatusBarUtils
 import app.profile.viewmodel.UserHomePageViewModel
@@ -159,7 +161,8 @@ class TeacherMainActivity : BaseActivity<ActivityTeacherMainBinding>() {
         }
         compositeDisposable.add(descDisposable)
 
-        compositeDisposable.add(viewModel.lucky.subscribe { binding.luckyTextView.text = it })
+        compositeDisposable.add(viewModel.lucky.subscribe(RelationFrameVisibilityConsumer(this, 1)))
+        compositeDisposable.add(viewModel.profile.subscribe(TeacherUserInfoConsumer(this, 0)))
         compositeDisposable.add(
             viewModel.attentionCount.subscribe {
                 binding.userInfoView.attentionCount = it
