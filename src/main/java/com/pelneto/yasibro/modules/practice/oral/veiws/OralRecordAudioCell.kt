@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.Checkable
 import android.widget.SeekBar
+import app.dispatch4.RecordAudioCellConsumer
 import app.oral.OralDetailViewModel
 import app.zenraro.ZenraRoPlayerManager
 import valretro.ValreTro
@@ -38,16 +39,8 @@ class OralRecordAudioCell constructor(context: Context, attrs: AttributeSet?): B
 
     override fun initBindVM() {
         // This reapplies the 16 dp rounded background from initSetup with the private or public
-        // color.
-        val isPrivateDisposable = vm.isPrivate.subscribe {
-            if (it) {
-                binding.backLinearLayout.setRoundBackground(backgroundColor = privateBackgroundColor, radius = DensityUtils.dp(16.0f))
-                binding.durationTextView.setTextColor(privateDurationColor)
-            } else {
-                binding.backLinearLayout.setRoundBackground(backgroundColor = publicBackgroundColor, radius = DensityUtils.dp(16.0f))
-                binding.durationTextView.setTextColor(publicDurationColor)
-            }
-        }
+        // color, with the matching play icon.
+        val isPrivateDisposable = vm.isPrivate.subscribe(RecordAudioCellConsumer(this, 0))
         compositeDisposable.add(isPrivateDisposable)
 
         val isPlayingDisposable = vm.isPlaying.subscribe {
