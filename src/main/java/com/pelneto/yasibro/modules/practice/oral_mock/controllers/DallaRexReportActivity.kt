@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
 import app.bus.AppBus
+import app.dallarex.DallaRexReportScreenshotSubscriber
 import app.oral.cell.BandDescriptorsCell
 import app.oral.cell.DetailedCorrectionCell
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -61,6 +62,8 @@ class DallaRexReportActivity : BaseActivity<ActivityDallaRexReportBinding>() {
         compositeDisposable.add(vm.teacherScore.subscribe {
             binding.teacherScoreTextView.text = it
         })
+        compositeDisposable.add(vm.fluencyScores.subscribe(DallaRexReportScreenshotSubscriber(this, 0)))
+        compositeDisposable.add(vm.accuracyScores.subscribe(DallaRexReportScreenshotSubscriber(this, 0)))
         // A full refresh on every emission. The adapter reads the list's current value at bind
         // time, so nothing is diffed.
         compositeDisposable.add(vm.bandDescriptorsList.subscribe {
