@@ -63,6 +63,7 @@ class IntensiveWritePaperFragment:BaseFragment<FragmentIntensiveWritePaperBindin
         compositeDisposable.add(viewModel.repeatDelay.subscribe(Consumer {
             binding.speedRecyclerView.adapter?.notifyDataSetChanged()
         }))
+        compositeDisposable.add(viewModel.repeatDelay.subscribe(RepeatSpeedConsumer(this, 1)))
 
         compositeDisposable.add(viewModel.enabled.subscribe(Consumer {
             // While auto-play-next is on, the start text is drawn grey. Otherwise it is blue.

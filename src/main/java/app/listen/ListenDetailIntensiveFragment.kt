@@ -79,6 +79,7 @@ class ListenDetailIntensiveFragment :
                 binding.originalRecyclerView.adapter!!.notifyDataSetChanged()
             }
         )
+        compositeDisposable.add(viewModel.textSize.subscribe(TextSizeConsumer(this, 1)))
     }
 
     override fun initData() {

@@ -48,6 +48,9 @@ class ListenIntensiveBottomOperateFragment :
         }.apply {
             compositeDisposable.add(this)
         }
+        ListenDetailIntensiveViewModel.isLastItemSubject.subscribe(FragmentPlayNextAndTypeConsumer(this, 0)).apply {
+            compositeDisposable.add(this)
+        }
         ListenDetailIntensiveViewModel.isWriteModeSubject.subscribe {
             binding.originalTextView.text = if (it) {
                 "看原文"
