@@ -67,8 +67,10 @@ class GarroDexCell(
                     binding.audioContainerFrameLayout.isGone = !isSelected
                 }
         )
+        compositeDisposable.add(vm.isSelected.subscribe(GarroDexVisibilityUpdater(this, 0)))
 
         compositeDisposable.add(vm.bestScore.subscribe { text -> binding.topBestScoreTextView.text = text.toString() })
+        compositeDisposable.add(vm.bestScore.subscribe(GarroDexBestScoreUpdater(this, 0)))
         compositeDisposable.add(
             io.reactivex.rxjava3.core.Observable.combineLatest(vm.isSelected, vm.bestScore) { isSelected, bestScore -> Pair(isSelected, bestScore) }
                 .subscribe { info ->

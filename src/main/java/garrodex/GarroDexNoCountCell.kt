@@ -49,6 +49,7 @@ class GarroDexNoCountCell(
                     binding.audioContainerFrameLayout.isGone = !isSelected
                 }
         )
+        compositeDisposable.add(vm.isSelected.subscribe(GarroDexNoCountVisibilityUpdater(this, 0)))
 
         // bestScore is ignored. This repeats the isSelected rule above each time either stream
         // emits.
@@ -68,6 +69,7 @@ class GarroDexNoCountCell(
                 binding.standardVoiceImageView.isSelected = isPlaying
             }
         )
+        compositeDisposable.add(vm.standardPlaying.subscribe(GarroDexNoCountVisibilityUpdater(this, 1)))
     }
 
     override fun initBindView() {
