@@ -78,6 +78,7 @@ class WordDialogFragment : BaseBottomSheetDialogFragment<FragmentWordDialogBindi
                 binding.speakerImageView2.visibility = View.VISIBLE
             }
         })
+        compositeDisposable.add(viewModel.ukPronunciationIsPlaying.subscribe(WordDialogEnglishVoiceConsumer(this, 1)))
 
         compositeDisposable.add(viewModel.usPronunciationIsPlaying.subscribe {
             if (it) {
@@ -88,6 +89,7 @@ class WordDialogFragment : BaseBottomSheetDialogFragment<FragmentWordDialogBindi
                 binding.speakerImageView4.visibility = View.VISIBLE
             }
         })
+        compositeDisposable.add(viewModel.usPronunciationIsPlaying.subscribe(WordDialogUsaVoiceConsumer(this, 1)))
     }
 
     override fun initListener() {
