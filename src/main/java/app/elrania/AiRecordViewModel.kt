@@ -74,6 +74,7 @@ class AiRecordViewModel : BaseViewModel() {
         ZenraRoPlayerManager.playStateSubject.subscribe { state ->
             playerState.onNext(state)
         }.apply { compositeDisposable.add(this) }
+        ZenraRoPlayerManager.playStateSubject.subscribe(ElraNiaConsumer(this, 0)).apply { compositeDisposable.add(this) }
 
         val manager = RecordManager.getInstance()
         manager.init(AppApplication.instance!!, true)
