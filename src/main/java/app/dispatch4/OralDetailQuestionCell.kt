@@ -54,6 +54,7 @@ class OralDetailQuestionCell(context: Context, attrs: AttributeSet?, defStyleAtt
             }
             ViewStyler.setRoundBackground(binding.noteTextView, Color.parseColor(color), DensityUtils.dp2px(14f))
         })
+        compositeDisposable.add(vm.hasNote.subscribe(NoteStateConsumer(this, 0)))
 
         compositeDisposable.add(vm.isPart2.subscribe {
             if (it) {
@@ -99,6 +100,7 @@ class OralDetailQuestionCell(context: Context, attrs: AttributeSet?, defStyleAtt
                 binding.audioWaveProgressView.setProgress(0)
             }
         })
+        compositeDisposable.add(vm.isNoteEnabled.subscribe(NoteStateConsumer(this, 1)))
 
         compositeDisposable.add(vm.totalSeconds.subscribe {
             // toInt truncates, so progress and duration must share the same unit for the bar to

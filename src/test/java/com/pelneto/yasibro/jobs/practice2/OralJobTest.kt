@@ -95,6 +95,8 @@ class OralJobTest : Practice2Test() {
         await { page.binding.questionFrameLayout.childCount == 1 }
         assertEquals("Where is your hometown?",
             (page.binding.questionFrameLayout.getChildAt(0) as OralDetailQuestionCell).binding.questionTextView.text.toString())
+        // a question without a note: its note button reads 笔记
+        assertEquals("笔记", (page.binding.questionFrameLayout.getChildAt(0) as OralDetailQuestionCell).binding.noteTextView.text.toString())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         click(screen.binding.oralRecordImageView)
