@@ -183,7 +183,7 @@ class Rooms(private val store: Store, private val call: Call) {
         return ok(if (call.endpoint.content == String::class.java) room["accessToken"] else Shaper(store, call) { store.records(it) }.shape(call.endpoint.content, room))
     }
 
-    private fun sections(course: JsonObject): List<JsonObject> = course.getAsJsonArray("courses")?.flatMap { week ->
+    fun sections(course: JsonObject): List<JsonObject> = course.getAsJsonArray("courses")?.flatMap { week ->
         week.asJsonObject.getAsJsonArray("courseItems")?.map { it.asJsonObject } ?: listOf() } ?: listOf()
 
     companion object {

@@ -2,11 +2,13 @@
 // more than the records of their kind give: a subject's exclusive papers, the error book's counts and stars
 // (and the wrong answers of a hand-in), notes found by a part of their text and labelled by their question,
 // a paper's records (its best attempt), all of "my practice", and writing corrections (the corrections left,
-// an essay submitted or modified, its follow-up questions and report), the filter of my collection and a
-// coupon's products. Every other request of these families is answered by Records.
+// an essay submitted or modified, its follow-up questions and report), the filter of my collection, a
+// coupon's products and the user's lesson days (the sections of their courses). Every other request of these
+// families is answered by Records.
 package apiserver
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 
@@ -15,7 +17,7 @@ class Practice(private val store: Store, private val call: Call) {
     private val corrections get() = store.kind("corrections")
     private val asks get() = store.kind("correctionAsks")
     private fun records() = Records(store, call)
-    private fun shape(record: JsonObject) = ok(Shaper(store, call) { listOf() }.shape(call.endpoint.content, record))
+    private fun shape(record: JsonElement) = ok(Shaper(store, call) { listOf() }.shape(call.endpoint.content, record))
 
     fun answer(): Reply? {
         if (call.name in MINE && me == null) return fail(NOT_LOGGED_IN, "请先登录")
@@ -94,9 +96,19 @@ class Practice(private val store: Store, private val call: Call) {
                 row.addProperty("ifQuestion", true)
                 ok(ask[asks.key])
             }
+            // A day (yyyy-MM-dd) of the schedule: the sections of the user's courses that begin on it; and how many begin on each day of a week.
+            "getDayLessons" -> shape(JsonArray().apply { sections().filter { day(it) == call.text("date") }.forEach { add(it) } })
+            "getLessonCountByDate" -> shape(JsonArray().apply { sections().groupBy { day(it) }.filterKeys { it in (call.text("startDate") ?: "")..(call.text("endDate") ?: "") }
+                .forEach { (date, rows) -> add(Store.of("date" to date, "quantity" to rows.size)) } })
             else -> null
         }
     }
+
+    /** The sections of the user's courses (none without a user) in the order they begin, and the day one begins. */
+    private fun sections() = store.records(store.kind("courses")).filter { me != null && Store.text(it["userId"]) == me }
+        .flatMap { Rooms(store, call).sections(it) }.sortedBy { Store.text(it["courseBeginTime"]) }
+
+    private fun day(section: JsonObject) = Store.text(section["courseBeginTime"])?.take(10) ?: ""
 
     /** An essay sent (again) waits for its teacher, who returns it in three days. */
     private fun waiting() {

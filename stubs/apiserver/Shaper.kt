@@ -261,6 +261,10 @@ class Shaper(private val store: Store, private val call: Call, private val lists
             setOf("exerciseId", "exerciseIdStr"),
             setOf("skuDesc", "skuDescStr"),
             setOf("viewers", "seeNum"),
+            setOf("lessonName", "sectionName"),
+            setOf("time", "courseBeginTime"),
+            setOf("endTime", "courseEndTime"),
+            setOf("ccStatus", "lessonStatus"),
         )
 
         /**

@@ -60,7 +60,7 @@ val KINDS = listOf(
     // A lesson the lesson tab puts before its pages: none in the data.
     Kind("specialRecommends", "lessonId", listOf("hcp/base/public-classes/v1/get-special-recommend"), listOf("LessonRecommendLivingBean")),
     // The courses a user bought, their sections nested by week (courses[].courseItems[]); each names the list it shows in (inList).
-    // No record is a day's schedule (hcp/yida/cc/getDayLessons, getLessonCount): it stays empty.
+    // A day's schedule (hcp/yida/cc/getDayLesson, getLessonCount) lists the sections of the user's courses that begin that day (Practice.kt).
     Kind("courses", "chargeCourseId", listOf("hcp/yida/charge-course", "hcp/yida/chargeCourse"),
         listOf("AllPayedLessonItemBean", "PayedLessonDetailBean"), owned = true, made = false),
     Kind("memberLessons", "id", listOf("hcp/base/sysExtensionLesson"), listOf("BrariRelBean")),
