@@ -209,7 +209,8 @@ class Shaper(private val store: Store, private val call: Call, private val lists
             kindName == "lessons" && n == "appointmentnum" -> store.records(store.kind("appointments")).count { Store.text(it["lessonId"]) == id } to null
             kindName == "lessons" && n == "appointment" -> null to store.records(store.kind("appointments")).any { Store.text(it["lessonId"]) == id && Store.text(it["userId"]) == me }
             n == "oralcount" -> store.records(store.kind("oralPractices")).count { Store.text(it["oralTopicId"]) == id && Store.text(it["userId"]) == me } to null
-            kindName == "users" && n == "attentionstate" -> relation(store, me, id) to null
+            // A user is followed or not; a lesson or a post, its author (a teacher).
+            n == "attentionstate" -> relation(store, me, if (kindName == "users") id else Store.text(record["userId"])) to null
             n.startsWith("comment") && (n.contains("count") || n.contains("num")) -> store.records(store.kind("comments")).count { Store.text(it["subjectId"]) == id && Store.text(it[Store.KIND_FIELD]) == "comments" } to null
             (n.startsWith("praise") || n.startsWith("like")) && (n.contains("count") || n.contains("num") || n == "likestr") || n == "like" ->
                 about("praises").size to null
