@@ -502,7 +502,7 @@ class Records(private val store: Store, private val call: Call) {
     /** The records of [kind] the request selects: its own (an owned kind), then by each value it sends that the records hold, or by keyword. */
     fun select(kind: Kind): List<JsonObject> {
         var rows = store.records(kind)
-        if (kind.owned || ep.name.contains("My")) rows = rows.filter { Store.text(it["userId"]) == me }
+        if (kind.owned || ep.name.contains("My")) rows = rows.filter { me != null && Store.text(it["userId"]) == me }
         // Records placed on a path (the home's recommended and king-kong adverts) go to that path only.
         val tail = ep.parts.last { !it.startsWith("{") }
         if (rows.any { it.has("place") }) rows = rows.filter { Store.text(it["place"]) == tail }.ifEmpty { rows.filter { !it.has("place") } }
