@@ -184,6 +184,9 @@ class Shaper(private val store: Store, private val call: Call, private val lists
 
     /** Counts and flags of what users sent, for the record's kind: comments, likes, collections, follows; the days left to a user's exam. */
     private fun counted(name: String, raw: Class<*>, record: JsonObject): JsonElement? {
+        // A question (nested in its topic) the user wrote a note on: the note names it by noteContentId.
+        if (name == "hasNote") return value(raw, JsonPrimitive(store.records(store.kind("notes")).any { n ->
+            Store.text(n["userId"]) == call.user?.let { Store.text(it["userId"]) } && Store.text(n["noteContentId"]) == Store.text(record["oralQuestionId"]) }))
         val kindName = Store.text(record[Store.KIND_FIELD]) ?: return null
         val kind = store.kind(kindName)
         val id = Store.text(record[kind.key]) ?: return null
