@@ -116,7 +116,7 @@ val KINDS = listOf(
     Kind("answers", "id", listOf("hcp/user/questionAnswer/answerQuestion", "hcp/user/questionAnswer/getAnswerPage",
         "hcp/user/questionAnswer/getQuestionCommentById"), listOf("FishQuestionAnswerBean"), made = true),
     Kind("topics", "topicId", listOf("hcp/base/square", "hcp/studyAbroad/column"), listOf("SquareBannerBean", "SynoLorInfoBean", "FishQuestionInfoBean")),
-    Kind("comments", "userCommentId", listOf("hcp/user/comment"), listOf("CommentBean", "SimpleCommentBean", "SubCommentBean"), made = true),
+    Kind("comments", "userCommentId", listOf("hcp/user/comment"), listOf("CommentBean", "SimpleCommentBean", "SubCommentBean", "CommentSimpleInfoVO"), made = true),
     Kind("messages", "id", listOf("hcp/base/messageCenter"), listOf("MessageCenterBean", "MessageCenterListBean"), owned = true,
         summary = "MessageCenterListBean"),
     // No kind holds VIP cards (a card, once used, would open VIP): the user has none.
