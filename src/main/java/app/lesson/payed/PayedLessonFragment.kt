@@ -18,6 +18,7 @@ import app.dispatch8.PayedLessonWeekCell
 import app.dispatch8.PayedLessonWeekItemCell
 import app.dispatch8.RecommendPayLessonProductCell
 import app.lesson.payed2.PayedLessonScheduleViewModel
+import app.home.searchuser.CallbackDispatcher
 import account.AppNotificationManager
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
@@ -277,11 +278,7 @@ class PayedLessonFragment : BaseFragment<FragmentLessonPayedBinding>() {
         )
 
         //更新视图--分页
-        compositeDisposable.add(
-            vm.weekList.subscribe {
-                binding.weekViewPager.adapter?.notifyDataSetChanged()
-            }
-        )
+        compositeDisposable.add(vm.weekList.subscribe(CallbackDispatcher(this, 23)))
 
         //更新视图--日课
         compositeDisposable.add(

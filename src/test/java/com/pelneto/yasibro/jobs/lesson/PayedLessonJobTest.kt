@@ -55,6 +55,9 @@ class PayedLessonJobTest : LessonJobs() {
             val host = open(AppCompatActivity::class.java)
             val page = PayedLessonFragment()
             host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+            // The week row opens on the week holding today.
+            val today = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(java.util.Date())
+            await { page.vm.weekList.value.getOrNull(page.binding.weekViewPager.currentItem)?.days?.any { it.date == today } == true }
             tap(page.binding.returnTodayTextView)
             val day = rows(page.binding.lessonRecyclerView, 1).single() as PayedLessonScheduleCell
             assertEquals("Band 7 speaking", day.binding.titleTextView.text.toString())
