@@ -1,7 +1,7 @@
 // Part of the stand-in for the app's API server (see ApiServer.kt): the practice requests whose answer is
 // more than the records of their kind give: a subject's exclusive papers, the error book's counts and stars
 // (and the wrong answers of a hand-in), notes found by a part of their text and labelled by their question,
-// a paper's records (its best attempt), all of "my practice", and writing corrections (the corrections left,
+// a paper's records (its best attempt), all of "my practice", a spoken question's answer, and writing corrections (the corrections left,
 // an essay submitted or modified, its follow-up questions and report), the filter of my collection, a
 // coupon's products and the user's lesson days (the sections of their courses). Every other request of these
 // families is answered by Records.
@@ -96,6 +96,8 @@ class Practice(private val store: Store, private val call: Call) {
                 row.addProperty("ifQuestion", true)
                 ok(ask[asks.key])
             }
+            // A spoken question's answer (查看答案): the answer of the question the id names.
+            "getDraleTia" -> question(call.text("id"))?.let { shape(it) } ?: fail(404, "内容不存在或已删除")
             // A day (yyyy-MM-dd) of the schedule: the sections of the user's courses that begin on it; and how many begin on each day of a week.
             "getDayLessons" -> shape(JsonArray().apply { sections().filter { day(it) == call.text("date") }.forEach { add(it) } })
             "getLessonCountByDate" -> shape(JsonArray().apply { sections().groupBy { day(it) }.filterKeys { it in (call.text("startDate") ?: "")..(call.text("endDate") ?: "") }
@@ -139,9 +141,12 @@ class Practice(private val store: Store, private val call: Call) {
         if (call.text("noteModule") == "1") return store.find(store.kind("writings"), "writingId", id)?.let { w ->
             "${if (Store.text(w["writingPart"]) == "1") "小作文" else "大作文"}-${Store.text(w["topicName"]) ?: ""}"
         }
-        return store.records(store.kind("oralTopics")).flatMap { it.getAsJsonArray("oralQuestionDetailVOList")?.map { q -> q.asJsonObject } ?: listOf() }
-            .firstOrNull { Store.text(it["oralQuestionId"]) == id }?.let { "Part ${Store.text(it["oralPart"])}-${Store.text(it["oralTopicName"])}" }
+        return question(id)?.let { "Part ${Store.text(it["oralPart"])}-${Store.text(it["oralTopicName"])}" }
     }
+
+    /** The oral question [id] names, as its topic lists it. */
+    private fun question(id: String?) = store.records(store.kind("oralTopics")).flatMap { it.getAsJsonArray("oralQuestionDetailVOList")?.map { q -> q.asJsonObject } ?: listOf() }
+        .firstOrNull { Store.text(it["oralQuestionId"]) == id }
 
     /** The wrong answers of a marked hand-in, kept for the error book. */
     private fun wrongs(exercise: JsonObject) {
