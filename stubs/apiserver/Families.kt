@@ -554,10 +554,10 @@ class Records(private val store: Store, private val call: Call) {
         val CHANGE = Regex("^(update|modify|change|use|mark|choose|bind|revoke|increment|receive)")
         val REMOVE = Regex("^(cancel|not[A-Z]|userNot[A-Z]|getNotAttention)")
         val PARENTS = setOf("parentId", "firstCommentId")
-        /** What a request means and doesn't send: recommended teachers are users of type 2; one-tap follow and whether the user follows any (the attention tab) are about teachers (attentionType 1); an appraisal marks its review appraised (status 4); the VIP page's products are those of the VIP catalog (0); a cancelled one-to-one lesson is listed as cancelled (statusType 3); a study card's lesson chosen is no longer to choose (canChoice 1). */
+        /** What a request means and doesn't send: recommended teachers are users of type 2; one-tap follow and whether the user follows any (the attention tab) are about teachers (attentionType 1); an appraisal marks its review appraised (status 4); the VIP page's products are those of the VIP catalog (0); a one-to-one lesson the user cancels is listed as cancelled (statusType 3) and is cancelled by the student (status 2); a study card's lesson chosen is no longer to choose (canChoice 1). */
         val IMPLIED = mapOf("getRecommendTeachers" to mapOf("userType" to 2), "batchAttention" to mapOf("attentionType" to 1),
             "getHasAttentionInfo" to mapOf("attentionType" to 1), "submitElriNoEvaluation" to mapOf("status" to 4), "getVipApps" to mapOf("itemCatalog" to 0),
-            "cancelCourse" to mapOf("statusType" to 3), "chooseStudyCardItem" to mapOf("canChoice" to 1))
+            "cancelCourse" to mapOf("statusType" to 3, "status" to 2), "chooseStudyCardItem" to mapOf("canChoice" to 1))
         val FOLLOWS = mapOf("getAttentionPageList" to ("userId" to "targetId"), "getFunPageList" to ("targetId" to "userId"))
 
         /** What no request sets: a user's rights (corrections bought among them) and role, an order's payment, who owns a record. */
