@@ -240,6 +240,9 @@ class Records(private val store: Store, private val call: Call) {
 
     fun answer(): Reply {
         for ((k, v) in IMPLIED[ep.name].orEmpty()) if (!call.params.has(k)) call.params.addProperty(k, v)
+        // A follow or unfollow that names a teacher by teacherId (a lesson room's teacher) names the teacher's user, as one-tap follow does.
+        if (familyKind?.name == "follows") call.text("targetId")?.takeIf { store.user(it) == null }
+            ?.let { store.find(store.kind("users"), "teacherId", it) }?.let { call.params.add("targetId", it["userId"]) }
         val name = ep.name
         val tail = ep.path.substringAfterLast('/').let { if (it.startsWith("{")) ep.parts[ep.parts.size - 2] else it }
         return when {
@@ -336,6 +339,8 @@ class Records(private val store: Store, private val call: Call) {
     }
 
     private fun change(kind: Kind): Reply {
+        // A level's gift claimed is kept as the user's claim (a record of "other" naming the level), which its receivedReward reads.
+        if (kind.name == "levels") return add(kind)
         val record = (if (kind.name == "users") call.user else found(kind)) ?: return fail(404, "内容不存在或已删除")
         if (kind.owned && Store.text(record["userId"]) != me) return fail(404, "内容不存在或已删除")
         // A change that sets a value the record lacked uses up one of what it spends (Kind.spends: a study card's subjects left).

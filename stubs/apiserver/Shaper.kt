@@ -44,6 +44,7 @@ class Shaper(private val store: Store, private val call: Call, private val lists
                 ?: alias(name, record)?.let { shape(f.genericType, it, depth + 1) }
                 ?: joined(name, f.genericType, record)
                 ?: named(name, f.genericType, record, depth)
+                ?: gift(name, f.genericType, record, depth)
                 ?: itself(f.genericType, record, depth, cls)
                 ?: replies(f.genericType, record, depth)
                 ?: if (fill) filled(name, f.genericType, record) ?: total(name, raw(f.genericType), record, cls) else null
@@ -89,6 +90,11 @@ class Shaper(private val store: Store, private val call: Call, private val lists
             ?: Store.text(record["teacherId"]).takeIf { kind.name == "users" } ?: Store.text(record["subjectId"]) ?: return null
         return shape(type, store.find(kind, kind.key, id), depth + 1)
     }
+
+    /** A user's rewardInfo (the current level's gift): the gift of the level step the user is at. */
+    private fun gift(name: String, type: Type, record: JsonObject, depth: Int): JsonElement? =
+        if (name != "rewardInfo" || Store.text(record[Store.KIND_FIELD]) != "users") null
+        else Store.text(record["level"])?.let { store.find(store.kind("levels"), "level", it) }?.get("rewardInfo")?.let { shape(type, it, depth + 1) }
 
     /** A bean of the record's own kind read nested in another of its beans ([Kind.nested]): the record itself. */
     private fun itself(type: Type, record: JsonObject, depth: Int, owner: Class<*>): JsonElement? {
@@ -187,6 +193,9 @@ class Shaper(private val store: Store, private val call: Call, private val lists
         // A question (nested in its topic) the user wrote a note on: the note names it by noteContentId.
         if (name == "hasNote") return value(raw, JsonPrimitive(store.records(store.kind("notes")).any { n ->
             Store.text(n["userId"]) == call.user?.let { Store.text(it["userId"]) } && Store.text(n["noteContentId"]) == Store.text(record["oralQuestionId"]) }))
+        // A level's gift the user claimed: the claim (a record of "other") names the level whose rewardInfo it is.
+        if (name == "receivedReward") return store.records(store.kind("levels")).firstOrNull { it["rewardInfo"] == record }?.let { l ->
+            value(raw, JsonPrimitive(store.records(store.kind("other")).any { c -> call.user != null && c["userId"] == call.user["userId"] && Store.text(c["level"]) == Store.text(l["level"]) })) }
         val kindName = Store.text(record[Store.KIND_FIELD]) ?: return null
         val kind = store.kind(kindName)
         val id = Store.text(record[kind.key]) ?: return null

@@ -47,7 +47,7 @@ val KINDS = listOf(
             "GarsaNoRecommendTeacherBean", "LessonLiveTeacherInfoBean", "DallaRexTeacherBean", "PushConfigBean")),
     // A user's rights as the rights page lists them: what a member gets of each, and what this user has of it.
     Kind("rights", "id", listOf(), listOf("MyRightBean"), owned = true, made = false),
-    // The level steps of the grade page: the login days each level takes, and its gift (claiming one changes no user).
+    // The level steps of the grade page: the login days each level takes, and its gift (a claim is kept as the user's record of "other" naming the level).
     Kind("levels", "level", listOf("hcp/user/level/v1"), listOf("LevelInfoBean")),
     Kind("lessons", "lessonId", listOf("hcp/base/lesson", "hcp/base/appLesson", "hcp/base/public-classes", "hcp/yida/live", "hcp/yida/course"),
         listOf("LessonInfoBean", "PublicLessonDetailBean", "GarsaNoCourseBean", "CurrentLessonLivingBean")),
