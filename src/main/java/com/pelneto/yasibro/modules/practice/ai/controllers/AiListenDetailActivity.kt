@@ -16,6 +16,7 @@ import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.ActivityAiListenDetailBinding
 import com.pelneto.yasibro.modules.practice.ai.models.GarroDexItemBean
 import app.elrania.GarroDexPlaybackViewModel
+import app.product.buydialog.CallbackDispatcher
 import garrodex.AiListenDetailView
 import app.zenraro.ZenraRoPlayerManager
 import app.net.RetrofitClient
@@ -54,6 +55,7 @@ class AiListenDetailActivity : BaseActivity<ActivityAiListenDetailBinding>() {
             // not-playing state.
             binding.playImageView.isSelected = it == true
         }.also { compositeDisposable.add(it) }
+        viewModel.isPlaying.subscribe(CallbackDispatcher(this, 16)).also { compositeDisposable.add(it) }
         // The emitted value is the row index. That row is scrolled to the top, with no
         // offset.
         viewModel.selectedPosition.subscribe { pair ->
