@@ -3,6 +3,7 @@ package app.elrania
 import app.zenraro.ZenraRoPlayerManager
 import app.zenraro.ZenraRoPlayerManagerPlayState as PlayState
 import com.pelneto.yasibro.modules.practice.ai.models.GarroDexItemBean
+import elrania.ConsumerDispatcher
 import ui.base.BaseViewModel
 
 class GarroDexPlaybackViewModel : BaseViewModel() {
@@ -59,6 +60,7 @@ class GarroDexPlaybackViewModel : BaseViewModel() {
             }.also {
                 compositeDisposable.add(it)
             }
+        compositeDisposable.add(ZenraRoPlayerManager.playStateSubject.subscribe(ConsumerDispatcher(this, 3)))
 
         ZenraRoPlayerManager.finishedUrlSubject
             .subscribe {

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import oral.appointment.AppointmentViewModel
 import app.navigation.OneToOneAppraiseRoute
 import app.dispatch.CancelAppointmentDialog
+import app.listen.ResultDispatcher2
 import compat.ColorCompat
 import com.blankj.utilcode.util.ToastUtils
 import com.pelneto.yasibro.AppApplication
@@ -155,6 +156,7 @@ class CourseCellView @JvmOverloads constructor(
             }
         }
         compositeDisposable.add(d5)
+        compositeDisposable.add(vm.status.subscribe(ResultDispatcher2(this, 20)))
 
         val d6 = vm.isKingTeacher.subscribe { isKingTeacher ->
             if (isKingTeacher) {

@@ -35,6 +35,7 @@ class ReportJobTest : CircleJobTest() {
 
         val proof = File.createTempFile("proof", ".png").apply { writeText("png") }
         screen.viewModel.selectedPaths.onNext(arrayListOf(proof.path)) // what the picture picker hands back
+        assertEquals("the picture and the add button", 2, screen.binding.picFlexboxLayout.childCount)
         click(screen.binding.submitTextView)
         await { screen.isFinishing }
         val body = server.sent("/hcp/user/commentReport/addUserReportV2").single().body.readUtf8()

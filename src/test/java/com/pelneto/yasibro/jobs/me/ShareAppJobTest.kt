@@ -5,10 +5,12 @@ import android.provider.MediaStore
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.me.share_app.controllers.ShareAppActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowLog
 
 class ShareAppJobTest : MeJobTest() {
 
@@ -25,5 +27,6 @@ class ShareAppJobTest : MeJobTest() {
         AppApplication.lastClickTime = 0
         screen.binding.wxTextView.performClick()
         assertEquals("无法分享", lastToast())
+        ShadowLog.getLogsForTag("ShareAppActivityVM").last().msg.let { assertTrue(it, it.contains("for Wechat in")) }
     }
 }

@@ -3,6 +3,7 @@ package com.pelneto.yasibro.jobs.practice2
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.dispatch.OneToOneCompleteInfoDialog
+import app.oneToOne.cell.CourseCellView
 import app.oneToOne.cell.OneToOneAppointmentCell
 import app.oneToOne.cell.OneToOneAppointmentDayCell
 import app.oneToOne.cell.OneToOneAppointmentStateCell
@@ -34,6 +35,7 @@ class OneToOneJobTest : Practice2Test() {
         assertEquals("12-20", day.binding.dateTextView.text.toString())
         val lesson = rows(day.binding.recyclerView).single()
         assertTrue(texts(lesson).toString(), texts(lesson).contains("Anna"))
+        assertEquals("a lesson to come has no state label", View.GONE, (lesson as CourseCellView).binding.descTextView.visibility)
         assertEquals(Oral1v1CourseState.unstart.value.toString(), server.sent("/hcp/yida/course/getOralRecordV2").first().requestUrl!!.queryParameter("statusType"))
     }
 

@@ -33,6 +33,7 @@ import report.ui.ReportItemClickListener
 import report2.ReportUserType
 import loading.ShowLoading.INSTANCE as ShowLoadingConsumer
 import app.dispatch7.UploadViewModel
+import app.dispatch9.DispatchConsumer
 import upload.UploadMapper
 import style.ViewStyler
 
@@ -49,6 +50,7 @@ class ReportUserActivity : BaseActivity<ActivityReportUserBinding>() {
         viewModel.selectedPaths
                 .subscribe { binding.typeRecyclerView.adapter!!.notifyDataSetChanged() }
                 .also { compositeDisposable.add(it) }
+        compositeDisposable.add(viewModel.selectedPaths.subscribe(DispatchConsumer(this, 8)))
         viewModel.name
                 .subscribe {
                     // Reads the stored text to show its length against a limit of 100. For

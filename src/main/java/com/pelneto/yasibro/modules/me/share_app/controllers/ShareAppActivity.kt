@@ -109,7 +109,7 @@ class ShareAppActivity : BaseActivity<ActivityShareAppBinding>() {
                 // Sharing writes or reads a local image, so storage access is requested before any
                 // share call.
                 requestStoragePermission(this) {
-                    mViewModel.share(true)
+                    mViewModel.share(false)
                 }
             }
         }
@@ -121,7 +121,7 @@ class ShareAppActivity : BaseActivity<ActivityShareAppBinding>() {
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || wxTextView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
                 requestStoragePermission(this) {
-                    mViewModel.share(false)
+                    mViewModel.share(true)
                 }
             }
         }
