@@ -1,6 +1,8 @@
 package com.pelneto.yasibro.jobs.lesson
 
 import android.content.Intent
+import android.content.pm.ActivityInfo.CONFIG_ORIENTATION
+import android.content.pm.ActivityInfo.CONFIG_SCREEN_SIZE
 import app.comment.dialog.CommentDialogFragment
 import app.live.consumers.LiveCommentCell2
 import app.live.consumers.LiveCommentLandscapeCell
@@ -43,6 +45,8 @@ class LiveRoomJobTest : LessonJobs() {
         val screen = openRoom()
         await { server.requests.isNotEmpty() }
         assertFalse(screen.isFinishing)
+        // turning the phone keeps the room: the room takes orientation and size changes itself (onConfigurationChanged)
+        assertEquals(CONFIG_ORIENTATION or CONFIG_SCREEN_SIZE, screen.packageManager.getActivityInfo(screen.componentName, 0).configChanges and (CONFIG_ORIENTATION or CONFIG_SCREEN_SIZE))
         say(screen, "hello teacher")
         await { lastToast() == "发送失败 not connected" }
         val body = server.sent("/hcp/base/base/checkWords").single().body.readUtf8()
