@@ -240,9 +240,10 @@ class Records(private val store: Store, private val call: Call) {
 
     fun answer(): Reply {
         for ((k, v) in IMPLIED[ep.name].orEmpty()) if (!call.params.has(k)) call.params.addProperty(k, v)
-        // A follow or unfollow that names a teacher by teacherId (a lesson room's teacher) names the teacher's user, as one-tap follow does.
-        if (familyKind?.name == "follows") call.text("targetId")?.takeIf { store.user(it) == null }
-            ?.let { store.find(store.kind("users"), "teacherId", it) }?.let { call.params.add("targetId", it["userId"]) }
+        // A follow or unfollow, or a teacher page's request (TEACHER_PAGE), that names a teacher by teacherId (a lesson room's teacher)
+        // names the teacher's user, as one-tap follow does.
+        (if (familyKind?.name == "follows") "targetId" else TEACHER_PAGE[ep.name])?.let { key -> call.text(key)?.takeIf { store.user(it) == null }
+            ?.let { store.find(store.kind("users"), "teacherId", it) }?.let { call.params.add(key, it["userId"]) } }
         val name = ep.name
         val tail = ep.path.substringAfterLast('/').let { if (it.startsWith("{")) ep.parts[ep.parts.size - 2] else it }
         return when {
@@ -278,6 +279,8 @@ class Records(private val store: Store, private val call: Call) {
         for ((k, v) in kind.fresh) record.addProperty(k, v)
         for ((k, v) in call.filters()) if (k !in KEPT) record.add(k, v)
         record.addProperty("userId", me)
+        // A user's report names the reported user by userId (the other reports name what they report by targetId): kept as its target.
+        if (kind.name == "reports") call.params["userId"]?.let { record.add("targetId", it) }
         // A post made in a column (columnId) also names the column (columnName), as the column's rows show it.
         call.text("columnId")?.let { store.find(store.kind("topics"), "topicId", it) }?.let { record.add("columnName", it["title"]) }
         // A list of ids (one-tap follow's teacherIds) is kept as one record per id, each in place of the user's record of the same
@@ -563,6 +566,9 @@ class Records(private val store: Store, private val call: Call) {
         val IMPLIED = mapOf("getRecommendTeachers" to mapOf("userType" to 2), "batchAttention" to mapOf("attentionType" to 1),
             "getHasAttentionInfo" to mapOf("attentionType" to 1), "submitElriNoEvaluation" to mapOf("status" to 4), "getVipApps" to mapOf("itemCatalog" to 0),
             "cancelCourse" to mapOf("statusType" to 3, "status" to 2), "chooseStudyCardItem" to mapOf("canChoice" to 1))
+        /** The teacher page's requests and the value that names its teacher: the user's id from a post, the teacherId from a lesson room. */
+        val TEACHER_PAGE = mapOf("getTeacherLessonDetail" to "id", "getTeacherContentPage" to "teacherId", "getTeacherLessonProducts" to "teacherId",
+            "getTeacherPageComments" to "subjectId")
         val FOLLOWS = mapOf("getAttentionPageList" to ("userId" to "targetId"), "getFunPageList" to ("targetId" to "userId"))
 
         /** What no request sets: a user's rights (corrections bought among them) and role, an order's payment, who owns a record. */

@@ -67,8 +67,9 @@ class Practice(private val store: Store, private val call: Call) {
                 val best = rows.maxByOrNull { it["correctAnwserNumber"]?.asInt ?: 0 }
                 ok(Store.of("totalExercise" to rows.size, "totalCorrect" to best?.get("correctAnwserNumber"), "totalQuestion" to best?.get("questionNumber")))
             }
+            // Whether the user sent any essay: hasWriting, and hasData (the screen's bottom 提交 reads it).
             "getObreTixInfo" -> shape(call.user!!.deepCopy().apply {
-                addProperty("rightCount", left()); addProperty("hasWriting", mine().isNotEmpty())
+                addProperty("rightCount", left()); addProperty("hasWriting", mine().isNotEmpty()); addProperty("hasData", mine().isNotEmpty())
             })
             // A submitted essay (or one modified after its teacher sent it back) waits for its teacher.
             "submitObreTix" -> {
