@@ -39,7 +39,7 @@ class MeTabJobTest : MeJobTest() {
         logIn()
         server.reply("/hcp/user/userInfoNew/getUserHomePageInfo/u1",
             """{"username":"Tester","avatar":"http://img/me.png","userLuckyValue":7,"dynamicsNumberStr":"3","practiceNumberStr":"12",
-               "attentionNumberStr":"5","fanNumberStr":"9","ifMember":false}""")
+               "attentionNumberStr":"5","fanNumberStr":"9","ifMember":false,"userGrade":3}""")
         val tab = openMeTab()
         await { tab.binding.luckyTextView.text == "幸运草： 7" }
 
@@ -51,6 +51,8 @@ class MeTabJobTest : MeJobTest() {
         assertEquals(View.GONE, tab.binding.loginFixTextView.visibility)
         // the top bar that fades in on scroll shows the name and loads the avatar
         assertEquals("Tester", tab.binding.navUsernameTextView.text.toString())
+        // the level badge: its picture found by the name lv3
+        assertTrue(tab.binding.userNameView.getBinding().levelImageView.drawable != null)
         assertEquals(View.VISIBLE, tab.binding.navUserAvatarView.visibility)
         val navAvatarLoad = tab.binding.navUserAvatarView.binding.avatarImageView.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
         assertTrue(navAvatarLoad.toString(), navAvatarLoad.toString().contains("[model=http://img/me.png,"))
