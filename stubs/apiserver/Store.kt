@@ -138,6 +138,8 @@ val KINDS = listOf(
         listOf("AdvertBean", "VipRightAdvertBean")),
     Kind("hotInfo", "hotId", listOf("hcp/base/sysHotInfoConfig"), listOf("HomeAnnouncementBean", "HotNewsBean")),
     Kind("homeModules", "homeId", listOf("hcp/base/home"), listOf("HomeMainBean")),
+    // The tip over the main tabs, found by the tab it is for (type 1 the circle tab, 2 the paper memory tab; its type also the bubble's); a tab with none answers no content.
+    Kind("tips", "tipId", listOf("hcp/base/advert/getTips"), listOf("MainTipsBean")),
     Kind("practiceTabs", "type", listOf("hcp/base/home/v1/practiceDataV1"), listOf("HomeMainPracticeBean")),
     Kind("wishes", "wishId", listOf("hcp/user/wish"), listOf("LorleVanBean"), made = true, settles = mapOf("relationWishId" to mapOf("doneWish" to 1))),
     Kind("praises", "id", listOf("hcp/user/praiseRecord", "hcp/user/oralPraise"), made = true),

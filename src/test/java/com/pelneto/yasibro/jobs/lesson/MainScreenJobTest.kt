@@ -58,10 +58,13 @@ class MainScreenJobTest : LessonJobs() {
     @Test
     fun theExamCircleTabOpensOnTheOralMemories() {
         server.reply("/hcp/base/oralMemory/oralMemoryListV3", """{"total":1,"list":[{"velviViaId":7,"part1":"Hometown"}]}""")
+        server.reply("/hcp/base/advert/getTips/1", """{"showText":"New oral memories","type":1}""")
         val main = openMain(-1)
+        // the circle tab's tip shows its words over the tabs until the circle tab is opened
+        await { main.binding.tipsLinearLayout.visibility == View.VISIBLE && main.binding.tipsTextVIew.text.toString() == "New oral memories" }
         main.binding.mainTabLayout.getTabAt(1)!!.select()
         await { oralMemories(main.galnoVelFragment)?.binding?.recyclerView?.adapter?.itemCount == 1 }
-        assertTrue(main.galnoVelFragment.isAdded && !main.galnoVelFragment.isHidden)
+        assertTrue(main.galnoVelFragment.isAdded && !main.galnoVelFragment.isHidden && main.binding.tipsLinearLayout.visibility == View.GONE)
     }
 
     @Test
