@@ -178,6 +178,8 @@ class Rooms(private val store: Store, private val call: Call) {
         val room = lesson.deepCopy().apply {
             addProperty("accessToken", UUID.randomUUID().toString())
             addProperty("checkResult", true)
+            // The teacher's avatar, which the room's teacher info reads as imageUrl.
+            teacher?.get("avatar")?.let { add("imageUrl", it) }
             addProperty("follow", store.records(store.kind("follows")).any { it["userId"] == me["userId"] && teacher != null && it["targetId"] == teacher["userId"] })
         }
         return ok(if (call.endpoint.content == String::class.java) room["accessToken"] else Shaper(store, call) { store.records(it) }.shape(call.endpoint.content, room))
