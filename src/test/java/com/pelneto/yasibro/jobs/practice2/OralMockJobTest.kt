@@ -15,6 +15,7 @@ import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexPrepar
 import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexReportActivity
 import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexResultActivity
 import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexType
+import com.zlw.main.recorderlib.RecordManager
 import dallarex.DallaRexHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,6 +82,11 @@ class OralMockJobTest : Practice2Test() {
         assertEquals(listOf(1, 2), DallaRexHolder.corpusCache.value!!.map { it.index })
         val exam = open(DallaRexDoingActivity::class.java)
         assertEquals("Good morning", exam.binding.originalTextView.text.toString())
+        // while an answer records, each second counts it up against the countdown (an answer ends from 10 s)
+        RecordManager.getInstance().start()
+        await { exam.vm.recordSeconds == 1 }
+        assertEquals("00:59", exam.binding.leftTimeTextView.text.toString())
+        RecordManager.getInstance().stop()
         click(exam.binding.passTextView)
         assertEquals("Your full name?", exam.binding.originalTextView.text.toString())
         click(exam.binding.passTextView)
