@@ -30,6 +30,7 @@ import app.oral.OralFrequentTopicViewModel
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SpanUtils
 import app.dispatch2.OralTopicHistoryClickListener
+import app.listen2.ViewUpdateConsumer
 import style.ViewStyler
 import textcell.TextCellView
 
@@ -151,12 +152,8 @@ class OralTopicSearchActivity : BaseActivity<ActivityOralTopicSearchBinding>() {
 
         override fun initListener() {
                 // The adapters read each subject's current value directly. These subscriptions
-                // only trigger a full redraw, and the emitted list is not used.
-                compositeDisposable.add(
-                        viewModel.history.subscribe { list ->
-                                binding.historyRecyclerView.adapter?.notifyDataSetChanged()
-                        }
-                )
+                // only trigger a full redraw (the history one also hides its section when empty).
+                compositeDisposable.add(viewModel.history.subscribe(ViewUpdateConsumer(this, 25)))
                 compositeDisposable.add(
                         viewModel.highFrequencyList.subscribe { list ->
                                 binding.highFrequencyRecyclerView.adapter?.notifyDataSetChanged()

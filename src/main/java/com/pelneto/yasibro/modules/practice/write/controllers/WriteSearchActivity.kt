@@ -16,6 +16,7 @@ import ui.base.BaseActivity
 import ui.base.BaseAdapter
 import app.write.listeners.HistoryClickListener
 import app.write.listeners.WriteSearchEditorActionListener
+import app.rx.consumers.ConsumerDispatcher
 import style.applyBackground
 import style.applyBackground as applyBackgroundWithPadding
 import textcell.TextCellView
@@ -29,11 +30,10 @@ class WriteSearchActivity : BaseActivity<ActivityWriteSearchBinding>() {
     val viewModel: WriteSearchViewModel by viewModels()
 
     override fun initListener() {
-        // Each emission only triggers a full redraw. The adapters read the subject's current
-        // value, so row count and content always come from the latest list.
-        viewModel.searchHistory.subscribe { searchHistory ->
-            binding.historyRecyclerView.adapter?.notifyDataSetChanged()
-        }.let(compositeDisposable::add)
+        // Each emission triggers a full redraw (an empty history also hides its section). The
+        // adapters read the subject's current value, so row count and content always come from
+        // the latest list.
+        viewModel.searchHistory.subscribe(ConsumerDispatcher(this, 18)).let(compositeDisposable::add)
         viewModel.searchResults.subscribe { searchResults ->
             binding.searchResultRecyclerView.adapter?.notifyDataSetChanged()
         }.let(compositeDisposable::add)
