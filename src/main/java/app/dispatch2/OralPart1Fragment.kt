@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.config.SystemPrefs
 import app.dispatch4.OralTopicCell
+import app.listen.ResultDispatcher
 import app.oral.OralTopicListViewModel
 import app.util.CommonUtils
 import com.bytedance.applog.tracker.Tracker
@@ -32,6 +33,8 @@ class OralPart1Fragment : BaseFragment<FragmentOralPart1Binding>() {
     fun getViewModel() = vm
 
     override fun initListener() {
+        // Loads the advert's picture; the subscriber below has the last word on the banner's visibility.
+        compositeDisposable.add(vm.advert.subscribe(ResultDispatcher(this, 27)))
         // An advert without an adId hides the banner. Closing the banner pushes such an advert, so
         // this subscriber also handles hiding on close.
         compositeDisposable.add(vm.advert.subscribe {

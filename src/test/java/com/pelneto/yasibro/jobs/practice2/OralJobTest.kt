@@ -37,9 +37,12 @@ class OralJobTest : Practice2Test() {
         server.reply("/hcp/qsBank/oralTopic/listV3", """{"list":[
             {"oralTopicId":"t1","oralTopicName":"Hometown","part":0,"questionCount":3,"completeCount":3},
             {"oralTopicId":"t2","oralTopicName":"Music","part":0,"questionCount":4,"completeCount":0}],"total":2}""")
+        val picture = File.createTempFile("advert", ".png").apply { deleteOnExit(); javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 4, 1), "png", this) }
+        server.reply("/hcp/base/advert/listV2", """[{"adId":5,"advertName":"P2","picUrl":"${picture.path}"}]""")
         val screen = open(OralMainActivity::class.java)
         val topics = { rows(screen.practiceFragment.binding.recyclerView).map { it as OralTopicCell } }
         await { topics().size == 2 }
+        await { screen.practiceFragment.binding.advertImageView.drawable != null } // the list's advert shows its picture
         assertEquals(listOf("Hometown", "Music"), topics().map { it.binding.titleTextView.text.toString() })
         val body = server.sent("/hcp/qsBank/oralTopic/listV3").last().body.readUtf8()
         assertTrue(body, body.contains("\"part\":${ExamPartType.part1.value}") && body.contains("\"oralTopCatalog\":\"all\""))
