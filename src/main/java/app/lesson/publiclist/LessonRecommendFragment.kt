@@ -325,6 +325,7 @@ class LessonRecommendFragment : BaseFragment<FragmentLessonRecommendBinding>() {
             binding.advertContentTextView.text = it.content
 
         }.addTo(compositeDisposable)
+        vm.advert.subscribe(LessonStateAdvertConsumer(this, 2)).addTo(compositeDisposable)
 
         // This emits only after both livingState and appointState have emitted, then on every
         // change of either. The results arrive as it.first and it.second.

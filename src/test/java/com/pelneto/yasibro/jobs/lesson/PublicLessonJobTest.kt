@@ -1,6 +1,7 @@
 package com.pelneto.yasibro.jobs.lesson
 
 import android.content.Intent
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.lesson.publiclist.AllPublicLessonFragment
@@ -43,6 +44,7 @@ class PublicLessonJobTest : LessonJobs() {
         val (lesson, product) = rows(page.binding.payLessonRecyclerView, 2)
         assertEquals("Ms Lee", (lesson as LessonTweetCell).binding.teacherNameTextView.text.toString())
         assertEquals("Mr Ng", (product as PayLessonCell).binding.teacherNameTextView.text.toString())
+        assertEquals(View.GONE, page.binding.lessonAdvertCell.visibility) // no advert: no empty advert box
 
         @Suppress("UNCHECKED_CAST") val banner = page.binding.recentLessonBanner.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         await { banner.itemCount == 1 }
