@@ -27,7 +27,6 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 import account.UmengAnalytics
 import app.ui.selection.VideoProxyHelper
-import app.dispatch.ActionConsumer
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.schedulersUnPackTransform
@@ -254,15 +253,39 @@ class DallaRexDoingViewModel : BaseViewModel() {
                             remainingSeconds % 60
                         )
                     )
-                    // Only one ticker may run. This also replaces the Part 2 card countdown
-                    // started in showQuestion, so recording continues from whatever time is left:
-                    // each tick counts recordSeconds up, shows remainingSeconds - recordSeconds
-                    // and stops the recorder when none is left (ActionConsumer, its default case).
+                    // Only one ticker may decrement remainingSeconds. This also replaces the Part
+                    // 2 card countdown started in showQuestion, so recording continues from
+                    // whatever time is left.
                     timerDisposable?.dispose()
                     timerDisposable = null
                     timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(ActionConsumer(this@DallaRexDoingViewModel, 29))
+                        .subscribe { _ ->
+                            if (!timerText.value.isNullOrEmpty()) {
+                                // 倒计时结束时停止录音
+                                if (remainingSeconds <= 0) {
+                                    // At zero this ticker is not disposed. It keeps firing every
+                                    // second until the FINISH state disposes it.
+                                    if (recording.value!!) {
+                                        recording.onNext(false)
+                                    }
+                                    if (RecordManager.getInstance().getState() == RecordHelper.RecordState.RECORDING) {
+                                        RecordManager.getInstance().stop()
+                                    }
+                                } else {
+                                    remainingSeconds--
+                                    // The answer's length, which an answer must reach before it ends (10 s).
+                                    recordSeconds++
+                                    timerText.onNext(
+                                        String.format(
+                                            "%02d:%02d",
+                                            remainingSeconds / 60,
+                                            remainingSeconds % 60
+                                        )
+                                    )
+                                }
+                            }
+                        }
                 } else if (state == RecordHelper.RecordState.FINISH
                 ) {
                     timerDisposable?.dispose()
