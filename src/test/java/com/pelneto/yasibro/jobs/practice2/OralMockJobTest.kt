@@ -84,8 +84,8 @@ class OralMockJobTest : Practice2Test() {
         assertEquals("Good morning", exam.binding.originalTextView.text.toString())
         // while an answer records, each second counts it up against the countdown (an answer ends from 10 s)
         RecordManager.getInstance().start()
-        await { exam.vm.recordSeconds == 1 }
-        assertEquals("00:59", exam.binding.leftTimeTextView.text.toString())
+        await { exam.binding.leftTimeTextView.text.toString() == "00:59" }
+        assertEquals(1, exam.vm.recordSeconds)
         RecordManager.getInstance().stop()
         click(exam.binding.passTextView)
         assertEquals("Your full name?", exam.binding.originalTextView.text.toString())
