@@ -74,6 +74,7 @@ class PublishOralMemoryJobTest : CircleJobTest() {
         val screen = open(PublishVelviViaContentActivity::class.java)
         val topics = screen.part1Fragment.binding.recyclerView
         await { topics.childCount == 2 }
+        assertEquals("下一步", screen.binding.nextTextView.text.toString())
 
         server.reply("/hcp/qsBank/oralTopic/getTopicListV2", """[{"name":"事物","topics":[""" +
             """{"oralTopicId":"T6","oralTopicName":"Describe a gift you received"},{"oralTopicId":"T2","oralTopicName":"Describe a park"}]}]""")

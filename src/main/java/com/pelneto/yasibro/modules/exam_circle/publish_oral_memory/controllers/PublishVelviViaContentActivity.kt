@@ -26,6 +26,7 @@ import app.callbacks.Router
 import style.ViewStyler as StyleUtil
 import dialogfactory.DialogFactory
 import app.callback6.SelectedCountViewModel
+import app.dispatch.CallbackDispatcher
 
 @Route(path = "/app/PublishVelviViaContentActivity")
 class PublishVelviViaContentActivity :
@@ -100,6 +101,8 @@ class PublishVelviViaContentActivity :
             }
         }
         compositeDisposable.add(d2)
+        // The step labels and the button's word (下一步, 预览 at the last step).
+        compositeDisposable.add(vm.count.subscribe(CallbackDispatcher(this, 7)))
     }
 
     override fun initView() {

@@ -25,6 +25,7 @@ import style.ViewStyler
 import unnamed.UtilFunctions
 import utils.DensityUtils2
 import app.handler.SelectedCountViewModel
+import app.dispatch.CallbackDispatcher
 
 /**
  * The publish screen is a three-step flow; selectedCount 0, 1 and 2 select the listen, read and
@@ -46,9 +47,9 @@ class SydeNoMemoryContentActivity :
 
     override fun initListener() {
         // A finish event closes the screen, and every selectedCount value switches the visible
-        // step.
+        // step (with its step labels and the button's word).
         compositeDisposable.add(viewModel.finish.subscribe(::finishHandler))
-        compositeDisposable.add(viewModel.selectedCount.subscribe(::selectedCountHandler))
+        compositeDisposable.add(viewModel.selectedCount.subscribe(CallbackDispatcher(this, 16)))
     }
 
     override fun initView() {
