@@ -29,10 +29,7 @@ class SynoLorViewModel : BaseViewModel() {
         val detailDisposable = RetrofitClient.api.getDynamicById(subjectId)
             .compose(RxSchedulers.schedulersUnPackTransform())
             .doFinally { isShowLoading.onNext(false) }
-            .subscribe(
-                { synoLor.onNext(it.data!!) },
-                ExceptionConsumer()
-            )
+            .subscribe(DataResultConsumer(this, 0), ExceptionConsumer())
         compositeDisposable.add(detailDisposable)
 
         val type = CommentType.synoLor.value

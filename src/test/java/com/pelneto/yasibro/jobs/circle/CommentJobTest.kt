@@ -13,6 +13,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import share2.ShareDialogFragment
 
 class CommentJobTest : CircleJobTest() {
 
@@ -64,7 +65,7 @@ class CommentJobTest : CircleJobTest() {
         await { !dialog.isAdded }
     }
 
-    /** A column post's detail shows how many comments it has (the comment page's total) beside its list. */
+    /** A column post's detail shows how many comments it has (the comment page's total) beside its list; its share opens the share sheet. */
     @Test
     fun aColumnPostShowsItsCommentCount() {
         logIn()
@@ -73,6 +74,9 @@ class CommentJobTest : CircleJobTest() {
         val screen = open(SynoLorDetailActivity::class.java, intent(SynoLorDetailActivity::class.java).putExtra("id", 5L))
         await { screen.binding.recyclerView.adapter?.itemCount == 1 }
         assertEquals("3", screen.binding.fakeCommentInputView.binding.commentTextView.text.toString())
+        server.reply("/hcp/user/shareRecord/userShare", """{"url":"https://share/5"}""")
+        click(screen.binding.shareImageView)
+        await { screen.supportFragmentManager.fragments.any { it is ShareDialogFragment } }
     }
 
     /** A memory's detail ends its refresh once the comments answer (here with an error), so the reload after the next comment runs too. */
