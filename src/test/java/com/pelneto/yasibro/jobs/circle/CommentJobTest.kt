@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import share2.ShareDialogFragment
+import share2.ShareType
 
 class CommentJobTest : CircleJobTest() {
 
@@ -75,6 +76,7 @@ class CommentJobTest : CircleJobTest() {
         await { screen.binding.recyclerView.adapter?.itemCount == 1 }
         assertEquals("3", screen.binding.fakeCommentInputView.binding.commentTextView.text.toString())
         server.reply("/hcp/user/shareRecord/userShare", """{"url":"https://share/5"}""")
+        await { screen.viewModel.synoLorListVm.shareBean.value!!.shareType != ShareType.none }
         click(screen.binding.shareImageView)
         await { screen.supportFragmentManager.fragments.any { it is ShareDialogFragment } }
     }
