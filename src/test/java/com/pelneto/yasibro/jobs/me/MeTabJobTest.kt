@@ -52,7 +52,7 @@ class MeTabJobTest : MeJobTest() {
         // the top bar that fades in on scroll shows the name and loads the avatar
         assertEquals("Tester", tab.binding.navUsernameTextView.text.toString())
         // the level badge: its picture found by the name lv3
-        assertTrue(tab.binding.userNameView.getBinding().levelImageView.drawable != null)
+        await { tab.binding.userNameView.getBinding().levelImageView.drawable != null }
         assertEquals(View.VISIBLE, tab.binding.navUserAvatarView.visibility)
         val navAvatarLoad = tab.binding.navUserAvatarView.binding.avatarImageView.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
         assertTrue(navAvatarLoad.toString(), navAvatarLoad.toString().contains("[model=http://img/me.png,"))
