@@ -32,7 +32,7 @@ public final class WriteSearchEditorActionListener implements TextView.OnEditorA
         } else {
             // The keyword is stored before the results layout is shown and h() is called on it.
             // The soft keyboard is hidden only if it is visible.
-            writeSearchActivity.getViewModel().setKeyword(obj);
+            writeSearchActivity.getViewModel().saveSearchKeyword(obj);
             ((ActivityWriteSearchBinding) writeSearchActivity.getBinding()).smartRefreshLayout.setVisibility(0);
             ((ActivityWriteSearchBinding) writeSearchActivity.getBinding()).smartRefreshLayout.autoRefresh();
             if (WindowUtils.isSoftInputVisible(writeSearchActivity)) {
