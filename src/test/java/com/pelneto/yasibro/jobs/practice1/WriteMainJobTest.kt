@@ -27,7 +27,7 @@ class WriteMainJobTest : PracticeJobs() {
         measure(exactly, exactly); layout(0, 0, 1000, 1000)
     }
 
-    /** A search for essay questions by keyword lists what the server found; a blank search is refused. */
+    /** A search for essay questions by keyword lists what the server found and keeps the word in the history; a blank search is refused. */
     @Test
     fun searchEssayQuestions() {
         logInUser()
@@ -49,6 +49,8 @@ class WriteMainJobTest : PracticeJobs() {
         assertEquals("1", asked.queryParameter("curPage"))
         val row = results.laidOut().getChildAt(0) as WriteQuestionCell
         assertEquals("Traffic in big cities", row.binding.titleTextView.text.toString())
+        // the searched word is kept: the search screen opens again with it in its history
+        assertEquals(1, open(WriteSearchActivity::class.java).binding.historyRecyclerView.adapter?.itemCount)
     }
 
     /** The writing page lists the essay questions of the first topic; choosing one opens its sample. The 小作文 tab lists its first topic's reports. */
