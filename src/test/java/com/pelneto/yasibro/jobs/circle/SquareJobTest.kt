@@ -6,6 +6,9 @@ import app.tweet.cell.TweetTextPicCell
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /** The square: the exam-circle tab's page of topics, a banner and mixed posts (tweets, questions, topic posts). */
 class SquareJobTest : CircleJobTest() {
@@ -19,6 +22,9 @@ class SquareJobTest : CircleJobTest() {
 
     @Test
     fun browseTheSquareAndLoadMore() {
+        logIn()
+        val avatar = File.createTempFile("avatar", ".png").apply { deleteOnExit(); ImageIO.write(BufferedImage(360, 640, BufferedImage.TYPE_INT_RGB), "png", this) }
+        server.reply("/hcp/user/questionAnswer/getQuestionNewAnswer", """{"id":9,"title":"Part 2 tips?","userInfoCommonVO":{"avatar":"${avatar.path}"}}""")
         server.reply("/hcp/base/square/topic", """[{"title":"#Speaking"},{"title":"#Writing"}]""")
         server.reply("/hcp/base/square/banner", """{"title":"Mock test week"}""")
         server.reply("/hcp/base/square/pageV2",
@@ -27,6 +33,8 @@ class SquareJobTest : CircleJobTest() {
         val content = square.binding.contentRecyclerView
         await { content.adapter?.itemCount == 3 && square.binding.subjectRecyclerView.adapter?.itemCount == 2 }
         assertEquals("the banner heads the list", 0, content.adapter!!.getItemViewType(0))
+        await { square.binding.zalbeLioHasReplyAlertView.binding.avatarImageView.drawable != null }
+        assertTrue("the reply alert with the replier's avatar leaves the feed room for its rows", content.height > 0 && content.childCount > 0)
         assertEquals(5, content.adapter!!.getItemViewType(2))
         val row = boundRow(content, 1)
         assertEquals("a tweet row shows its title", "Band 8 tips", (row as TweetTextPicCell).binding.titleTextView.text.toString())
