@@ -106,22 +106,7 @@ class GarsaNoRecommendFragment : BaseFragment<FragmentGarsaNoRecommendBinding>()
             val data = viewModel.teacherList.value.get(position)
             itemView.vm.teacherBean = data
             itemView.vm.bindTeacher()
-            itemView.setOnClickListener {
-                Tracker.onClick(it)
-                //ignore repeated clicks within 300 ms
-                val currentTimeMillis = System.currentTimeMillis()
-                if (currentTimeMillis - AppApplication.lastClickTime > 300L || view is Checkable) {
-                    AppApplication.lastClickTime = currentTimeMillis
-                    // The flag is flipped in place on the shared bean, so the list keeps the
-                    // selection state.
-                    viewModel.teacherList.value.get(position).customIsChoose =
-                        !viewModel.teacherList.value.get(position).customIsChoose
-                    // The count is recounted over the whole list rather than adjusted by one, so
-                    // it cannot drift from the flags.
-                    val index = viewModel.teacherList.value.filter { it.customIsChoose }.count()
-                    viewModel.chosenCount.onNext(index)
-                }
-            }
+            itemView.setOnClickListener(ThrottledClickListener(300L, view, this@GarsaNoRecommendFragment, position))
         }
     }
 

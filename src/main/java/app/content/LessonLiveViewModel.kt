@@ -180,6 +180,8 @@ class LessonLiveViewModel : BaseViewModel(){
         val card = operateLog?.cardList?.filter { it.cardType == 2 }?.maxByOrNull { it.date ?: "" } ?: return
         val itemCard = card.itemInfoCard ?: return
         itemCard.customDate = card.date
+        // The close no longer holds: the polls keep the card until it is closed again.
+        productCloseTime = 0L
         itemCardSubject.onNext(itemCard)
     }
 

@@ -102,5 +102,6 @@ class LessonRecommendLiveFragment : BaseFragment<FragmentLessonRecommendLiveBind
     @JvmField var livingToken: LessonLivingTokenBean? = null
 
     private fun onChangedRecommendData(recommend: com.pelneto.yasibro.modules.lesson.main.models.LessonRecommendLivingBean) {
+        app.grade.vm.ResultConsumer(this, 21).accept(recommend)
     }
 }

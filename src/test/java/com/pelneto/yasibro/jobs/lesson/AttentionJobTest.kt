@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -44,6 +45,8 @@ class AttentionJobTest : LessonJobs() {
         assertEquals("a recommended teacher's card shows the name", "Amy", (amy as AttentionRecommendCell).binding.usernameTextView.text.toString())
         tap(amy) // Amy unchosen, Ben stays chosen
         assertEquals("一键关注（1）", recommend.binding.submitTextView.text.toString())
+        // the grid's Amy cell redraws its mark as unchosen (CallbackDispatcher2 8)
+        await { shadowOf((recommend.binding.recyclerView.getChildAt(0) as AttentionRecommendCell).binding.chooseImageView.drawable).createdFromResId == 0x7f0800be }
 
         server.reply(hasAttentionPath, "true")
         // a lesson that began five minutes ago and runs another hour
