@@ -38,6 +38,7 @@ class SquareJobTest : CircleJobTest() {
         assertEquals(5, content.adapter!!.getItemViewType(2))
         val row = boundRow(content, 1)
         assertEquals("a tweet row shows its title", "Band 8 tips", (row as TweetTextPicCell).binding.titleTextView.text.toString())
+        assertTrue("a feed row's author name has width", (content.layoutManager!!.findViewByPosition(1) as TweetTextPicCell).binding.userNameView.binding.nameTextView.width > 0)
 
         server.reply("/hcp/base/square/pageV2", """{"total":3,"list":[{"contentType":3,"appQuestionCommentVO":{"id":8}}]}""")
         square.viewModel.loadMore() // what the list's load-more listener calls
