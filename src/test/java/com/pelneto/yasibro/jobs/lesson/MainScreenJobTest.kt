@@ -13,6 +13,7 @@ import home.live.HomeLiveCellView
 import home.live.HotspotCell
 import home.live.HotspotItemCell
 import home.live.LiveItemCellView
+import home.live.LorleVanCell
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -118,5 +119,19 @@ class MainScreenJobTest : LessonJobs() {
         server.reply("/hcp/base/public-classes/v1/home-recommend2", "{}")
         val home = openMain(-1).homeFragment.binding.recyclerView
         await { ((home.getChildAt(0) as? BannerCell)?.binding?.banner?.viewPager2?.getChildAt(0) as? androidx.recyclerview.widget.RecyclerView)?.getChildAt(0)?.height ?: 0 > 0 }
+    }
+
+    /** The home page's wish pool lays its wishes out in its scrolling list. */
+    @Test
+    fun theHomeWishPoolLaysItsWishesOut() {
+        logIn()
+        server.reply("/hcp/base/home/v1/getModuleList", """[{"moduleType":4}]""")
+        for (path in listOf("recommend", "kingKong", "v1/practiceDataV1")) server.reply("/hcp/base/home/$path", "[]")
+        server.reply("/hcp/base/advert/listV2", "[]")
+        server.reply("/hcp/user/wish/wishList", """{"wishVOList":[{"wishId":"w1","content":"Band 7"},{"wishId":"w2","content":"Band 8"}]}""")
+        server.reply("/hcp/base/home/v1/getHomework", "{}")
+        server.reply("/hcp/base/public-classes/v1/home-recommend2", "{}")
+        val home = openMain(-1).homeFragment.binding.recyclerView
+        await { (home.getChildAt(0) as? LorleVanCell)?.binding?.recyclerView?.getChildAt(0)?.height ?: 0 > 0 }
     }
 }
