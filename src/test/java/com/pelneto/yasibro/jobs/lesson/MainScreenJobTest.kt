@@ -106,32 +106,19 @@ class MainScreenJobTest : LessonJobs() {
         assertTrue(lessons[1].descTextView.text.toString(), lessons[1].descTextView.text.startsWith("Ben | "))
     }
 
-    /** The home page's advert banner takes room on the screen: its first picture is laid out. */
+    /** The home page's advert banner and wish pool take room on the screen: the first picture and the wishes are laid out. */
     @Test
-    fun theHomeBannerLaysItsAdvertsOut() {
+    fun theHomeBannerAndWishPoolLayTheirRowsOut() {
         logIn()
-        server.reply("/hcp/base/home/v1/getModuleList", """[{"moduleType":1}]""")
+        server.reply("/hcp/base/home/v1/getModuleList", """[{"moduleType":1},{"moduleType":4}]""")
         server.reply("/hcp/base/home/recommend", """[{"advertName":"Winter camp"}]""")
         for (path in listOf("kingKong", "v1/practiceDataV1")) server.reply("/hcp/base/home/$path", "[]")
-        server.reply("/hcp/base/advert/listV2", "[]")
-        server.reply("/hcp/user/wish/wishList", "{}")
-        server.reply("/hcp/base/home/v1/getHomework", "{}")
-        server.reply("/hcp/base/public-classes/v1/home-recommend2", "{}")
-        val home = openMain(-1).homeFragment.binding.recyclerView
-        await { ((home.getChildAt(0) as? BannerCell)?.binding?.banner?.viewPager2?.getChildAt(0) as? androidx.recyclerview.widget.RecyclerView)?.getChildAt(0)?.height ?: 0 > 0 }
-    }
-
-    /** The home page's wish pool lays its wishes out in its scrolling list. */
-    @Test
-    fun theHomeWishPoolLaysItsWishesOut() {
-        logIn()
-        server.reply("/hcp/base/home/v1/getModuleList", """[{"moduleType":4}]""")
-        for (path in listOf("recommend", "kingKong", "v1/practiceDataV1")) server.reply("/hcp/base/home/$path", "[]")
         server.reply("/hcp/base/advert/listV2", "[]")
         server.reply("/hcp/user/wish/wishList", """{"wishVOList":[{"wishId":"w1","content":"Band 7"},{"wishId":"w2","content":"Band 8"}]}""")
         server.reply("/hcp/base/home/v1/getHomework", "{}")
         server.reply("/hcp/base/public-classes/v1/home-recommend2", "{}")
         val home = openMain(-1).homeFragment.binding.recyclerView
-        await { (home.getChildAt(0) as? LorleVanCell)?.binding?.recyclerView?.getChildAt(0)?.height ?: 0 > 0 }
+        await { ((home.getChildAt(0) as? BannerCell)?.binding?.banner?.viewPager2?.getChildAt(0) as? androidx.recyclerview.widget.RecyclerView)?.getChildAt(0)?.height ?: 0 > 0 }
+        await { (home.getChildAt(1) as? LorleVanCell)?.binding?.recyclerView?.getChildAt(0)?.height ?: 0 > 0 }
     }
 }
