@@ -57,7 +57,7 @@ val KINDS = listOf(
     Kind("recommends", "recommendId", listOf("hcp/base/appLesson/recommendPage"), listOf("LessonRecommendBean")),
     Kind("teacherContents", "contentId", listOf("hcp/base/appLesson/attentionTeacherPage", "hcp/base/appLesson/teacherContentPage"),
         listOf("GarsaNoBean", "TeacherMainDynamicBean"), followed = true),
-    // A lesson the lesson tab puts before its pages: the live study room in the data.
+    // A lesson the lesson tab puts before its pages: none in the data.
     Kind("specialRecommends", "lessonId", listOf("hcp/base/public-classes/v1/get-special-recommend"), listOf("LessonRecommendLivingBean")),
     // The courses a user bought, their sections nested by week (courses[].courseItems[]); each names the list it shows in (inList).
     // A day's schedule (hcp/yida/cc/getDayLesson, getLessonCount) lists the sections of the user's courses that begin that day (Practice.kt).
