@@ -19,6 +19,8 @@ import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.FragmentIntensiveWritePaperBinding
 import util.DensityUtils
 import app.dispatch7.ActionConsumer
+import app.consume.SwitchConsumer
+import elrania.CallbackDispatcher
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
@@ -55,10 +57,12 @@ class IntensiveWritePaperFragment:BaseFragment<FragmentIntensiveWritePaperBindin
         compositeDisposable.add(viewModel.repeatCount.subscribe(Consumer {
             binding.repeatRecyclerView.adapter?.notifyDataSetChanged()
         }))
+        compositeDisposable.add(viewModel.repeatCount.subscribe(SwitchConsumer(this, 9)))
 
         compositeDisposable.add(viewModel.repeatInterval.subscribe(Consumer {
             binding.spaceRecyclerView.adapter?.notifyDataSetChanged()
         }))
+        compositeDisposable.add(viewModel.repeatInterval.subscribe(CallbackDispatcher(this, 24)))
 
         compositeDisposable.add(viewModel.repeatDelay.subscribe(Consumer {
             binding.speedRecyclerView.adapter?.notifyDataSetChanged()

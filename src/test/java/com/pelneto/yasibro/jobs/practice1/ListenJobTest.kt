@@ -5,6 +5,7 @@ import android.webkit.WebView
 import app.audioplayer.SeekExactPlayer
 import app.listen.ListenDetailBottomOperateFragment
 import app.listen.ListenDetailIntensiveFragment
+import app.listen.ListenDetailIntensiveWriteFragment
 import app.listen.ListenDetailRecordFragment
 import app.listen2.IntensiveOriginalCell
 import app.listen2.ListenOriginalCell
@@ -124,6 +125,11 @@ class ListenJobTest : PracticeJobs() {
         val row = boundRow(list, 0) as IntensiveOriginalCell
         assertEquals("Good morning.", row.binding.englishTextView.text.toString())
         assertEquals("1/2", screen.binding.progressTextView.text.toString())
+        // 听写训练 → 试卷: the settings' labels show the chosen count and interval
+        val dictation = screen.supportFragmentManager.fragments.filterIsInstance<ListenDetailIntensiveWriteFragment>().single()
+        tap(dictation.binding.paperTabTextView)
+        await { dictation.paperController.view != null }
+        assertEquals("单句循环次数：1次 单句播放间隔：无间隔", dictation.paperController.binding.let { "${it.repeatTextView.text} ${it.spaceTextView.text}" })
         screen.finish()
         paper.finish()
     }

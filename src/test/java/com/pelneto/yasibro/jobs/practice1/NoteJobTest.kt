@@ -55,6 +55,7 @@ class NoteJobTest : PracticeJobs() {
         val screen = openNote()
         await { screen.binding.editText.text.toString() == "Old outline" }
         assertFalse(screen.binding.editText.isEnabled)
+        assertEquals("编辑", screen.binding.completeTextView.text.toString())
         assertEquals("保存于 2026-12-01 12:10", screen.binding.sourceTextView.text.toString())
 
         tap(screen.binding.completeTextView)

@@ -16,6 +16,7 @@ import com.pelneto.yasibro.databinding.ActivityPracticeNoteBinding
 import com.pelneto.yasibro.modules.practice.note.models.PracticeNoteModule
 import com.pelneto.yasibro.modules.practice.note.models.PracticeNoteParameter
 import app.net.ExceptionConsumer
+import app.practice.note.CompleteAndExpandConsumer
 import app.net.RetrofitClient
 import note.PracticeNoteViewModel
 import account.AppNotificationManager
@@ -227,6 +228,7 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
                 binding.editText.isEnabled = false
             }
         })
+        compositeDisposable.add(viewModel.isEdit.subscribe(CompleteAndExpandConsumer(this, 0)))
 
         compositeDisposable.add(viewModel.titleSubject.subscribe {
             binding.detailTextView.text = it
@@ -272,6 +274,7 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
                 binding.toggleTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(getDrawable(R.drawable.icon_unselected), null, null, null)
             }
         })
+        compositeDisposable.add(viewModel.isAllShowQuestion.subscribe(CompleteAndExpandConsumer(this, 1)))
 
         compositeDisposable.add(viewModel.saveTime.subscribe {
             binding.saveTimeTextView.text = it
