@@ -861,14 +861,14 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
             }
 
             // Expects WrittenMemoryState.writes to hold a non-empty ArrayList whose first element
-            // is a MemoryItem. That item's path is changed in place.
+            // is a MemoryItem. That item's remark (the task 1 picture's path) is changed in place.
             String firstPath = photos.get(0);
             Intrinsics.checkNotNullParameter(firstPath, "path");
             BehaviorSubject writes = WrittenMemoryState.INSTANCE.getWrites();
             Object firstItem = ((ArrayList) writes.getValue()).get(0);
             Intrinsics.checkNotNullExpressionValue(firstItem, "writes.value[0]");
-            ((MemoryItem) firstItem).path = firstPath;
-            // Re-emits the same list instance so subscribers see the changed path. They receive
+            ((MemoryItem) firstItem).setRemark(firstPath);
+            // Re-emits the same list instance so subscribers see the changed remark. They receive
             // the same object, not a new list.
             writes.onNext(writes.getValue());
         }

@@ -15,6 +15,4 @@ class MemoryItem {
     var bean: DradeZoBean? = null
     var content: String? = null
     var remark: String? = null
-    @JvmField
-    var path: String? = null
 }

@@ -1,5 +1,6 @@
 package com.pelneto.yasibro.jobs.circle
 
+import app.common.AppUtils
 import app.dispatch3.PaperMemoryUserItemCell
 import app.event.handlers.WrittenMemoryState
 import com.pelneto.yasibro.modules.choose_exam_location.models.ExamSchoolBean
@@ -15,6 +16,8 @@ import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controller
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controllers.SydeNoMemoryPreviewActivity
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.models.DradeZoBean
 import com.pelneto.yasibro.modules.main.MainActivity
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -51,11 +54,15 @@ class PublishWrittenMemoryJobTest : CircleJobTest() {
         WrittenMemoryState.examSchool = ExamSchoolBean(placeId = 12, placeName = "BFSU")
         WrittenMemoryState.listens.value!![0].content = "Hotel booking"
         WrittenMemoryState.writes.value!![1].content = "Remote work essay"
+        // task 1's picture, as the gallery hands the pick to the listener CallbackDispatcher2 17 gives it
+        AppUtils().onResult(arrayListOf(LocalMedia().apply { realPath = File.createTempFile("task1", ".png").path }))
+        server.reply("/hcp/user/file/batchUploadV2/45", "[\"http://img/t1.png\"]")
         server.reply("/hcp/base/examMemory/saveExamMemoryV2", "true")
 
         val screen = open(SydeNoMemoryPreviewActivity::class.java)
         val list = screen.binding.listenRecyclerView
         await { list.adapter?.itemCount == 1 }
+        assertEquals("the task 1 picture reaches the preview", View.VISIBLE, screen.binding.task1ImageView.visibility)
         val row = list.adapter!!.let { a -> a.createViewHolder(list, 0).also { a.bindViewHolder(it, 0) }.itemView }
         assertEquals("the preview row shows the section's text", "Hotel booking", (row as PaperMemoryUserItemCell).binding.contentTextView.text.toString())
         click(screen.binding.commitTextView)
