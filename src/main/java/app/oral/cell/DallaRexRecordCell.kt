@@ -68,12 +68,14 @@ class DallaRexRecordCell @JvmOverloads constructor(context: Context, attr: Attri
                 // report; other unlisted states show none of the four.
                 DallaRexRecordState.normal -> {
                     binding.stateTextView.visibility = View.VISIBLE
+                    binding.stateTextView.text = "获取报告"
                 }
                 DallaRexRecordState.unfinish -> {
                     binding.resubmitTextView.visibility = View.VISIBLE
                 }
                 DallaRexRecordState.finished -> {
                     binding.stateTextView.visibility = View.VISIBLE
+                    binding.stateTextView.text = "查看报告"
                 }
                 DallaRexRecordState.cancel -> {
                     binding.cancelStateTextView.visibility = View.VISIBLE
