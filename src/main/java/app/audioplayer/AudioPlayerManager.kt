@@ -132,11 +132,11 @@ object AudioPlayerManager {
                     progressSubscription = Observable.interval(300, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            // Pauses once the last recorded position is within 300 ms of the end.
+                            // Pauses once the current position is within 300 ms of the end.
                             // Example: duration 10000 and progress 9800 give 10100, which is not
                             // below 10000, so playback pauses.
-                            val progress = playState.progress + 300
                             val currentTime = (this@AudioPlayerManager.player as ExoPlayer).currentPosition
+                            val progress = currentTime + 300
                             if (progress < playState.duration) {
                                 playState.progress = currentTime
                                 playStateSubject.onNext(playState)
