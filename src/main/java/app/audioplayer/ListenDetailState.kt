@@ -98,8 +98,8 @@ object ListenDetailState {
                     progressSubject.onNext(0)
                     progressTimeText.onNext("00:00")
                 } else {
-                    // Advances by a fixed 1000 ms per tick instead of reading the player position.
-                    val progress = value.plus(1000) //1秒
+                    // Advances by 1000 ms scaled by the playback speed per tick instead of reading the player position.
+                    val progress = value.plus((1000 * (speedSubject.value ?: 1.0f)).toLong()) //1秒 × 倍速
                     val duration1 = durationSubject.value
                     if (progress <= duration1!!) {
                         progressSubject.onNext(progress)
