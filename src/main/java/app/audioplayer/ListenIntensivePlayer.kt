@@ -363,6 +363,7 @@ object ListenIntensivePlayer {
                 if (SystemPrefs.getIntensivePlayMode() == 0) {
                     // 重新播放
                     logDetailListeningEvent()
+                    detailDuration = 0
                     playItem(0)
                 } else if (SystemPrefs.getIntensivePlayMode() == 1) {
                     // 从当前试卷中随机播放下一个
