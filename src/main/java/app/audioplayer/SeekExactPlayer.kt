@@ -110,12 +110,12 @@ object SeekExactPlayer {
                     }.let {
                         playStateSubject.onNext(it)
                     }
-                    // Progress comes from seekPlayer's position, not player's. There is no
+                    // Progress comes from player's position. There is no
                     // end-of-track check here, so the ticker runs until isPlaying turns false.
                     progressSubscription = Observable.interval(300, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            val time = (seekPlayer as ExoPlayer).currentPosition  //确保进度确切
+                            val time = (this@SeekExactPlayer.player as ExoPlayer).currentPosition  //确保进度确切
                             playState.progress = time
                             playStateSubject.onNext(playState)
                         }
@@ -193,9 +193,9 @@ object SeekExactPlayer {
     }
 
     fun play(url: String, sourceUnique: String, autoPlay: Boolean) {
-        // Reload when url or sourceUnique differs, or when player is in state 4. A finished item
+        // Reload when url or sourceUnique differs, or when player is in state 4 or idle (1). A finished item
         // is reloaded even when it is the same one.
-        if (url != playState.url || sourceUnique != playState.sourceUnique || (player as ExoPlayer).getPlaybackState() == 4) {
+        if (url != playState.url || sourceUnique != playState.sourceUnique || (player as ExoPlayer).getPlaybackState() == 4 || (player as ExoPlayer).getPlaybackState() == 1) {
             //有可能相同的音频资源，重复显示
             // 一样的不更新，但是对于播完的还是要更新
             playState.apply {
@@ -235,7 +235,7 @@ object SeekExactPlayer {
             (seekPlayer as ExoPlayer).prepare()
 
             // Only player is ever started in this object. seekPlayer is prepared with the same url
-            // but stays idle, read only for position and duration.
+            // but stays idle, read only for duration.
             if (autoPlay){
                 (player as com.google.android.exoplayer2.BasePlayer).setPlayWhenReady(true)  //主要播放者
             }
