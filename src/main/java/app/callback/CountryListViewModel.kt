@@ -16,7 +16,9 @@ class CountryListViewModel : BaseViewModel() {
     // Entries marked "#" sort first, entries marked "@" sort last
     inner class CountryComparator : Comparator<CountryBean> {
         override fun compare(o1: CountryBean, o2: CountryBean): Int {
-            return if (o1.sortLetters == "@" || o2.sortLetters == "#") {
+            return if (o1.sortLetters == o2.sortLetters) {
+                0
+            } else if (o1.sortLetters == "@" || o2.sortLetters == "#") {
                 1
             } else if (o1.sortLetters == "#" || o2.sortLetters == "@") {
                 -1
