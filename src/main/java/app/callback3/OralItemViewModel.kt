@@ -37,6 +37,9 @@ class OralItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
     val collectViewModel = CollectViewModel(compositeDisposable)
     val zanViewModel = ZanViewModel(compositeDisposable)
 
+    // Subscriptions made by the latest bind, dropped when the row is bound again
+    private val bindSubscriptions = mutableListOf<io.reactivex.rxjava3.disposables.Disposable>()
+
     init {
         io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     }
@@ -44,7 +47,9 @@ class OralItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
     fun bindData() {
         val data = practice?.oralDataVO
         
-        compositeDisposable.add(AppNotificationManager.titleSubject.subscribe(PermissionResultConsumer(data, this, 1)))
+        bindSubscriptions.forEach { compositeDisposable.remove(it) }
+        bindSubscriptions.clear()
+        compositeDisposable.add(AppNotificationManager.titleSubject.subscribe(PermissionResultConsumer(data, this, 1)).also { bindSubscriptions.add(it) })
 
         // A new state object is emitted on every bind. Its fields stay null when oralDataVO is
         // null.
@@ -95,7 +100,7 @@ class OralItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
         )
         // setCollect seeds the state before this subscription. collectedCount is text parsed with
         // toIntOrNull, so non-numeric text seeds a null count.
-        compositeDisposable.add(collectViewModel.collectState.subscribe(DispatchingConsumer(data, 0)))
+        compositeDisposable.add(collectViewModel.collectState.subscribe(DispatchingConsumer(data, 0)).also { bindSubscriptions.add(it) })
         
         // Zan
         zanViewModel.updateZanState(
@@ -107,6 +112,6 @@ class OralItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
         )
         // The zan state is seeded first. A missing showStars counts as 0 and a missing isPraised
         // counts as false.
-        compositeDisposable.add(zanViewModel.zanSubject.subscribe(SwitchedCallback(data, 0)))
+        compositeDisposable.add(zanViewModel.zanSubject.subscribe(SwitchedCallback(data, 0)).also { bindSubscriptions.add(it) })
     }
 }
