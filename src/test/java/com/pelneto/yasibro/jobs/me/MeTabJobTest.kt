@@ -25,6 +25,8 @@ import com.pelneto.yasibro.modules.me.my_right.controllers.MyRightActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 class MeTabJobTest : MeJobTest() {
 
@@ -102,6 +104,23 @@ class MeTabJobTest : MeJobTest() {
         assertEquals(listOf("Test 1 Section 2", "Describe a park", "Bees", "Task 2: Cities"), listOf(
             (rows[0] as ListenPracticeCell).binding.titleTextView, (rows[1] as OralPracticeCell).binding.titleTextView,
             (rows[2] as ReadPracticeCell).binding.titleTextView, (rows[3] as WritePracticeCell).binding.titleTextView).map { it.text.toString() })
+    }
+
+    /** Loading more on my practice asks for page 2 and appends its practices below the first page's. */
+    @Test
+    fun myPracticeLoadMoreAppendsTheNextPage() {
+        logIn()
+        server.reply("/hcp/qsBank/userExercise/page", """{"list":[{"dataType":3,"readingDataVO":{"title":"Bees"}}]}""")
+        val screen = open(MyPracticeActivity::class.java)
+        await { screen.binding.recyclerView.adapter?.itemCount == 1 }
+        server.reply("/hcp/qsBank/userExercise/page", """{"list":[{"dataType":3,"readingDataVO":{"title":"Ants"}}]}""")
+        val layout = screen.binding.smartRefreshLayout // its own listener, as a pull-up hands it on
+        (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").also { it.isAccessible = true }.get(layout) as OnLoadMoreListener).onLoadMore(layout)
+        await { server.sent("/hcp/qsBank/userExercise/page").size == 2 }
+        val body = server.sent("/hcp/qsBank/userExercise/page").last().body.readUtf8()
+        assertTrue(body, body.contains("\"curPage\":2"))
+        await { screen.binding.recyclerView.adapter?.itemCount == 2 }
+        assertEquals(listOf("Bees", "Ants"), (0..1).map { (boundRow(screen.binding.recyclerView, it) as ReadPracticeCell).binding.titleTextView.text.toString() })
     }
 
     /** A user's home page lists their posts and practices; each row shows its own item. */

@@ -105,9 +105,8 @@ class MyPracticeActivity : BaseActivity<ActivityMyPracticeBinding>() {
             vm.pageNumber = DEFAULT_INDEX
             vm.loadPracticeList()
         }
-        binding.smartRefreshLayout.setOnLoadMoreListener {
-            vm.loadPracticeList()
-        }
+        // Load-more asks for the page after pageNumber and appends it (app.dispatch4.CallbackDispatcher 15).
+        binding.smartRefreshLayout.setOnLoadMoreListener(app.dispatch4.CallbackDispatcher(this, 15))
 
     }
 
