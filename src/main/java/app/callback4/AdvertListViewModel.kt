@@ -36,8 +36,9 @@ class AdvertListViewModel : BaseViewModel() {
 
         dataEvents.onNext(LoadState.loading)
 
-        // Always requests page 1, filtered by locationId. locationId is null when all exam places
-        // are chosen.
+        // Always requests page 1, filtered by locationId, and paging starts over from it. locationId
+        // is null when all exam places are chosen.
+        pageNo = 1
         val listDisposable = ApiRequests.listOralMistakes(1, locationId)
             .doFinally {
                 smartRefreshLayoutFinish.onNext(Unit)

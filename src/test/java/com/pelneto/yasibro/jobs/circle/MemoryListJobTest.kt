@@ -6,6 +6,8 @@ import app.event.handlers.WrittenMemoryState
 import app.galnovel.listeners.PaperMemoryFragment
 import app.dispatch3.PaperMemoryUserCell
 import app.galnovel.listeners.VelviViaFragment
+import app.callbacks.SwitchCallback
+import app.dispatch2.CallbackDispatcher
 import com.pelneto.yasibro.modules.exam_circle.memory.controllers.SameCityMemoryActivity
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.ExamType
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controllers.SydeNoMemoryActivity
@@ -70,5 +72,21 @@ class MemoryListJobTest : CircleJobTest() {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         await { page.binding!!.seasonChangeImageView.visibility == View.VISIBLE && page.binding!!.recyclerView.adapter?.itemCount == 1 }
         assertEquals(View.INVISIBLE, page.binding!!.publishImageView.visibility)
+    }
+
+    /** A pull-down on the oral memories after a pull-up shows page 1 alone again, not appended to pages 1 and 2. */
+    @Test
+    fun refreshingTheOralMemoriesAfterLoadingMoreStartsOverAtPageOne() {
+        server.reply("/hcp/base/oralMemory/oralMemoryListV3", """{"total":3,"list":[{"velviViaId":7}]}""")
+        val host = open(AppCompatActivity::class.java)
+        val page = VelviViaFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val list = page.binding!!.recyclerView
+        await { list.adapter?.itemCount == 1 }
+        SwitchCallback(page, 14).onLoadMore(page.binding!!.smartRefreshLayout)
+        await { list.adapter?.itemCount == 2 }
+        CallbackDispatcher(page, 11).onRefresh(page.binding!!.smartRefreshLayout)
+        await { list.adapter?.itemCount != 2 }
+        assertEquals("a refresh shows page 1 alone", 1, list.adapter?.itemCount)
     }
 }
