@@ -17,7 +17,7 @@ class PaperMemoryListViewModel2: BaseViewModel() {
     var examType: ExamType = ExamType.pager
 
     /**
-     * Paging starts at 1, and the current value is sent unchanged with each load.
+     * Paging starts at 1; a refresh requests page 1 and resets the current value when it succeeds.
      */
     var curPage = 1
 
@@ -25,7 +25,7 @@ class PaperMemoryListViewModel2: BaseViewModel() {
         // examDate may be null and is still put in the map. "all" is always true.
         val requestParamsMap = MapBuilder.buildMap(
             "all" to true,
-            "curPage" to curPage,
+            "curPage" to 1,
             "examType" to examType.value,
             "examDate" to examDate)
         val subscribe = MessageBuilder.applySchedulers(
@@ -33,6 +33,7 @@ class PaperMemoryListViewModel2: BaseViewModel() {
             "RetrofitClient.api.paper\u2026edulersUnPackTransform())")
             .doFinally {
             }.subscribe({
+                curPage = 1
                 paperMemories.onNext(ArrayList(it.data?.list.orEmpty()))
             }, ExceptionConsumer())
         // Tracked with the other subscriptions so it can be disposed together with them.
