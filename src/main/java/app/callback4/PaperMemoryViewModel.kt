@@ -54,6 +54,7 @@ class PaperMemoryViewModel(
     // --- Child ViewModels ---
     val zanVM = ZanViewModel(compositeDisposable)
     val shareVM = ShareViewModel(compositeDisposable)
+    private val bindDisposables = CompositeDisposable().also { compositeDisposable.add(it) }
 
     // --- State ---
     @JvmField var isDataSet = false
@@ -120,10 +121,11 @@ class PaperMemoryViewModel(
      * Refresh UI state from memory bean.
      */
     fun refreshState() {
+        bindDisposables.clear()
         // Observe comment success
         val commentDisposable = AppNotificationManager.commentSuccessSubject
             .subscribe { commentCount.onNext("1") }
-        compositeDisposable.add(commentDisposable)
+        bindDisposables.add(commentDisposable)
 
         // Only examType 0 counts as a paper exam. A null bean or any other value is treated as a
         // machine exam.
@@ -211,7 +213,7 @@ class PaperMemoryViewModel(
         val zanDisposable = zanVM.zanSubject.subscribe {
             memoryBean?.praisedCount = "${it.count}"
         }
-        compositeDisposable.add(zanDisposable)
+        bindDisposables.add(zanDisposable)
 
         // Share setup
         shareVM.publishShare(
@@ -228,6 +230,6 @@ class PaperMemoryViewModel(
         val shareDisposable = shareVM.shareBean.subscribe {
             memoryBean?.shareCount = it.count
         }
-        compositeDisposable.add(shareDisposable)
+        bindDisposables.add(shareDisposable)
     }
 }
