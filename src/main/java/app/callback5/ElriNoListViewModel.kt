@@ -21,8 +21,8 @@ class ElriNoListViewModel : BaseViewModel() {
     val hasBuy get() = loading
 
     /**
-     * Requests business type 1, page 1, and appends the result to the reports already held instead
-     * of replacing them.
+     * Requests business type 1, page 1, and replaces the reports already held with the result;
+     * the next load-more follows page 1.
      */
     fun loadReports() {
         compositeDisposable.add(RetrofitClient
@@ -35,9 +35,9 @@ class ElriNoListViewModel : BaseViewModel() {
                     this.loading.onNext(false)
                 }
                 .subscribe(Consumer {
-                    val old = this.reports.value ?: arrayListOf()
-                    val merged = ArrayList(old + (it.data?.list ?: emptyList()))
+                    val merged = ArrayList(it.data?.list ?: emptyList())
                     this.reports.onNext(merged)
+                    this.curPage = 1
                 }, ExceptionConsumer()))
     }
 
