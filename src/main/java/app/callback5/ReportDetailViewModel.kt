@@ -76,7 +76,7 @@ class ReportDetailViewModel(compositeDisposable: CompositeDisposable) : Disposab
                 if (reasonStr.isBlank()) {
                     this.remark.onNext("因录音问题无法完成服务")
                 } else {
-                    this.remark.onNext("因录音问题无法完成服务，请重新提交：" + reasonStr)
+                    this.remark.onNext("因录音问题无法完成服务：" + reasonStr)
                 }
             }
             else -> {
