@@ -113,7 +113,7 @@ class SwitchConsumer<T>(val target: Any, val selector: Int): Consumer<T> {
                     // The group letter is the first pinyin character, upper-cased with Locale.US
                     // so the result does not depend on the device locale. A null city name is
                     // treated as an empty string.
-                    val cityName = PinyinHelper.toPinyin(cityBean.cityName ?: "").substring(0, 1).uppercase(Locale.US)
+                    val cityName = PinyinHelper.toPinyin(cityBean.cityName ?: "").take(1).uppercase(Locale.US)
                     val pattern = Pattern.compile("[A-Z]")
                     val matcher = pattern.matcher(cityName)
                     // Only a single A to Z letter becomes its own group. Any other first character
@@ -135,7 +135,7 @@ class SwitchConsumer<T>(val target: Any, val selector: Int): Consumer<T> {
                 // 国外城市
                 val provinceCities = target.allCity?.outlands ?: arrayListOf()
                 for (cityBean in provinceCities) {
-                    val cityName = PinyinHelper.toPinyin(cityBean.cityName ?: "").substring(0, 1).uppercase(Locale.US)
+                    val cityName = PinyinHelper.toPinyin(cityBean.cityName ?: "").take(1).uppercase(Locale.US)
                     val pattern = Pattern.compile("[A-Z]")
                     val matcher = pattern.matcher(cityName)
                     if (matcher.matches()){
