@@ -364,8 +364,12 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, a
                 RetrofitClient retrofitClient6 = RetrofitClient.instance;
                 ApiService apiService6 = RetrofitClient.appApi;
                 Pair[] pairArr6 = {new Pair("curPage", Integer.valueOf(curPage6)), new Pair("infoType", Integer.valueOf(infoType)), new Pair("filterType", Integer.valueOf(value2))};
-                // This subscription is not added to a CompositeDisposable.
-                MessageBuilder.compose(apiService6.getInformationList(MapBuilder.mapOf(pairArr6)), "RetrofitClient.api.tweet\u2026edulersUnPackTransform())").doFinally(new SwitchCallback(viewModel6, 23)).subscribe(new TopicConsumer(viewModel6, 24), new ExceptionConsumer(false, 1));
+                // Held by the view model's CompositeDisposable so the request is disposed together
+                // with it.
+                Disposable subscribe8 = MessageBuilder.compose(apiService6.getInformationList(MapBuilder.mapOf(pairArr6)), "RetrofitClient.api.tweet\u2026edulersUnPackTransform())").doFinally(new SwitchCallback(viewModel6, 23)).subscribe(new TopicConsumer(viewModel6, 24), new ExceptionConsumer(false, 1));
+                CompositeDisposable compositeDisposable8 = viewModel6.compositeDisposable;
+                Intrinsics.checkFieldIsNotNull(compositeDisposable8, "compositeDisposable");
+                compositeDisposable8.add(subscribe8);
                 return;
             case 27:
                 GarsaNoFragment this$08 = (GarsaNoFragment) this.target;
