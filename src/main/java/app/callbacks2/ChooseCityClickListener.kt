@@ -7,7 +7,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.choose_exam_location.controllers.ChooseWelneRaActivity
 
 class ChooseCityClickListener(
-    interval: Long,
+    private val interval: Long,
     private val view: View,
     private val activity: ChooseWelneRaActivity,
     private val position: Int
@@ -15,8 +15,8 @@ class ChooseCityClickListener(
     override fun onClick(view: View?) {
         Tracker.onClick(view)
         val currentTimeMillis = System.currentTimeMillis()
-        // Ignore repeated clicks within 300 ms unless the view is checkable
-        if (currentTimeMillis - AppApplication.lastClickTime <= 300 && this.view !is Checkable) {
+        // Ignore repeated clicks within the interval unless the view is checkable
+        if (currentTimeMillis - AppApplication.lastClickTime <= interval && this.view !is Checkable) {
             return
         }
         // The timestamp is app-wide, so a recent click on any other view also suppresses this one.
