@@ -5,6 +5,8 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Rect
 import android.util.AttributeSet
+import android.view.GestureDetector
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
@@ -139,11 +141,17 @@ class SynoLorCell2(context: Context, attrs: AttributeSet? = null, defStyle: Int 
             addItemDecoration(PicsSpacingDecoration())
             adapter = PicsAdapter()
         }
-        // Touches on the picture strip are passed to the root, so tapping a picture counts as
-        // tapping the cell. When the root returns true, the RecyclerView's own onTouchEvent is
-        // skipped.
+        // A single tap on the picture strip clicks the root, so tapping a picture counts as
+        // tapping the cell. The RecyclerView still handles every touch, so the strip scrolls.
+        val picsTapDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+            override fun onSingleTapUp(e: MotionEvent): Boolean {
+                binding.root.performClick()
+                return true
+            }
+        })
         binding.picsRecyclerView.setOnTouchListener { _, event ->
-            binding.root.onTouchEvent(event)
+            picsTapDetector.onTouchEvent(event)
+            false
         }
     }
 
