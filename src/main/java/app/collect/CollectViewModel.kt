@@ -13,6 +13,7 @@ import com.pelneto.yasibro.modules.component.collect.CollectBean
 import com.pelneto.yasibro.modules.component.collect.CollectType
 import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import account.UserSession
 import ui.base.DisposableViewModel
 import app.callbacks.Router
@@ -28,6 +29,8 @@ class CollectViewModel(
     }
 
     val collectState: BehaviorSubject<CollectBean> = BehaviorSubject.createDefault(CollectBean().setNull())
+
+    private var stateChangeDisposable: Disposable? = null
 
     val data get() = collectState
 
@@ -111,13 +114,17 @@ class CollectViewModel(
             oralPracticeUserId = oralPracticeUserId
         )
         collectState.onNext(bean)
-        // Each call adds another subscription to the shared stateChange, kept until
+        // The shared stateChange is subscribed once per instance, kept until
         // compositeDisposable is cleared.
-        compositeDisposable.add(stateChange.subscribe(
-            DispatchConsumer(
-                this,
-                8
+        if (stateChangeDisposable?.isDisposed != false) {
+            val disposable = stateChange.subscribe(
+                DispatchConsumer(
+                    this,
+                    8
+                )
             )
-        ))
+            stateChangeDisposable = disposable
+            compositeDisposable.add(disposable)
+        }
     }
 }
