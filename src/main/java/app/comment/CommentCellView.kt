@@ -35,7 +35,7 @@ import utils.SpanTextBuilder
 /**
  * A list cell with one comment, its pictures, up to two replies and a like button.
  */
-class CommentCellView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCell<CommentCellBinding>(context, null, defStyleAttr) {
+class CommentCellView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCell<CommentCellBinding>(context, attrs, defStyleAttr) {
     /**
      * Assigned in initSetup. Reading it earlier throws UninitializedPropertyAccessException.
      */
@@ -134,7 +134,7 @@ class CommentCellView(context: Context, attrs: AttributeSet? = null, defStyleAtt
                 // Any gesture that ends in ACTION_UP opens the detail, a drag included.
                 if (it.action == MotionEvent.ACTION_UP) {
                     vm.comment?.let {
-                        if (it.commentContentType != null && it.subjectId != null && it.firstCommentId != null)
+                        if (it.commentType != null && it.subjectId != null && it.firstCommentId != null)
                         {
                             UserSession.requireLogin(
                                 CommentDetailNavigator(
