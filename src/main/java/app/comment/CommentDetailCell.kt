@@ -31,7 +31,7 @@ class CommentDetailCell(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : BaseCell<CommentDetailCellBinding>(context, null, defStyle) {
+) : BaseCell<CommentDetailCellBinding>(context, attrs, defStyle) {
 
     /**
      * Assigned in initSetup. initBindVM, the click handlers and PicsAdapter all read it, so none
