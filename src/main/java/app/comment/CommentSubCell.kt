@@ -12,7 +12,7 @@ class SubCommentCell(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : BaseCell<CommentSubCellBinding>(context, null, defStyle) {
+) : BaseCell<CommentSubCellBinding>(context, attrs, defStyle) {
 
     /**
      * Assigned in initSetup, and initBindVM reads it, so initBindVM must run after initSetup.
