@@ -10,7 +10,7 @@ class SubMoreCell(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : BaseCell<CommentSubMoreCellBinding>(context, null, defStyle) {
+) : BaseCell<CommentSubMoreCellBinding>(context, attrs, defStyle) {
 
     /**
      * Assigned in initSetup with this cell's compositeDisposable, and initBindVM reads it, so
