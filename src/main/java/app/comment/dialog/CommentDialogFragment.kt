@@ -144,7 +144,7 @@ class CommentDialogFragment : BaseBottomSheetDialogFragment<CommentDialogFragmen
         }
         binding.editText.requestFocus()
 
-        viewModel.setParams(commentType, subjectId, parentId, targetId, toUserId, toUserName, null)
+        viewModel.setParams(commentType, subjectId, parentId, targetId, toUserId, toUserName, examKey)
     }
 
     override fun onDestroyView() {

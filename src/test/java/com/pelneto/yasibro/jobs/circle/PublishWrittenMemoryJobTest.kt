@@ -1,5 +1,6 @@
 package com.pelneto.yasibro.jobs.circle
 
+import app.comment.dialog.CommentDialogFragment
 import app.common.AppUtils
 import app.dispatch3.PaperMemoryUserItemCell
 import app.event.handlers.WrittenMemoryState
@@ -102,6 +103,25 @@ class PublishWrittenMemoryJobTest : CircleJobTest() {
         val sent = server.sent("/hcp/user/comment/addSimpleComment").single().body.readUtf8()
         assertTrue(sent, sent.contains("\"subjectId\":\"42\"") && sent.contains("\"examKey\":\"K1\""))
         assertTrue(server.sent("/hcp/user/comment/firstCommentNums").single().body.readUtf8().contains("\"subjectId\":\"42\""))
+    }
+
+    /** A comment sent from a memory's detail carries the detail's exam key. */
+    @Test
+    fun aCommentOnAMemoryDetailCarriesItsExamKey() {
+        logIn()
+        server.reply("/hcp/base/base/checkAnswer/getExamKey", "\"K1\"")
+        val intent = intent(DradeZoDetailActivity::class.java)
+            .putExtra("bean", DradeZoBean(dataId = 42)).putExtra("isFromPublish", false)
+        val screen = open(DradeZoDetailActivity::class.java, intent)
+        await { screen.vm.examKey == "K1" }
+        click(screen.binding.commentTextView)
+        await { screen.supportFragmentManager.fragments.any { it is CommentDialogFragment } }
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<CommentDialogFragment>().single()
+        dialog.binding.editText.setText("Same essay")
+        click(dialog.binding.sendTextView)
+        await { server.sent("/hcp/user/comment/addComment").isNotEmpty() }
+        val sent = server.sent("/hcp/user/comment/addComment").single().body.readUtf8()
+        assertTrue(sent, sent.contains("\"examKey\":\"K1\""))
     }
 
     @Test
