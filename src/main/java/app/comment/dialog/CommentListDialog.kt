@@ -110,12 +110,15 @@ class CommentListDialog : BaseBottomSheetDialogFragment<FragmentCommentListDialo
         // them. The zan subscription is tied to the view model's disposables, so it lasts as long
         // as the view model does.
         val vm = viewModel
-        vm.commentType = commentType
-        vm.subjectId = subjectId
-        vm.zanViewModel.updateZanState(zanType, subjectId, isLiked, zanCount, zanTargetId)
-        vm.zanViewModel.data.subscribe {
-            vm.zanCount = it.count
-        }.addTo(vm.compositeDisposable)
+        // A recreated sheet has default fields; the retained view model already holds the values.
+        if (subjectId.isNotEmpty()) {
+            vm.commentType = commentType
+            vm.subjectId = subjectId
+            vm.zanViewModel.updateZanState(zanType, subjectId, isLiked, zanCount, zanTargetId)
+            vm.zanViewModel.data.subscribe {
+                vm.zanCount = it.count
+            }.addTo(vm.compositeDisposable)
+        }
         vm.refresh()
     }
 
