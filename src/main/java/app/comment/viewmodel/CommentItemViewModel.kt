@@ -15,6 +15,7 @@ import com.pelneto.yasibro.modules.component.zan.ZanType
 import util.time.DateFormatter
 import emoji.EmojiSpanner
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import utils.SpanTextBuilder
 import app.zan.ZanViewModel
@@ -59,6 +60,8 @@ class CommentItemViewModel(compositeDisposable: CompositeDisposable) :
     val replyVisible: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
 
     var zanVM = ZanViewModel(compositeDisposable)
+
+    private var zanDisposable: Disposable? = null
 
     fun bindComment() {
         userInfo.onNext(
@@ -107,13 +110,14 @@ class CommentItemViewModel(compositeDisposable: CompositeDisposable) :
             comment?.fromUserId
         )
         // Copies the like state back into the bean so a later rebind shows the latest count. Each
-        // bindComment call adds one more subscription to the shared disposable.
+        // bindComment call replaces the previous subscription in the shared disposable.
+        zanDisposable?.let { compositeDisposable.remove(it) }
         compositeDisposable.add(zanVM.data.subscribe {
             comment?.let { bean ->
                 bean.userIsLike = it.isZan
                 bean.like = it.count
             }
-        })
+        }.also { zanDisposable = it })
         // System notices hide the reply action. A null comment leaves it visible.
         replyVisible.onNext(comment?.commentType != CommentType.systemCommentsNotice.value)
     }
