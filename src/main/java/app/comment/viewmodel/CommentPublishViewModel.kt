@@ -78,6 +78,7 @@ class CommentPublishViewModel : BaseViewModel() {
                 ).doOnSubscribe {
                     isShowLoading.onNext(true)
                 }.doFinally {
+                    isShowLoading.onNext(false)
                 }.subscribe(DispatchConsumer(this, 3), ExceptionConsumer())
             )
         } else {
@@ -115,6 +116,7 @@ class CommentPublishViewModel : BaseViewModel() {
                     // The loading event fires on subscribe, before the upload starts.
                     isShowLoading.onNext(true)
                 }.doFinally {
+                    isShowLoading.onNext(false)
                 }.subscribe(DispatchConsumer(this, 3), ExceptionConsumer())
             )
         }
