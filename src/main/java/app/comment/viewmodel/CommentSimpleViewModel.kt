@@ -10,6 +10,7 @@ import com.pelneto.yasibro.modules.component.zan.ZanType
 import util.time.DateFormatter
 import emoji.EmojiSpanner
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import utils.SpanTextBuilder
 import app.zan.ZanViewModel
@@ -37,6 +38,8 @@ class CommentSimpleViewModel(compositeDisposable: CompositeDisposable) :
     val visibleState: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
 
     var zanVM = ZanViewModel(compositeDisposable)
+
+    private var zanDisposable: Disposable? = null
 
     fun bindComment() {
         // visible is read only here, so changing it has no effect until the next bindComment.
@@ -76,11 +79,12 @@ class CommentSimpleViewModel(compositeDisposable: CompositeDisposable) :
             comment?.fromUserId
         )
         // Keeps the bean's like state in step with the like widget. The safe calls make this a
-        // no-op when comment is null. Each bind adds another subscription.
-        compositeDisposable.add(zanVM.data.subscribe {
+        // no-op when comment is null. Each bind replaces the previous subscription.
+        zanDisposable?.let { compositeDisposable.remove(it) }
+        zanDisposable = zanVM.data.subscribe {
             comment?.userIsLike = it.isZan
             comment?.like = it.count
-        })
+        }.also { compositeDisposable.add(it) }
         // System notices hide the reply action.
         replyVisible.onNext(comment?.commentType != CommentType.systemCommentsNotice.value)
     }
