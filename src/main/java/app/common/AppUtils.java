@@ -862,6 +862,9 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
 
             // Expects WrittenMemoryState.writes to hold a non-empty ArrayList whose first element
             // is a MemoryItem. That item's remark (the task 1 picture's path) is changed in place.
+            if (photos.isEmpty()) {
+                return;
+            }
             String firstPath = photos.get(0);
             Intrinsics.checkNotNullParameter(firstPath, "path");
             BehaviorSubject writes = WrittenMemoryState.INSTANCE.getWrites();
