@@ -313,8 +313,8 @@ class SwitchConsumer(val target: Any?, val caseIndex: Int) : Consumer<Any?> {
                 val tmp0 = each as PlayState
                 if (tmp0.url == temp.currentTime && tmp0.sourceUnique == temp.currentTime) {
                     temp.isPlaying.onNext(tmp0.isPlaying)
-                    temp.position.onNext(tmp0.duration)
-                    temp.duration.onNext(tmp0.progress)
+                    temp.position.onNext(tmp0.progress)
+                    temp.duration.onNext(tmp0.duration)
                     temp.autoPlay.onNext(tmp0.isFinish)
                     // Same arithmetic as the other player branch: 90,000 ms left gives 00:01:30.
                     val totalSeconds: Int = ((tmp0.duration - tmp0.progress) / 1000).toInt();
