@@ -417,9 +417,9 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                         Iterable answer = kotlin.text.StringsKt.split(subjectUrl, new String[]{","}, false, 0);
                         ArrayList result3 = new ArrayList();
                         boolean z = false;
-                        // skip leading empty parts, keep everything after the first non-empty one
+                        // skip empty parts, keep every non-empty one
                         for (Object o5 : answer) {
-                            if (z) {
+                            if (z && ((String) o5).length() != 0) {
                                 result3.add(o5);
                                 continue;
                             }

@@ -130,13 +130,13 @@ class WriteCorrectJobTest : MeJobTest() {
         assertTrue(records.binding.leftTimeTextView.text.toString().startsWith("余时 00:00:5"))
     }
 
-    /** An essay being corrected opens its detail, which shows its status and its question. */
+    /** An essay being corrected opens its detail, which shows its status, its question and one picture per image listed. */
     @Test
     fun anEssayBeingCorrectedOpensItsDetail() {
         logIn()
         server.reply("/hcp/yida/writingCorrectingV2/getCorrectingRightInfo", """{"rightCount":1,"hasWriting":true}""")
         server.reply("/hcp/yida/writingCorrectingV2/page", """{"list":[{"correctingId":9,"correctingCode":"C9","status":1}]}""")
-        server.reply("/hcp/yida/writingCorrectingV2/writingDetail/9", """{"correctingCode":"C9","subjectContent":"Some people think"}""")
+        server.reply("/hcp/yida/writingCorrectingV2/writingDetail/9", """{"correctingCode":"C9","subjectContent":"Some people think","subjectUrl":"a.jpg,"}""")
         val screen = open(ObreTixMainActivity::class.java)
         val essay = boundRow(screen.pendingFragment.binding.recyclerView) as ObreTixMainItemCell
         AppApplication.lastClickTime = 0
@@ -144,6 +144,7 @@ class WriteCorrectJobTest : MeJobTest() {
         val detail = open(ObreTixDetailActivity::class.java, started(ObreTixDetailActivity::class.java))
         await { detail.binding.questionContentTextView.text.toString() == "Some people think" }
         assertEquals("批改中", detail.binding.stateTextView.text.toString())
+        assertEquals(1, detail.binding.picsRecyclerView.adapter!!.itemCount) // "a.jpg," lists one image
     }
 
     /** A finished essay's report shows its page, the asks left on the ask button and the time left to ask. */
