@@ -23,7 +23,7 @@ import utils.DensityUtils2
  * compositeDisposable, so disposing it ends them together.
  */
 class OralPart2QuestionCell : BaseCell<DraleTiaVipPart2QuestionCellBinding> {
-    constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, null, defStyleAttr)
+    constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr)
 
     lateinit var vm: OralQuestionSummaryViewModel
 
