@@ -22,7 +22,7 @@ import app.consumer.ActionConsumer as QuestionTextConsumer
  * compositeDisposable.
  */
 class OralPart3QuestionCell : BaseCell<DraleTiaVipPart3QuestionCellBinding> {
-    constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, null, defStyleAttr)
+    constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr)
 
     lateinit var vm: OralQuestionPreviewViewModel
 
