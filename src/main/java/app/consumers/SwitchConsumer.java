@@ -587,11 +587,18 @@ public final class SwitchConsumer implements Consumer<Object> {
                 // value, the appointment flag and 0 as the last argument. Both the id and the flag
                 // can be null when no detail came back.
                 lessonAppointmentManager.publish(lessonId1, value1, appointment, zero);
-                // Each detail response adds new subscriptions to appointmentViewModel,
-                // likeViewModel, zanViewModel and shareViewModel data. All of them go into
-                // owner.compositeDisposable, so that container's lifetime bounds them.
+                // Each detail response replaces the previous response's subscriptions to
+                // appointmentViewModel, likeViewModel, zanViewModel and shareViewModel data. All of
+                // them go into a container nested in owner.compositeDisposable, so that
+                // container's lifetime bounds them.
+                if (owner.detailDisposable != null) {
+                    owner.compositeDisposable.remove(owner.detailDisposable);
+                }
+                CompositeDisposable detail = new CompositeDisposable();
+                owner.detailDisposable = detail;
+                owner.compositeDisposable.add(detail);
                 Disposable subscribe = owner.appointmentViewModel.getData().subscribe(new ResultDispatcher(owner, 4));
-                owner.compositeDisposable.add(subscribe);
+                detail.add(subscribe);
                 // appointmentText carries the lesson's video URL, with an empty string when
                 // absent.
                 BehaviorSubject<String> behaviorSubject = owner.appointmentText;
@@ -637,7 +644,7 @@ public final class SwitchConsumer implements Consumer<Object> {
                 Integer attentionState = publicLessonDetailBean9 != null ? publicLessonDetailBean9.getAttentionState() : null;
                 relationViewModel.updateRelation(relationType, userIdText, companion.fromValue(attentionState));
                 Disposable subscribe2 = owner.getRelationVM().getData().subscribe(RelationDataConsumer.INSTANCE);
-                owner.compositeDisposable.add(subscribe2);
+                detail.add(subscribe2);
                 // priceText carries the lesson name, with an empty string when absent.
                 BehaviorSubject<String> behaviorSubject4 = owner.priceText;
                 PublicLessonDetailBean publicLessonDetailBean10 = owner.lessonDetail;
@@ -682,7 +689,7 @@ public final class SwitchConsumer implements Consumer<Object> {
                 UserInfoCommonVO userInfoCommonVO3 = publicLessonDetailBean15 == null ? null : publicLessonDetailBean15.getUserInfoCommonVO();
                 zanViewModel.updateZanState(zanType, lessonIdText, Boolean.valueOf(praised), Integer.valueOf(intValue), userInfoCommonVO3 != null ? userInfoCommonVO3.getUserId() : null);
                 Disposable subscribe3 = owner.likeViewModel.getData().subscribe(new DispatchConsumer(owner, 4));
-                owner.compositeDisposable.add(subscribe3);
+                detail.add(subscribe3);
                 PublicLessonDetailBean publicLessonDetailBean16 = owner.lessonDetail;
                 // Sharing is set up only when a detail was returned. The share id is the owner's
                 // elapsedMillis as text, not the lesson id.
@@ -697,7 +704,7 @@ public final class SwitchConsumer implements Consumer<Object> {
                             publicLessonDetailBean16.getPicUrl()
                     );
                     Disposable subscribe4 = owner.shareViewModel.getData().subscribe(ShareDataConsumer.INSTANCE);
-                    owner.compositeDisposable.add(subscribe4);
+                    detail.add(subscribe4);
                 }
                 // appointmentCount receives the comment count parsed from commentCountStr. Missing
                 // or unparsable text counts as 0.

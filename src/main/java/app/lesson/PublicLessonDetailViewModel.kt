@@ -35,6 +35,8 @@ class PublicLessonDetailViewModel : BaseViewModel() {
      * The count starts at 0 until it is updated.
      */
     @JvmField val appointmentCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    /** The subscriptions the latest detail reply made (app.consumers.SwitchConsumer 26). */
+    @JvmField var detailDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable? = null
 
     // The members above under the names the detail screen reads them by, paired by what the
     // detail reply's handler (app.consumers.SwitchConsumer 26) puts in each.
