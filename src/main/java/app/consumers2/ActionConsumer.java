@@ -394,6 +394,12 @@ public final class ActionConsumer implements Consumer {
                      */
                     final ArrayList<MessageCenterBean> newList2 =
                             (ArrayList<MessageCenterBean>) kotlin.collections.CollectionsKt.plus(originList, list);
+                    Iterator<MessageCenterBean> markerIterator = newList2.iterator();
+                    while (markerIterator.hasNext()) {
+                        if (Intrinsics.areEqual(markerIterator.next().getCustomIsEarly(), true)) {
+                            markerIterator.remove();
+                        }
+                    }
 
                     /**
                      * Fill the new list with early 'custom bean'.
