@@ -122,12 +122,13 @@ class LessonLiveChatViewModel : BaseViewModel(){
         if (luckyIdleSeconds != 1) return
         luckyTimerDisposable?.dispose()
         val quantity = luckyUsedCount
+        // Likes taken while this request runs count towards the next send.
+        luckyUsedCount = 0
         val teacherId = teacherInfo?.teacherId?.toLong() ?: 0L
         compositeDisposable.add(RetrofitClient.api.sendLuckyValue(teacherId, quantity, lessonId.toLong(), lessonType)
             .compose(schedulersUnPackTransform())
             .doFinally {
                 teacherLucky.onNext(teacherLucky.value!! + quantity)
-                luckyUsedCount = 0
             }
             .subscribe({}, ExceptionConsumer(false)))
     }
