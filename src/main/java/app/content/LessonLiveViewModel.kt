@@ -172,6 +172,8 @@ class LessonLiveViewModel : BaseViewModel(){
         val teacherCard = card.teacherInfoCard ?: return
         teacherCard.customDate = card.date
         teacherCard.customLessonName = teacherInfo?.lessonName
+        // The close no longer holds: the polls keep the card until it is closed again.
+        helperCloseTime = 0L
         teacherCardSubject.onNext(teacherCard)
     }
 
