@@ -76,6 +76,8 @@ class LiveLessonViewModel: BaseViewModel() {
     val productCardData get() = itemCardState
     @JvmField var operateDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
     @JvmField var submitDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
+    /** The relation subscription of the latest teacher info (app.content.TeacherInfoConsumer 1). */
+    @JvmField var relationDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
     fun loadLessonInfo() {
         MessageBuilder.eduUnPack(

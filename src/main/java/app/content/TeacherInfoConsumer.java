@@ -93,7 +93,11 @@ public final class TeacherInfoConsumer implements io.reactivex.rxjava3.functions
                 RelationType relationType = RelationType.tearcher;
                 LessonLiveTeacherInfoBean lessonLiveTeacherInfoBean3 = (LessonLiveTeacherInfoBean) appApiContentBean2.getData();
                 relationViewModel.updateRelation(relationType, String.valueOf(lessonLiveTeacherInfoBean3 != null ? lessonLiveTeacherInfoBean3.getTeacherId() : null), relationResultType);
+                if (liveLessonViewModel2.relationDisposable != null) {
+                    liveLessonViewModel2.compositeDisposable.remove(liveLessonViewModel2.relationDisposable);
+                }
                 io.reactivex.rxjava3.disposables.Disposable subscribe = liveLessonViewModel2.commentAdapter.relationState.subscribe(ActionConsumer.HANDLER_2);
+                liveLessonViewModel2.relationDisposable = subscribe;
                 io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable2 = liveLessonViewModel2.compositeDisposable;
                 compositeDisposable2.add(subscribe);
                 liveLessonViewModel2.commentAdapter.onChanged = new SubmitOperateAction(liveLessonViewModel2);
