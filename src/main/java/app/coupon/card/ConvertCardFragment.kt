@@ -53,7 +53,8 @@ class ConvertCardFragment : BaseFragment<FragmentConvertCardBinding>() {
      * This returns the same instances held in fragments, so the page order is notUse, used, past,
      * matching the titles.
      */
-    inner class ConvertCardPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+    inner class ConvertCardPagerAdapter(activity: FragmentActivity) :
+        FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
         override fun getItemCount(): Int = fragments.size
         override fun createFragment(position: Int): Fragment {
             return fragments[position]
