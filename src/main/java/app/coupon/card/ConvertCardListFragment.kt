@@ -1,5 +1,6 @@
 package app.coupon.card
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
@@ -71,6 +72,7 @@ class ConvertCardListFragment : BaseFragment<FragmentConvertCardItemBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = CardListAdapter()
         // The state is set before the first load so that the load uses this tab's state.
+        (arguments?.getSerializable(KEY_CARD_STATE) as? VIPCardState)?.let { cardState = it }
         getViewModel().state = cardState
         getViewModel().loadVipCards()
     }
@@ -102,11 +104,14 @@ class ConvertCardListFragment : BaseFragment<FragmentConvertCardItemBinding>() {
      */
     fun setCardState(state: VIPCardState) {
         cardState = state
+        val args = arguments ?: Bundle().also { arguments = it }
+        args.putSerializable(KEY_CARD_STATE, state)
     }
 
     companion object {
         /** No fragment; app.coupon.card.UiUpdateConsumer reads the companion through it. */
         @JvmField val EMPTY_FRAGMENT: ConvertCardListFragment? = null
+        private const val KEY_CARD_STATE = "card_state"
         /**
          * This is shared by every instance through the companion object, so one emission reloads
          * the cards in all live tabs.
