@@ -57,7 +57,7 @@ class MyCouponFragment : BaseFragment<FragmentMyCouponBinding>() {
         binding.tabLayout.setTitles(arrayListOf("\u672a\u4f7f\u7528", "\u5df2\u4f7f\u7528", "\u5df2\u8fc7\u671f"), 0)
     }
 
-    inner class TabPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+    inner class TabPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(this@MyCouponFragment) {
 
         override fun createFragment(position: Int): Fragment {
             // Each position returns the same prebuilt instance, so the order of fragments is the

@@ -51,7 +51,7 @@ class MyRightJobTest : MeJobTest() {
         // under 已使用 the same coupon has no 去使用 and shows its stamp
         screen.listTab.binding.viewPager.currentItem = 1
         var used: CouponListFragment? = null
-        await { used = screen.supportFragmentManager.fragments.filterIsInstance<CouponListFragment>().firstOrNull { it.stateType == CouponState.used }; used?.binding?.recyclerView?.adapter?.itemCount == 1 }
+        await { used = screen.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<CouponListFragment>().firstOrNull { it.stateType == CouponState.used }; used?.binding?.recyclerView?.adapter?.itemCount == 1 }
         val usedRow = used!!.binding.recyclerView.row(0) as MyCouponView
         assertEquals(View.GONE, usedRow.binding.useTextView.visibility)
         assertEquals(View.VISIBLE, usedRow.binding.stateImageView.visibility)
