@@ -49,10 +49,12 @@ class DallaRexDoingConsumer(
                                 }
                             }
                             // The top activity must be a FragmentActivity. Otherwise the cast
-                            // throws, the catch below swallows it, and no dialog appears.
+                            // throws, no dialog appears, and the catch below clears the flag so
+                            // a later event can prompt again.
                             dialog.show((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager, "")
                         }
                     } catch (e: Exception) {
+                        activity.isExamFinished = false
                     }
             }
             1 -> {
