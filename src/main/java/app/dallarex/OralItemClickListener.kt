@@ -6,7 +6,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 
 class OralItemClickListener(
-    clickDelay: Long,
+    private val clickDelay: Long,
     private val itemView: View,
     private val owner: DallaRexReportDialog,
     private val position: Int
@@ -14,8 +14,8 @@ class OralItemClickListener(
     override fun onClick(v: View?) {
         Tracker.onClick(v)
         val currentTimeMillis = System.currentTimeMillis()
-        // Ignore repeated clicks within 300 ms, unless the view is checkable
-        if (currentTimeMillis - AppApplication.lastClickTime > 300L || itemView is Checkable) {
+        // Ignore repeated clicks within the click delay, unless the view is checkable
+        if (currentTimeMillis - AppApplication.lastClickTime > clickDelay || itemView is Checkable) {
             AppApplication.lastClickTime = currentTimeMillis
             owner.viewModel.apply {
                 // Selection is single-choice: every flag is cleared before the chosen item is
