@@ -10,15 +10,15 @@ import com.pelneto.yasibro.modules.practice.oneToOne.controllers.OneToOneAppoint
  * One instance per tab. The index is fixed at construction and passed straight to selectTab.
  */
 class TabSelectClickListener(
-    duration: Long, private val target: View,
+    private val duration: Long, private val target: View,
     private val activity: OneToOneAppointmentActivity,
     private val index: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         Tracker.onClick(v)
         val currentTimeMillis = System.currentTimeMillis()
-        // Ignores repeated clicks within 300 ms unless the view is checkable
-        if (currentTimeMillis - AppApplication.lastClickTime > 300 || target is Checkable) {
+        // Ignores repeated clicks within the given duration unless the view is checkable
+        if (currentTimeMillis - AppApplication.lastClickTime > duration || target is Checkable) {
             AppApplication.lastClickTime = currentTimeMillis
             activity.vm.selectDay(index, true)
         }
