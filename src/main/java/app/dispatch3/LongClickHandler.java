@@ -26,7 +26,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 PaperMemoryCellView paperMemoryCellView = (PaperMemoryCellView) owner;
                 // Before initialized is set, the long press does nothing.
                 if (paperMemoryCellView.getInitialized()) {
-                    paperMemoryCellView.getBinding().getRoot().setOnLongClickListener(new CommentLongClickListener(paperMemoryCellView, 1));
+                    new CommentLongClickListener(paperMemoryCellView, 1).onLongClick(v);
                     break;
                 }
                 break;
