@@ -31,7 +31,7 @@ class PaperMemoryCellView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-) : BaseCell<PaperMemoryOfficeCellBinding>(context, null, defStyle) {
+) : BaseCell<PaperMemoryOfficeCellBinding>(context, attrs, defStyle) {
 
     /**
      * lateinit: initBindVM, the three adapters and every click listener read vm, so initSetup must
