@@ -31,7 +31,7 @@ class PaperMemoryUserCell @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseCell<PaperMemoryUserCellBinding>(context, null, defStyleAttr) {
+) : BaseCell<PaperMemoryUserCellBinding>(context, attrs, defStyleAttr) {
 
     /**
      * Assigned in initSetup. Reading it earlier, from initBindVM, initBindView or an adapter,
