@@ -27,7 +27,7 @@ import style.ViewStyler
 import util.DensityUtils
 import ui.base.BaseCell
 
-class OralDetailQuestionCell(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0): BaseCell<OralDetailQuestionCellBinding>(context, null, defStyleAttr) {
+class OralDetailQuestionCell(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0): BaseCell<OralDetailQuestionCellBinding>(context, attrs, defStyleAttr) {
 
     lateinit var vm: OralDetailQuestionCellVM
 
