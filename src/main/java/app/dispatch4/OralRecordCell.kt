@@ -40,7 +40,7 @@ class OralRecordCell @JvmOverloads constructor(
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
 
-): BaseCell<UserOralRecordCellBinding>(context, null, defStyleAttr){
+): BaseCell<UserOralRecordCellBinding>(context, attrs, defStyleAttr){
 
     lateinit var vm: OralPracticeDetailViewModel
 
