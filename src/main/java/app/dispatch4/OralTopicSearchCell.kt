@@ -77,8 +77,8 @@ class OralTopicSearchCell  : BaseCell<OralTopicSearchCellBinding>  {
                 vm.practiceCount,
                 CityListBiFunction.COUNTS_UNIT
             ).subscribe {
-                binding.progressBar.progress = vm.questionCount.value
                 binding.progressBar.max = vm.practiceCount.value
+                binding.progressBar.progress = vm.questionCount.value
             })
     }
     override fun initBindView() {
