@@ -22,7 +22,7 @@ import app.oral.OralTeacherViewModel
 class TeacherOralRecordCell(
     context: Context, attrs: AttributeSet?,
     defStyleAttr: Int = 0
-) : BaseCell<TeacherOralRecordCellBinding>(context, null, defStyleAttr) {
+) : BaseCell<TeacherOralRecordCellBinding>(context, attrs, defStyleAttr) {
 
     override fun initSetup() {
         // Must run before initBindView and initBindVM, which read the lateinit vm.
