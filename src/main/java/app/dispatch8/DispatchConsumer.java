@@ -446,8 +446,15 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
                     Object currentComments = commentMessages.getValue();
                     Intrinsics.checkNotNullExpressionValue(currentComments, "list.value");
                     // The new page is combined with the current value of messages, which already
-                    // holds every row emitted for earlier pages.
+                    // holds every row emitted for earlier pages. Marker rows from earlier pages are
+                    // dropped so that only one marker is placed below.
                     ArrayList mergedComments = (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) currentComments, newComments);
+                    java.util.Iterator mergedIterator = mergedComments.iterator();
+                    while (mergedIterator.hasNext()) {
+                        if (Boolean.TRUE.equals(((MessageCenterBean) mergedIterator.next()).getCustomIsEarly())) {
+                            mergedIterator.remove();
+                        }
+                    }
                     // The unread count is the row index before which the marker goes, not a count
                     // of rows to add.
                     int commentEarlyIndex = MessageCenterUnreadCounts.commentCount;
@@ -539,6 +546,12 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
                     Object currentZans = zanMessages.getValue();
                     Intrinsics.checkNotNullExpressionValue(currentZans, "list.value");
                     ArrayList mergedZans = (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) currentZans, newZans);
+                    java.util.Iterator mergedZanIterator = mergedZans.iterator();
+                    while (mergedZanIterator.hasNext()) {
+                        if (Boolean.TRUE.equals(((MessageCenterBean) mergedZanIterator.next()).getCustomIsEarly())) {
+                            mergedZanIterator.remove();
+                        }
+                    }
                     int zanEarlyIndex = MessageCenterUnreadCounts.zanCount;
                     kotlin.collections.CollectionsKt.sortWith(mergedZans, MessageCenterIsEarlyExtractor.INSTANCE);
                     ArrayList zanRows = new ArrayList();
