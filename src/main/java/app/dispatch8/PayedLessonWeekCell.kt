@@ -15,8 +15,8 @@ class PayedLessonWeekCell @JvmOverloads constructor(context: Context, attrs: Att
     fun setData(bean: PayedLessonWeekBean) {
         binding.flexboxLayout.removeAllViews()
         val days = bean.days ?: arrayListOf()
-        // Always reads exactly seven entries, so days is expected to hold at least seven items.
-        for (i in 0 until 7) {
+        // Reads at most seven entries; a shorter days list yields fewer day cells.
+        for (i in 0 until minOf(7, days.size)) {
             val cell = PayedLessonWeekItemCell(context = context)
             cell.setData(days[i])
             binding.flexboxLayout.addView(cell)
