@@ -67,6 +67,7 @@ class CityPickerViewModel : BaseViewModel() {
             return when {
                 // "#" sorts before every letter and "@" after; other non-null letters compare as
                 // strings.
+                o1.sortLetters == o2.sortLetters -> 0
                 o1.sortLetters == "@" || o2.sortLetters == "#" -> 1
                 o1.sortLetters == "#" || o2.sortLetters == "@" -> -1
                 else -> o1.sortLetters!!.compareTo(o2.sortLetters!!)
