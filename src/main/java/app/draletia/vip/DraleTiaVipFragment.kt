@@ -52,7 +52,7 @@ class DraleTiaVipFragment : BaseFragment<FragmentDraleTiaVipBinding>() {
     }
 
     inner class TabPagerAdapter(fragmentActivity: FragmentActivity) :
-        FragmentStateAdapter(fragmentActivity) {
+        FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
         override fun getItemCount(): Int {
             return fragments.size
         }
