@@ -28,9 +28,10 @@ class AiQuestionListViewModel : BaseViewModel() {
         val disposable =
             RetrofitClient.api.getAiTopicList(id)
                 .compose(RxSchedulers.schedulersUnPackTransform())
-                .doFinally { refreshResult.onNext(Pair(false, true)) }
+                .doOnError { refreshResult.onNext(Pair(false, false)) }
                 .subscribe({
                     questions.onNext((it.data ?: arrayListOf()).also { list -> total = list.size })
+                    refreshResult.onNext(Pair(false, true))
                 }, ExceptionConsumer())
         compositeDisposable.add(disposable)
     }
