@@ -112,7 +112,7 @@ class AiRecordViewModel : BaseViewModel() {
                                     timerText.onNext(String.format("%02d:%02d", m, s))
                                     elapsedTime.onNext(elapsedSeconds.toLong())
                                 }
-                            }
+                            }.apply { compositeDisposable.add(this) }
                 } else if (e === RecordHelper.RecordState.FINISH) {
                     timerDisposable?.dispose()
                     timerDisposable = null
@@ -125,6 +125,8 @@ class AiRecordViewModel : BaseViewModel() {
                 // The error text is appended only when non-null.
                 val noticeMessage = "录音失败," + (error ?: "")
                 ToastUtils.showShort(noticeMessage)
+                timerDisposable?.dispose()
+                timerDisposable = null
             }
         })
 
