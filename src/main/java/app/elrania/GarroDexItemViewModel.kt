@@ -33,6 +33,8 @@ class GarroDexItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposable
 
     val showPlayHint = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
+    private var playStateDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
+
     var item: GarroDexItemBean? = null
         set(value) { field = value; bindItem() }
 
@@ -41,6 +43,7 @@ class GarroDexItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposable
         // This compares against whichever sourceUnique is current when an event arrives. The
         // states set below therefore decide which events match, and events for other sources are
         // ignored.
+        playStateDisposable?.let { compositeDisposable.remove(it) }
         ZenraRoPlayerManager.playStateSubject
             .subscribe {
                 if (it.sourceUnique == standardVoiceAudio.value!!.sourceUnique) {
@@ -49,7 +52,7 @@ class GarroDexItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposable
                     userAudioState.onNext(it)
                 }
             }
-            .also { compositeDisposable.add(it) }
+            .also { playStateDisposable = it; compositeDisposable.add(it) }
 
         isSelected.onNext(item?.customIsChoose ?: false)
         indexText.onNext(item?.customIndex ?: "")
