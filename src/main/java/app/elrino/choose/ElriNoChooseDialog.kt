@@ -47,7 +47,7 @@ class ElriNoChooseDialog : BaseBottomSheetDialogFragment<FragmentElriNoChooseOra
     }
 
     override fun initListener() {
-        DallaRexReportDialog.events.subscribe(CallbackDispatcher(this, 24))
+        DallaRexReportDialog.events.subscribe(CallbackDispatcher(this, 24)).addTo(compositeDisposable)
         val rePracticeTextView = binding.rePracticeTextView
         rePracticeTextView.setOnClickListener { view ->
             Tracker.onClick(view)
