@@ -127,6 +127,7 @@ object WrittenMemoryState {
             submitBean.writtenMemoryPartType == WrittenMemoryPartType.task2) {
             val writes = writeItems.value
             writes[1].bean = submitBean
+            writes[1].pendingBean = null
             writeItems.onNext(writes)
         }
     }
