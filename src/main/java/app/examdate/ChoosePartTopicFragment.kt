@@ -87,15 +87,15 @@ class ChoosePartTopicFragment : BaseBottomSheetDialogFragment<FragmentChoosePart
         val partType = examPartType
         val topicDisposable = RetrofitClient.api.getOralTopicListV2(partType.value).compose(schedulersUnPackTransform())
             .subscribe({ vm.updateList(partType, it) }, ExceptionConsumer())
-        // These subscriptions live in the view model's compositeDisposable, not the fragment's.
-        vm.compositeDisposable.add(topicDisposable)
+        // These subscriptions live in the fragment's compositeDisposable, not the view model's.
+        compositeDisposable.add(topicDisposable)
         // Only the selection list for this part is mirrored into the view model.
         if (partType == ExamPartType.part1) {
-            vm.compositeDisposable.add(PublishVelviViaModel.selectedTopics.subscribe {
+            compositeDisposable.add(PublishVelviViaModel.selectedTopics.subscribe {
                 vm.selectedTopics.onNext(it)
             })
         } else {
-            vm.compositeDisposable.add(PublishVelviViaModel.selectedSuspectedNewTopics.subscribe {
+            compositeDisposable.add(PublishVelviViaModel.selectedSuspectedNewTopics.subscribe {
                 vm.selectedSuspectedNewTopics.onNext(it)
             })
         }
