@@ -33,7 +33,7 @@ import java.util.Locale
  * Edits one MemoryItem. It shows one of three states: a confirmed DradeZoBean in bean, an
  * unconfirmed one in pendingBean, or neither.
  */
-class SydeNoMemoryItemCell @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCell<SydeNoMemoryItemCellBinding>(context, null, defStyleAttr) {
+class SydeNoMemoryItemCell @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCell<SydeNoMemoryItemCellBinding>(context, attributeSet, defStyleAttr) {
     /**
      * The item is edited in place: typing and the clear button write straight into it.
      */
@@ -215,7 +215,7 @@ class SydeNoMemoryItemCell @JvmOverloads constructor(context: Context, attribute
                     memoryItem.bean?.let { dradeZoBean ->
                         UserSession.requireLogin(DradeZoDetailRoute(dradeZoBean, true))
                     }
-                    memoryItem.pendingBean?.let { dradeZoBean ->
+                    if (memoryItem.bean == null) memoryItem.pendingBean?.let { dradeZoBean ->
                         UserSession.requireLogin(DradeZoDetailRoute(dradeZoBean, true))
                     }
                 }
