@@ -23,8 +23,9 @@ import ui.base.BaseFragment
 class MemoryFragment : BaseFragment<FragmentMemoryBinding>() {
 
     /**
-     * These three instances are created once with the parent. createFragment hands back these same
-     * objects, and their order must match the tab titles and the indices in setTabIndexChange.
+     * These three instances are created once with the parent. createFragment builds a fresh page of
+     * the same kind for each position, and their order must match the tab titles and the indices in
+     * setTabIndexChange.
      */
     private val oralFragment = VelviViaFragment() // 用于显示口语回忆的Fragment
     val computerState = PaperMemoryFragment() // 用于显示机考回忆的Fragment
@@ -76,8 +77,8 @@ class MemoryFragment : BaseFragment<FragmentMemoryBinding>() {
 
     // 初始化视图
     override fun initView() {
-        // examType is set on the shared instances here, before the adapter can hand them out to
-        // ViewPager2.
+        // examType is set on the shared instances here; createFragment sets it the same way on each
+        // page it builds for ViewPager2.
         computerState.examType = ExamType.computer // 设置机考回忆为机考模式
         pagerState.examType = ExamType.pager // 设置纸考回忆为纸考模式
         binding!!.viewPager.adapter = MemoryPagerAdapter(this) // 设置ViewPager2的适配器
@@ -114,7 +115,11 @@ class MemoryFragment : BaseFragment<FragmentMemoryBinding>() {
 
         // 创建每个页面的Fragment
         override fun createFragment(position: Int): Fragment {
-            return fragments[position]
+            return when (position) {
+                0 -> VelviViaFragment()
+                1 -> PaperMemoryFragment().apply { examType = ExamType.computer }
+                else -> PaperMemoryFragment().apply { examType = ExamType.pager }
+            }
         }
 
         // 返回Fragment的总数量
