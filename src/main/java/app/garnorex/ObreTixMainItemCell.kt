@@ -21,7 +21,7 @@ import com.pelneto.yasibro.databinding.ObreTixMainItemCellBinding
 import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixStatusType
 import ui.base.BaseCell
 
-class ObreTixMainItemCell @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCell<ObreTixMainItemCellBinding>(context, null, defStyleAttr) {
+class ObreTixMainItemCell @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCell<ObreTixMainItemCellBinding>(context, attrs, defStyleAttr) {
     companion object {
         const val DEFAULT_VALUE = 0
     }
