@@ -8,12 +8,14 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 
 class PicClickListener(throttleMillis: Long, val view: View, val picUrl: String) : View.OnClickListener {
+    private val throttleWindow = throttleMillis
+
     override fun onClick(v: View?) {
         Tracker.onClick(v)
         val nowTime = System.currentTimeMillis()
-        // lastClickTime is shared app-wide, so a click within 300 ms of any other accepted click
+        // lastClickTime is shared app-wide, so a click within throttleMillis of any other accepted click
         // is dropped. Clicks on Checkable views always pass.
-        if (nowTime - AppApplication.lastClickTime > 300 || view is Checkable) {
+        if (nowTime - AppApplication.lastClickTime > throttleWindow || view is Checkable) {
             AppApplication.lastClickTime = nowTime
             //点击事件
             val imageList = listOf(picUrl)
