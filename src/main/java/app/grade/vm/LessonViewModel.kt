@@ -8,6 +8,7 @@ import com.pelneto.yasibro.modules.lesson.main.models.LessonType
 import utils.DateUtils
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import ui.base.DisposableViewModel
 import util.time.DateFormatter
 
@@ -21,6 +22,8 @@ class LessonViewModel(compositeDisposable: CompositeDisposable) : DisposableView
     val livingState = BehaviorSubject.createDefault(LessonLivingState.unstart)
 
     val appointmentViewModel = LessonAppointmentManager(compositeDisposable)
+
+    private var appointmentDisposable: Disposable? = null
 
     fun refreshLessonInfo() {
         teacherAvatar.onNext(lessonInfo?.teacherAvatar.orEmpty())
@@ -74,9 +77,11 @@ class LessonViewModel(compositeDisposable: CompositeDisposable) : DisposableView
             lessonInfo?.appointmentNum
         )
 
-        // Each refresh adds another subscription. They all stay until compositeDisposable is
-        // cleared.
+        // Each refresh replaces the previous subscription, so only one stays in
+        // compositeDisposable.
+        appointmentDisposable?.let { compositeDisposable.remove(it) }
         val disposable = appointmentViewModel.appointmentSubject.subscribe(TaggedConsumer(this, 5))
+        appointmentDisposable = disposable
         compositeDisposable.add(disposable)
     }
 }
