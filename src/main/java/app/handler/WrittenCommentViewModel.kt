@@ -38,6 +38,7 @@ class WrittenCommentViewModel : BaseViewModel() {
         ).unpacks().doFinally {
         }.subscribe({
             // Each load replaces the list rather than appending to it.
+            curPage = 1
             comments.onNext(it.data?.list ?: arrayListOf())
             commentCount.onNext(it.data?.total ?: 0)
         }, ExceptionConsumer()))
