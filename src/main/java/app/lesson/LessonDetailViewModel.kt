@@ -19,6 +19,8 @@ class LessonDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposable
 
     val appointmentViewModel = LessonAppointmentManager(compositeDisposable)
 
+    private var appointmentDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
+
     fun updateContent(){
 
         picUrl.onNext(lessonInfo?.picUrl ?: "")
@@ -80,10 +82,11 @@ class LessonDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposable
             lessonInfo?.appointment,
             lessonInfo?.appointmentNum
         )
-        // Each updateContent call adds another subscription to the shared composite disposable.
+        // Each updateContent call replaces the previous subscription in the shared composite disposable.
+        appointmentDisposable?.let { compositeDisposable.remove(it) }
         appointmentViewModel.appointmentSubject
             .subscribe(DispatchConsumer(this, 12))
-            .let { compositeDisposable.add(it) }
+            .let { appointmentDisposable = it; compositeDisposable.add(it) }
 
     }
 
