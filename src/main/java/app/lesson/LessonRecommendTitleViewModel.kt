@@ -28,7 +28,7 @@ class LessonRecommendTitleViewModel(compositeDisposable: io.reactivex.rxjava3.di
         // field below gets a default value.
         val informationDetailVO = lessonRecommend?.informationDetailVO ?: InformationDetailVO()
         coverUrl.onNext(informationDetailVO.titleMediaUrlFirst ?: "")
-        dateText.onNext(DateFormatter.formatDate(informationDetailVO.showDate, targetStringPattern = "mm:ss"))
+        dateText.onNext(DateFormatter.formatDate(informationDetailVO.showDate, targetStringPattern = "yyyy-MM-dd"))
 
         titleText.onNext(SpanTextBuilder().apply {
             // The rounded span is set on the tag segment only, so the space and title after it
