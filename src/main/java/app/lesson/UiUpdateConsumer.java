@@ -397,7 +397,9 @@ public final class UiUpdateConsumer implements io.reactivex.rxjava3.functions.Co
                 // curPage does not advance. curPage moves forward by one only when the page
                 // brought at least one item.
                 if (newMessages.size() > 0) {
-                    ArrayList merged = (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) viewModel.messages.getValue(), newMessages);
+                    // The list published here always starts with its header, which is dropped
+                    // before merging so that only one header is added below.
+                    ArrayList merged = (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) kotlin.collections.CollectionsKt.drop((Iterable) viewModel.messages.getValue(), 1), newMessages);
                     kotlin.collections.CollectionsKt.sortWith(merged, MessageCenterIsEarlyExtractor.INSTANCE);
                     ArrayList<MessageCenterBean> result = new ArrayList<>();
                     int index = 0;
