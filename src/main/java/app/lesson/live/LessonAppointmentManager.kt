@@ -38,7 +38,7 @@ class LessonAppointmentManager(
     init {
         // Every instance listens on the shared companion stream, so an appointment made through
         // one manager reaches all of them.
-        updateSubject.subscribe(CallbackDispatcher(this, 20))
+        compositeDisposable.add(updateSubject.subscribe(CallbackDispatcher(this, 20)))
     }
 
     fun appoint(callback: () -> Unit) {
@@ -50,7 +50,7 @@ class LessonAppointmentManager(
             }
             return
         }
-        val model = appointmentSubject.value
+        val model = appointmentSubject.value ?: return
         val lessonId = model.lessonId ?: return
         val lessonType = model.lessonType ?: return
         // An already-appointed lesson sends no request, so repeated taps cannot raise the count
