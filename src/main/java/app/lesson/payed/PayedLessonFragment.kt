@@ -44,7 +44,7 @@ class PayedLessonFragment : BaseFragment<FragmentLessonPayedBinding>() {
     /**
      * Created once with the fragment, not with its view. initView adds it to the child container.
      */
-    @JvmField val guessFragment = MyLessonFragment()
+    @JvmField var guessFragment = MyLessonFragment()
 
     override fun initView() {
         //背景
@@ -82,7 +82,10 @@ class PayedLessonFragment : BaseFragment<FragmentLessonPayedBinding>() {
             adapter = LessonProductAdapter()
         }
 
-        childFragmentManager.beginTransaction().apply {
+        // A child already in the container (this view's earlier one, or one restored with the
+        // fragment) is kept and used, so no second one is added.
+        (childFragmentManager.findFragmentById(R.id.my_lesson_container_frame_layout) as? MyLessonFragment)?.let { guessFragment = it }
+        if (!guessFragment.isAdded) childFragmentManager.beginTransaction().apply {
             add(R.id.my_lesson_container_frame_layout, guessFragment)
             commit()
         }

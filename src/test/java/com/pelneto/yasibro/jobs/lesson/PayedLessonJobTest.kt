@@ -78,7 +78,7 @@ class PayedLessonJobTest : LessonJobs() {
         }
     }
 
-    /** On the main screen's lesson tab the bought-lessons page scrolls: my courses, under the products and the week row, can be brought on screen. */
+    /** On the main screen's lesson tab the bought-lessons page scrolls: my courses, under the products and the week row, can be brought on screen, and stay one list when the page's view is made again. */
     @Test
     fun theBoughtLessonsPageLaysMyCoursesOutOnTheMainScreen() {
         logIn()
@@ -92,6 +92,12 @@ class PayedLessonJobTest : LessonJobs() {
         val mine = courses()!!
         mine.requestRectangleOnScreen(android.graphics.Rect(0, 0, mine.width, mine.height), true)
         await { mine.getGlobalVisibleRect(android.graphics.Rect()) }
+        // The page's view is made again (the page detached and attached): it keeps its one my-courses child.
+        val page = tab.childFragmentManager.fragments.filterIsInstance<PayedLessonFragment>().single()
+        tab.childFragmentManager.beginTransaction().detach(page).commitNow()
+        tab.childFragmentManager.beginTransaction().attach(page).commitNow()
+        await { courses()?.adapter?.itemCount == 1 }
+        assertEquals(1, page.childFragmentManager.fragments.size)
     }
 
     private fun openDetail(lessonStatus: Int): PayedLessonDetailActivity {
