@@ -58,10 +58,12 @@ class LessonProductViewModel(
         }
 
         val teachers = product?.teachers ?: ArrayList<LessonProductTeacherBean>()
-        // Only the first teacher is shown; with no teachers teacherName is not updated and keeps
-        // its previous value.
+        // Only the first teacher is shown; with no teachers teacherName is set to an empty
+        // string.
         if (teachers.size > 0) {
             teacherName.onNext(teachers[0].name ?: "")
+        } else {
+            teacherName.onNext("")
         }
         priceText.onNext(PriceFormatter.format(product?.price))
     }
