@@ -7,6 +7,7 @@ import com.pelneto.yasibro.modules.lesson.payed.models.PayedLessonWeekItemBean
 import com.pelneto.yasibro.modules.product.lesson.models.LessonProductBean
 import com.pelneto.yasibro.modules.product.lesson.models.LessonProductType
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.Disposable
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.TimeUtils
 import app.net.ExceptionConsumer
@@ -27,12 +28,14 @@ class PayedLessonScheduleViewModel : BaseViewModel() {
         // The same list is re-emitted. Only item flags changed, so observers must redraw from it.
         weekList.onNext(weekList.value)
         val date = item.date ?: ""
+        dayDisposable?.dispose()
         val disposable = MessageBuilder.unpack(
             RetrofitClient.api.getDayLessons(date),
             "RetrofitClient.api.getPa…edulersUnPackTransform())"
         ).subscribe({
             lessonInfoList.onNext(it.data ?: arrayListOf())
         }, ExceptionConsumer())
+        dayDisposable = disposable
         compositeDisposable.add(disposable)
     }
 
@@ -223,6 +226,8 @@ class PayedLessonScheduleViewModel : BaseViewModel() {
     val productList = BehaviorSubject.createDefault(arrayListOf<LessonProductBean>())
 
     var selectedItem: PayedLessonWeekItemBean? = null
+
+    private var dayDisposable: Disposable? = null
 
     var todayItem: PayedLessonWeekItemBean? = null
 
