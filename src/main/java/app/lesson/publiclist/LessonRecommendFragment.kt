@@ -101,8 +101,10 @@ class LessonRecommendFragment : BaseFragment<FragmentLessonRecommendBinding>() {
         binding.tabLayout.setTabGravity(1)
         binding.tabLayout.setTitles(tabTitles, DEFAULT_TAB_INDEX)
         binding.loadView.alwaysShow = true
-        childFragmentManager.beginTransaction()
-            .add(R.id.layout_recommend_passed_live, childFragment).commit()
+        if (childFragmentManager.findFragmentById(R.id.layout_recommend_passed_live) == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.layout_recommend_passed_live, childFragment).commit()
+        }
 
         vm.subscribeData()
         vm.refreshAll()
