@@ -65,16 +65,16 @@ class IntensiveWordFragment : BaseFragment<FragmentIntensiveWriteShowWordBinding
 
         // Forward the shared intensive-listening state into this fragment's view model
         val vm = viewModel
-        // These subscriptions belong to the view model's disposable, not the fragment's, so they
-        // live as long as the view model does.
-        vm.compositeDisposable.add(ListenDetailIntensiveViewModel.detail.subscribe {
+        // These subscriptions belong to the fragment's disposable, like the ones in initListener,
+        // so they follow the view's lifetime.
+        compositeDisposable.add(ListenDetailIntensiveViewModel.detail.subscribe {
             // A null translation is shown as empty text.
             vm.translateText.onNext(it.translateDetail ?: "")
         })
-        vm.compositeDisposable.add(ListenDetailIntensiveViewModel.words.subscribe {
+        compositeDisposable.add(ListenDetailIntensiveViewModel.words.subscribe {
             vm.words.onNext(it)
         })
-        vm.compositeDisposable.add(ListenDetailIntensiveViewModel.isOriginalShow.subscribe {
+        compositeDisposable.add(ListenDetailIntensiveViewModel.isOriginalShow.subscribe {
             vm.isOriginalShow.onNext(it)
         })
     }
