@@ -78,6 +78,7 @@ class ListenIntensiveBottomOperateFragment :
                     View.VISIBLE
                 }
                 else -> {
+                    binding.seekBar.visibility = View.VISIBLE
                     View.GONE
                 }
             }
