@@ -637,10 +637,10 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 }
 
                 // Times are emitted only when both bounds are known. For start 2000, end 5000 and
-                // progress 3500, playProgressTime gets 3000 and totalTime gets 1500.
+                // progress 3500, playProgressTime gets 1500 and totalTime gets 3000.
                 if (var3o != null && var5o != null) {
-                    this$0o.playProgressTime.onNext(var5o - var3o);
-                    this$0o.totalTime.onNext(var10000o.progress - var3o);
+                    this$0o.playProgressTime.onNext(var10000o.progress - var3o);
+                    this$0o.totalTime.onNext(var5o - var3o);
                 }
                 break;
             case 4:
