@@ -24,7 +24,7 @@ import unnamed.WebPageRouter
  */
 class ListenDetailRecordCell @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null,
                                                        defStyle: Int = 0)
-    : BaseCell<ListenDetailRecordCellBinding>(context, null, defStyle) {
+    : BaseCell<ListenDetailRecordCellBinding>(context, attrs, defStyle) {
     lateinit var vm: ExerciseLogItemViewModel
 
     override fun initSetup() {
@@ -71,6 +71,12 @@ class ListenDetailRecordCell @JvmOverloads constructor(context: Context, attrs: 
         vm.questions.subscribe {
             updateResults(this, it)
         }.also { compositeDisposable.add(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // Pooled views built with this cell's context are dropped so they do not outlive it
+        viewPool.removeAll { it.context === context }
     }
 
     /**
