@@ -7,17 +7,17 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.lesson.live.views.HCPLivingView
 
 class DebouncedClickListener(
-    interval: Long,
+    private val interval: Long,
     val view: View,
     val livingView: HCPLivingView,
     val position: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        // Tracker.onClick runs for every tap, even ones the 300 ms check then drops.
+        // Tracker.onClick runs for every tap, even ones the interval check then drops.
         Tracker.onClick(view)
         val currentTime = System.currentTimeMillis()
-        // 300 毫秒内的重复点击忽略，可勾选的控件除外
-        if (currentTime - AppApplication.lastClickTime > 300 || this.view is Checkable) {
+        // interval 毫秒内的重复点击忽略，可勾选的控件除外
+        if (currentTime - AppApplication.lastClickTime > interval || this.view is Checkable) {
             // lastClickTime lives on AppApplication, so the window is shared by every click site
             // that uses it.
             AppApplication.lastClickTime = currentTime
