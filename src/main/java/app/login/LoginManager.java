@@ -114,8 +114,7 @@ public class LoginManager {
     }
 
     /**
-     * The version check below reads this.context, not the context argument, so that field must
-     * already be set.
+     * The version check below reads the context argument, so it works before this.context is set.
      */
     public final void initSdk(final Context context, String appId) {
         AuthConfigStore.getInstance().listener = new SdkInitCallback(this);
@@ -144,14 +143,14 @@ public class LoginManager {
         ContextConfig contextConfig = ContextConfig.getInstance();
         contextConfig.context = context;
         contextConfig.appId = appId;
-        String loginA = PrefsStore.getString(this.context, "sdkVersion", "");
+        String loginA = PrefsStore.getString(context, "sdkVersion", "");
         // Clear cached login state when the SDK version changes
         if (AppUtils.isBlank(loginA) || !"2.3.2.7".equals(loginA)) {
-            PrefsStore.putString(this.context, "sdkVersion", "2.3.2.7");
-            PrefsStore.putLong(this.context, "initFlag", 0L);
-            PrefsStore.putBoolean(this.context, "isInitCache", false);
+            PrefsStore.putString(context, "sdkVersion", "2.3.2.7");
+            PrefsStore.putLong(context, "initFlag", 0L);
+            PrefsStore.putBoolean(context, "isInitCache", false);
             LoginManager manager = getInstance();
-            Context cacheContext = this.context;
+            Context cacheContext = context;
             Objects.requireNonNull(manager);
             // Failures are logged and ignored. The new sdkVersion is already stored, so clearing
             // is not retried on a later start.
