@@ -66,6 +66,7 @@ object LoginHelper {
                             ).compose(AppApiTransformer())
                                 .subscribe(app.dispatch7.ActionConsumer(8), ExceptionConsumer())
                         } catch (e: Exception) {
+                            ToastUtils.showShort("服务器请求错误~")
 
                         }
                     }
