@@ -10,6 +10,7 @@ import util.time.DateFormatter
 import app.relation.RelationViewModel
 import app.subscribers.EventDispatchConsumer
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.DisposableViewModel
 
@@ -31,6 +32,8 @@ class MessageRelationViewModel(compositeDisposable: CompositeDisposable) :
      * other subscriptions.
      */
     val relationVM = RelationViewModel(compositeDisposable)
+
+    private var relationDisposable: Disposable? = null
 
     /**
      * Missing membership flags read as false and missing event text as empty.
@@ -63,7 +66,9 @@ class MessageRelationViewModel(compositeDisposable: CompositeDisposable) :
         )
         // Added to the shared compositeDisposable, so this handler stops when the item's other
         // subscriptions are disposed.
-        compositeDisposable.add(relationVM.data.subscribe(EventDispatchConsumer.relationResultHandler))
+        relationDisposable?.let { compositeDisposable.remove(it) }
+        relationDisposable = relationVM.data.subscribe(EventDispatchConsumer.relationResultHandler)
+            .also { compositeDisposable.add(it) }
 
         // True only for attentionMy messages. A null bean or null type gives false.
         isAttentionSubject.onNext(bean?.type == MessageCenterType.attentionMy.value)
