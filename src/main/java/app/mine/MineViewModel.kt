@@ -141,6 +141,7 @@ class MineViewModel : BaseViewModel() {
             this@MineViewModel.timeText.onNext("-")
             this@MineViewModel.scoreText.onNext("-")
             this@MineViewModel.rankText.onNext("-")
+            this@MineViewModel.userName.onNext("")
             this@MineViewModel.orderStats.onNext(UserAvatarViewBean())
             this@MineViewModel.studyStats.onNext(UserNameViewBean())
         }
