@@ -30,7 +30,7 @@ class MyOrderCancelCell @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseCell<MyOrderCancelCellBinding>(context, null, defStyleAttr) {
+) : BaseCell<MyOrderCancelCellBinding>(context, attrs, defStyleAttr) {
     companion object {
         const val DEFAULT_VALUE = 0
         const val defaultValue = 0
