@@ -35,11 +35,11 @@ public abstract class HttpTextLoader {
             String contentType = connection.getContentType();
             int contentLength = connection.getContentLength();
             bis = new BufferedInputStream(connection.getInputStream());
-            deliverBody(readStream(bis));
+            deliverBody(readAll(bis));
 
         } catch (IOException e) {
-            // Failures in the status check or the stream open report the exception's simple class
-            // name as the error code.
+            // Failures in the status check, the stream open or the body read report the exception's
+            // simple class name as the error code.
             onError(e.toString(), e.getClass().getSimpleName());
         } finally {
             // bis is still null when the status check returned early, so only an opened stream is
@@ -64,7 +64,7 @@ public abstract class HttpTextLoader {
             String contentType = connection.getContentType();
             int contentLength = connection.getContentLength();
             bis = new BufferedInputStream(connection.getInputStream());
-            deliverBody(readStream(bis));
+            deliverBody(readAll(bis));
 
         } catch (IOException e) {
             onError(e.toString(), e.getClass().getSimpleName());
@@ -107,6 +107,16 @@ public abstract class HttpTextLoader {
         }
 
         // Closing a ByteArrayOutputStream has no effect, so its bytes are still available here.
+        return outputStream.toByteArray();
+    }
+
+    private byte[] readAll(InputStream inputStream) throws IOException {
+        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+        byte[] buffer = new byte[2048];
+        int len;
+        while ((len = inputStream.read(buffer, 0, buffer.length)) != -1) {
+            outputStream.write(buffer, 0, len);
+        }
         return outputStream.toByteArray();
     }
 
