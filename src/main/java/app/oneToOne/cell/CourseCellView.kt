@@ -36,7 +36,7 @@ class CourseCellView @JvmOverloads constructor(
     attributeSet: AttributeSet? = null,
     i: Int = DEFAULT_ATTR_VALUE
 ) :
-    BaseCell<OneToOneMainItemCourseCellBinding>(context2, null, i) {
+    BaseCell<OneToOneMainItemCourseCellBinding>(context2, attributeSet, i) {
 
     lateinit var vm: AppointmentViewModel
 
