@@ -51,7 +51,7 @@ class OralDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.
     fun setAudio(cellBean: OralRecordAudioCellBean) = bind(cellBean)
 
     init {
-        ZenraRoPlayerManager.playStateSubject.subscribe(PlayerStateConsumer(this, 24))
+        compositeDisposable.add(ZenraRoPlayerManager.playStateSubject.subscribe(PlayerStateConsumer(this, 24)))
     }
 
     fun dealPlay() {
