@@ -47,6 +47,9 @@ class OralPracticeDetailViewModel(
     val zanVM = ZanViewModel(compositeDisposable)
     val caiVM = CaiHolder(compositeDisposable)
 
+    private val refreshDisposables = CompositeDisposable().also { compositeDisposable.add(it) }
+    private val caiStateDisposables = CompositeDisposable().also { caiVM.compositeDisposable.add(it) }
+
     val oralPracticeInfo = BehaviorSubject.createDefault(OralRecordAudioCellBean().setNull() as OralRecordAudioCellBean)
 
     // The collect list's row shows the question and its path as well.
@@ -58,10 +61,12 @@ class OralPracticeDetailViewModel(
      * to null or defaults without it.
      */
     fun refresh() {
-        // Each call to refresh adds new subscriptions to the shared container. They are disposed
-        // only when that container is.
+        // Each call to refresh replaces the subscriptions made by the previous call. They are also
+        // disposed when the shared container is.
+        refreshDisposables.clear()
+        caiStateDisposables.clear()
         val notificationDisposable = AppNotificationManager.titleSubject.subscribe(SwitchConsumer(this, 26))
-        compositeDisposable.add(notificationDisposable)
+        refreshDisposables.add(notificationDisposable)
 
         val oralRecordInfo = OralRecordAudioCellBean().apply {
             oralPracticeId = oralPractice?.oralPracticeId
@@ -143,7 +148,7 @@ class OralPracticeDetailViewModel(
             oralPractice?.userId
         )
         val collectDisposable = collectVM.data.subscribe(CallbackDispatcher(this, 11))
-        compositeDisposable.add(collectDisposable)
+        refreshDisposables.add(collectDisposable)
 
         zanVM.updateZanState(
             ZanType.oralPractice,
@@ -153,7 +158,7 @@ class OralPracticeDetailViewModel(
             oralPractice?.userId
         )
         val zanDisposable = zanVM.data.subscribe(OralEventConsumer(this, 6))
-        compositeDisposable.add(zanDisposable)
+        refreshDisposables.add(zanDisposable)
 
         val caiBean = CaiBean(
             CaiType.oralPractice,
@@ -167,10 +172,10 @@ class OralPracticeDetailViewModel(
         val stateDisposable = CaiHolder.staticStateChange.subscribe(ActionDispatcher(caiVM, 6))
         // This subscription is owned by caiVM's container, not this view model's, so it is
         // released with caiVM.
-        caiVM.compositeDisposable.add(stateDisposable)
+        caiStateDisposables.add(stateDisposable)
 
         val caiDisposable = caiVM.data.subscribe(ActionConsumer(this, 25))
-        compositeDisposable.add(caiDisposable)
+        refreshDisposables.add(caiDisposable)
     }
 
     fun setBean(bean: OralPracticeBean) {
