@@ -54,9 +54,8 @@ class OrderPayedListViewModel : BaseViewModel() {
                 { list ->
                     orders.onNext(arrayListOf<OrderBean>().apply {
                         addAll(list.data?.list ?: arrayListOf())
-                        addAll(this@OrderPayedListViewModel.orders.value)
                     })
-                    curPage += 1
+                    curPage = 1
                 },
                 ExceptionConsumer()
             )
