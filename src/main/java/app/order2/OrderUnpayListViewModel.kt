@@ -75,9 +75,8 @@ class OrderUnpayListViewModel : BaseViewModel() {
                 { list ->
                     orders.onNext(arrayListOf<OrderBean>().apply {
                         addAll(list.data?.list ?: arrayListOf())
-                        addAll(this@OrderUnpayListViewModel.orders.value)
                     })
-                    curPage += 1
+                    curPage = 1
                 },
                 ExceptionConsumer()
             )
