@@ -82,7 +82,10 @@ class ForecastTabFragment : BaseFragment<FragmentForecastItemBinding>() {
     //                   Adapter
     //==========================================
 
-    inner class ForecastPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+    inner class ForecastPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(
+        this@ForecastTabFragment.childFragmentManager,
+        this@ForecastTabFragment.lifecycle
+    ) {
 
         /**
          * position indexes vm.fragmentList, so it has to stay within getItemCount.

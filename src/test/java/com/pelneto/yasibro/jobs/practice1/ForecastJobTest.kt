@@ -23,7 +23,7 @@ class ForecastJobTest : PracticeJobs() {
         await { server.sent(listPath).size >= 2 }
         val bodies = server.sent(listPath).map { it.body.readUtf8() }
         assertTrue(bodies.toString(), bodies.contains("{\"partType\":\"Section1\",\"experienceType\":1}"))
-        val page = screen.supportFragmentManager.fragments.filterIsInstance<ForecastListFragment>()
+        val page = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ForecastListFragment>()
             .first { it.forecastBean?.partType == "Section1" }
         val list = page.binding.recyclerView
         await { list.adapter?.itemCount == 2 }
