@@ -428,7 +428,7 @@ public final class CallbackDispatcher implements NestedScrollView.OnScrollChange
                     Integer bestScore = garroDexNoCountCell.getVm().bestScore.getValue();
                     // A best score of -1 means there is no score to show, and the label is made
                     // INVISIBLE as well.
-                    if (bestScore == null || bestScore.intValue() != -1) {
+                    if (bestScore != null && bestScore.intValue() != -1) {
                         ((GarroDexNoCountCellBinding) garroDexNoCountCell.getBinding()).topBestScoreTextView.setText(String.valueOf(garroDexNoCountCell.getVm().bestScore.getValue()));
                         Integer currentScore = garroDexNoCountCell.getVm().bestScore.getValue();
                         Double score = null;
