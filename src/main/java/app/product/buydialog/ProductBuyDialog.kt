@@ -149,8 +149,8 @@ class ProductBuyDialog : BaseBottomSheetDialogFragment<FragmentProductBuyDialogB
             typeRecyclerView.addItemDecoration(SpaceItemDecoration())
             typeRecyclerView.adapter = ProductItemAdapter()
 
-            // Assignment replaces every other paint flag, leaving strike-through as the only one.
-            tagTextView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Strike-through is added to the existing paint flags, which are kept.
+            tagTextView.paint.flags = tagTextView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         // selectedPosition is -1 unless set before the view is built; the value later becomes
         // customSalespersonId on the ordered item.
