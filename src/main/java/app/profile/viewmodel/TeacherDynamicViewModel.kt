@@ -44,7 +44,7 @@ class TeacherDynamicViewModel : BaseViewModel() {
      * An error from either goes to ExceptionConsumer.
      */
     fun loadDynamics() {
-        Observable.zip(AppApiWork.api
+        val disposable = Observable.zip(AppApiWork.api
             .getTeacherLessonDetail(teacherId)
             .compose(RxSchedulers.schedulersUnPackTransform()),
             AppApiWork.api
@@ -54,6 +54,7 @@ class TeacherDynamicViewModel : BaseViewModel() {
             .doFinally {
             }
             .subscribe(app.ui.dispatch3.ScreenUpdateConsumer(this, 9), ExceptionConsumer())
+        compositeDisposable.add(disposable)
     }
 
     /**
