@@ -4,6 +4,7 @@ import ui.base.DisposableViewModel
 import com.pelneto.yasibro.modules.component.zan.ZanType
 import com.pelneto.yasibro.modules.me.user_main.teacher_main.models.TeacherMainDynamicSynoLorBean
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import share2.ShareType
 import share2.ShareViewModel
@@ -20,6 +21,9 @@ class TeacherSynoLorViewModel(compositeDisposable: CompositeDisposable): Disposa
     val shareViewModel = ShareViewModel(compositeDisposable)
 
     @JvmField var topic: TeacherMainDynamicSynoLorBean? = null
+
+    private var shareDisposable: Disposable? = null
+    private var zanDisposable: Disposable? = null
 
     fun bindData() {
         time.onNext(DateFormatter.formatDate(topic?.createDate, targetStringPattern = "HH:mm"))
@@ -41,9 +45,11 @@ class TeacherSynoLorViewModel(compositeDisposable: CompositeDisposable): Disposa
             ShareType.synoLor, "${topic?.id ?: 0L}",
             topic?.shareNumber, null, topic?.content, null, shareCover)
         // Writes share counts back into topic, so a later bindData publishes the updated number.
+        shareDisposable?.let { compositeDisposable.remove(it) }
         shareViewModel.data.subscribe {
             topic?.shareNumber = it.count
         }.run {
+            shareDisposable = this
             compositeDisposable.add(this)
         }
 
@@ -54,10 +60,12 @@ class TeacherSynoLorViewModel(compositeDisposable: CompositeDisposable): Disposa
         zanViewModel.updateZanState(ZanType.speacialTopic, "${topic?.id ?: 0L}", ifHasPraise, praiseNumber, topic?.userInfoCommonVO?.userId)
         // Keeps the topic's like state and count in step with the zan view model, so a rebind
         // starts from the latest values.
+        zanDisposable?.let { compositeDisposable.remove(it) }
         zanViewModel.data.subscribe {
             topic?.ifHasPraise = it.isZan
             topic?.praiseNumber = it.count
         }.run {
+            zanDisposable = this
             compositeDisposable.add(this)
         }
     }
