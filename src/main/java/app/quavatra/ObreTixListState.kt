@@ -39,7 +39,7 @@ class ObreTixListState : BaseViewModel() {
      */
     fun saveReportImage(webView: HCPWebView) {
         val extension = webView.x5WebViewExtension
-        if (extension == null) {
+        val saved = if (extension == null) {
             val picture = webView.capturePicture()
             val bitmap = Bitmap.createBitmap(picture.width, picture.height, Bitmap.Config.RGB_565)
             picture.draw(Canvas(bitmap))
@@ -49,6 +49,6 @@ class ObreTixListState : BaseViewModel() {
             extension.snapshotWholePage(Canvas(bitmap), false, false)
             ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG)
         }
-        ToastUtils.showShort("保存成功")
+        ToastUtils.showShort(if (saved != null) "保存成功" else "保存失败")
     }
 }
