@@ -110,8 +110,8 @@ class ObreTixViewModel : BaseViewModel() {
                         .apply {
                             // One "files" part is added per distinct local path. The map from path
                             // to original position goes with the upload result to the submit step.
-                            needUploadImageIndex.keys.forEach {
-                                val file = File(it)
+                            needUploadImageIndex.entries.sortedBy { it.value }.forEach {
+                                val file = File(it.key)
                                 val requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
                                 addFormDataPart("files", file.name, requestBody)
                             }
