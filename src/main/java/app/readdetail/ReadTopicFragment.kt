@@ -94,8 +94,8 @@ class ReadTopicFragment : BaseFragment<FragmentReadTopicBinding>() {
             }
         )
         compositeDisposable.add(
-            viewModel.finishEvents.subscribe {
-
+            viewModel.smartRefreshLayoutFinish.subscribe {
+                binding.smartRefreshLayout.finishRefresh()
             }
         )
     }
