@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.api.RefreshKernel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class RefreshFooterView(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
-    BaseView<AppRefreshFooterBinding>(context, null, defStyleAttr), RefreshFooter {
+    BaseView<AppRefreshFooterBinding>(context, attrs, defStyleAttr), RefreshFooter {
     companion object {
         const val NONE = 0
     }
