@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 class RefreshHeaderView(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
-    BaseView<AppRefreshHeaderBinding>(context, null, defStyleAttr), RefreshHeader {
+    BaseView<AppRefreshHeaderBinding>(context, attrs, defStyleAttr), RefreshHeader {
     companion object {
         const val NONE = 0
     }
