@@ -15,6 +15,9 @@ import app.callback4.CallbackDispatcher2;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
@@ -33,6 +36,8 @@ import kotlin.jvm.internal.Intrinsics;
  * comment page. obj must be an AppApiContentBean, or the cast throws ClassCastException.
  */
 public final class DataResultConsumer implements Consumer {
+    private static final Map<SynoLorViewModel, Disposable[]> TOPIC_SUBSCRIPTIONS =
+            Collections.synchronizedMap(new WeakHashMap<>());
     public final int id;
     public final SynoLorViewModel viewModel;
 
@@ -90,8 +95,8 @@ public final class DataResultConsumer implements Consumer {
                         str = userInfoCommonVO.getUserId();
                     }
                     zanViewModel.updateZanState(zanType, valueOf, hasPraise, num, str);
-                    // Each response with data subscribes again, so every such load adds one more
-                    // subscription to compositeDisposable.
+                    // Each response with data subscribes again; the like and share subscriptions
+                    // of the previous load are disposed once the new ones are added.
                     Disposable subscribe = zanViewModel.getData().subscribe(new CallbackDispatcher(topic, 23));
                     Intrinsics.checkNotNullExpressionValue(subscribe, "zanVM.data.subscribe {\n \u2026mber = it.count\n        }");
                     CompositeDisposable compositeDisposable = synoLorViewModel.compositeDisposable;
@@ -134,6 +139,13 @@ public final class DataResultConsumer implements Consumer {
                     CompositeDisposable compositeDisposable2 = synoLorViewModel.compositeDisposable;
                     Intrinsics.checkNotNull(compositeDisposable2, "compositeDisposable");
                     compositeDisposable2.add(subscribe2);
+                    Disposable[] previous = TOPIC_SUBSCRIPTIONS.put(synoLorViewModel, new Disposable[]{subscribe, subscribe2});
+                    if (previous != null) {
+                        for (Disposable old : previous) {
+                            compositeDisposable2.remove(old);
+                            old.dispose();
+                        }
+                    }
                     return;
                 }
                 return;
