@@ -6,6 +6,7 @@ import com.pelneto.yasibro.modules.comment.models.CommentType
 import com.pelneto.yasibro.modules.component.zan.ZanType
 import com.pelneto.yasibro.modules.exam_circle.special_topic.models.SynoLorBean
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import share2.ShareType
 import share2.ShareViewModel
@@ -31,12 +32,14 @@ class SynoLorDetailViewModel(compositeDisposable: CompositeDisposable) : Disposa
     var zanViewModel = ZanViewModel(compositeDisposable)
     val shareViewModel = ShareViewModel(compositeDisposable)
     val isMember = BehaviorSubject.createDefault(false)
+    private var commentDisposable: Disposable? = null
     var topic: SynoLorBean? = null
     set(value) {
         field = value
     }
 
     fun refresh() {
+        commentDisposable?.let { compositeDisposable.remove(it) }
         compositeDisposable.add(
                 AppNotificationManager.commentSuccessSubject
                         .subscribe {
@@ -51,6 +54,7 @@ class SynoLorDetailViewModel(compositeDisposable: CompositeDisposable) : Disposa
                                         ?: 0).toString() else "评论")
                             }
                         }
+                        .also { commentDisposable = it }
         )
 
         val avatar = topic?.userInfoCommonVO?.avatar
