@@ -48,8 +48,9 @@ class SynoLorListViewModel : BaseViewModel() {
                         }
                         .subscribe(
                                 {
-                                    // The list is replaced only while page is 1. A non-empty
+                                    // The first page always replaces the list. A non-empty
                                     // result moves page to 2, and an empty one leaves it at 1.
+                                    page = 1
                                     if (page == 1) {
                                         val list = it.data?.list ?: arrayListOf()
                                         topics.onNext(list)
