@@ -40,6 +40,8 @@ class LessonHeaderViewModel(compositeDisposable: io.reactivex.rxjava3.disposable
     val lessonProductCount get() = tagText
     val lessonProductPrice get() = priceSpan
 
+    private var appointmentDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
+
     fun updateHeader() {
         var itemPage = pageData
         var item = itemPage?.itemVO
@@ -85,10 +87,11 @@ class LessonHeaderViewModel(compositeDisposable: io.reactivex.rxjava3.disposable
             showLive.onNext(false)
         }
         lessonAppointmentVM.publish(lesson?.lessonId, LessonType.openPublic.value, lesson?.appointment, 0)
-        // Every updateHeader call adds another subscription to data. Earlier ones stay active
-        // until compositeDisposable is cleared.
+        // Every updateHeader call replaces the previous subscription to data.
+        appointmentDisposable?.let { compositeDisposable.remove(it) }
         val disposable =
             lessonAppointmentVM.data.subscribe(AppointmentConsumer(lesson, 1))
+        appointmentDisposable = disposable
         compositeDisposable.add(disposable)
         imageUrl.onNext(item?.imageUrl ?: "")
         itemNameText.onNext(item?.itemName ?: "")
