@@ -10,6 +10,7 @@ import com.pelneto.yasibro.modules.component.collect.CollectType
 import com.pelneto.yasibro.modules.component.zan.ZanType
 import com.pelneto.yasibro.modules.exam_circle.square.models.SquarePageBean
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import share2.ShareType
 import share2.ShareViewModel
@@ -78,10 +79,15 @@ class SquareDetailViewModel2(compositeDisposable: CompositeDisposable) :
 
     val commentEnabled = BehaviorSubject.createDefault(true)
 
+    private val refreshSubscriptions = mutableListOf<Disposable>()
+
     /**
      * refresh reads squarePageBean, so set it before calling.
      */
     fun refresh() {
+
+        refreshSubscriptions.forEach { compositeDisposable.remove(it) }
+        refreshSubscriptions.clear()
 
         AppNotificationManager.commentSuccessSubject
             .subscribe {
@@ -90,7 +96,7 @@ class SquareDetailViewModel2(compositeDisposable: CompositeDisposable) :
                 }
 
             }
-            .apply { compositeDisposable.add(this) }
+            .apply { compositeDisposable.add(this); refreshSubscriptions.add(this) }
 
         // squarePageBean may be null; every value below then falls back to null, an empty string,
         // false or 0.
@@ -177,7 +183,7 @@ class SquareDetailViewModel2(compositeDisposable: CompositeDisposable) :
 
         collectViewModel.collectState.subscribe {
 
-        }.apply { compositeDisposable.add(this) }
+        }.apply { compositeDisposable.add(this); refreshSubscriptions.add(this) }
 
         shareViewModel.publishShare(
             ShareType.tweet,
@@ -191,7 +197,7 @@ class SquareDetailViewModel2(compositeDisposable: CompositeDisposable) :
 
         shareViewModel.shareBean.subscribe {
 
-        }.apply { compositeDisposable.add(this) }
+        }.apply { compositeDisposable.add(this); refreshSubscriptions.add(this) }
 
         // Called even when there is no comment, so every argument may be null.
         zanViewModel.updateZanState(
@@ -204,7 +210,7 @@ class SquareDetailViewModel2(compositeDisposable: CompositeDisposable) :
 
         zanViewModel.zanSubject.subscribe {
 
-        }.apply { compositeDisposable.add(this) }
+        }.apply { compositeDisposable.add(this); refreshSubscriptions.add(this) }
 
         // Redirect stays enabled unless redirectType is exactly 3; a missing info also leaves it
         // enabled, since null != 3.
