@@ -30,8 +30,8 @@ class ZalbeLioViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
                 .subscribe(
                     { bean ->
                         fishQuestion = bean.data
-                        title.onNext(bean.data!!.title ?: "")
-                        avatar.onNext(bean.data!!.userInfoCommonVO?.avatar ?: "")
+                        title.onNext(bean.data?.title ?: "")
+                        avatar.onNext(bean.data?.userInfoCommonVO?.avatar ?: "")
                         // A new reply replaces the count text. For counts, 42 gives "42个回答", and
                         // 1000 or a negative count gives "999+回答".
                         val str = if(bean.data?.newReply == 1){
