@@ -225,13 +225,15 @@ public final class EventDispatchConsumer implements io.reactivex.rxjava3.functio
 
                 return;
             case 16:
-                final Throwable floatPosition;
+                final Throwable floatPosition = (Throwable) it;
+                Log.e("EventDispatchConsumer", "Stream error", floatPosition);
                 return;
             case 17:
                 NetworkStateHolder.loginStateSubject.onNext(Boolean.TRUE);
                 return;
             case 18:
-                final Throwable floatPosition2;
+                final Throwable floatPosition2 = (Throwable) it;
+                Log.e("EventDispatchConsumer", "Stream error", floatPosition2);
                 return;
             case 19:
                 AppApiContentBean appApiContentBean7 = (AppApiContentBean) it;
