@@ -54,8 +54,8 @@ class FishQuestionAnswerListViewModel : BaseViewModel() {
             .subscribe({
                 // The cast throws if pageData is a List that is not an ArrayList.
                 answerList.onNext(it.data?.list as ArrayList<FishQuestionAnswerBean>)
-                // Advances only after a successful page load.
-                curPage++
+                // Points to the page after the first only after a successful page load.
+                curPage = 2
             }, ExceptionConsumer())
             .also {
                 compositeDisposable.add(it)
