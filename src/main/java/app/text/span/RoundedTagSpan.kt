@@ -36,9 +36,9 @@ class RoundedTagSpan(
         text?.let {
             paint.isAntiAlias = true
             paint.textSize = DensityUtils2.dpToPx(textSize).toFloat()
-            // Baseline for vertically centred text: half the line height plus half of |ascent +
-            // descent|. With bottom - top = 40, ascent -30 and descent 8, this gives 20 + 11 = 31.
-            val centerY = ((bottom - top) / 2).toFloat() + abs(paint.ascent() + paint.descent()) / 2
+            // Baseline for vertically centred text: the line's top plus half the line height plus half
+            // of |ascent + descent|. With top 0, bottom - top = 40, ascent -30 and descent 8, this gives 20 + 11 = 31.
+            val centerY = top + ((bottom - top) / 2).toFloat() + abs(paint.ascent() + paint.descent()) / 2
             val bgRect = RectF(
                 x,
                 centerY + paint.ascent() - DensityUtils2.dpToPx(verticalPadding),
