@@ -22,7 +22,7 @@ import style.ViewStyler.setCornerBackground as setInsetStyle
  * Card for a post with title, text, optional picture, hot comment and bottom action bar; every
  * view is driven by vm streams whose subscriptions are kept in compositeDisposable.
  */
-class TweetTextPicCell @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCell<TweetTextPicCellBinding>(context, null, defStyleAttr) {
+class TweetTextPicCell @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCell<TweetTextPicCellBinding>(context, attrs, defStyleAttr) {
     lateinit var vm: SquareDetailViewModel
 
     override fun initSetup() {
