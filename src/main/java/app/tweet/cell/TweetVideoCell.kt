@@ -22,7 +22,7 @@ import utils.ImageLoader
 import java.util.concurrent.TimeUnit
 
 class TweetVideoCell(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    BaseCell<TweetVideoCellBinding>(context, null, defStyleAttr) {
+    BaseCell<TweetVideoCellBinding>(context, attrs, defStyleAttr) {
 
     lateinit var vm: SquareDetailViewModel2
 
@@ -186,7 +186,7 @@ class TweetVideoCell(context: Context, attrs: AttributeSet? = null, defStyleAttr
         binding.videoTimeTextView.text = "00:00"
         // The previous timer is disposed first, so only one ticker ever writes the label even if
         // showPlayer is called twice.
-        timerDisposable?.dispose()
+        timerDisposable?.let { compositeDisposable.remove(it) }
         timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
