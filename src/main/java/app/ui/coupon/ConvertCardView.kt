@@ -27,7 +27,7 @@ class ConvertCardView @JvmOverloads constructor(
     attr: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) :
-    BaseCell<ConvertCardItemCellBinding>(context, null, defStyleAttr) {
+    BaseCell<ConvertCardItemCellBinding>(context, attr, defStyleAttr) {
     lateinit var vm: VipCardViewModel
 
     override fun initSetup() {
