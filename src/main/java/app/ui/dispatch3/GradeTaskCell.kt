@@ -25,7 +25,7 @@ class GradeTaskCell @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseCell<GradeTaskCellBinding>(context, null, defStyleAttr) {
+) : BaseCell<GradeTaskCellBinding>(context, attrs, defStyleAttr) {
     lateinit var vm: UserGradeTaskViewModel
 
     override fun initBindVM() {
