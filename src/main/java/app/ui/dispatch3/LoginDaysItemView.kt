@@ -12,4 +12,4 @@ class LoginDaysItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet,
     defStyleAttr: Int = 0
-) : BaseView<LoginDaysItemViewBinding>(context, null, defStyleAttr)
+) : BaseView<LoginDaysItemViewBinding>(context, attrs, defStyleAttr)
