@@ -41,7 +41,7 @@ class BrariRelQueryViewModel : BaseViewModel() {
                     lessonCountText.onNext("${list?.lessionCount}课时")
 
                     // 选择播放第一个
-                    list?.list?.get(0)?.customIsChoose = true
+                    list?.list?.firstOrNull()?.customIsChoose = true
                     // A null response or list is published as an empty list.
                     lessonList.onNext(list?.list ?: arrayListOf())
                 },

@@ -81,6 +81,19 @@ class VipVideoJobTest : MeJobTest() {
         assertEquals("Part 1 basics", (tab.binding!!.recyclerView.row(0) as BrariRelCellView).binding.titleTextView.text.toString())
     }
 
+    /** A VIP lessons tab whose lessons are gone on reload shows an empty list. */
+    @Test
+    fun aVipLessonsTabReloadedEmptyShowsNoLessons() {
+        logIn()
+        server.reply("/hcp/base/sysExtensionLesson/memberLessonList/1/0", """{"lessionCount":1,"list":[{"title":"Part 1 basics"}]}""")
+        val tab = open(BrariRelActivity::class.java).supportFragmentManager.fragments.filterIsInstance<BrariRelItemFragment>().first { it.lessonType == BrariRelType.oral }
+        await { tab.binding?.recyclerView?.adapter?.itemCount == 1 }
+        server.reply("/hcp/base/sysExtensionLesson/memberLessonList/1/0", """{"lessionCount":0,"list":[]}""")
+        tab.viewModel.loadLessons() // what the tab's pull-down and resume run
+        await { tab.binding!!.lessonCountTextView.text == "0课时" }
+        assertEquals(0, tab.binding!!.recyclerView.adapter!!.itemCount)
+    }
+
     @Test
     fun watchAnOralVideoOfACatalogInTheChosenOrder() {
         logIn()
