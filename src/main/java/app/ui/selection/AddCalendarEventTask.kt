@@ -41,6 +41,7 @@ class AddCalendarEventTask(private val title: String, private val beginTime: Lon
                 userCursor.moveToFirst()
                 calID = userCursor.getString(userCursor.getColumnIndex(CalendarContract.Events.CALENDAR_ID))
             }
+            userCursor.close()
 
             //插入日历事件
             val values = ContentValues()
