@@ -38,7 +38,9 @@ class ApkDownloadCallback(private val listener: ApkDownloader.DownloadListener) 
                 progress += len
                 // The float maths keeps early progress from truncating to 0. For example, 512000
                 // of 1024000 bytes reports 50.
-                listener.onProgress((progress * 1f / total * 100).toInt())
+                if (total > 0) {
+                    listener.onProgress((progress * 1f / total * 100).toInt())
+                }
             }
             fileOutputStream.flush()
             // Success is reported only after read() returns -1 and the stream is flushed.
