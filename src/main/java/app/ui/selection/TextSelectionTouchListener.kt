@@ -60,17 +60,15 @@ class TextSelectionTouchListener(val textView: TextView) : View.OnTouchListener 
                             // The text is copied and set back, so the highlight works even if the
                             // current text is not spannable.
                             val spannable = SpannableString(textView.text)
-                            spannable.setSpan(BackgroundColorSpan(Color.parseColor("#800096FF")), regionPair.second[0], regionPair.second[1],
+                            val highlight = BackgroundColorSpan(Color.parseColor("#800096FF"))
+                            spannable.setSpan(highlight, regionPair.second[0], regionPair.second[1],
                                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
                             textView.text = spannable
                             onSelected?.invoke()
                             WordComponentDialog.loadWord(word) {
                                 val newSpannable = SpannableString(textView.text)
-                                // This removes every span on the text, not only the highlight
-                                // added above.
-                                newSpannable.getSpans(0, newSpannable.length, Any::class.java).forEach {
-                                    newSpannable.removeSpan(it)
-                                }
+                                // This removes only the highlight added above.
+                                newSpannable.removeSpan(highlight)
                                 textView.text = newSpannable
                                 onSelectionCleared?.invoke()
                             }
@@ -142,8 +140,10 @@ class TextSelectionTouchListener(val textView: TextView) : View.OnTouchListener 
                 right += chatWidth
             }
             val scrollY = tv.scrollY
-            // Line bounds are shifted by scrollY before the comparison.
-            val rect1 = Rect(left, scrollY + top, right, scrollY + bottom)
+            val scrollX = tv.scrollX
+            // Line bounds are moved into view coordinates (padding added, scroll subtracted) before the comparison.
+            val rect1 = Rect(left + tv.totalPaddingLeft - scrollX, top + tv.totalPaddingTop - scrollY,
+                right + tv.totalPaddingLeft - scrollX, bottom + tv.totalPaddingTop - scrollY)
             //点击的点是否在该字符范围内
             if (x <= rect1.right && x >= rect1.left && y <= rect1.bottom && y >= rect1.top) {
                 return i
