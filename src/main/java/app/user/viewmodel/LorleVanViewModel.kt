@@ -3,6 +3,7 @@ package app.user.viewmodel
 import android.text.Html
 import android.text.Spanned
 import android.text.SpannedString
+import android.text.TextUtils
 import app.zan.ZanViewModel
 import com.pelneto.yasibro.modules.component.zan.ZanType
 import com.pelneto.yasibro.modules.home.lorlevan.models.LorleVanBean
@@ -24,6 +25,7 @@ class LorleVanViewModel(
     val images = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<String>())
     val isDone = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     val zanViewModel = ZanViewModel(compositeDisposable)
+    private var zanDataDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
     // The cell reads the same subjects under these names.
     val time get() = createTime
@@ -42,7 +44,7 @@ class LorleVanViewModel(
         // The tag gets a leading # in colour, then a space and the content: tag 考研 with content 上岸
         // renders as "#考研 上岸".
         tagContent.onNext(
-            Html.fromHtml("<font color='#3377FF'>#$tag</font> $content")
+            Html.fromHtml("<font color='#3377FF'>#${TextUtils.htmlEncode(tag)}</font> ${TextUtils.htmlEncode(content)}")
         )
 
         val type = lorleVan?.type
@@ -83,6 +85,8 @@ class LorleVanViewModel(
             lorleVan?.whetherInteraction = it.isZan
             lorleVan?.interactionQuantity = it.count
         }.let {
+            zanDataDisposable?.let { old -> compositeDisposable.remove(old) }
+            zanDataDisposable = it
             compositeDisposable.add(it)
         }
     }
