@@ -30,6 +30,8 @@ class SynoLorViewModel(
         compositeDisposable = compositeDisposable
     )
     val shareViewModel = ShareViewModel(compositeDisposable)
+    private var shareSubscription: io.reactivex.rxjava3.disposables.Disposable? = null
+    private var zanSubscription: io.reactivex.rxjava3.disposables.Disposable? = null
 
     // The cell reads the same subjects and view models under these names.
     val time get() = createTime
@@ -76,9 +78,10 @@ class SynoLorViewModel(
         )
         // Writes the share count back onto the bean so later refreshes start from the updated
         // number.
+        shareSubscription?.let { compositeDisposable.remove(it) }
         shareViewModel.data.subscribe {
             synoLor?.shareNumber = it.count
-        }.let { compositeDisposable.add(it) }
+        }.let { shareSubscription = it; compositeDisposable.add(it) }
 
         zanViewModel.updateZanState(
             ZanType.speacialTopic,
@@ -89,10 +92,11 @@ class SynoLorViewModel(
         )
         // Copies praise state and count back into the bean, keeping it in step with the zan view
         // model.
+        zanSubscription?.let { compositeDisposable.remove(it) }
         zanViewModel.data.subscribe {
             synoLor?.ifHasPraise = it.isZan
             synoLor?.praiseNumber = it.count
-        }.let { compositeDisposable.add(it) }
+        }.let { zanSubscription = it; compositeDisposable.add(it) }
     }
 
 }
