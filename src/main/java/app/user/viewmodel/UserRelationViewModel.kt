@@ -19,6 +19,7 @@ class UserRelationViewModel(compositeDisposable: io.reactivex.rxjava3.disposable
     val nameState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<UserNameViewBean>(UserNameViewBean())
     val fanNumber = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("0粉丝")
     val relationVM = RelationViewModel(compositeDisposable)
+    private var dataDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
     // The cell reads the same state under these names.
     val userAvatar get() = avatarState
@@ -41,7 +42,9 @@ class UserRelationViewModel(compositeDisposable: io.reactivex.rxjava3.disposable
         val type = when (relation?.userRoleType) { 2 -> RelationType.tearcher; else -> RelationType.user }
         relationVM.updateRelation(type, relation?.userId, RelationResultType.fromValue(relation?.attentionState))
 
+        dataDisposable?.let { compositeDisposable.remove(it) }
         val disposable = relationVM.data.subscribe { }
+        dataDisposable = disposable
         compositeDisposable.add(disposable)
     }
 }
