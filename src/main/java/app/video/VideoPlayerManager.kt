@@ -72,7 +72,7 @@ object VideoPlayerManager {
      * One view is shared by every cell. It is detached from the old container before it joins the
      * next one.
      */
-    val playerView: StyledPlayerView = (StyledPlayerView(ActivityUtils.getActivityList().first(), null)).apply {
+    val playerView: StyledPlayerView = (StyledPlayerView(AppApplication.instance!!, null)).apply {
         outlineProvider = object : ViewOutlineProvider() {
             override fun getOutline(view: View?, outline: Outline?) {
                 // The clip is a rounded rect the size of the view. A null view gives a 0 by 0
