@@ -112,7 +112,7 @@ class VipViewModel : BaseViewModel() {
                 if (code != null) {
                     val disposable = RetrofitClient.api.getCouponByCode(code).withLabel()
                         .subscribe({
-                            coupons.onNext(it.data?.couponVO ?: arrayListOf())
+                            if (selectedProduct?.itemCode == code) coupons.onNext(it.data?.couponVO ?: arrayListOf())
                         }, ExceptionConsumer())
                     compositeDisposable.add(disposable)
                 }
