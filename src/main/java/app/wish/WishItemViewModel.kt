@@ -29,6 +29,7 @@ class WishItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
     // 愿望是否已完成
     val fulfilled = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     val zanViewModel = ZanViewModel(compositeDisposable)
+    private var zanCountDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
     /** liked under the name the zan count reads it by (type 1: the 加油 wording). */
     @JvmField val isWishType = liked
 
@@ -54,7 +55,7 @@ class WishItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
         luckyValue.onNext("幸运草：${wish?.userInfoCommonVO?.userLuckyValue ?: 0}")
         // The tag is shown in blue with a leading '#'. A missing tag or content becomes an empty
         // string.
-        content.onNext(Html.fromHtml("<font color='#3377FF'>#${wish?.tag ?: ""}</font> ${wish?.content ?: ""}"))
+        content.onNext(Html.fromHtml("<font color='#3377FF'>#${Html.escapeHtml(wish?.tag ?: "")}</font> ${Html.escapeHtml(wish?.content ?: "")}"))
         // Type 1 uses the 加油 wording and starts as liked; every other type uses the 点赞 wording.
         if(wish?.type == 1) {
             liked.onNext(true)
@@ -73,7 +74,7 @@ class WishItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
         wish?.relationWish.let {
             if(it != null) {
                 hasRelation.onNext(true)
-                relationContent.onNext(Html.fromHtml("<font color='#3377FF'>${it.tag ?: ""}</font>${it.content ?: ""}"))
+                relationContent.onNext(Html.fromHtml("<font color='#3377FF'>${Html.escapeHtml(it.tag ?: "")}</font>${Html.escapeHtml(it.content ?: "")}"))
                 // For example, ",a,,b" gives [a, "", b].
                 relationImages.onNext((it.image?.split(",")?.dropWhile { part -> part.isEmpty() }?.toMutableList() ?: arrayListOf<String>()) as ArrayList<String>)
             } else {
@@ -108,8 +109,11 @@ class WishItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
         zanViewModel.updateZanState(ZanType.wish, wish?.wishId ?: "", wish?.whetherInteraction ?: false, wish?.interactionQuantity ?: 0, wish?.userInfoCommonVO?.userId)
 
         // Keeps the wish's count in step with zan changes, so a later refresh shows the new count.
-        compositeDisposable.add(zanViewModel.zanSubject.subscribe {
+        zanCountDisposable?.let { compositeDisposable.remove(it) }
+        val zanCount = zanViewModel.zanSubject.subscribe {
             wish?.interactionQuantity = it.count
-        })
+        }
+        zanCountDisposable = zanCount
+        compositeDisposable.add(zanCount)
     }
 }

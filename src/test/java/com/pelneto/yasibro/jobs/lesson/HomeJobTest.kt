@@ -143,13 +143,14 @@ class HomeJobTest : LessonJobs() {
         server.reply(
             "/hcp/user/wish/myWish",
             """[{"wishId":"w1","tag":"考试","content":"Pass at 7","type":1,"doneWish":0,"userId":"u1"},
-                {"wishId":"w2","content":"Done already","type":1,"doneWish":1,"userId":"u1"}]"""
+                {"wishId":"w2","content":"Band <7> & up","type":1,"doneWish":1,"userId":"u1"}]"""
         )
         val fulfilling = mutableListOf<String?>()
         LorleVanSubjects.lorleVanSubject.subscribe { fulfilling += it.wishId }.also { disposables.add(it) }
         val screen = open(MyWishActivity::class.java)
         val (open, done) = rows(screen.binding.recyclerView, 2).map { it as LorleVanCellView }
         assertEquals("#考试 Pass at 7", open.binding.contentTextView.text.toString())
+        assertEquals("# Band <7> & up", done.binding.contentTextView.text.toString())
         assertEquals(View.VISIBLE, open.binding.fulfilLinearLayout.visibility)
         // A fulfilled wish offers no second fulfilment.
         assertEquals(View.GONE, done.binding.fulfilLinearLayout.visibility)
