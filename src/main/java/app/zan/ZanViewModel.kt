@@ -48,9 +48,11 @@ class ZanViewModel(var compositeDisposable: io.reactivex.rxjava3.disposables.Com
         // Null inputs fall back to "not praised" and a praisedUserId of 0.
         val zanBean = ZanBean(zanType, subjectId, zan ?: false, praisedUserId ?: 0, praisedNickName)
         zanSubject.onNext(zanBean)
-        // Each call adds one more subscription to the shared staticStateChange, on top of any made
-        // by earlier calls.
+        // The shared staticStateChange is subscribed once per view model; later calls keep that
+        // subscription while it is still active.
+        if (staticStateDisposable?.isDisposed == false) return
         staticStateChange.subscribe(DispatchConsumer(this, 12)).also {
+            staticStateDisposable = it
             compositeDisposable.add(it)
         }
     }
@@ -107,6 +109,8 @@ class ZanViewModel(var compositeDisposable: io.reactivex.rxjava3.disposables.Com
 
 
     @JvmField val zanSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<ZanBean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ZanBean().setNull())
+
+    private var staticStateDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
     val data get() = zanSubject
 
