@@ -56,7 +56,7 @@ object ZenraRoPlayerManager {
 
                 } else {
                     state.isPlaying = false
-                    state.isFinish = false
+                    if (playbackState != Player.STATE_IDLE) state.isFinish = false
                     stateSubject.onNext(state)
                 }
             }
@@ -102,7 +102,7 @@ object ZenraRoPlayerManager {
                         stateSubject.onNext(state)
                     } else {
                         state.isPlaying = false
-                        state.isFinish = false
+                        if (player.playbackState != Player.STATE_IDLE) state.isFinish = false
                         stateSubject.onNext(state)
                     }
                 }
