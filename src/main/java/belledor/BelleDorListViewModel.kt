@@ -9,6 +9,7 @@ import com.pelneto.yasibro.modules.component.vip_pic_dialog.DorleRoDialogType
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopCatalog
 import com.pelneto.yasibro.modules.vip_right.oral_video.models.BelleDorBean
 import com.pelneto.yasibro.modules.vip_right.oral_video.models.BelleDorSortType
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
@@ -26,6 +27,7 @@ class BelleDorListViewModel : BaseViewModel() {
 
     // Play address of the selected video
     val videoUrl = BehaviorSubject.createDefault("")
+    private var urlDisposable: Disposable? = null
 
     // The subjects above under the names the oral video detail screen reads
     val lessonCount get() = lessonCountText
@@ -51,8 +53,9 @@ class BelleDorListViewModel : BaseViewModel() {
         // Re-emits the same mutated list instance so observers redraw the changed flags.
         videoList.onNext(videoList.value!!)
         // With a null id no URL is requested.
+        urlDisposable?.dispose()
         selectedItem.id?.let {
-            RetrofitClient.api.getBelleDorUrl(it.toLong())
+            urlDisposable = RetrofitClient.api.getBelleDorUrl(it.toLong())
                 .applySchedulers()
                 .subscribe({
                     videoUrl.onNext(it.data ?: "")
