@@ -161,7 +161,7 @@ public class LPLogger {
 
     public static void e(Exception e) {
         if (enable) {
-            Logger.t(TAG).e(e.getMessage(), e.getCause());
+            Logger.t(TAG).e(e, e.getMessage());
         }
         // A missing message or cause is written as "null", e.g. "null, null".
         LogUtil.write(TAG, e.getMessage() + ", " + e.getCause(), LogLevel.ERROR.val);
@@ -169,7 +169,7 @@ public class LPLogger {
 
     public static void e(String msg, Exception e) {
         if (enable) {
-            Logger.t(TAG).e(msg, e);
+            Logger.t(TAG).e(e, msg);
         }
         // The written line is built from the exception's message and cause, not from msg.
         LogUtil.write(TAG, e.getMessage() + ", " + e.getCause(), LogLevel.ERROR.val);
