@@ -242,7 +242,7 @@ public class BLiveContextImpl implements BLiveContext
             if (!streamMap.isEmpty()) {
                 for (String key : streamMap.keySet()) {
                     MixSteamAddressBean addressBean = streamMap.get(key);
-                    if (addressBean != null) {
+                    if (addressBean != null && bLiveListener != null) {
                         bLiveListener.onMixStreamAdded(addressBean.getTaskId(), addressBean);
                     }
                 }
@@ -253,7 +253,7 @@ public class BLiveContextImpl implements BLiveContext
             if (!streamMap.isEmpty()) {
                 for (String key : streamMap.keySet()) {
                     MixSteamAddressBean addressBean = streamMap.get(key);
-                    if (addressBean != null) {
+                    if (addressBean != null && bLiveListener != null) {
                         bLiveListener.onMixStreamRemoved(addressBean.getTaskId());
                     }
                 }
@@ -1056,10 +1056,13 @@ public class BLiveContextImpl implements BLiveContext
                         onLoginFailure(this, e);
                     });
 
-            // An empty agents list is sent to the listener directly as -6, so bLiveListener must
-            // be set by then.
+            // An empty agents list fails the step with -6 and is sent to the listener, when set,
+            // directly.
             if (agentsList.isEmpty()) {
-                bLiveListener.onError(-6, "", null);
+                setError(BLiveError.getNewError(-6));
+                if (bLiveListener != null) {
+                    bLiveListener.onError(-6, "", null);
+                }
                 long reportNow = System.currentTimeMillis();
                 reportManager.reportRetrofit(
                         "sdkAction",
@@ -1079,7 +1082,10 @@ public class BLiveContextImpl implements BLiveContext
             // set.
             Agent agentUrl = agentsList.get(0);
             if (null == agentUrl) {
-                bLiveListener.onError(-6, "", null);
+                setError(BLiveError.getNewError(-6));
+                if (bLiveListener != null) {
+                    bLiveListener.onError(-6, "", null);
+                }
                 long reportNow = System.currentTimeMillis();
                 reportManager.reportRetrofit(
                         "sdkAction",
@@ -1117,6 +1123,7 @@ public class BLiveContextImpl implements BLiveContext
                         -48,
                         null,
                         2);
+                return;
             }
             // The login subscription is attached before login() is sent, so the answer has a
             // listener.
