@@ -60,6 +60,7 @@ class BLiveImpl : BLive() {
             // Set once per entry and not on retry, so "joinConsume" includes all retry delays. For
             // example, a start at 1000 ms and success at 4500 ms after two retries reports 3500.
             enterRoomTime = System.currentTimeMillis()
+            reconnectTimer = 0
             this.launchQueue = sdkContext.createRoomTaskQueue(object : SDKTaskQueue.BTaskQueueListener {
                 override fun onTaskQueueFinished(p0: SDKTaskQueue) {
 
@@ -482,6 +483,7 @@ class BLiveImpl : BLive() {
     var bLiveListener: BLiveListener? = null
     var subscriptionOfPauseTimer: Disposable? = null
     var reconnectTimer = 0
+    private var released = false
 
     /**
      * Also runs when sharedInstance returns an existing instance. That resets exitReason, makes a
@@ -493,6 +495,13 @@ class BLiveImpl : BLive() {
 
         this.context = p0
         brtc = BRTC.sharedInstance(p0)
+        disposableOfConflict?.dispose()
+        disposableOfReleaseRoomReason?.dispose()
+        disposableOfKickOut?.dispose()
+        if (this::sdkContext.isInitialized && !released) {
+            sdkContext.destroy()
+        }
+        released = false
         sdkContext = BLiveContextImpl(p0)
 
         disposableOfConflict = this.sdkContext.roomServer.subjectOfConflictLogin.observeOn(AndroidSchedulers.mainThread()).subscribe {
@@ -534,6 +543,10 @@ class BLiveImpl : BLive() {
     }
 
     private fun release() {
+        if (released) {
+            return
+        }
+        released = true
         val params = JsonObject()
         val time = System.currentTimeMillis()
 
@@ -552,6 +565,8 @@ class BLiveImpl : BLive() {
         }
         this.launchQueue = null
         this.disposableOfConflict?.dispose()
+        this.disposableOfReleaseRoomReason?.dispose()
+        this.disposableOfKickOut?.dispose()
         this.subscriptionOfPauseTimer?.dispose()
         // Called before sdkContext is destroyed, so the listener still sees a live context.
         bLiveListener?.onExitBLiveRoom(BLiveDef.BLiveExitReason.valueOf(exitReason).type)
