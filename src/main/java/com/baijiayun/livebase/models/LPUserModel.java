@@ -135,8 +135,9 @@ public class LPUserModel implements IUserModel {
 
         LPUserModel user = (LPUserModel) other;
 
-        // Equal when either userId or number matches; two null userIds also count as equal.
-        return TextUtils.equals(userId, user.userId) || TextUtils.equals(number, user.number);
+        // Equal when userId matches or a non-empty number matches; two null userIds also count as equal.
+        return TextUtils.equals(userId, user.userId)
+                || (!TextUtils.isEmpty(number) && TextUtils.equals(number, user.number));
     }
     @Override
     public int hashCode() {
