@@ -126,7 +126,9 @@ public class BaseWebViewDialogFragment extends BaseDialogFragment {
     @Override
     public void onDestroy() {
         // The confirmation dialog is dismissed here so it does not outlive the fragment's window.
-        mWebView.destroy();
+        if (mWebView != null) {
+            mWebView.destroy();
+        }
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
             dialog = null;
