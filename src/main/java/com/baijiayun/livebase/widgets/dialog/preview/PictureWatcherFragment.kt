@@ -33,7 +33,7 @@ class PictureWatcherFragment : BaseDialogFragment() {
 
     // Loads the whiteboard image and uses it as the dialog background
     private fun updateWhiteboardBg(weakView: WeakReference<View>) {
-        Glide.with(requireContext())
+        Glide.with(this)
             .asBitmap()
             .load(whiteboardUrl)
             .into(object : SimpleTarget<Bitmap>() {
