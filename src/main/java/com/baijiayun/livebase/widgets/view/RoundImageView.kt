@@ -33,7 +33,9 @@ class RoundImageView : AppCompatImageView {
     constructor(context: Context, attr:AttributeSet?):this(context, attr,0){
         init(context,attributeSet = attr)
     }
-    constructor(context: Context,attrs: AttributeSet?, defStyleAttr: Int):super(context,attrs,defStyleAttr)
+    constructor(context: Context,attrs: AttributeSet?, defStyleAttr: Int):super(context,attrs,defStyleAttr){
+        init(context,attrs)
+    }
 
 
     @SuppressLint("CustomViewStyleable")
