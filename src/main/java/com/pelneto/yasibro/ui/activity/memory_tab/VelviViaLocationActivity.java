@@ -227,9 +227,8 @@ public class VelviViaLocationActivity extends BaseActivity {
                             sortModel.setName(cityEntity.getContents().get(i).getContent());
                             String pinyin = characterParser.getSelling(cityEntity.getContents().get(i).getContent());
                             // The first pinyin letter picks the section, and names not starting
-                            // with A–Z go under "#". An empty pinyin makes substring throw, which
-                            // is caught below, and nothing reaches the adapter.
-                            String sortString = pinyin.substring(0, 1).toUpperCase();
+                            // with A–Z go under "#", as does an empty pinyin.
+                            String sortString = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
 
                             if (sortString.matches("[A-Z]")) {
                                 // The one name whose pinyin is "zhongqing" is filed under C
