@@ -30,6 +30,8 @@ class RelationViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
 
     @JvmField val relationState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(RelationBean().setNull() as RelationBean)
 
+    private var stateChangeDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
+
     /**
      * When logged out, nothing happens if ActivityUtils.getTopActivity() is already a LoginActivity. Otherwise the user
      * is routed to login.
@@ -87,7 +89,11 @@ class RelationViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
             isAttentionState.onNext(false)
         }
         //接收其他页面的状态变化
+        // The shared stateChange is subscribed once per view model, while that subscription is
+        // still active.
+        if (stateChangeDisposable?.isDisposed == false) return
         val disposable = stateChange.subscribe(StateChangeConsumer(this, 6))
+        stateChangeDisposable = disposable
         compositeDisposable.add(disposable)
     }
 
