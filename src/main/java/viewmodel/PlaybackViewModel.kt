@@ -85,12 +85,13 @@ class PlaybackViewModel : BaseViewModel() {
         if (luckyCountdown != 1) return
         luckyDisposable?.dispose()
         val quantity = sentLuckyCount
+        // Taps taken while this request runs count towards the next send.
+        sentLuckyCount = 0
         val teacherId = lessonInfo?.teacherId?.toLong() ?: 0L
         compositeDisposable.add(RetrofitClient.api.sendLuckyValue(teacherId, quantity, lessonId, lessonType)
             .compose(schedulersUnPackTransform())
             .doFinally {
                 teacherLucky.onNext(teacherLucky.value!! + quantity)
-                sentLuckyCount = 0
             }
             .subscribe({}, ExceptionConsumer(false)))
     }
