@@ -4,7 +4,7 @@ import app.content.LessonLiveViewModel;
 
 /**
  * Runs when the request sending the lucky value to the teacher ends, after success or error
- * alike: the teacher's count grows by the value sent and the pending value goes back to 0.
+ * alike: the teacher's count grows by the value sent.
  */
 public final class SendLuckyFinallyAction implements io.reactivex.rxjava3.functions.Action {
     public final int luckyValue;
@@ -19,6 +19,5 @@ public final class SendLuckyFinallyAction implements io.reactivex.rxjava3.functi
     public final void run() {
         LessonLiveViewModel model = this.model;
         model.teacherLucky.onNext(Integer.valueOf(model.teacherLucky.getValue().intValue() + this.luckyValue));
-        model.setLastCount(0);
     }
 }

@@ -120,6 +120,8 @@ public final class LiveTeacherInfoConsumer implements io.reactivex.rxjava3.funct
                 teacherIdValue = teacherId.intValue();
             }
             int luckyValue = model.getLastCount();
+            // Taps taken while this request runs count towards the next send.
+            model.setLastCount(0);
             long lessonId = model.getLessonId();
             int lessonType = model.getLessonType();
             RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
