@@ -71,6 +71,8 @@ class LessonLiveViewModel : BaseViewModel(){
     var configDisposable: Disposable? = null
     var cardDisposable: Disposable? = null
     @JvmField var operateLogDisposable: Disposable? = null
+    /** The relation subscription of the latest teacher info (app.content.LiveTeacherInfoConsumer 0). */
+    @JvmField var relationDisposable: Disposable? = null
     var listIndex = 0
 
     var teacherCardStartTime = 0L

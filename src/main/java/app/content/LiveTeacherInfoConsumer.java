@@ -89,9 +89,13 @@ public final class LiveTeacherInfoConsumer implements io.reactivex.rxjava3.funct
             // With no data, String.valueOf receives a null Integer, so the id passed is the string
             // "null".
             relationViewModel.updateRelation(relationType, String.valueOf(relationIdInfo != null ? relationIdInfo.getTeacherId() : null), relationResultType);
-            // Every load adds a new subscription to relationVM.data and keeps it in
+            // Each load replaces the previous load's subscription to relationVM.data in
             // compositeDisposable.
+            if (model.relationDisposable != null) {
+                model.compositeDisposable.remove(model.relationDisposable);
+            }
             io.reactivex.rxjava3.disposables.Disposable relationSubscribe = model.relationVM.getData().subscribe(EventDispatchConsumer.relationNullCheck);
+            model.relationDisposable = relationSubscribe;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relationSubscribe, "relationVM.data.subscrib\u2026         }\n\n            }");
             io.reactivex.rxjava3.disposables.CompositeDisposable relationDisposables = model.compositeDisposable;
             kotlin.jvm.internal.Intrinsics.checkNotNull(relationDisposables, "compositeDisposable");
