@@ -363,15 +363,14 @@ public final class DispatchConsumer implements Consumer {
                 if (urlDetail != null) {
                     String subjectUrl = urlDetail.getSubjectUrl();
                     if (subjectUrl != null) {
-                        // Splits on commas, and the loop below drops only leading empty pieces.
-                        // For example, ",a.jpg,,b.jpg" becomes ["a.jpg", "", "b.jpg"]: the empty
-                        // piece in the middle is kept.
+                        // Splits on commas, and the loop below drops empty pieces. For example,
+                        // ",a.jpg,,b.jpg" becomes ["a.jpg", "b.jpg"].
                         Iterable urlParts = kotlin.text.StringsKt.split(subjectUrl, new String[]{","}, false, 0);
                         ArrayList nonEmptyUrls = new ArrayList();
                         boolean started = false;
-                        // skip leading empty entries, keep everything after the first non-empty one
+                        // skip empty entries, keep every non-empty one
                         for (Object part : urlParts) {
-                            if (started) {
+                            if (started && ((String) part).length() != 0) {
                                 nonEmptyUrls.add(part);
                             } else if (((String) part).length() != 0) {
                                 nonEmptyUrls.add(part);
@@ -415,14 +414,14 @@ public final class DispatchConsumer implements Consumer {
                 if (urlDraft != null) {
                     String draftSubjectUrl = urlDraft.getSubjectUrl();
                     if (draftSubjectUrl != null) {
-                        // Same split and leading-empty trimming as case 13. For example, ",,x.png"
+                        // Same split and empty-piece dropping as case 13. For example, ",,x.png"
                         // becomes ["x.png"].
                         Iterable draftUrlParts = kotlin.text.StringsKt.split(draftSubjectUrl, new String[]{","}, false, 0);
                         ArrayList draftNonEmptyUrls = new ArrayList();
                         boolean draftStarted = false;
-                        // skip leading empty entries, keep everything after the first non-empty one
+                        // skip empty entries, keep every non-empty one
                         for (Object part : draftUrlParts) {
-                            if (draftStarted) {
+                            if (draftStarted && ((String) part).length() != 0) {
                                 draftNonEmptyUrls.add(part);
                             } else if (((String) part).length() != 0) {
                                 draftNonEmptyUrls.add(part);
