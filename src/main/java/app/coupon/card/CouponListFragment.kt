@@ -1,6 +1,7 @@
 package app.coupon.card
 
 import android.graphics.Rect
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
@@ -20,9 +21,16 @@ class CouponListFragment : BaseFragment<FragmentMyCouponItemBinding>() {
     val viewModel by viewModels<CouponListViewModel>()
 
     var stateType: CouponState = CouponState.notUse
+        set(value) {
+            field = value
+            val args = arguments ?: Bundle().also { arguments = it }
+            args.putSerializable(KEY_STATE_TYPE, value)
+        }
 
 
     companion object {
+
+        private const val KEY_STATE_TYPE = "state_type"
 
         /**
          * This is shared by every instance, so one emission reloads every subscribed list.
@@ -66,6 +74,7 @@ class CouponListFragment : BaseFragment<FragmentMyCouponItemBinding>() {
 
         // The state must be set before loadCoupons, or the list loads with the default notUse
         // state.
+        (arguments?.getSerializable(KEY_STATE_TYPE) as? CouponState)?.let { stateType = it }
         viewModel.state = stateType
         viewModel.loadCoupons()
     }
