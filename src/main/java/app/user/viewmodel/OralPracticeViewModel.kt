@@ -46,13 +46,19 @@ class OralPracticeViewModel(compositeDisposable: io.reactivex.rxjava3.disposable
     val zanVM = ZanViewModel(compositeDisposable)
 
 
+    // The subscriptions of the latest refreshDetail, replaced by the next one.
+    private var detailDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable? = null
+
     /// 刷新详情
     fun refreshDetail() {
 
         val data = practice?.oralDataVO
+        detailDisposable?.let { compositeDisposable.remove(it) }
+        val detail = io.reactivex.rxjava3.disposables.CompositeDisposable().also { detailDisposable = it }
+        compositeDisposable.add(detail)
         val disposable = AppNotificationManager.oralPracticeSubject.subscribe {
         }
-        compositeDisposable.add(disposable)
+        detail.add(disposable)
 
         // A new bean on every refresh, so no field from a previously shown practice survives; a
         // null oralDataVO leaves every field null.
@@ -98,7 +104,7 @@ class OralPracticeViewModel(compositeDisposable: io.reactivex.rxjava3.disposable
             data?.isCollected = it?.isCollect ?: false
             data?.collectedCount = it?.count.toString()
         }
-        compositeDisposable.add(disposable2)
+        detail.add(disposable2)
 
         /// 赞
         zanVM.updateZanState(ZanType.oralPractice, data?.oralPracticeId, data?.isPraised ?: false, data?.showStars ?: 0, data?.userId)
@@ -107,7 +113,7 @@ class OralPracticeViewModel(compositeDisposable: io.reactivex.rxjava3.disposable
             data?.showStars = it?.count
         }
 
-        compositeDisposable.add(disposable3)
+        detail.add(disposable3)
 
     }
 }
