@@ -545,6 +545,12 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                     // Appends the new page to the list currently shown. The sort and marker pass
                     // below then run over the combined list, not just the new items.
                     ArrayList mergedList = (ArrayList) CollectionUtils.merge(currentList, fansList);
+                    java.util.Iterator mergedIterator = mergedList.iterator();
+                    while (mergedIterator.hasNext()) {
+                        if (Boolean.TRUE.equals(((MessageCenterBean) mergedIterator.next()).getCustomIsEarly())) {
+                            mergedIterator.remove();
+                        }
+                    }
                     // The early index is applied to positions in the merged and sorted list, as in
                     // the comment case: with index 1 and items a, b, c the output is a, marker, b,
                     // c.
