@@ -320,6 +320,12 @@ public final /* synthetic */ class ResultDispatcher implements Consumer {
                     // The divider index counts over the combined rows, not over the new page
                     // alone.
                     ArrayList arrayList6 = (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) value2, systemList);
+                    java.util.Iterator systemIterator = arrayList6.iterator();
+                    while (systemIterator.hasNext()) {
+                        if (Boolean.TRUE.equals(((MessageCenterBean) systemIterator.next()).getCustomIsEarly())) {
+                            systemIterator.remove();
+                        }
+                    }
                     int systemCount = MessageCenterUnreadCounts.systemCount;
                     CollectionsKt.sortWith(arrayList6, MessageCenterIsEarlyExtractor.INSTANCE);
                     ArrayList<MessageCenterBean> systemRows = new ArrayList<>();

@@ -64,6 +64,19 @@ class MessageCenterJobTest : MeJobTest() {
         await { empty.binding.emptyTextView.visibility == View.VISIBLE }
     }
 
+    /** A second page of system messages joins the first under one "earlier messages" marker (no unread: it heads the list). */
+    @Test
+    fun aSecondPageOfSystemMessagesKeepsOneEarlierMarker() {
+        logIn()
+        server.reply("/hcp/base/messageCenter/page", """{"list":[{"id":1,"type":8,"content":"头像审核通过"}],"totalCount":2}""")
+        val screen = open(MessageCenterSystemActivity::class.java)
+        await { screen.viewModel.messages.value.size == 2 }
+        server.reply("/hcp/base/messageCenter/page", """{"list":[{"id":2,"type":8,"content":"昵称审核通过"}],"totalCount":2}""")
+        screen.viewModel.loadMoreMessages() // what the list's pull-up (load more) runs
+        await { screen.viewModel.messages.value.count { !it.customIsEarly } == 2 }
+        assertEquals(listOf(true, false, false), screen.viewModel.messages.value.map { it.customIsEarly })
+    }
+
     /** A comment notice opens the comment with its replies: the comment heads the list, each reply below it. */
     @Test
     fun aCommentNoticeShowsTheCommentAndItsReplies() {
