@@ -68,17 +68,17 @@ class IntensiveWriteChooseWordFragment : BaseFragment<FragmentIntensiveWriteChoo
         )
 
         // Feed the shared listen detail data into this page's view model
-        viewModel.compositeDisposable.add(ListenDetailIntensiveViewModel.detail.subscribe {
+        compositeDisposable.add(ListenDetailIntensiveViewModel.detail.subscribe {
             // A null detail is shown as empty text.
             viewModel.searchText.onNext(it.translateDetail ?: "")
         })
-        viewModel.compositeDisposable.add(ListenDetailIntensiveViewModel.wordListSubject.subscribe {
+        compositeDisposable.add(ListenDetailIntensiveViewModel.wordListSubject.subscribe {
             // Copied so that removeAt in WordClickListener shrinks only this page's list, not the
             // list held by wordListSubject.
             val chooseList = ArrayList(it)
             viewModel.splitWords.onNext(chooseList)
         })
-        viewModel.compositeDisposable.add(ListenDetailIntensiveViewModel.originalShowSubject.subscribe {
+        compositeDisposable.add(ListenDetailIntensiveViewModel.originalShowSubject.subscribe {
             viewModel.visible.onNext(it)
         })
     }
