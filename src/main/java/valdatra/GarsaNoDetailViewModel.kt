@@ -35,6 +35,8 @@ class GarsaNoDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposabl
 
     val appointmentModel = LessonAppointmentManager(compositeDisposable)
 
+    private var appointmentDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
+
     val videoUrl = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     // VideoPlayerManager's name for it
     val video get() = videoUrl
@@ -89,6 +91,8 @@ class GarsaNoDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposabl
         }
         livingState.onNext(livingStat)
 
+        // Each bind replaces the previous bind's subscription, before this lesson is published.
+        appointmentDisposable?.let { compositeDisposable.remove(it) }
         // The lesson is published as an open public lesson at index 0 with its current appointment
         // flag.
         appointmentModel.publish(
@@ -101,7 +105,7 @@ class GarsaNoDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposabl
         compositeDisposable.add(
             appointmentModel.appointmentSubject.subscribe(
                 AppointmentConsumer(lessonBean?.appLessonVO, 2)
-            )
+            ).also { appointmentDisposable = it }
         )
     }
 
