@@ -7,13 +7,13 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.practice.write.controllers.WriteDetailActivity
 import app.preview.ImagePreviewManager
 
-class PicClickListener(delay:Long ,private val view:View, private val holder: WriteDetailActivity.PicsBannerAdapter.ImageViewHolder, private val activity: WriteDetailActivity, private val position: Int): View.OnClickListener {
+class PicClickListener(private val delay:Long ,private val view:View, private val holder: WriteDetailActivity.PicsBannerAdapter.ImageViewHolder, private val activity: WriteDetailActivity, private val position: Int): View.OnClickListener {
 
     override fun onClick(v: View) {
         Tracker.onClick(v)
         val now = System.currentTimeMillis()
-        // This uses the same app-wide 300 ms click window as other guarded views.
-        if (now - AppApplication.lastClickTime > 300L || view is Checkable) {
+        // This uses the same app-wide last-click time as other guarded views, with the given delay.
+        if (now - AppApplication.lastClickTime > delay || view is Checkable) {
             AppApplication.lastClickTime = now
             ImagePreviewManager.getInstance().apply {
                 start(holder.imageView.context)
