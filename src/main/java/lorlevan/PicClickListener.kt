@@ -6,7 +6,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 
 class PicClickListener(
-    time: Long,
+    private val time: Long,
     private val view: View,
     private val fragment: LorleVanEditFragment,
     private val position: Int,
@@ -14,7 +14,7 @@ class PicClickListener(
     override fun onClick(view2: View) {
         Tracker.onClick(view2)
         val currentTime = System.currentTimeMillis()
-        if (currentTime - AppApplication.lastClickTime > 300L || view is Checkable) {
+        if (currentTime - AppApplication.lastClickTime > time || view is Checkable) {
             AppApplication.lastClickTime = currentTime
             // Stores the tapped position as the selected tag index that submit reads as
             // relatedWishes[pendingCount].
