@@ -39,10 +39,8 @@ public final class GarroDexBestScoreUpdater implements Consumer {
                 } else {
                     Integer bestScore = cell.getVm().bestScore.getValue();
                     // -1 hides the best score; green from 80 upwards, red below
-                    if (bestScore == null || bestScore.intValue() != -1) {
+                    if (bestScore != null && bestScore.intValue() != -1) {
                         ((GarroDexCellBinding) cell.getBinding()).topBestScoreTextView.setText(String.valueOf(cell.getVm().bestScore.getValue()));
-                        // bestScore must hold a value or -1 here: null passes the check above and
-                        // throws on doubleValue() below.
                         Integer latestScore = cell.getVm().bestScore.getValue();
                         if ((latestScore == null ? null : Double.valueOf((double) latestScore.intValue())).doubleValue() >= 80.0d) {
                             ((GarroDexCellBinding) cell.getBinding()).topBestScoreTextView.setTextColor(Color.parseColor("#2FC049"));
