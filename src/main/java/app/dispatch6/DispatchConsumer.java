@@ -235,8 +235,8 @@ public final class DispatchConsumer implements Consumer {
                         Bitmap createBitmap = Bitmap.createBitmap(capturePicture.getWidth(), capturePicture.getHeight(), Bitmap.Config.RGB_565);
                         Canvas canvas = new Canvas(createBitmap);
                         capturePicture.draw(canvas);
-                        ImageUtils.save2Album(createBitmap, Bitmap.CompressFormat.PNG);
-                        ToastUtils.showShort("保存成功");
+                        java.io.File saved = ImageUtils.save2Album(createBitmap, Bitmap.CompressFormat.PNG);
+                        ToastUtils.showShort(saved != null ? "保存成功" : "保存失败");
                         return;
                     }
                     int contentWidth = ((ActivityObreTixReportBinding) obreTixReportActivity.getBinding()).webView.getContentWidth();
@@ -244,8 +244,8 @@ public final class DispatchConsumer implements Consumer {
                     Bitmap snapshotBitmap = Bitmap.createBitmap(contentWidth, contentHeight, Bitmap.Config.RGB_565);
                     Canvas snapshotCanvas = new Canvas(snapshotBitmap);
                     ((ActivityObreTixReportBinding) obreTixReportActivity.getBinding()).webView.getX5WebViewExtension().snapshotWholePage(snapshotCanvas, false, false);
-                    ImageUtils.save2Album(snapshotBitmap, Bitmap.CompressFormat.PNG);
-                    ToastUtils.showShort("保存成功");
+                    java.io.File snapshotSaved = ImageUtils.save2Album(snapshotBitmap, Bitmap.CompressFormat.PNG);
+                    ToastUtils.showShort(snapshotSaved != null ? "保存成功" : "保存失败");
                     return;
                 }
                 // A false emission means storage permission was not granted, so nothing is
