@@ -340,8 +340,8 @@ class ObreTixModifyActivity : BaseActivity<ActivityObreTixModifyBinding>() {
                                 val multipart = MultipartBody.Builder().setType(MultipartBody.FORM)
                                 // ArrayMap does not iterate in insertion order, which is why each
                                 // path's original index is kept as its map value.
-                                uploadFileMap.keys.toList().forEach {
-                                    val file = File(it)
+                                uploadFileMap.entries.sortedBy { it.value }.forEach {
+                                    val file = File(it.key)
                                     // Every file goes under the same "files" form field, one part
                                     // per file.
                                     multipart.addFormDataPart("files", file.name, file.asRequestBody("multipart/form-data".toMediaTypeOrNull()))
