@@ -115,7 +115,7 @@ class ObreTixAskActivity : BaseActivity<ActivityObreTixAskBinding>() {
                     if (imgsMap.size != 0) {
                         // Key order need not match list order; the map values carry each path's
                         // position.
-                        val imgs = imgsMap.keys.toList()
+                        val imgs = imgsMap.entries.sortedBy { it.value }.map { it.key }
                         val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
                         for (path in imgs) {
                             val file = File(path)
