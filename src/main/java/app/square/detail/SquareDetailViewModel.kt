@@ -52,12 +52,16 @@ class SquareDetailViewModel(compositeDisposable: CompositeDisposable) : Disposab
     val shareVisible = BehaviorSubject.createDefault<Boolean>(true)
     val commentEnabled = BehaviorSubject.createDefault<Boolean>(true)
 
+    private val bindSubscriptions = mutableListOf<io.reactivex.rxjava3.disposables.Disposable>()
+
     fun bindData()
     {
+        bindSubscriptions.forEach { compositeDisposable.remove(it) }
+        bindSubscriptions.clear()
         // A successful comment clears the loading flag, whoever started it.
         AppNotificationManager.commentSuccessSubject.subscribe {
             loading.onNext(false)
-        }.addTo(compositeDisposable)
+        }.addTo(compositeDisposable).also { bindSubscriptions.add(it) }
 
         userInfo.onNext(UserAvatarViewBean(pageBean?.userInfoCommonVO?.avatar,
                                            pageBean?.userInfoCommonVO?.ifMember,
@@ -109,7 +113,7 @@ class SquareDetailViewModel(compositeDisposable: CompositeDisposable) : Disposab
                 info.collectCount = it.count
                 info.isCollected = if (it.isCollect) 1 else 0
             }
-        }.addTo(compositeDisposable)
+        }.addTo(compositeDisposable).also { bindSubscriptions.add(it) }
         shareVM.publishShare(ShareType.tweet,
                              (pageBean?.informationDetailVO?.infoId ?: 0L).toString(),
                              pageBean?.informationDetailVO?.shareCount,
@@ -118,7 +122,7 @@ class SquareDetailViewModel(compositeDisposable: CompositeDisposable) : Disposab
                              pageBean?.informationDetailVO?.titleMediaUrlFirst)
         shareVM.data.subscribe {
             pageBean?.informationDetailVO?.shareCount = it.count
-        }.addTo(compositeDisposable)
+        }.addTo(compositeDisposable).also { bindSubscriptions.add(it) }
 
         // Called even without a hot comment, in which case every argument after the type is null.
         hotCommentZanVM.updateZanState(ZanType.newsComment,
@@ -128,7 +132,7 @@ class SquareDetailViewModel(compositeDisposable: CompositeDisposable) : Disposab
                                        pageBean?.commentSimpleInfoVO?.fromUserId)
         hotCommentZanVM.data.subscribe {
             pageBean?.commentSimpleInfoVO?.like = it.count
-        }.addTo(compositeDisposable)
+        }.addTo(compositeDisposable).also { bindSubscriptions.add(it) }
 
         // Sharing is hidden only for redirectType 3; a null or any other value keeps it visible.
         shareVisible.onNext(pageBean?.informationDetailVO?.redirectType != 3)
