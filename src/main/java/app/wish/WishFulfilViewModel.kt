@@ -59,7 +59,7 @@ class WishFulfilViewModel: BaseViewModel() {
         wishType.onNext(LorleVanWishType.ONLY_FULFIL)
         status.onNext(1)
         // The tag is followed directly by the content, with no '#' or space.
-        content.onNext(Html.fromHtml("<font color='#3377FF'>${wish?.tag ?: ""}</font>${wish?.content ?: ""}"))
+        content.onNext(Html.fromHtml("<font color='#3377FF'>${Html.escapeHtml(wish?.tag ?: "")}</font>${Html.escapeHtml(wish?.content ?: "")}"))
         // For example, ",a,b" gives [a, b].
         images.onNext((wish.image?.split(",")?.dropWhile { it.isEmpty() }?.toMutableList() ?: arrayListOf<String>()) as ArrayList<String>)
     }
