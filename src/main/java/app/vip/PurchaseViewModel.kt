@@ -70,7 +70,7 @@ class PurchaseViewModel : BaseViewModel() {
           val disposable = MessageBuilder.applySchedulers(
               RetrofitClient.appApi.getCouponByCode(it),
               "RetrofitClient.api.getPr\u2026edulersUnPackTransform())"
-          ).subscribe(
+          ).filter { _ -> selectedProduct?.itemCode == it }.subscribe(
               MultiActionConsumer(this, 19),
               ExceptionConsumer()
           )
