@@ -26,6 +26,8 @@ class BrariRelListViewModel : BaseViewModel() {
 
     @JvmField val lessonList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<BrariRelBean>>(arrayListOf())
 
+    private var urlDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
+
     // The subjects above under the names the lesson detail screen reads
     val videoUrl get() = searchText
     val title get() = selectedTitle
@@ -127,6 +129,7 @@ class BrariRelListViewModel : BaseViewModel() {
 
         // The lesson's play address goes to the player (LambdaDispatcher's last branch);
         // BrariRelErrorHandler reacts to a server error code.
+        urlDisposable?.dispose()
         if (bean.id != null){
             val disposable =
                 MessageBuilder.applySchedulersUnPackTransform(
@@ -137,6 +140,7 @@ class BrariRelListViewModel : BaseViewModel() {
                         app.callback6.LambdaDispatcher(this, bean, 6),
                         BrariRelErrorHandler()
                     )
+            urlDisposable = disposable
             compositeDisposable.add(disposable)
         }
     }
