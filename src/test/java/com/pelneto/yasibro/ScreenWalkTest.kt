@@ -161,8 +161,8 @@ class ScreenWalkTest {
 
     /** The view a touch at (x, y) reaches: the topmost one there that takes clicks. */
     private fun topmostAt(view: View, x: Int, y: Int): View? {
-        val box = Rect().also { view.getGlobalVisibleRect(it) }
-        if (view.visibility != View.VISIBLE || !box.contains(x, y)) return null
+        val box = Rect()
+        if (view.visibility != View.VISIBLE || !view.getGlobalVisibleRect(box) || !box.contains(x, y)) return null
         if (view is ViewGroup) for (i in view.childCount - 1 downTo 0) topmostAt(view.getChildAt(i), x, y)?.let { return it }
         return view.takeIf { it.isClickable }
     }
