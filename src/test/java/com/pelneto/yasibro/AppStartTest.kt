@@ -6,18 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import apiserver.ApiServer
 import com.google.gson.JsonParser
 import com.pelneto.yasibro.host.ShadowGifViewUtils
 import com.pelneto.yasibro.host.ShadowRouteClassScan
+import com.pelneto.yasibro.host.StandInServerTest
 import com.pelneto.yasibro.host.resetRouter
 import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import com.pelneto.yasibro.modules.main.MainActivity
 import com.pelneto.yasibro.modules.main.controllers.CheckPermissionActivity
 import com.pelneto.yasibro.modules.main.controllers.SplashActivity
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,22 +37,10 @@ import org.robolectric.annotation.Config
     shadows = [ShadowRouteClassScan::class, ShadowGifViewUtils::class],
     instrumentedPackages = ["com.alibaba.android.arouter.utils", "pl.droidsonroids.gif"]
 )
-class AppStartTest {
+class AppStartTest : StandInServerTest() {
 
     @After
     fun tearDown() = resetRouter()
-
-    companion object {
-        // Robolectric runs @BeforeClass before it makes the test's application: the server answers from the app's first request.
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = ApiServer.start()
-
-        // The job tests' FakeServer takes the same port.
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = ApiServer.stop()
-    }
 
     @Test
     fun termsThenSplashOpenMainWithItsTabsAndLoginWhileLoggedOut() {

@@ -13,20 +13,18 @@ import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import apiserver.ApiServer
 import com.pelneto.yasibro.host.NativeGraphicsRunner
 import com.pelneto.yasibro.host.ShadowGifViewUtils
 import com.pelneto.yasibro.host.ShadowRouteClassScan
+import com.pelneto.yasibro.host.StandInServerTest
 import com.pelneto.yasibro.host.resetRouter
 import com.pelneto.yasibro.modules.login.controllers.AccountLoginActivity
 import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import com.pelneto.yasibro.modules.main.MainActivity
 import com.pelneto.yasibro.modules.main.controllers.CheckPermissionActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,22 +46,12 @@ import org.robolectric.annotation.GraphicsMode
     shadows = [ShadowRouteClassScan::class, ShadowGifViewUtils::class],
     instrumentedPackages = ["com.alibaba.android.arouter.utils", "pl.droidsonroids.gif"]
 )
-class ScreenWalkTest {
+class ScreenWalkTest : StandInServerTest() {
 
     @After
     fun tearDown() {
         if (UserSession.isLoggedIn()) UserSession.logout()
         resetRouter()
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = ApiServer.start()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = ApiServer.stop()
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
