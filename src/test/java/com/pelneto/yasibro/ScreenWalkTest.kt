@@ -60,8 +60,7 @@ class ScreenWalkTest : StandInServerTest() {
     fun fromTheTermsThroughTheTabsAndTheLoginEveryControlCanBeTouched() {
         val terms = Robolectric.buildActivity(CheckPermissionActivity::class.java).setup().get()
         touch(terms, terms.binding.agreeTextView)
-        val splash = open(shadowOf(app).nextStartedActivity)
-        usable(splash)
+        open(shadowOf(app).nextStartedActivity)
         settle(6000) { shadowOf(app).peekNextStartedActivity() != null }
         val loginIntent = shadowOf(app).nextStartedActivity
         val main = open(shadowOf(app).nextStartedActivity) as MainActivity
@@ -85,6 +84,7 @@ class ScreenWalkTest : StandInServerTest() {
             touch(main, tabs.getChildAt(index))
             settle(3000) { false }
             assertEquals(index, main.binding.mainTabLayout.selectedTabPosition)
+            usable(main)
         }
     }
 
