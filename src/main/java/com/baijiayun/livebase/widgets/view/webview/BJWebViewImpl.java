@@ -57,10 +57,10 @@ public class BJWebViewImpl extends WebView {
         public void onReceivedSslError(final WebView webView, final SslErrorHandler sslErrorHandler, SslError sslError) {
             AliYunLogHelper.getInstance().addDebugLog("onReceivedSslError " + sslError.getUrl());
             AlertDialog.Builder builder = new AlertDialog.Builder(webView.getContext());
-            builder.setMessage("SSL认证失败，是否继续访问？")
+            builder.setMessage("SSL认证失败，已停止访问")
                     .setPositiveButton("确定", (dialog, which) -> {
                         Tracker.onClick(dialog, which);
-                        sslErrorHandler.proceed();
+                        sslErrorHandler.cancel();
                     })
                     .setNegativeButton("取消", (dialog, which) -> {
                         Tracker.onClick(dialog, which);
