@@ -37,7 +37,7 @@ public class HeaderInterceptor implements Interceptor {
             try {
                 ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                 Bundle bundle = ai.metaData;
-                version = bundle.getString("BJHLLivePlayerCoreVersion");
+                version = bundle != null ? bundle.getString("BJHLLivePlayerCoreVersion") : null;
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
@@ -48,10 +48,11 @@ public class HeaderInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request originalRequest = chain.request();
+        String currentVersion = getVersion();
         // header() replaces any header of the same name already on the request, so these values
         // override ones set by the caller.
         Request authRequest = originalRequest.newBuilder()
-                .header("version", version)
+                .header("version", currentVersion == null ? "" : currentVersion)
                 .header("VERSION-CODE", String.valueOf(20240102))
                 .header("User-Agent", System.getProperty("http.agent") + "|" + LPSdkVersionUtils.getSdkVersion())
                 .build();
