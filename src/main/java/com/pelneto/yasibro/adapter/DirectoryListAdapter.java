@@ -93,7 +93,7 @@ public class DirectoryListAdapter extends RecyclerView.Adapter<RecyclerView.View
         public void onClick(View v) {
             // The listener is optional; with null, taps are ignored.
             if (itemClickListener != null) {
-                itemClickListener.ItemClickEvent(position, index);
+                itemClickListener.ItemClickEvent(index, position);
             }
         }
     }
