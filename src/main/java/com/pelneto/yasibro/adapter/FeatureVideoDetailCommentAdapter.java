@@ -51,7 +51,7 @@ public class FeatureVideoDetailCommentAdapter extends RecyclerView.Adapter<Featu
         lastPosition = -1;
         int size = list.size();
         list.clear();
-        notifyItemRangeRemoved(1, size + 1);
+        notifyItemRangeRemoved(0, size);
     }
 
     @Override
