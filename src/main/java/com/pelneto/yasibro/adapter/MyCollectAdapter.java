@@ -65,6 +65,7 @@ public class MyCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (removeFlag){
             viewHolder.flCbContainer.setVisibility(View.VISIBLE);
             viewHolder.ibArrow.setVisibility(View.INVISIBLE);
+            viewHolder.rlClicl.setOnClickListener(null);
             viewHolder.flCbContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
