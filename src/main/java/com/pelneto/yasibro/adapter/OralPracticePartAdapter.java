@@ -44,8 +44,8 @@ public class OralPracticePartAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Any exception while binding is only printed. The reused row then keeps its earlier
-        // content and click listener.
+        // Any exception while binding is printed, and the row's content and click listener
+        // are then cleared.
         try {
             OralPracticeViewHolder oralPracticeViewHolder = (OralPracticeViewHolder) holder;
             OralPracticePartInfo entity = data.get(position);
@@ -60,12 +60,14 @@ public class OralPracticePartAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             oralPracticeViewHolder.tv_num_mic.setText("" + entity.getComments());   //评论数
 
+            // A null tags value shows as no tags.
+            String allTags = entity.getTags() == null ? "" : entity.getTags();
             String tags = "";
             //标签的展示
-            if (entity.getTags().length() > 20){
-                tags = entity.getTags().substring(0, 20) + "...";
+            if (allTags.length() > 20){
+                tags = allTags.substring(0, 20) + "...";
             }else {
-                tags = entity.getTags();
+                tags = allTags;
             }
 
             // The label icon is hidden only when there is no tag text.
@@ -96,6 +98,15 @@ public class OralPracticePartAdapter extends RecyclerView.Adapter<RecyclerView.V
             oralPracticeViewHolder.ll_frame.setOnClickListener(new ItemClickListener(entity, position));
         }catch (Exception e){
             e.printStackTrace();
+            OralPracticeViewHolder oralPracticeViewHolder = (OralPracticeViewHolder) holder;
+            oralPracticeViewHolder.tv_title.setText("");
+            oralPracticeViewHolder.tv_content.setText("");
+            oralPracticeViewHolder.tv_num_collect.setText("");
+            oralPracticeViewHolder.tv_num_mic.setText("");
+            oralPracticeViewHolder.tv_label.setText("");
+            oralPracticeViewHolder.iv_label.setVisibility(View.GONE);
+            oralPracticeViewHolder.ivNew.setVisibility(View.GONE);
+            oralPracticeViewHolder.ll_frame.setOnClickListener(null);
         }
     }
 
