@@ -136,7 +136,7 @@ public class PersonalMessageListAdapter extends RecyclerView.Adapter<PersonalMes
                         List<Integer> list = new ArrayList<>();
                         list.add(itemid);
                         bundle.putIntegerArrayList("idList", (ArrayList<Integer>) list);
-                        bundle.putInt("position", position);
+                        bundle.putInt("position", 0);
                         bundle.putInt("pager", 1);
                         startIntentAddBundle(VelviViaDetailActivity.class, bundle);
                         break;
