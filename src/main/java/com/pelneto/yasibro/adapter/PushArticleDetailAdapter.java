@@ -369,9 +369,9 @@ public class PushArticleDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             llFrame.setLayoutParams(params);
 
-            // initWebSetting runs only when the inflated root itself is a WebView.
-            if(itemView instanceof WebView){
-                initWebSetting(itemView);
+            // initWebSetting runs on the article WebView found inside the inflated layout.
+            if(webView != null){
+                initWebSetting(webView);
             }
         }
     }
