@@ -2,6 +2,7 @@ package com.pelneto.yasibro.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -48,9 +49,11 @@ public class PushArticleListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         try {
             PushArticleHolder pushArticleHolder = (PushArticleHolder) holder;
             final PushArticleInfo info = data.get(position);
-            // No image request is made when image is null or empty.
+            // No image request is made when image is null or empty; the view is cleared instead.
             if(!TextUtils.isEmpty(info.image)){
                 FrescoDisplayImage.getInstance()._displayImage(pushArticleHolder.photo,info.image);
+            }else{
+                pushArticleHolder.photo.setImageURI((Uri) null);
             }
 
             //时分
