@@ -135,7 +135,7 @@ public class SlideItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public int getSectionForPosition(int position) {
         LogUtils.i("hpdaa", "getSectionForPosition=" + position);
-        return list.get(position).getWord().charAt(0);
+        return (isAZOrder ? AZList : list).get(position).getWord().toUpperCase().charAt(0);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class SlideItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // the section code, or -1 if there is none.
         LogUtils.i("hpdaa", "getPositionForSection=" + section);
         for (int i = 0; i < getItemCount(); i++) {
-            String sortStr = list.get(i).getWord();
+            String sortStr = (isAZOrder ? AZList : list).get(i).getWord();
             char firstChar = sortStr.toUpperCase().charAt(0);
             if (firstChar == section) {
                 return i;
