@@ -89,7 +89,7 @@ public class TongueRecordAdapter extends
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                                                       int viewType) {
-        View itemView = inflater.inflate(R.layout.record_comment_item, null);
+        View itemView = inflater.inflate(R.layout.record_comment_item, parent, false);
         RecordCommentHolder recordCommentHolder = new RecordCommentHolder(
                 itemView);
         return recordCommentHolder;
