@@ -97,6 +97,7 @@ public class VelviViaDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public void addAll(VelviViaCommentEntity list) {
         velviViaCommentEntity = list;
+        lastPosition = -1;
         this.list.clear();
         List<VelviViaCommentEntity.CommentsBean> comments = list.getComments();
         this.list.addAll(comments);
@@ -104,7 +105,8 @@ public class VelviViaDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public void addVoiceAllAndClearComment(List voices) {
-        notifyItemRangeRemoved(1, list.size() + 1);
+        tag = 2;
+        notifyItemRangeRemoved(1, list.size());
         int size = voiceData.size();
         voiceData.addAll(voices);
         int changeSize = voices.size();
@@ -136,7 +138,7 @@ public class VelviViaDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void clear() {
         int size = list.size();
         list.clear();
-        notifyItemRangeRemoved(1, size + 1);
+        notifyItemRangeRemoved(1, size);
     }
 
     @Override
@@ -250,15 +252,15 @@ public class VelviViaDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             itemHolder.llRecord.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    tag = 2;
                     // No recordings are loaded yet, so a request is posted with this entry's id,
-                    // and rows appear only when the data arrives through one of the addVoice
-                    // methods. Otherwise the cached recordings are shown right away.
+                    // and rows switch to recordings only when the data arrives through
+                    // addVoiceAllAndClearComment. Otherwise the cached recordings are shown right away.
                     if (voiceData.size() == 0) {
                         EventBusUtils.VelviViaDetailClickVoiceToGetData velviViaDetailClickVoiceToGetData = new EventBusUtils.VelviViaDetailClickVoiceToGetData();
                         velviViaDetailClickVoiceToGetData.id = id;
                         EventBus.getDefault().post(velviViaDetailClickVoiceToGetData);
                     } else {
+                        tag = 2;
                         notifyDataSetChanged();
                     }
                     itemHolder.tvPracticeCount.setTextColor(context.getResources().getColor(R
