@@ -41,6 +41,7 @@ public class WordListFragmentAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final WordItemViewHolder wordItemViewHolder = (WordItemViewHolder) holder;
+        wordItemViewHolder.textView.setText(data.get(position));
         // A new listener is set on every bind, replacing the one from the holder's previous
         // binding.
         wordItemViewHolder.imageButton.setOnClickListener(new View.OnClickListener() {
