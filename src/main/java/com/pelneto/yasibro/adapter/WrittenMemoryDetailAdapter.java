@@ -46,7 +46,7 @@ public class WrittenMemoryDetailAdapter extends RecyclerView.Adapter<RecyclerVie
     private List<? extends WrittenMemoryCommentEntity.CommentsBean> list;
     /**
      * Adapter position of the comment row marked as clicked most recently, or -1 before any
-     * comment row has been tapped.
+     * comment row has been tapped since the list was last cleared.
      */
     private int lastPosition = -1;
 
@@ -74,6 +74,7 @@ public class WrittenMemoryDetailAdapter extends RecyclerView.Adapter<RecyclerVie
     public void clear() {
         int size = list.size();
         list.clear();
+        lastPosition = -1;
         // Comment rows start at adapter position 1, after the header. For example, 5 comments
         // means removing positions 1 to 5.
         notifyItemRangeRemoved(1, size);
