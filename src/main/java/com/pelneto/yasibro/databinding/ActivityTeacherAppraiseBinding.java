@@ -219,6 +219,7 @@ public final class ActivityTeacherAppraiseBinding implements ViewBinding {
                                                                                 TextView viewReportTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.viewReportTextView);
                                                                                 ImageView teacherAvatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.teacherAvatarImageView);
                                                                                 TextView teacherNameTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.teacherNameTextView);
+                                                                                if (viewReportTextView != null) id = teacherAvatarImageView == null ? R.id.teacherAvatarImageView : R.id.teacherNameTextView;
                                                                                 if (viewReportTextView != null && teacherAvatarImageView != null && teacherNameTextView != null) {
                                                                                     // The root itself is never looked up by id. It is
                                                                                     // cast directly, and a layout whose root is not a
