@@ -174,7 +174,7 @@ public final class VelviViaCellBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is false so the add below happens once. A true flag with a null parent throws at
         // addView.
-        View root = inflater.inflate(2131559036, parent, false);
+        View root = inflater.inflate(R.layout.velvi_via_cell, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
