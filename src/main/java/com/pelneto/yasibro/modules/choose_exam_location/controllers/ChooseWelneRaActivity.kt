@@ -140,11 +140,14 @@ class ChooseWelneRaActivity : BaseActivity<ActivityChooseWelneRaBinding>() {
         binding.sidebar.setOnTouchingLetterChangedListener { letter ->
             val position = vm.sortedCities.value.indexOfFirst { it.sortLetters == letter }
             if (position >= 0) {
-                // findViewByPosition is null for rows not yet laid out, so a letter whose row is
-                // not laid out does not scroll. The target offset is the list's top inside the
+                // findViewByPosition is null for rows not yet laid out; then the list is brought
+                // into view and scrolled to that row. The target offset is the list's top inside the
                 // scroll content plus the row's top inside the list.
                 layoutManager.findViewByPosition(position)?.let {
                     binding.scrollView.smoothScrollTo(0, binding.allRecyclerView.top + it.top)
+                } ?: run {
+                    binding.scrollView.smoothScrollTo(0, binding.allRecyclerView.top)
+                    binding.allRecyclerView.scrollToPosition(position)
                 }
             }
         }
@@ -307,6 +310,7 @@ class ChooseWelneRaActivity : BaseActivity<ActivityChooseWelneRaBinding>() {
             ).subscribe { isGranted ->
                 if (isGranted) {
                     binding.cannotLocationTextView.visibility = View.GONE
+                    releaseLocationClient()
                     val client = AMapLocationClient(applicationContext)
                     client.setLocationListener { location ->
                         if (location != null && location.errorCode == 0) {
@@ -316,7 +320,7 @@ class ChooseWelneRaActivity : BaseActivity<ActivityChooseWelneRaBinding>() {
                         }
                     }
                     client.startLocation()
-                    // Kept so back navigation can stop and release the client.
+                    // Kept so the client can be stopped and released later.
                     locationClient = client
                 } else {
                     binding.cannotLocationTextView.visibility = View.VISIBLE
@@ -336,6 +340,19 @@ class ChooseWelneRaActivity : BaseActivity<ActivityChooseWelneRaBinding>() {
             locationClient = null
         }
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        releaseLocationClient()
+        super.onDestroy()
+    }
+
+    private fun releaseLocationClient() {
+        locationClient?.let {
+            it.stopLocation()
+            it.onDestroy()
+            locationClient = null
+        }
     }
 
     inner class SchoolLocationAdapter : BaseAdapter() {
