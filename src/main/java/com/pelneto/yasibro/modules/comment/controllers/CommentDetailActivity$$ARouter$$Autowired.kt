@@ -51,9 +51,10 @@ class `CommentDetailActivity$$ARouter$$Autowired` :
                         substitute.firstCommentId
                     )
 
-        // zanType has no fallback: the extra must be passed as a ZanType, or this cast throws.
+        // zanType keeps its current value when the extra is absent; otherwise the extra must be
+        // passed as a ZanType, or this cast throws.
         substitute.zanType =
-            substitute.intent.getSerializableExtra("zanType") as ZanType
+            substitute.intent.getSerializableExtra("zanType") as ZanType? ?: substitute.zanType
 
         substitute.canGoSubject =
             substitute.intent
