@@ -39,9 +39,11 @@ enum class CommentType (val value: Int) {
             5 -> computerMemory
             16 -> systemCommentsNotice
             17 -> oral1v1
+            18 -> payLesson
             19 -> checkAnswerDradeZo
             20 -> checkAnswerWrite
             21 -> checkAnswerMemory
+            22 -> product
             23 -> zalbeLio
             24 -> synoLor
             26 -> publicLessonDetail
