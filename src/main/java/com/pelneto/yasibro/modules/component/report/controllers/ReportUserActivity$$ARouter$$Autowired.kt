@@ -14,7 +14,8 @@ open class `ReportUserActivity$$ARouter$$Autowired` : ISyringe {
     // A missing extras bundle or a missing key keeps the current userId.
     substitute.userId = substitute.intent.extras?.getString("userId", substitute.userId) ?:
         substitute.userId
-    // Unlike userId, this extra is cast directly, and the default value is not kept.
-    substitute.userReportType = substitute.intent.getSerializableExtra("userReportType") as ReportUserType
+    // Like userId, a missing extra keeps the current userReportType.
+    substitute.userReportType = (substitute.intent.getSerializableExtra("userReportType") as? ReportUserType) ?:
+        substitute.userReportType
   }
 }
