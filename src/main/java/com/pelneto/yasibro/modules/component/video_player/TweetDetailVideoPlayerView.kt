@@ -133,6 +133,7 @@ class TweetDetailVideoPlayerView(
                     // 4: 播放结束
                     if (playbackState == 4) {
                         // Rewinds without calling play, so the next tap starts from the beginning.
+                        player.pause()
                         player.seekTo(0)
                     }
                 }
@@ -446,7 +447,11 @@ class TweetDetailVideoPlayerView(
             val currentTime = System.currentTimeMillis()
             if (currentTime - AppApplication.lastClickTime > delayInMillis || target is Checkable) {
                 AppApplication.lastClickTime = currentTime
-                playerView.togglePlayback()
+                if (playerView.binding.speedRecyclerView.visibility == VISIBLE) {
+                    playerView.binding.speedRecyclerView.visibility = GONE
+                } else {
+                    playerView.togglePlayback()
+                }
             }
         }
     }
