@@ -39,6 +39,13 @@ class WatchVideoActivity : BaseActivity<ActivityWatchVideoBinding>() {
         super.finish()
     }
 
+    override fun onDestroy() {
+        if (!isFinishing && ::player.isInitialized) {
+            player.release()
+        }
+        super.onDestroy()
+    }
+
     override fun initView() {
         val backImageView = binding.backImageView
         backImageView.setOnClickListener { view ->
