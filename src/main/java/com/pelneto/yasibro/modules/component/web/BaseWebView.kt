@@ -569,6 +569,8 @@ class BaseWebView(context: Context, attrs: AttributeSet?) :
         val userToken = UserInfo.token
         val maskedUrl = if (userToken.isNullOrEmpty()) targetUrl else targetUrl.replace(userToken, "***")
         LogUtils.d("BaseWebView","setData: final finalUrl=$maskedUrl")
+        httpErrorOccurred = false
+        loadErrorOccurred = false
         Tracker.loadUrl(binding.webView, targetUrl)
     }
 
