@@ -2,6 +2,7 @@ package com.pelneto.yasibro.modules.component.web
 
 import android.content.Context
 import android.net.Uri
+import android.util.Base64
 import android.util.AttributeSet
 import android.util.Log
 import app.web.CommonWebChromeClient
@@ -42,6 +43,7 @@ class CommonWebView(context: Context, attributeset: AttributeSet?) : WebView(con
     }
 
     fun setHtmlData(html: String) {
-        Tracker.loadData(this, html, "text/html", "utf-8")
+        val encoded = Base64.encodeToString(html.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+        Tracker.loadData(this, encoded, "text/html; charset=utf-8", "base64")
     }
 }
