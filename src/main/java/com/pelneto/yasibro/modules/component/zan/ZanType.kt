@@ -47,7 +47,7 @@ enum class ZanType(val value: Int) {
             return when(type){
                 CommentType.velviVia.value->speakingMemoryComment
                 CommentType.paperMemory.value->writingMemoryComment
-                CommentType.tweet.value->news
+                CommentType.tweet.value->newsComment
                 CommentType.computerMemory.value->pcExamMemoryComment
 
                 CommentType.systemCommentsNotice.value -> systemCommentsNotice
