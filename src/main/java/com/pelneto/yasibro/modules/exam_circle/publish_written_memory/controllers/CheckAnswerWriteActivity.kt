@@ -204,7 +204,7 @@ class CheckAnswerWriteActivity :
                         // Tapping a hot word moves it into the search keys. A new list is built
                         // from the current keys plus the tapped word and then emitted, so
                         // searchKeys subscribers refresh. The word is removed from the hot-word
-                        // list in place, and that list is not re-emitted.
+                        // list in place, and that list is then re-emitted as well.
                         vm.keywords.apply {
                             onNext(arrayListOf<String>().apply {
                                 if (value != null){
@@ -214,6 +214,7 @@ class CheckAnswerWriteActivity :
                                 add(vm.keywordHistory.value.removeAt(position))
                             })
                         }
+                        vm.keywordHistory.onNext(vm.keywordHistory.value)
                         // Runs after the new keys are emitted, so the search sees the word just
                         // added.
                         vm.checkAnswer()
@@ -244,8 +245,8 @@ class CheckAnswerWriteActivity :
                     if (currentTimeMillis - AppApplication.lastClickTime > 300L || rootView is Checkable) {
                         AppApplication.lastClickTime = currentTimeMillis
                         // This mirrors the hot-word tap in reverse. The tapped key is removed in
-                        // place from searchKeys and appended to a fresh copy of hotWords, and only
-                        // that copy is emitted.
+                        // place from searchKeys and appended to a fresh copy of hotWords. That copy
+                        // is emitted, and then searchKeys is re-emitted as well.
                         vm.keywordHistory.apply {
                             onNext(arrayListOf<String>().apply {
                                 if (value != null){
@@ -254,6 +255,7 @@ class CheckAnswerWriteActivity :
                                 add(vm.keywords.value.removeAt(position))
                             })
                         }
+                        vm.keywords.onNext(vm.keywords.value)
                         vm.checkAnswer()
                     }
                 }
