@@ -86,9 +86,9 @@ class TweetVideoDetailNewActivity :
             }
         })
         compositeDisposable.add(vm.pageData.subscribe {
-            // Runs on every bean emission, so with the flag set, each reload opens the comment
-            // list again.
+            // Runs on every bean emission; the flag is cleared so the comment list opens only once.
             if (showCommentDialog) {
+                showCommentDialog = false
                 showCommentListDialog()
             }
         })
