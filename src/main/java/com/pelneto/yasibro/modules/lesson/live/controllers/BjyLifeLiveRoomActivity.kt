@@ -26,6 +26,7 @@ import com.baijiayun.livebase.context.LPConstants
 import com.baijiayun.livebase.models.LPSignEnterRoomModel
 import com.baijiayun.livecore.LiveSDK
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -290,7 +291,7 @@ class BjyLifeLiveRoomActivity : BaseActivity<ActivityBjyLifeLiveRoomBinding>() {
                         )
                             .compose(schedulersUnPackTransform())
                             .subscribe(
-                                { hcpLivingView.liveRoom.chatVM.sendMessage(content) },
+                                { if (it.data == true) hcpLivingView.liveRoom.chatVM.sendMessage(content) else ToastUtils.showShort("包含违规内容") },
                                 { hcpLivingView.liveRoom.chatVM.sendMessage(content) }
                             ).also {
                                 // This disposable belongs to the living view's container, not the
