@@ -596,14 +596,13 @@ class LessonPlaybackActivity : BaseActivity<ActivityLessonPlaybackBinding>() {
     }
 
     /**
-     * Playback is paused only when the topmost activity is something other than a
-     * LessonPlaybackActivity. When another instance of this screen is on top, the player keeps
-     * running.
+     * Playback is paused unless the topmost activity is another LessonPlaybackActivity. When
+     * another instance of this screen is on top, the player keeps running.
      */
     override fun onStop() {
         super.onStop()
         val runningActivity = ActivityUtils.getTopActivity()
-        if (runningActivity !is LessonPlaybackActivity) {
+        if (runningActivity !is LessonPlaybackActivity || runningActivity === this) {
             binding.hcpLivePlaybackView.playback.playbackPause()
         }
     }
