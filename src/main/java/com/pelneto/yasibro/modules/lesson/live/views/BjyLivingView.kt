@@ -512,7 +512,7 @@ class BjyLivingView(
             compositeRxJava2Disposable.add(liveRoom.observableOfForbidRaiseHand.observeOn(
                 RxJava2AndroidSchedulers.mainThread()
             ).subscribe { isForbid: Boolean ->
-                canLianMai.onNext(isForbid)
+                canLianMai.onNext(!isForbid)
                 if (isForbid) {
                     liveRoom.speakQueueVM.cancelSpeakApply()
                 }
