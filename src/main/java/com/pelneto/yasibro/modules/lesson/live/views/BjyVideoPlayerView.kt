@@ -14,6 +14,7 @@ import android.util.Log
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.Checkable
 import android.widget.SeekBar
@@ -154,7 +155,7 @@ class BjyVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<BjyV
             })
         compositeDisposable.add(binding.changeProgressView.scrollOffsetX
             .subscribe {
-                binding.changeProgressView.setSeconds(changeVideoProgressCurrentTime + (videoPlayer.totalDuration / 1_000).toInt() - changeVideoProgressFirstTotalTime)
+                binding.changeProgressView.setSeconds(changeVideoProgressFirstCurrentTime + (videoPlayer.totalDuration / 1_000).toInt() - changeVideoProgressFirstTotalTime)
             })
     }
 
@@ -296,7 +297,10 @@ class BjyVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<BjyV
         binding.bottomPlayImageView.setOnClickListener(BottomPlayClickListener(300L, binding.bottomPlayImageView, this))
         binding.bottomPlayLandScapeImageView.setOnClickListener(BottomPlayLandScapeClickListener(300L, binding.bottomPlayLandScapeImageView, this))
         // Each emitted batch is handled by its size.
-        compositeDisposable.add(binding.root.clicks().buffer(2).subscribe {
+        val rootClicks = binding.root.clicks().share()
+        compositeDisposable.add(rootClicks.buffer(rootClicks.debounce(ViewConfiguration.getDoubleTapTimeout().toLong(), TimeUnit.MILLISECONDS))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
             LogUtils.i("clicks", it)
             // This runs before the size switch. With odd orientationState, portrait and nonzero
             // progressState, a one-item batch gives orientation back to the user.
