@@ -226,7 +226,7 @@ class HCPLivePlaybackView(
             //双击
             binding.changeVolumeView.doubleClickCallback = {
                 idleCounter = 0
-                if (htSdk.videoCurrentStatus == 1) {
+                if (htSdk.videoCurrentStatus != 1) {
                     htSdk.playbackResume()
                 } else {
                     htSdk.playbackPause()
@@ -234,7 +234,7 @@ class HCPLivePlaybackView(
             }
             binding.changeBrightnessView.doubleClickCallback = {
                 idleCounter = 0
-                if (htSdk.videoCurrentStatus == 1) {
+                if (htSdk.videoCurrentStatus != 1) {
                     htSdk.playbackResume()
                 } else {
                     htSdk.playbackPause()
@@ -242,7 +242,7 @@ class HCPLivePlaybackView(
             }
             binding.changeProgressView.doubleClickCallback = {
                 idleCounter = 0
-                if (htSdk.videoCurrentStatus == 1) {
+                if (htSdk.videoCurrentStatus != 1) {
                     htSdk.playbackResume()
                 } else {
                     htSdk.playbackPause()
@@ -396,14 +396,14 @@ class HCPLivePlaybackView(
                     //防止快速点击
                     if (v.safeClick()) {
                         idleCounter = 0
-                        // Same rule as the double-tap handlers: status 1 calls playbackResume,
-                        // anything else calls playbackPause.
+                        // Same rule as the double-tap handlers: status 1 calls playbackPause,
+                        // anything else calls playbackResume.
                         when (htSdk.videoCurrentStatus) {
                             1 -> {
-                                htSdk.playbackResume()
+                                htSdk.playbackPause()
                             }
                             else -> {
-                                htSdk.playbackPause()
+                                htSdk.playbackResume()
                             }
                         }
                     }
@@ -418,10 +418,10 @@ class HCPLivePlaybackView(
                         idleCounter = 0
                         when (htSdk.videoCurrentStatus) {
                             1 -> {
-                                htSdk.playbackResume()
+                                htSdk.playbackPause()
                             }
                             else -> {
-                                htSdk.playbackPause()
+                                htSdk.playbackResume()
                             }
                         }
                     }
@@ -432,7 +432,7 @@ class HCPLivePlaybackView(
             binding.root.clicks()
                 .buffer(2)
                 .subscribe {
-                    if (it[0] == null || it[1] == null) {
+                    if (it.size == 2) {
                         idleCounter = 0
                         when (binding.topConstraintLayout.visibility) {
                             View.VISIBLE -> {
