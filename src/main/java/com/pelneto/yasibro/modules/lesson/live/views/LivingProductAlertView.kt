@@ -24,6 +24,7 @@ import com.bumptech.glide.request.RequestOptions
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.live.consumers.ProductAlertAnimationListener
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import pricing.PriceFormatter
 import app.ui.selection.ShaderSpan
 import style.setCorner
@@ -45,6 +46,7 @@ class LivingProductAlertView(context: Context, attr: AttributeSet?) : BaseView<L
     var isShowing = false
     //累计销量
     var hotCount = DEFAULT_VALUE.toLong()
+    private var hotCountDisposable: Disposable? = null
     
     companion object {
         const val DEFAULT_VALUE = 0
@@ -130,8 +132,8 @@ class LivingProductAlertView(context: Context, attr: AttributeSet?) : BaseView<L
             if(isAnimating) {
                 return
             }
-            // The sales row starts out invisible on every update.
-            binding.hotSaleConstraintLayout.visibility = View.INVISIBLE
+            // The sales row is made visible on every update.
+            binding.hotSaleConstraintLayout.visibility = View.VISIBLE
             binding.root.visibility = View.VISIBLE
             
             val imageView = binding.picImageView
@@ -153,7 +155,9 @@ class LivingProductAlertView(context: Context, attr: AttributeSet?) : BaseView<L
             binding.priceTextView.text = PriceFormatter.format2PriceCount(itemInfo?.price)
             
             // A null hotNum is shown as "0".
-            setHotCount("${itemInfo?.hotNum?:0}")
+            if(!isShowing || (itemInfo?.hotNum?.toLong()?:0L) <= hotCount) {
+                setHotCount("${itemInfo?.hotNum?:0}")
+            }
             if(itemInfo?.hotNum==0){
                 binding.hotSaleConstraintLayout.visibility = View.INVISIBLE
             }
@@ -177,6 +181,7 @@ class LivingProductAlertView(context: Context, attr: AttributeSet?) : BaseView<L
                 // Ticks from hotCount+1 up to newCount, with the first tick at once. Example: 10
                 // to 13 shows 11, 12 and 13 at 0, 200 and 400 ms. A lower count shows no ticks.
                 if(hotCount!=newCount){
+                    hotCountDisposable?.dispose()
                     val count = newCount - hotCount
                     if (count >= 0) {
                         Observable.intervalRange(hotCount+1, count, 0, 200,
@@ -188,6 +193,7 @@ class LivingProductAlertView(context: Context, attr: AttributeSet?) : BaseView<L
                                 setHotCount(it.toString())
                                 
                             }.apply {
+                                hotCountDisposable = this
                                 compositeDisposable.add(this)
                             }
                     }
