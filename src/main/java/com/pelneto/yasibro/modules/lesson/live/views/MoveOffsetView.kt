@@ -195,8 +195,8 @@ class MoveOffsetView(ctx: Context, attr: AttributeSet?)
         // A drag starts from the level held when it begins; each step then moves it by one, up
         // and right raising it.
         scrollingSubject.distinctUntilChanged().subscribe { if (it) levelAtDragStart = level }
-        scrollOffsetY.skip(1).subscribe { dragTo(BrightnessProgressView.Direction.FROM_TOP, levelAtDragStart + it) }
-        scrollOffsetX.skip(1).subscribe { dragTo(BrightnessProgressView.Direction.FROM_LEFT, levelAtDragStart + it) }
+        scrollOffsetY.skip(1).subscribe { dragTo(BrightnessProgressView.Direction.FROM_TOP, levelAtDragStart + verticalStep + horizontalStep) }
+        scrollOffsetX.skip(1).subscribe { dragTo(BrightnessProgressView.Direction.FROM_LEFT, levelAtDragStart + verticalStep + horizontalStep) }
     }
 
     private fun dragTo(direction: BrightnessProgressView.Direction, target: Int) {
@@ -215,7 +215,7 @@ class MoveOffsetView(ctx: Context, attr: AttributeSet?)
 
     /** Mutes the music stream, keeping its volume for [resumeVolume]. */
     fun mute() {
-        volumeBeforeMute = com.blankj.utilcode.util.VolumeUtils.getVolume(android.media.AudioManager.STREAM_MUSIC)
+        if (volumeBeforeMute < 0) volumeBeforeMute = com.blankj.utilcode.util.VolumeUtils.getVolume(android.media.AudioManager.STREAM_MUSIC)
         com.blankj.utilcode.util.VolumeUtils.setVolume(android.media.AudioManager.STREAM_MUSIC, 0, 0)
     }
 
