@@ -13,6 +13,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.Gravity
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.Checkable
 import android.widget.SeekBar
@@ -88,8 +89,13 @@ class NormalVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<N
                     }
                     // The bars and labels update only while playing, once a duration is cached,
                     // and not during a drag, so a thumb the user is holding is never pulled back.
-                    // cachedDuration is only set in the landscape branch of
-                    // onConfigurationChanged, so this stays idle until the first landscape switch.
+                    // cachedDuration is set here once the player knows the duration, and again
+                    // in the landscape branch of onConfigurationChanged.
+                    if (cachedDuration <= 0 && videoPlayer.duration > 0) {
+                        cachedDuration = videoPlayer.duration.toInt()
+                        binding.seekBar.max = cachedDuration
+                        binding.landScapeSeekBar.max = cachedDuration
+                    }
                     if (videoPlayer.isPlaying && cachedDuration > 0 && !isSeeking) {
                         binding.seekBar.progress = videoPlayer.currentPosition.toInt()
                         binding.landScapeSeekBar.progress = videoPlayer.currentPosition.toInt()
@@ -115,7 +121,7 @@ class NormalVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<N
                     }
                     // The percent is shown in 5 % steps rounded up. For example, 0.42 gives (8 +
                     // 1) * 5 = 45 %, and anything from 0.95 up gives 100 %.
-                    binding.brightnessProgressTextView.text = "${((it*20).toInt()+1)*5}%"
+                    binding.brightnessProgressTextView.text = "${minOf(((it*20).toInt()+1)*5, 100)}%"
                     when (it) {
                         // The ends are matched exactly, so only a value of exactly 0 shows "0" and
                         // only exactly 1 shows the inner view.
@@ -341,7 +347,7 @@ class NormalVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<N
 
         // 连续两次点击切换播放/暂停
         compositeDisposable.add(
-            binding.root.clicks().buffer(2).subscribe {
+            binding.root.clicks().timeInterval().filter { it.time() < ViewConfiguration.getDoubleTapTimeout() }.subscribe {
                 idleTicks = 0
                 if (videoPlayer.isPlaying){
                     videoPlayer.pause()
