@@ -36,6 +36,7 @@ class AllPayedLessonActivity constructor() :
         })
 
         compositeDisposable.add(vm.smartRefreshLayoutFinish.subscribe {
+            binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
         })
     }
