@@ -105,7 +105,20 @@ class ChooseMobileZoneActivity : BaseActivity<ActivityChooseMobileZoneBinding>()
                         // has that zone, so neither case moves anything.
                         if (ret > 0) {
                             list.add(0, list.removeAt(ret))
-                            this.searchResults.onNext(list)
+                            if (binding.searchEditText.text.isNullOrEmpty()) {
+                                letterIndex.clear()
+                                var previousLetter = ""
+                                for ((index, countryItem) in list.withIndex()) {
+                                    if (countryItem.sortLetters != previousLetter) {
+                                        previousLetter = countryItem.sortLetters ?: ""
+                                        countryItem.showLetter = true
+                                        letterIndex[previousLetter] = index
+                                    } else {
+                                        countryItem.showLetter = false
+                                    }
+                                }
+                                this.searchResults.onNext(list)
+                            }
                         }
                     }, ExceptionConsumer())
             )
