@@ -148,7 +148,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             customViewC.setLayoutParams(params2)
 
             val builder = AuthThemeConfig.AuthThemeConfigBuilder()
-            builder.logoImage = backgroundDrawable
+            builder.logoImage = logoDrawable
             builder.logoWidth = 32
             builder.logoHeight = 32
             builder.logoOffsetY = 6
@@ -182,7 +182,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             builder.buttonWidth = (shortSide / metrics.density).toInt() - 66
             builder.buttonHeight = 50
             builder.buttonTextSize = 14
-            builder.buttonBackground = logoDrawable
+            builder.buttonBackground = backgroundDrawable
 
             // 隐私协议
             builder.privacyChecked = true
