@@ -153,7 +153,7 @@ class UpdatePasswordActivity : BaseActivity<ActivityUpdatePasswordBinding>() {
                 activity.passwordHidden = !activity.passwordHidden
                 if (!activity.passwordHidden) {
                     activity.getBinding().passwordEditText.inputType =
-                        InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     activity.getBinding().passwordHiddenImageView.setImageResource(
                         R.drawable
                             .ic_password_visible
