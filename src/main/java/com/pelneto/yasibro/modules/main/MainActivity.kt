@@ -101,7 +101,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val topActivity: Activity? = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
         // The pause callback is registered only when a top activity exists at this point.
         if (topActivity != null) {
-            com.blankj.utilcode.util.ActivityUtils.addActivityLifecycleCallbacks(topActivity, pauseCallback)
+            com.blankj.utilcode.util.ActivityUtils.addActivityLifecycleCallbacks(pauseCallback)
         }
         compositeDisposable.add(AppNotificationManager.selectedTab.subscribe(ResultDispatcher(this, 17)))
         compositeDisposable.add(homeTipsViewModel.tipsVisible.subscribe(MainActivityStyleConsumer(this, 0)))
@@ -243,7 +243,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         binding.mainTabLayout.getTabAt(maxOf(tabIndex, 0))?.select()
 
         // Posted so the icons are drawn after initData returns, using the injected tabIndex.
-        binding.mainTabLayout.post { tabIndex.apply { updateTabIcons(this) } }
+        binding.mainTabLayout.post { maxOf(tabIndex, 0).apply { updateTabIcons(this) } }
 
         // 用户隐私协议与版本检查
         val vm = homeTipsViewModel
@@ -292,10 +292,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
 
         // Both intervals tick immediately at 0 delay, then every 5 and every 1 minute.
-        io.reactivex.rxjava3.core.Observable.interval(0, 5, TimeUnit.MINUTES).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ActionConsumer.HANDLER_23)
-        AppNotificationManager.foregroundSubject.subscribe(PracticeDispatchConsumer.resetFlagConsumer)
+        compositeDisposable.add(io.reactivex.rxjava3.core.Observable.interval(0, 5, TimeUnit.MINUTES).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ActionConsumer.HANDLER_23))
+        compositeDisposable.add(AppNotificationManager.foregroundSubject.subscribe(PracticeDispatchConsumer.resetFlagConsumer))
 
-        io.reactivex.rxjava3.core.Observable.interval(0, 1, TimeUnit.MINUTES).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ObreTixActionConsumer.countAction)
+        compositeDisposable.add(io.reactivex.rxjava3.core.Observable.interval(0, 1, TimeUnit.MINUTES).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ObreTixActionConsumer.countAction))
         val mainCount = SystemPrefs.prefs.getInt("enterMainCount", 0) + 1
         val countEditor = SystemPrefs.editor
         countEditor.putInt("enterMainCount", mainCount)
@@ -524,36 +524,39 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 if (meFragment.isAdded) {
                     hide(meFragment)
                 }
+                listOf("homeTabFragment", "galnoVelTabFragment", "lessonTabFragment", "studyAbroadTabFragment", "meTabFragment").forEach { tag ->
+                    supportFragmentManager.findFragmentByTag(tag)?.let { hide(it) }
+                }
                 when (index) {
                     0 -> {
                         if (!homeFragment.isAdded && supportFragmentManager.findFragmentByTag("homeTabFragment") == null) {
                             add(R.id.containerContent, homeFragment, "homeTabFragment")
                         }
-                        show(homeFragment)
+                        show(supportFragmentManager.findFragmentByTag("homeTabFragment") ?: homeFragment)
                     }
                     1 -> {
                         if (!galnoVelFragment.isAdded && supportFragmentManager.findFragmentByTag("galnoVelTabFragment") == null) {
                             add(R.id.containerContent, galnoVelFragment, "galnoVelTabFragment")
                         }
-                        show(galnoVelFragment)
+                        show(supportFragmentManager.findFragmentByTag("galnoVelTabFragment") ?: galnoVelFragment)
                     }
                     2 -> {
                         if (!lessonFragment.isAdded && supportFragmentManager.findFragmentByTag("lessonTabFragment") == null) {
                             add(R.id.containerContent, lessonFragment, "lessonTabFragment")
                         }
-                        show(lessonFragment)
+                        show(supportFragmentManager.findFragmentByTag("lessonTabFragment") ?: lessonFragment)
                     }
                     3 -> {
                         if (!studyAbroadFragment.isAdded && supportFragmentManager.findFragmentByTag("studyAbroadTabFragment") == null) {
                             add(R.id.containerContent, studyAbroadFragment, "studyAbroadTabFragment")
                         }
-                        show(studyAbroadFragment)
+                        show(supportFragmentManager.findFragmentByTag("studyAbroadTabFragment") ?: studyAbroadFragment)
                     }
                     4 -> {
                         if (!meFragment.isAdded && supportFragmentManager.findFragmentByTag("meTabFragment") == null) {
                             add(R.id.containerContent, meFragment, "meTabFragment")
                         }
-                        show(meFragment)
+                        show(supportFragmentManager.findFragmentByTag("meTabFragment") ?: meFragment)
                     }
                 }
                 commitAllowingStateLoss()
