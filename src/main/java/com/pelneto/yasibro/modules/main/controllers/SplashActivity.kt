@@ -125,10 +125,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 .subscribe(app.consumers2.ActionConsumer(vm, 6), ExceptionConsumer(false))
                 .let { vm.compositeDisposable.add(it) }
 
-            // Periodic tick every 5 seconds, not bound to this screen's disposables
+            // Periodic tick every 5 seconds, bound to this screen's disposables
             Observable.interval(0, 5, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { }
+                .let { compositeDisposable.add(it) }
         }
     }
 
