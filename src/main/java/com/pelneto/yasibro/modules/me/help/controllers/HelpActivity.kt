@@ -5,6 +5,7 @@ import ui.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.databinding.ActivityHelpBinding
 import app.config.AppConfig
+import java.net.URLEncoder
 
 //帮助与反馈
 @Route(path = "/app/HelpActivity")
@@ -23,16 +24,16 @@ class HelpActivity:BaseActivity<ActivityHelpBinding>() {
         val os = AppConfig.osName
         val osVersion = appConfig.systemVersion
 
-        // Builds a form-style body of key=value pairs joined by '&'. Values are appended exactly
-        // as they are.
+        // Builds a form-style body of key=value pairs joined by '&'. Values are URL-encoded
+        // as UTF-8.
         val sb = StringBuilder()
-        sb.append("nickname=").append(nickname).append('&')
-        sb.append("avatar=").append(avatar).append('&')
-        sb.append("openid=").append(openid).append('&')
-        sb.append("clientInfo=").append(clientInfo).append('&')
-        sb.append("clientVersion=").append(clientVersion).append('&')
-        sb.append("os=").append(os).append('&')
-        sb.append("osVersion=").append(osVersion)
+        sb.append("nickname=").append(URLEncoder.encode(nickname.toString(), "UTF-8")).append('&')
+        sb.append("avatar=").append(URLEncoder.encode(avatar.toString(), "UTF-8")).append('&')
+        sb.append("openid=").append(URLEncoder.encode(openid.toString(), "UTF-8")).append('&')
+        sb.append("clientInfo=").append(URLEncoder.encode(clientInfo.toString(), "UTF-8")).append('&')
+        sb.append("clientVersion=").append(URLEncoder.encode(clientVersion.toString(), "UTF-8")).append('&')
+        sb.append("os=").append(URLEncoder.encode(os.toString(), "UTF-8")).append('&')
+        sb.append("osVersion=").append(URLEncoder.encode(osVersion.toString(), "UTF-8"))
 
         // Kotlin's toByteArray() encodes as UTF-8 by default.
         val postData = sb.toString().toByteArray()
