@@ -125,6 +125,8 @@ class SystemCommentActivity : BaseActivity<ActivitySystemCommentBinding>() {
     inner class CommentAdapter : BaseAdapter() {
         // The top comment always occupies the first row
         override fun getItemCount(): Int {
+            // Until the top comment has loaded there are no rows.
+            if (vm.commentSubject.value.isNull()) return 0
             // With no replies there is still one row for the top comment. Three replies give four
             // rows.
             return if (vm.commentListSubject.value.count() == 0) {
