@@ -69,6 +69,8 @@ class MyDynamicActivity : BaseActivity<ActivityMyDynamicBinding>() {
         // list directly, so every change must reach this call.
         d = viewModel.dynamicList.subscribe(Consumer {
             binding.recyclerView.adapter?.notifyDataSetChanged()
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
         })
         compositeDisposable.add(d)
 
@@ -116,6 +118,7 @@ class MyDynamicActivity : BaseActivity<ActivityMyDynamicBinding>() {
         }
 
         binding.smartRefreshLayout.setOnRefreshListener {
+            binding.smartRefreshLayout.setNoMoreData(false)
             viewModel.loadDynamicList()
         }
         binding.smartRefreshLayout.setOnLoadMoreListener {
