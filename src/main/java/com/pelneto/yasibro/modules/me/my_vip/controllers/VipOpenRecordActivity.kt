@@ -40,6 +40,7 @@ class VipOpenRecordActivity : BaseActivity<ActivityVipOpenRecordBinding>() {
 
     override fun initListener() {
         compositeDisposable.add(viewModel.records.subscribe {
+            binding.smartRefreshLayout.finishRefresh()
             binding.recyclerView.adapter?.notifyDataSetChanged()
         })
 
