@@ -79,7 +79,7 @@ class NotificationSettingActivity : BaseActivity<ActivityNotificationSettingBind
                         // 1 turns the option on, 0 turns it off
                         val switchValue = if (!viewModel.soundEnabled.value) 1 else 0
                         // Only this option carries a value and the other key is sent as null. On
-                        // success the subject flips from its current value, and the initListener
+                        // success the subject takes the value that was sent, and the initListener
                         // subscription pushes that into the switch. On error the switch stays
                         // unchanged.
                         val disposable = ApiTransforms.unpack(
@@ -92,7 +92,7 @@ class NotificationSettingActivity : BaseActivity<ActivityNotificationSettingBind
                             ),
                             "RetrofitClient.api.chang\u2026edulersUnPackTransform())"
                         ).subscribe(
-                            { viewModel.soundEnabled.onNext(!viewModel.soundEnabled.value) },
+                            { viewModel.soundEnabled.onNext(switchValue == 1) },
                             ExceptionConsumer()
                         )
                         // Held by the view model's disposables rather than the activity's
@@ -129,7 +129,7 @@ class NotificationSettingActivity : BaseActivity<ActivityNotificationSettingBind
                             ),
                             "RetrofitClient.api.chang\u2026edulersUnPackTransform())"
                         ).subscribe(
-                            { viewModel.vibrationEnabled.onNext(!viewModel.vibrationEnabled.value) },
+                            { viewModel.vibrationEnabled.onNext(switchValue == 1) },
                             ExceptionConsumer()
                         )
                         viewModel.compositeDisposable.add(disposable)
