@@ -102,7 +102,7 @@ class UserInfoEditActivity :
                     }
                     UserInfoEditType.abroadGPAScore -> {
                         viewModel.updateUserPerformance(
-                            mapOf("avgScore" to (text.toIntOrNull() ?: 0))
+                            mapOf("avgScore" to (text.toFloatOrNull() ?: 0f))
                         )
                     }
                     else -> {}
