@@ -81,7 +81,7 @@ class AiListenDetailActivity : BaseActivity<ActivityAiListenDetailBinding>() {
                     else {
                         // The index check keeps selectedIndex inside the loaded list before items
                         // is read.
-                        if (selectedIndex <= items.value.size - 1 && ZenraRoPlayerManager.stateSubject.value!!.url !== (items.value[selectedIndex] as GarroDexItemBean).audioUrl) selectItem(selectedIndex)
+                        if (selectedIndex <= items.value.size - 1 && ZenraRoPlayerManager.stateSubject.value!!.url != (items.value[selectedIndex] as GarroDexItemBean).audioUrl) selectItem(selectedIndex)
                         else if (paused) {
                             if (items.value.size > 0) selectItem(0)
                         }
