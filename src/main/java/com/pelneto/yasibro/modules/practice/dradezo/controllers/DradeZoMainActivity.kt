@@ -278,10 +278,12 @@ class DradeZoMainActivity : BaseActivity<ActivityDradeZoMainBinding>() {
         DrawableUtils.expandTouchArea(binding.helpImageView, 10)
         // The result goes into JiJingModel, which feeds the hasRight and desc subscriptions in
         // initListener.
-        ApiTransforms.unpack(
-            RetrofitClient.api.getDradeZoProRightInfo(),
-            "RetrofitClient.api.myJiJ\u2026edulersUnPackTransform())"
-        ).subscribe(elrania.ConsumerDispatcher(this, 17), ExceptionConsumer())
+        compositeDisposable.add(
+            ApiTransforms.unpack(
+                RetrofitClient.api.getDradeZoProRightInfo(),
+                "RetrofitClient.api.myJiJ\u2026edulersUnPackTransform())"
+            ).subscribe(elrania.ConsumerDispatcher(this, 17), ExceptionConsumer())
+        )
         // This request is tied to the view model's disposables rather than the activity's.
         viewModel.compositeDisposable.add(
             ApiTransforms.unpack(
