@@ -100,8 +100,8 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
                         //本地图片路径 -> 在图片列表中的位置
                         val needUploadImageIndex = ArrayMap<String, Int>()
                         // Paths not starting with "http" are local files that must be uploaded
-                        // first. Keyed by path, so a file chosen twice is uploaded once and only
-                        // its last index is replaced.
+                        // first. Keyed by path, so a file chosen twice is uploaded once and every
+                        // position holding it is replaced.
                         viewModel.choosePics.value!!.forEachIndexed { index, path ->
                             if (!path.startsWith("http")) {
                                 needUploadImageIndex[path] = index
@@ -128,18 +128,36 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
                                     .concatMap { urls ->
                                         //把上传后的地址放回原图片的位置
                                         val pics = ArrayList(viewModel.choosePics.value)
-                                        needUploadImageIndex.values.forEachIndexed { index, position ->
-                                            pics[position] = urls.data!![index]
+                                        val uploadedPaths = needUploadImageIndex.keys.toList()
+                                        for (position in pics.indices) {
+                                            val index = uploadedPaths.indexOf(pics[position])
+                                            if (index >= 0) {
+                                                pics[position] = urls.data!![index]
+                                            }
                                         }
-                                        val note = mapOf(
-                                            "images" to pics.joinToString(","),
-                                            "noteContent" to viewModel.content,
-                                            "noteContentId" to id,
-                                            "noteModule" to module,
-                                            "noteContentQuestion" to question
-                                        )
-                                        RetrofitClient.api.saveNotebook(note)
-                                            .compose(RetrofitClient.schedulersUnPackTransform())
+                                        val lastNote = viewModel.lastNote
+                                        if (lastNote != null) {
+                                            val note = mapOf(
+                                                "notebookId" to (lastNote.notebookId ?: 0),
+                                                "images" to pics.joinToString(","),
+                                                "noteContent" to viewModel.content,
+                                                "noteContentId" to id,
+                                                "noteContentQuestion" to viewModel.titleSubject.value,
+                                                "noteModule" to module
+                                            )
+                                            RetrofitClient.api.updateNotebook(note)
+                                                .compose(RetrofitClient.schedulersUnPackTransform())
+                                        } else {
+                                            val note = mapOf(
+                                                "images" to pics.joinToString(","),
+                                                "noteContent" to viewModel.content,
+                                                "noteContentId" to id,
+                                                "noteModule" to module,
+                                                "noteContentQuestion" to question
+                                            )
+                                            RetrofitClient.api.saveNotebook(note)
+                                                .compose(RetrofitClient.schedulersUnPackTransform())
+                                        }
                                     }
                                     .doOnSubscribe { LoadingDialog.show() }
                                     .doFinally { LoadingDialog.dismiss() }
