@@ -226,6 +226,8 @@ class OralMainActivity : BaseActivity<ActivityOralMainBinding>() {
         // Drops the first emission so the fragments only hear about later changes; the label
         // subscription above still gets every value, including the first.
         vm.oralPracticeState.skip(1).subscribe {
+            supportFragmentManager.fragments.filterIsInstance<OralPart1Fragment>().firstOrNull()?.let { f -> practiceFragment = f }
+            supportFragmentManager.fragments.filterIsInstance<OralPart23Fragment>().firstOrNull()?.let { f -> mockFragment = f }
             practiceFragment.changeState(it)
             mockFragment.changeState(it)
         }.addTo(compositeDisposable)
