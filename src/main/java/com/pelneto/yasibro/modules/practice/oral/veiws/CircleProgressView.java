@@ -81,7 +81,7 @@ public class CircleProgressView extends View {
         int radius = DensityUtils2.dp2px(strokeWidth) / 2;
         int centerX = (int) (viewWidth / 2 + 0.5f);
         int centerY = (int) (viewHeight / 2 + 0.5f);
-        int width = centerX > centerY ? centerY : centerX - radius;
+        int width = (centerX > centerY ? centerY : centerX) - radius;
 
         canvas.drawCircle(centerX, centerY, width, paint);
 
@@ -189,6 +189,10 @@ public class CircleProgressView extends View {
                     // Reported once per gesture, on release, with the final progress.
                     progressListener.onProgressChanged(max, progress);
                 }
+            }
+            break;
+            case MotionEvent.ACTION_CANCEL: {
+                flags = flags & (~1);
             }
             break;
             default:
