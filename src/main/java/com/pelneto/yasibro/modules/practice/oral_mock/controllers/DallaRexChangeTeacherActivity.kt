@@ -49,13 +49,8 @@ class DallaRexChangeTeacherActivity: BaseActivity<ActivityDallaRexChangeTeacherB
 
     override fun initView() {
         binding.smartRefreshLayout.setOnRefreshListener {
-            // A refresh reloads only when a list is already shown. With an empty list it just
-            // closes the refresh header.
-            if (viewModel.teachers.value!!.isNotEmpty()) {
-                viewModel.loadTeachers()
-            }else {
-                binding.smartRefreshLayout.finishRefresh()
-            }
+            // A refresh reloads the list, empty or not; the load's end closes the refresh header.
+            viewModel.loadTeachers()
         }
     }
 
