@@ -305,7 +305,7 @@ class WriteDetailActivity : BaseActivity<ActivityWriteDetailBinding>() {
                 // never writes from another thread.
                 viewModel.duration += 1
             }
-            .addTo(viewModel.compositeDisposable)
+            .addTo(compositeDisposable)
         binding.waterMarkView.setShow(true)
         // The watermark overlays the signed-in user's id on the page.
         binding.waterMarkView.setText(UserSession.userId)
