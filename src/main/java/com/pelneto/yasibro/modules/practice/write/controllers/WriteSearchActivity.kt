@@ -37,9 +37,10 @@ class WriteSearchActivity : BaseActivity<ActivityWriteSearchBinding>() {
         viewModel.searchResults.subscribe { searchResults ->
             binding.searchResultRecyclerView.adapter?.notifyDataSetChanged()
         }.let(compositeDisposable::add)
-        // Each signal ends the load-more animation.
+        // Each signal ends the refresh and load-more animations.
         viewModel.smartRefreshLayoutFinish.subscribe { smartRefreshLayoutFinish ->
             run {
+                binding.smartRefreshLayout.finishRefresh()
                 binding.smartRefreshLayout.finishLoadMore()
             }
         }.let(compositeDisposable::add)
