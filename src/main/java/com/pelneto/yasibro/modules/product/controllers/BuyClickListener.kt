@@ -21,7 +21,7 @@ class BuyClickListener(duration: Long, private val view: View, private val activ
             // lastClickTime is shared app-wide, so back, VIP and consult clicks within 300 ms
             // block this one too.
             AppApplication.lastClickTime = currentClickTime
-            if (activity.viewModel.products.value.size >= 0) {
+            if (activity.viewModel.products.value.size > 0) {
                 val productList = activity.viewModel.products.value
 
                 val dialog = ProductBuyDialog()
