@@ -34,6 +34,7 @@ import utils.StatusBarUtils
 import utils.dp
 import app.order.ProductDetailViewModel
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.disposables.Disposable
 import org.json.JSONObject
 
 @Route(path = "/app/ProductMainActivity")
@@ -51,6 +52,7 @@ class ProductMainActivity : BaseActivity<ActivityProductMainBinding>() {
      * Seconds shown since the last resume; reset on both resume and pause.
      */
     @JvmField var viewDuration: Long = 0
+    private var durationTicker: Disposable? = null
 
     @JvmField
     @Autowired
@@ -327,6 +329,9 @@ class ProductMainActivity : BaseActivity<ActivityProductMainBinding>() {
 
     override fun onPause() {
         super.onPause()
+        // remove disposes the ticker and drops it from the activity's disposables.
+        durationTicker?.let(compositeDisposable::remove)
+        durationTicker = null
         // Values are captured here because viewDuration is reset at the end of onPause.
         val itemId = viewModel.itemCode
         val duration = viewDuration
@@ -355,13 +360,14 @@ class ProductMainActivity : BaseActivity<ActivityProductMainBinding>() {
         // Each resume counts from zero again.
         viewDuration = 0
         // Count the seconds the page is shown
-        compositeDisposable.add(
-            io.reactivex.rxjava3.core.Observable.interval(1, TimeUnit.SECONDS)
+        durationTicker?.let(compositeDisposable::remove)
+        val ticker = io.reactivex.rxjava3.core.Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe {
                     viewDuration += 1
                 }
-        )
+        durationTicker = ticker
+        compositeDisposable.add(ticker)
     }
 
     inner class BannerPagerAdapter(fragmentActivity: FragmentActivity) :
