@@ -104,7 +104,7 @@ class ObreTixTaskSubmitActivity : BaseActivity<ActivityObreTixTaskSubmitBinding>
                 var wordCount = 0
                 while (tokenizer.hasMoreTokens()) {
                     val token = tokenizer.nextToken()
-                    if (!Pattern.compile("[,! .;?]").matcher(token.trim()).matches()) {
+                    if (!Pattern.compile("[,! .;?]+").matcher(token.trim()).matches()) {
                         wordCount++
                     }
                 }
@@ -178,7 +178,7 @@ class ObreTixTaskSubmitActivity : BaseActivity<ActivityObreTixTaskSubmitBinding>
         viewModel.writeType.onNext(ObreTixType.fromValue(bean.writingType))
         viewModel.quesitonContentInit.onNext(bean.content ?: "")
         viewModel.choosePics.onNext(
-                bean.picUrl?.split(",")?.dropWhile { it.isEmpty() }?.toList()?.let {
+                bean.picUrl?.split(",")?.filter { it.isNotEmpty() }?.toList()?.let {
                     ArrayList(it)
                 } ?: ArrayList<String>())
         //按 id 查询作文任务
