@@ -280,6 +280,10 @@ class HCPTabLayout(context: Context, attributeSet: AttributeSet?) :
     fun applyDefaultStyle() {
         setBold(true)
         setSelectedTabIndicatorColor()
+        for (i in 0 until binding.tabLayout.tabCount) {
+            binding.tabLayout.getTabAt(i)?.customView?.findViewById<TextView>(R.id.titleTextView)
+                ?.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
+        }
         refreshTabStyles(currentPosition)
     }
 
