@@ -32,6 +32,10 @@ class MarqueeRecyclerView @JvmOverloads constructor(
 
     fun setAutoRun(autoRun: Boolean) {
         this.autoRun = autoRun
+        if (running && autoRun) {
+            removeCallbacks(stepTask)
+            postDelayed(stepTask, STEP_MILLIS)
+        }
     }
 
     fun start() {
