@@ -3,6 +3,7 @@ package com.pelneto.yasibro.ui.activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
@@ -78,9 +79,13 @@ public class MainActivity extends BaseActivity {
             map.put("system_version", Mj_Util_Screen.getSystemVersion());
             map.put("device", "android");
             TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-            // Needs READ_PHONE_STATE. If the call throws, the outer catch only prints the trace
-            // and no device info is sent.
-            String deviceId = tm.getDeviceId();
+            // Needs READ_PHONE_STATE. If the call is refused, the Android ID is sent as uid instead.
+            String deviceId;
+            try {
+                deviceId = tm.getDeviceId();
+            } catch (SecurityException e) {
+                deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+            }
             map.put("uid", deviceId);
             LogUtils.e(TAG, "map=" + map.toString());
             NetWorkRequest.getInstance()._sendPostRes("https://api.app.example:9998/app_user/record_version", map, new NetWorkRequest.HttpRequestCallBack() {
