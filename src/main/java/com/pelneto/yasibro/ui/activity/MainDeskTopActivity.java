@@ -354,7 +354,7 @@ public class MainDeskTopActivity extends BaseActivity {
     }
 
     private void doNext(int requestCode, int[] grantResults) {
-        if (requestCode == WRITE_EXTERNAL_STORAGE_REQUEST_CODE) {
+        if (requestCode == WRITE_EXTERNAL_STORAGE_REQUEST_CODE && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 //                成功获取
                 LogUtils.i("haaaa", "确定该权限");
