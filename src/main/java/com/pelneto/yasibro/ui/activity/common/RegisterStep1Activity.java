@@ -213,6 +213,7 @@ public class RegisterStep1Activity extends BaseActivity
         }
         catch (Exception e)
         {
+            SimplePrompt.getIntance().showErrorMessage(context,"数据解析失败");
             e.printStackTrace();
         }
     }
@@ -234,6 +235,7 @@ public class RegisterStep1Activity extends BaseActivity
         }
         catch (Exception e)
         {
+            SimplePrompt.getIntance().showErrorMessage(context,"数据解析失败");
             e.printStackTrace();
         }
 
@@ -261,6 +263,7 @@ public class RegisterStep1Activity extends BaseActivity
         }
         catch (Exception e)
         {
+            SimplePrompt.getIntance().showErrorMessage(context,"数据解析失败");
             e.printStackTrace();
         }
 
