@@ -154,6 +154,9 @@ public class RegisterStep2Activity extends BaseActivity {
             case R.id.register_step2_tv_question:// 跳转到问题页面
                 startIntent(QuestionActivity.class);
                 break;
+            case R.id.register_step2_ib_zone_choose:// 选择区域
+                selectZone();
+                break;
             case R.id.register_step2_ib_next_step:// 下一步
                 // The check runs on each tap. If the permission is missing, this tap only requests
                 // it, and nextStep waits for a later tap.
