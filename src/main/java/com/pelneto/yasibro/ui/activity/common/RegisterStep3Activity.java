@@ -86,8 +86,9 @@ public class RegisterStep3Activity extends BaseActivity {
 
         // Unregistering the SDK handlers stops afterEvent from posting to the cleared handler
         // field.
-        handler = null;
         SMSSDK.unregisterAllEventHandler();
+        handler = null;
+        time.cancel();
         EventBus.getDefault().unregister(this);
     }
 
