@@ -61,6 +61,7 @@ public class ResetPasswordStep2Activity extends BaseActivity{
     protected void onDestroy() {
         super.onDestroy();
         handler = null;
+        time.cancel();
         // This removes every handler registered with SMSSDK, not only the one added in initSMS.
         SMSSDK.unregisterAllEventHandler();
     }
