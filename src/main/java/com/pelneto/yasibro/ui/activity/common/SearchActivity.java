@@ -124,6 +124,9 @@ public class SearchActivity extends BaseActivity implements PullToRefreshBase.On
             @Override
             public void onError(Call call, Exception e) {
                 // The field is cleared on failure too, so pulls must fall back to etContent.
+                if (loadType.equals("load_more")) {
+                    page--;
+                }
                 etSearch.setText("");
                 SimplePrompt.getIntance().showInfoMessage(context, "网络异常,请检查网络");
                 LogUtils.e(TAG, "e=" + e.toString());
@@ -183,6 +186,8 @@ public class SearchActivity extends BaseActivity implements PullToRefreshBase.On
                 // appends nothing and shows no message.
                 if (!loadType.equals("load_more")) {
                     mPracticeData.clear();
+                } else if (oralResponse.contents.size() == 0) {
+                    page--;
                 }
                 mPracticeData.addAll(oralResponse.contents);
                 setAdapter();
@@ -209,6 +214,7 @@ public class SearchActivity extends BaseActivity implements PullToRefreshBase.On
                 if (loadType.equals("load_more")) {
                     if (response.contents.size() == 0) {
                         SimplePrompt.getIntance().showInfoMessage(context, "没有更多数据了");
+                        page--;
                         return;
                     }
                 } else {
@@ -335,6 +341,7 @@ public class SearchActivity extends BaseActivity implements PullToRefreshBase.On
                     if (s.isEmpty()) {
                         SimplePrompt.getIntance().showInfoMessage(context, "请输入搜索内容");
                     } else {
+                        page = 1;
                         getSearchResult(s, "refresh");
                         // Only a search that was actually started consumes the action. An empty
                         // query returns false after the prompt.
@@ -360,6 +367,7 @@ public class SearchActivity extends BaseActivity implements PullToRefreshBase.On
                     if (s.isEmpty()) {
                         SimplePrompt.getIntance().showInfoMessage(context, "请输入搜索内容");
                     } else {
+                        page = 1;
                         getSearchResult(s, "refresh");
                     }
                 }
@@ -468,6 +476,7 @@ public class SearchActivity extends BaseActivity implements PullToRefreshBase.On
             String s = getEtSearchText();
             if (s.equals("")) {
                 if (etContent.equals("")) {
+                    page--;
                     setRefreshFinish();
                     return;
                 } else {
@@ -520,6 +529,9 @@ public class SearchActivity extends BaseActivity implements PullToRefreshBase.On
     @Override
     protected void onPause() {
         super.onPause();
+        if (mSensorManager != null) {
+            mSensorManager.unregisterListener(this);
+        }
         UMUtils.getInstace()._onPauseActivity(context, TAG);
         if ("practiceSearch".equals(searchType) && ratingBarPop != null) {
             ratingBarPop.disMiss();
