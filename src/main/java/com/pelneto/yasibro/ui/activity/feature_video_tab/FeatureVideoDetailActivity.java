@@ -414,6 +414,12 @@ public class FeatureVideoDetailActivity extends AppCompatActivity implements Pul
         }
         // Pairs with the register call in initEventBus during onCreate.
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        if (flVideoContainer != null && flVideoContainer == findViewById(R.id.feature_video_detail_fl_video_container)) {
+            flVideoContainer = null;
+        }
+        if (commentLayout != null && commentLayout == findViewById(R.id.feature_video_detail_comment_layout)) {
+            commentLayout = null;
+        }
     }
 
     //当系统配置发生改变的时候调用
@@ -725,6 +731,7 @@ public class FeatureVideoDetailActivity extends AppCompatActivity implements Pul
                         }
                     }
                 } catch (Exception e) {
+                    llCollection.setClickable(!isCollected);
                     SimplePrompt.getIntance().showErrorMessage(context, "数据解析失败");
                     e.printStackTrace();
                 }
@@ -779,6 +786,7 @@ public class FeatureVideoDetailActivity extends AppCompatActivity implements Pul
                         SimplePrompt.getIntance().showInfoMessage(context, requestStatusInfo.message);
                     }
                 } catch (Exception e) {
+                    llLike.setClickable(!isLiked);
                     SimplePrompt.getIntance().showErrorMessage(context, "数据解析失败");
                     e.printStackTrace();
                 }
