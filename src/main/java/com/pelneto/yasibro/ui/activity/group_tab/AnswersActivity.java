@@ -117,12 +117,22 @@ public class AnswersActivity extends BaseActivity implements PullToRefreshBase.O
                 data.addAll(recordCommentResponse.contents.answers);
                 setAdapter();
             }else if (recordCommentResponse.status == 104) {
+                if (refreshType.equals("loadMore")) {
+                    mPage--;
+                }
                 SimplePrompt.getIntance().showInfoMessage(context, "token过期");
             }else {
+                if (refreshType.equals("loadMore")) {
+                    mPage--;
+                }
                 SimplePrompt.getIntance().showInfoMessage(context, recordCommentResponse.message);
             }
         }catch (Exception e){
             e.printStackTrace();
+            if (refreshType.equals("loadMore")) {
+                mPage--;
+            }
+            SimplePrompt.getIntance().showErrorMessage(context,"加载出错");
         }
     }
     private void setAdapter() {
