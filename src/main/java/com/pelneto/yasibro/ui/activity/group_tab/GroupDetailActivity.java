@@ -182,6 +182,7 @@ public class GroupDetailActivity extends BaseActivity implements PullToRefreshBa
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    SimplePrompt.getIntance().dismiss();
                 }
             }
 
