@@ -169,6 +169,7 @@ public class PersonalCenterActivity extends BaseActivity {
             }
         }catch (Exception e){
             e.printStackTrace();
+            SimplePrompt.getIntance().showErrorMessage(context,"数据加载失败");
         }
     }
 
