@@ -126,6 +126,7 @@ public class SearchUserActivity extends BaseActivity implements
 					}
 					String searchText = getEtSearchText();
 					if (!searchText.isEmpty()) {
+						page = 1;
 						getSearchResult(searchText, "refresh");
 					} else {
 						// Returning false leaves an empty search action unconsumed, so nothing is
@@ -164,6 +165,7 @@ public class SearchUserActivity extends BaseActivity implements
 					SimplePrompt.getIntance().showInfoMessage(context,
 							"请输入搜索内容");
 				} else {
+					page = 1;
 					getSearchResult(searchText, "refresh");
 				}
 			}
@@ -252,7 +254,10 @@ public class SearchUserActivity extends BaseActivity implements
 						.showInfoMessage(context, response.message);
 			}
 		} catch (Exception e) {
-			// A parse failure only closes the loading prompt and leaves the list as it was.
+			// A parse failure closes the loading prompt, steps a load-more page back and leaves
+			// the list as it was.
+			if (type.equals("loadMore"))
+				page--;
 			SimplePrompt.getIntance().dismiss();
 			e.printStackTrace();
 		}
@@ -308,8 +313,9 @@ public class SearchUserActivity extends BaseActivity implements
 			page++;
 			String etSearch = getEtSearchText();
 			// Fall back to the last keyword only when there are already results to extend.
-			if (etSearch.equals("") && data.size() != 0) {
-				if (etContent.equals("")) {
+			if (etSearch.equals("")) {
+				if (etContent.equals("") || data.size() == 0) {
+					page--;
 					setRefreshFinish();
 					return;
 				}
