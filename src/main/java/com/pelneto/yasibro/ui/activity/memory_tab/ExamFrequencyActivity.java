@@ -154,9 +154,11 @@ public class ExamFrequencyActivity extends BaseActivity implements
 
 					@Override
 					public void tvClick(int index, TvTextStyle tvTextStyle) {
-						// Stored even for the cancel index 3, which then reaches setBottomListPop
-						// on the next resume.
-						lastCalendarSelect = index;
+						// Stored only for the range items; the cancel index 3 keeps the previous
+						// choice for setBottomListPop on the next resume.
+						if (index != 3) {
+							lastCalendarSelect = index;
+						}
 						switch (index) {
 						case 0:
 							// 保存7
