@@ -251,6 +251,18 @@ public class RallaRiaActivity extends BaseActivity implements ViewPager.OnPageCh
         Bundle bundle3 = new Bundle();
         bundle3.putInt("position", 3);
         part3Fragment.setArguments(bundle3);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RallaRiaPartItemFragment && fragment.getArguments() != null) {
+                int position = fragment.getArguments().getInt("position");
+                if (position == 1) {
+                    part1Fragment = (RallaRiaPartItemFragment) fragment;
+                } else if (position == 2) {
+                    part2Fragment = (RallaRiaPartItemFragment) fragment;
+                } else if (position == 3) {
+                    part3Fragment = (RallaRiaPartItemFragment) fragment;
+                }
+            }
+        }
         fragmentList.add(part1Fragment);
         fragmentList.add(part2Fragment);
         fragmentList.add(part3Fragment);
