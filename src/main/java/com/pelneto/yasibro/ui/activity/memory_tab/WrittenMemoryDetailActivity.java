@@ -58,11 +58,10 @@ public class WrittenMemoryDetailActivity extends BaseActivity implements
 
     private HeaderBackLayout hblHeader;
     /**
-     * Static so the static nested AndroidBug5497Workaround can reach it. Every instance's initView
-     * overwrites it, so it always points at the layout of the most recently created instance of
-     * this screen.
+     * Held per instance. The static nested AndroidBug5497Workaround looks up its own reference to
+     * the same view from the activity it is attached to.
      */
-    private static CommentLayout commentLayout;
+    private CommentLayout commentLayout;
     private PtrRecyclerView recyclerView;
     private Context context;
     private BottomListPop bottomListPop;
@@ -697,12 +696,14 @@ public class WrittenMemoryDetailActivity extends BaseActivity implements
         }
 
         private View mChildOfContent;
+        private CommentLayout commentLayout;
         private int usableHeightPrevious;
         private FrameLayout.LayoutParams frameLayoutParams;
 
         private AndroidBug5497Workaround(Activity activity) {
             FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
             mChildOfContent = content.getChildAt(0);
+            commentLayout = (CommentLayout) activity.findViewById(R.id.written_memory_detail_comment_layout);
             mChildOfContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 public void onGlobalLayout() {
                     possiblyResizeChildOfContent();
