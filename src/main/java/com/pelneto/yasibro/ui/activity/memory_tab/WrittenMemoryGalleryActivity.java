@@ -300,13 +300,28 @@ public class WrittenMemoryGalleryActivity extends AppCompatActivity implements V
 
     @Override
     public void onFailure(Call call, IOException e) {
-
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(WrittenMemoryGalleryActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         // Runs on OkHttp's worker thread, so each Toast is posted through runOnUiThread.
         try {
+            if (!response.isSuccessful()) {
+                response.body().close();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(WrittenMemoryGalleryActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
+                return;
+            }
             InputStream inputStream = response.body().byteStream();
             /* 写图片的相关函数 */
             FileOutputStream fos = null;
@@ -350,6 +365,11 @@ public class WrittenMemoryGalleryActivity extends AppCompatActivity implements V
                     }
                 });
                 e.printStackTrace();
+            } finally {
+                inputStream.close();
+                if (fos != null) {
+                    fos.close();
+                }
             }
             try {
                 fos.flush();
