@@ -82,6 +82,7 @@ public class QuestionCardDetailsActivity extends BaseActivity {
     public int mPart;
     private String fromWhichToStart = "";//从哪启动
     private int questionCardId = -1;
+    private static int singleCardId = -1;//单卡模式下的题目id
     private Context context;
     public static RatingBarPop ratingBarPop;
     private BottomListPop bottomListPop;
@@ -201,6 +202,11 @@ public class QuestionCardDetailsActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            SimplePrompt.getIntance().dismiss();
+            if (questionFragmentArraylist == null) {
+                initViewPager();
+                SimplePrompt.getIntance().showInfoMessage(context, "加载失败..");
+            }
         }
     }
 
@@ -232,6 +238,7 @@ public class QuestionCardDetailsActivity extends BaseActivity {
             itemPosition = mIntent.getIntExtra("itemPosition", 0);
             fromWhichToStart = mIntent.getStringExtra("fromWhichToStart");
             questionCardId = mIntent.getIntExtra("questionCardId", -1);
+            singleCardId = "single_card".equals(fromWhichToStart) ? questionCardId : -1;
             // Part 1 uses its own collection type, and every other part shares the part 2/3 type.
             if(mPart == 1){
                 mCollectType = "part1_topic_question";
@@ -267,13 +274,13 @@ public class QuestionCardDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Returns -1 while no cards are loaded; otherwise it returns the id of the card at
-     * cardCurrentIndex in questionCardList.
+     * Returns -1 while no cards are loaded; otherwise it returns the single card's id in
+     * single-card mode, or the id of the card at cardCurrentIndex in questionCardList.
      */
     public static Integer getQuestionCardId(){
         Integer questionCardId = -1;
         if (questionCardList.size() != 0) {
-            questionCardId = questionCardList.get(cardCurrentIndex).id;
+            questionCardId = singleCardId != -1 ? singleCardId : questionCardList.get(cardCurrentIndex).id;
         }
         return questionCardId;
     }
@@ -504,6 +511,9 @@ public class QuestionCardDetailsActivity extends BaseActivity {
     public void setFragmentRecorderNumChange() {
         // This expects the question pager to hold a TongueQuestionCardFragment at
         // cardCurrentIndex.
+        if (questionFragmentArraylist == null || cardCurrentIndex >= questionFragmentArraylist.size()) {
+            return;
+        }
         TongueQuestionCardFragment tongueQuestionCardFragment = (TongueQuestionCardFragment) questionFragmentArraylist.get(cardCurrentIndex);
         tongueQuestionCardFragment.setDataChange();
     }
