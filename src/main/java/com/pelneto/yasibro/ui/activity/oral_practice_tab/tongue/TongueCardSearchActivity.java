@@ -238,6 +238,10 @@ public class TongueCardSearchActivity extends BaseActivity implements PullToRefr
             }
         }catch (Exception e){
             e.printStackTrace();
+            if (type.equals("loadMore")){
+                page--;
+            }
+            SimplePrompt.getIntance().showInfoMessage(context,"数据解析失败");
         }
     }
 
