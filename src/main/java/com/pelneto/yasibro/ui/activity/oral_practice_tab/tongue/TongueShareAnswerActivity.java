@@ -92,6 +92,8 @@ public class TongueShareAnswerActivity extends BaseActivity{
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    SimplePrompt.getIntance().dismiss();
+                    SimplePrompt.getIntance().showErrorMessage(context,"加载出错");
                 }
             }
         });
