@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.info.DestinationEntity;
@@ -206,10 +207,11 @@ public class PersonalArchivesDestinationActivity extends BaseActivity {
                     //测试Log
                     LogUtils.i("sortlist0","mSortList="+mSortList);
                 } catch (Exception e) {
-                    // Any exception, including a parse failure, only prints here. Entries added
-                    // before it stay in mSortList without reaching the adapter, and they show up
-                    // once the filter text changes.
+                    // Any exception, including a parse failure, prints here. Entries added
+                    // before it are dropped, and the user is told that loading failed.
                     e.printStackTrace();
+                    mSortList.clear();
+                    Toast.makeText(PersonalArchivesDestinationActivity.this, "数据加载失败，请重试", Toast.LENGTH_SHORT).show();
                 }
             }
 
