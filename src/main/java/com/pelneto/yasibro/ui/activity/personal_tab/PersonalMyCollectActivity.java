@@ -54,7 +54,7 @@ public class PersonalMyCollectActivity extends BaseActivity implements PullToRef
     private boolean removeFlag;
     /**
      * Page sent with each request. It starts at 1, is reset to 1 on pull-down and is increased on
-     * pull-up.
+     * pull-up, then restored when that pull-up fails or returns no rows.
      */
     private int mPage = 1;
 
@@ -90,6 +90,7 @@ public class PersonalMyCollectActivity extends BaseActivity implements PullToRef
                         // The pull indicator is ended on both error and success so the list can be
                         // pulled again.
                         setRefreshComplete();
+                        restorePage(loadType);
                         SimplePrompt.getIntance().showInfoMessage(context, "请检查网络设置");
                     }
 
@@ -118,11 +119,18 @@ public class PersonalMyCollectActivity extends BaseActivity implements PullToRef
                     data.clear();
                 }
                 data.addAll(entity.contents);
+                if (entity.contents.isEmpty()) {
+                    restorePage(loadType);
+                }
                 setAdapter();
             } else {
+                restorePage(loadType);
                 SimplePrompt.getIntance().showInfoMessage(context, entity.message);
             }
         } catch (Exception e) {
+            restorePage(loadType);
+            SimplePrompt.getIntance().dismiss();
+            SimplePrompt.getIntance().showErrorMessage(context, "数据解析错误");
             e.printStackTrace();
         }
     }
@@ -174,6 +182,12 @@ public class PersonalMyCollectActivity extends BaseActivity implements PullToRef
         }
     }
 
+    private void restorePage(String loadType) {
+        if (loadType.equals("load_more") && mPage > 1) {
+            mPage--;
+        }
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
@@ -214,8 +228,10 @@ public class PersonalMyCollectActivity extends BaseActivity implements PullToRef
             hblHeader.setLeftImageVisibility(View.VISIBLE);
         }
 
-        adapter.setRemoveFlag(removeFlag);
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.setRemoveFlag(removeFlag);
+            adapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -288,9 +304,14 @@ public class PersonalMyCollectActivity extends BaseActivity implements PullToRef
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        mPage = 1;
                                         initData("refresh");
                                     }
                                 }, 1000);
+                            } else {
+                                adapter.setAllCheckFalse();
+                                SimplePrompt.getIntance().dismiss();
+                                SimplePrompt.getIntance().showErrorMessage(context, "取消收藏失败");
                             }
                         } catch (Exception e) {
                             // A parse failure clears every check so the selection starts over.
@@ -314,9 +335,11 @@ public class PersonalMyCollectActivity extends BaseActivity implements PullToRef
         hblHeader.setLeftTextVisibility(View.INVISIBLE);
         hblHeader.setRightText("编辑");
         hblHeader.setLeftImageVisibility(View.VISIBLE);
-        adapter.setRemoveFlag(removeFlag);
-        adapter.setAllCheckFalse();
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.setRemoveFlag(removeFlag);
+            adapter.setAllCheckFalse();
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
