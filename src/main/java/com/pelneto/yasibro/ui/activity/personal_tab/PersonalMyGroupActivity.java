@@ -125,9 +125,16 @@ public class PersonalMyGroupActivity extends BaseActivity implements PullToRefre
                 setAdapter();
             } else {
                 SimplePrompt.getIntance().showInfoMessage(context, galnoVelListResponse.message);
+                if (loadType.equals("load_more")) {
+                    mPage--;
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
+            SimplePrompt.getIntance().dismiss();
+            if (loadType.equals("load_more")) {
+                mPage--;
+            }
         }
     }
 
@@ -239,6 +246,10 @@ public class PersonalMyGroupActivity extends BaseActivity implements PullToRefre
         try {
             mSensorManager.unregisterListener(this);
             super.onPause();
+            if (audioManager != null && audioManager.getMode() == AudioManager.MODE_IN_COMMUNICATION) {
+                audioManager.setMode(AudioManager.MODE_NORMAL);
+                audioManager.setSpeakerphoneOn(true);
+            }
             if(ratingBarPop!=null){
                 ratingBarPop.disMiss();
             }
