@@ -183,6 +183,7 @@ public class PersonalResetMobileActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        time.cancel();
         handler = null;
         EventBus.getDefault().unregister(this);
         // Releases the SMSSDK handler registered in initSMS.
