@@ -248,9 +248,11 @@ public class PersonalUserInfoActivity extends BaseActivity implements GalleryFin
 
                             }
                         } else {
+                            isModifyName = false;
                             SimplePrompt.getIntance().showErrorMessage(context, "服务器错误");
                         }
                     } catch (Exception e) {
+                        isModifyName = false;
                         SimplePrompt.getIntance().showErrorMessage(context, "数据解析失败");
                         e.printStackTrace();
                     }
