@@ -60,7 +60,8 @@ public class PushArticleDetailActivity extends BaseActivity implements PullToRef
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    // This reloads using the current mPage. It does not reset the page to 1.
+                    // This resets the page to 1 and reloads.
+                    mPage = 1;
                     getCommentsData("refresh");
                     break;
                 default:
@@ -69,7 +70,7 @@ public class PushArticleDetailActivity extends BaseActivity implements PullToRef
         }
     };
 
-    private static CommentLayout commentLayout;
+    private CommentLayout commentLayout;
     private static final String COMMENT_ITEM = "comment_item";
     private static final String WEB_ITEM = "webItem";
     int comment_count = 0;
@@ -241,9 +242,8 @@ public class PushArticleDetailActivity extends BaseActivity implements PullToRef
                 }
             } else {
                 if (data.size() != 0) {
-                    // This refreshes rows 1 to size-1, the comment rows after the article. With
-                    // size 11 it covers positions 1 to 10.
-                    adapter.notifyItemRangeChanged(1, data.size() - 1);
+                    // This refreshes all rows, so added or removed comment rows are picked up.
+                    adapter.notifyDataSetChanged();
                 }
             }
         }
@@ -432,7 +432,7 @@ public class PushArticleDetailActivity extends BaseActivity implements PullToRef
     public void onEventMainThread(EventBusUtils.Collection eEventBus) {
         if (data.size() != 0) {
             data.get(0).is_collected = eEventBus.isCollect;
-            data.get(0).collection_count += 1;
+            data.get(0).collection_count += eEventBus.isCollect ? 1 : -1;
         }
     }
 
@@ -567,6 +567,7 @@ public class PushArticleDetailActivity extends BaseActivity implements PullToRef
         }
 
         private View mChildOfContent;
+        private CommentLayout commentLayout;
         private int usableHeightPrevious;
         private FrameLayout.LayoutParams frameLayoutParams;
 
@@ -578,6 +579,7 @@ public class PushArticleDetailActivity extends BaseActivity implements PullToRef
             FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
 
             mChildOfContent = content.getChildAt(0);
+            commentLayout = (CommentLayout) activity.findViewById(R.id.push_article_detail_comment_layout);
             mChildOfContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
