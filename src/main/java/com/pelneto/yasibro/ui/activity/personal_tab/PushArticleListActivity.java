@@ -113,10 +113,17 @@ public class PushArticleListActivity extends BaseActivity implements PullToRefre
                 }
                 setAdapter();
             }else{
+                if(loadType.equals("load_more")){
+                    mPage--;
+                }
                 SimplePrompt.getIntance().showInfoMessage(context, pushArticleInfoResponse.message);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if(loadType.equals("load_more")){
+                mPage--;
+            }
+            SimplePrompt.getIntance().dismiss();
         }
 
     }
