@@ -56,6 +56,8 @@ public class FeatureVieoFragment extends BaseFragment implements ViewPager.OnPag
      * 初始化viewpage上方的RadioButton
      */
     private void initData(){
+        list.clear();
+        idList.clear();
 
         // Categories are fixed with ids 1 to 4. Each id needs an R.id.feature_video_category<id>,
         // because getBigIconResourceId looks it up by name.
