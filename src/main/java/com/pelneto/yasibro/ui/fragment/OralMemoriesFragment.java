@@ -79,12 +79,12 @@ public class OralMemoriesFragment extends BaseFragment {
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        // When restoring from saved state, this returns whatever rootView already holds, and
-        // views, pager and bus registration are not set up again.
-        if (savedInstanceState != null) {
+        // When restoring from saved state with a view already built, this returns that rootView,
+        // and views, pager and bus registration are not set up again.
+        if (savedInstanceState != null && rootView != null) {
             return rootView;
         }
-        rootView = inflater.inflate(R.layout.oral_memories_fragment, container, true);
+        rootView = inflater.inflate(R.layout.oral_memories_fragment, container, false);
 
         // Views are looked up first because the pager setup and the event handlers registered
         // afterwards all read these fields.
@@ -107,7 +107,9 @@ public class OralMemoriesFragment extends BaseFragment {
     }
 
     private void initEventBus() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Subscribe
@@ -122,10 +124,10 @@ public class OralMemoriesFragment extends BaseFragment {
         } else {
             tvLocationName.setVisibility(View.VISIBLE);
             ibLocation.setVisibility(View.GONE);
-            // Names longer than 7 characters keep their first 6 plus "...", so a 10-character name
-            // shows as 9 characters.
+            // Names longer than 7 characters keep their first 7 plus "...", so a 10-character name
+            // shows as 10 characters.
             if (school.length() > 7) {
-                school = school.substring(0, 6) + "...";
+                school = school.substring(0, 7) + "...";
             }
             tvLocationName.setText(school);
         }
@@ -212,7 +214,7 @@ public class OralMemoriesFragment extends BaseFragment {
         fragmentArrayList.add(new VelviViaFragment());
         fragmentArrayList.add(new WrittenMemoryFragment());
 
-        noScrollViewPager.setAdapter(new MyFragmentPagerAdapter(getFragmentManager(), fragmentArrayList, currentIndex));
+        noScrollViewPager.setAdapter(new MyFragmentPagerAdapter(getChildFragmentManager(), fragmentArrayList, currentIndex));
         noScrollViewPager.setCurrentItem(0);
         noScrollViewPager.setNoScroll(false);
 
