@@ -76,7 +76,7 @@ public class OralPracticeFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
-        rootView = inflater.inflate(R.layout.oral_practice_fragment, container);
+        rootView = inflater.inflate(R.layout.oral_practice_fragment, container, false);
 
         initViews();
         initViewPager();
