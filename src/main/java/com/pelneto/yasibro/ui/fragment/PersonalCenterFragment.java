@@ -109,7 +109,7 @@ public class PersonalCenterFragment extends BaseFragment {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View vRoot = inflater.inflate(R.layout.personal_center_fragment, container);
+        View vRoot = inflater.inflate(R.layout.personal_center_fragment, container, false);
         return vRoot;
     }
 
@@ -294,8 +294,8 @@ public class PersonalCenterFragment extends BaseFragment {
 
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Paired with the register call in initEventBus.
         EventBus.getDefault().unregister(this);
 
