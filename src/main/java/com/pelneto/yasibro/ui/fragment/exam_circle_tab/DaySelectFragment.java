@@ -55,11 +55,16 @@ public class DaySelectFragment extends BaseFragment {
     }
 
     private void initViewPager() {
-        rankDataFragment = new RankDataFragment();
-        Bundle argument = new Bundle();
-        argument.putInt("currentTab", currentTab);
-        rankDataFragment.setArguments(argument);
-        addFragment(rankDataFragment);
+        Fragment existing = getChildFragmentManager().findFragmentById(R.id.fragment_day_select_fl_container);
+        if (existing instanceof RankDataFragment) {
+            rankDataFragment = (RankDataFragment) existing;
+        } else {
+            rankDataFragment = new RankDataFragment();
+            Bundle argument = new Bundle();
+            argument.putInt("currentTab", currentTab);
+            rankDataFragment.setArguments(argument);
+            addFragment(rankDataFragment);
+        }
 
         // The one-day button starts highlighted.
         _tab1Focus();
