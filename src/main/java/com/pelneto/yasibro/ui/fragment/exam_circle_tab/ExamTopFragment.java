@@ -196,6 +196,9 @@ public class ExamTopFragment extends BaseFragment {
      */
     public void setRelative(Integer relative) {
         if (examTopEntity != null) {
+            if (relative != null) {
+                examTopEntity.relationship = relative;
+            }
             RelativeUtils.getInstance().setRelativeState(context, relative, ivRelative, examTopEntity.user_id);
         }
     }
