@@ -59,8 +59,11 @@ public class PersonalCenterFollowFragment extends BaseFragment implements PullTo
         rootView = inflater.inflate(R.layout.fragment_personal_center_follow, null);
         context = getContext();
         data = new ArrayList<>();
+        adapter = null;
         // Paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         getOtherParams();
         initViews();
         getData("refresh");
