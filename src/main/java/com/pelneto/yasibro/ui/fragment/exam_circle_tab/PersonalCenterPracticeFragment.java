@@ -64,12 +64,17 @@ public class PersonalCenterPracticeFragment extends BaseFragment implements Pull
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_personal_center_pracvice,null);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
+        }
         context = getContext();
         data = new ArrayList<>();
         // Cleared so that the first response builds a new adapter and attaches it to this view's
         // RecyclerView. Otherwise setAdapter would only notify an adapter left over from an
         // earlier view.
+        if (adapter != null){
+            adapter.unregisterEventBus();
+        }
         adapter = null;
         getOtherParams();
         initViews();
