@@ -57,7 +57,10 @@ public class RankDataFragment extends BaseFragment implements PullToRefreshBase.
         rootView = inflater.inflate(R.layout.fragment_rank_data,null);
         context = getContext();
         data =new ArrayList<>();
-        EventBus.getDefault().register(this);
+        adapter = null;
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         getOtherParams();
         initViews();
         setData(currentDays);
