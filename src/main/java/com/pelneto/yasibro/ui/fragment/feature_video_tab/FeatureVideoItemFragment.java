@@ -56,6 +56,8 @@ public class FeatureVideoItemFragment extends BaseFragment implements PullToRefr
 
     private boolean isHasNew;
 
+    private boolean clearBeforeAdd;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_feature_video_item, container, false);
@@ -123,10 +125,8 @@ public class FeatureVideoItemFragment extends BaseFragment implements PullToRefr
                     if (entity.getStatus() == 0){
                         // The old list is cleared only once a good response arrives, so a failed
                         // refresh keeps what is shown.
-                        if (loadMode == 0){
-                            page = 1;
-                            adapter.clear();
-                        }else if(loadMode == 1){
+                        clearBeforeAdd = loadMode == 0;
+                        if(loadMode == 1){
                             List<FeatureVideoListEntity.ContentsBean>  newList = entity.getContents();
                             // An empty next page ends here without touching the database or
                             // posting the new-item event.
@@ -186,7 +186,9 @@ public class FeatureVideoItemFragment extends BaseFragment implements PullToRefr
     }
 
     private void initEventBus(){
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Subscribe
@@ -243,6 +245,10 @@ public class FeatureVideoItemFragment extends BaseFragment implements PullToRefr
             lazyList.close();
         }
 
+        if (clearBeforeAdd){
+            page = 1;
+            adapter.clear();
+        }
         adapter.addAll(newList);
         LogUtils.i("hpddb","缓存前");
         // Because the write is deferred, a response arriving within the 2 seconds still finds
