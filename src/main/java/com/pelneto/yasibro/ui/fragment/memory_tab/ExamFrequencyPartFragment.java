@@ -39,6 +39,7 @@ public class ExamFrequencyPartFragment extends BaseFragment {
     private RecyclerView recyclerView;
     private ExamFrequencyPartAdapter adapter;
     public List<FrequencyVotePart1sEntity.ContentsBean> list;
+    private int requestSeq;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Registered here rather than in onViewCreated; unregistered in onDestroy.
@@ -84,6 +85,7 @@ public class ExamFrequencyPartFragment extends BaseFragment {
         }else if (tag == 23){
             url = "https://app-server.example:9998/list/part23s";
         }
+        final int seq = ++requestSeq;
         String lastSchoolId = SharedPreferencesUtils.getInstance(context).getLastSchoolId();
         if (!TextUtils.isEmpty(lastSchoolId)){
             map.put("location_id", lastSchoolId);
@@ -97,6 +99,7 @@ public class ExamFrequencyPartFragment extends BaseFragment {
 
             @Override
             public void onResponse(String response) {
+                if (seq != requestSeq) return;
                 try {
                     FrequencyVotePart1sEntity entity = ParseJsonUtils.getInstance()._parse(response, FrequencyVotePart1sEntity.class);
                     LogUtils.i("hpd2", response);
@@ -129,7 +132,7 @@ public class ExamFrequencyPartFragment extends BaseFragment {
     }
 
     private void initEventBus(){
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Subscribe
