@@ -73,7 +73,7 @@ public class VelviViaFragment extends BaseFragment implements PullToRefreshBase.
     /**
      * Keeps the ad worker's polling loop running until it has made one decision or failed.
      */
-    private boolean isTrue = true;
+    private volatile boolean isTrue = true;
     /**
      * A message with arg1 == 1 means "show the ad now". The worker thread posts here so showAd
      * touches the views on the thread that built this handler.
@@ -253,11 +253,14 @@ public class VelviViaFragment extends BaseFragment implements PullToRefreshBase.
         // Balances the EventBus registration made in onCreateView.
         adapter.unregisterEventBus();
         EventBus.getDefault().unregister(this);
+        isTrue = false;
         handler = null;
     }
 
     private void initEventBus() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Subscribe
