@@ -60,11 +60,8 @@ public class DirectoryDeskTopFragment extends BaseFragment implements TabLayout.
             DirectoryDeskTopItemFragment hearingDeskTopItemFragment = DirectoryDeskTopItemFragment.newInstance(tabData.get(i)+"听力TEST 1~TEST 4");
             fragmentList.add(hearingDeskTopItemFragment);
         }
-        // Built only when absent, so a recreated view reuses the existing adapter.
-        if(fragmentVpAdapter==null){
-            fragmentVpAdapter = new MyFragmentPagerAdapter(getFragmentManager(), fragmentList, 0);
-
-        }
+        // Built on every view creation, so a recreated view pages over the new fragment list.
+        fragmentVpAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), fragmentList, 0);
         viewPager.setAdapter(fragmentVpAdapter);
         tabLayout .setupWithViewPager(viewPager);
         tabLayout.setTabsFromPagerAdapter(fragmentVpAdapter);
