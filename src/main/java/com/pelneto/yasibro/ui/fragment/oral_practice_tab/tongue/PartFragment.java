@@ -59,8 +59,8 @@ public class PartFragment extends BaseFragment implements PullToRefreshBase.OnRe
     private View rootView;
     private static final String TAG = "PartFragment";
     /**
-     * Static and overwritten by each addData call. The background task and the collect handler
-     * read it at the time they run, not at request time.
+     * Static and overwritten by each addData call. The collect handler reads it at the time it
+     * runs, not at request time. The background task is given the part of its own request.
      */
     public static int partType = 1;
     private String mType = "";
@@ -69,7 +69,9 @@ public class PartFragment extends BaseFragment implements PullToRefreshBase.OnRe
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.part_fragment, null);
         // Registration here is paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initViews();
         return rootView;
     }
@@ -116,7 +118,9 @@ public class PartFragment extends BaseFragment implements PullToRefreshBase.OnRe
         try {
             OralPracticePartInfoResponse partInfoResponse = ParseJsonUtils.getInstance()._parse(response, OralPracticePartInfoResponse.class);
             if(partInfoResponse.status==0){
-                new MyAsyncTask(partInfoResponse,response).execute();
+                MyAsyncTask task = new MyAsyncTask(partInfoResponse,response);
+                task.part = mPart;
+                task.execute();
             }else {
                 SimplePrompt.getIntance().showInfoMessage(context,partInfoResponse.message);
             }
@@ -236,6 +240,7 @@ public class PartFragment extends BaseFragment implements PullToRefreshBase.OnRe
 
         OralPracticePartInfoResponse response;
         String json = "";
+        int part = 1;
         public MyAsyncTask(OralPracticePartInfoResponse partInfoResponse, String s) {
             this.response = partInfoResponse;
             this.json = s;
@@ -243,7 +248,7 @@ public class PartFragment extends BaseFragment implements PullToRefreshBase.OnRe
 
         @Override
         protected Void doInBackground(Void... params) {
-            if(partType==1){
+            if(part==1){
                 final OralPracticePartInfoDao part1Dao = DBUtil.getSession().getOralPracticePartInfoDao();
                 for (OralPracticePartInfo info : response.contents) {
                     QueryBuilder<OralPracticePartInfo> qb = part1Dao.queryBuilder();
