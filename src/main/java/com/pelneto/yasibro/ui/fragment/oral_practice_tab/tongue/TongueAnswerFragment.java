@@ -110,6 +110,8 @@ public class TongueAnswerFragment extends BaseFragment implements PullToRefreshB
     private void _parseResponse(String responses, String refreshType) {
         try {
             RecordCommentResponse recordCommentResponse = ParseJsonUtils.getInstance()._parse(responses, RecordCommentResponse.class);
+            if (recordCommentResponse.status != 0 && refreshType.equals("loadMore"))
+                mPage--;
             if (recordCommentResponse.status == 0) {
                 SimplePrompt.getIntance().dismiss();
                 // An empty page on load-more also steps mPage back, so mPage stays at the last
@@ -130,6 +132,9 @@ public class TongueAnswerFragment extends BaseFragment implements PullToRefreshB
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (refreshType.equals("loadMore"))
+                mPage--;
+            SimplePrompt.getIntance().showErrorMessage(context, "加载出错");
         }
     }
 
@@ -178,7 +183,8 @@ public class TongueAnswerFragment extends BaseFragment implements PullToRefreshB
     @Override
     public void onResume() {
         super.onResume();
-        mPage = 1;
+        if (data.isEmpty())
+            mPage = 1;
         UMUtils.getInstace()._onResumeFragment(TAG);
     }
 
