@@ -74,7 +74,8 @@ public class TongueFragment extends BaseFragment {
         // initViews must run before addPartView, because selectViewState uses the views and
         // sharedPreferencesUtils it sets up.
         rootView = inflater.inflate(R.layout.tongue_fragment, null);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         initViews();
         addPartView();
         return rootView;
@@ -310,8 +311,13 @@ public class TongueFragment extends BaseFragment {
     private void addPartView() {
         // partFragment must be assigned before selectViewState(0), since setSelectType calls
         // addData on it.
-        partFragment = new PartFragment();
-        addFragment(partFragment);
+        Fragment existing = getChildFragmentManager().findFragmentById(R.id.oral_tongue_part_container);
+        if (existing instanceof PartFragment) {
+            partFragment = (PartFragment) existing;
+        } else {
+            partFragment = new PartFragment();
+            addFragment(partFragment);
+        }
         selectViewState(0);
         // Sets the initial tab colours directly, because no animation runs at start-up to set
         // them.
