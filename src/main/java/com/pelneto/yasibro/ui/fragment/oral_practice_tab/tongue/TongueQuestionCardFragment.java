@@ -47,7 +47,9 @@ public class TongueQuestionCardFragment extends BaseFragment{
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.tongue_question_card_fragment, null);
         context = getContext();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Arguments must be read before displayData, and initViews must run before it too, because
         // displayData fills the found views.
         getOtherParams();
