@@ -63,7 +63,9 @@ public class TongueRecordFragment extends BaseFragment implements PullToRefreshB
         // The keep-screen-on flag is set on the whole activity window, not just this fragment.
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);//保持常亮
         rootView = inflater.inflate(R.layout.tongue_record_fragment, null);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         recordCommentTopData = new ArrayList<>();
         recordCommentData = new ArrayList<>();
         initViews();
@@ -174,6 +176,11 @@ public class TongueRecordFragment extends BaseFragment implements PullToRefreshB
     private void initViews() {
         context = getContext();
         data = new ArrayList<>();
+        if (adapter != null) {
+            stopPlay();
+            adapter.unregisterEventBus();
+            adapter = null;
+        }
 
         //3.打开页面后,会自动刷新
         ptrRecyclerView = (PtrRecyclerView) rootView.findViewById(R.id.tongue_record_fragment_ptr_recyclerview);
@@ -219,9 +226,6 @@ public class TongueRecordFragment extends BaseFragment implements PullToRefreshB
             // only changes while this fragment is resumed.
             mSensorManager.registerListener(this, mSensor, SensorManager.SENSOR_DELAY_NORMAL);
             super.onResume();
-            // This resets the page without reloading, so after returning, the next pull-up
-            // requests page 2 whatever was loaded before.
-            mPage =1;//重新回到第一页
             UMUtils.getInstace()._onResumeFragment(TAG);//友盟
         } catch (Exception e) {
             e.printStackTrace();
@@ -269,6 +273,10 @@ public class TongueRecordFragment extends BaseFragment implements PullToRefreshB
             mSensorManager.unregisterListener(this);
             super.onPause();
             UMUtils.getInstace()._onPauseFragment(TAG);//友盟
+            if (audioManager.getMode() == AudioManager.MODE_IN_COMMUNICATION) {
+                audioManager.setMode(AudioManager.MODE_NORMAL);
+                audioManager.setSpeakerphoneOn(true);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
