@@ -91,7 +91,9 @@ public class WordsItemFragment extends BaseFragment{
     }
 
     private void initEventBus() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -320,7 +322,7 @@ public class WordsItemFragment extends BaseFragment{
                 break;
         }
         mSortList.addAll(wordses);
-        adapter.addAll(mSortList);
+        filterData(mClearEditText.getText().toString());
     }
 
 }
