@@ -65,7 +65,7 @@ public class AudioRecoderTimeUtils {
      * Starts at timeLimit and goes down one step per second. With timeLimit 60, currentTime
      * reaches 0 after 60 ticks and the finish message follows on tick 61.
      */
-    public void countDown(RecorderPop recorderPop,int timeLimit) {
+    public synchronized void countDown(RecorderPop recorderPop,int timeLimit) {
         this.recorderPop = recorderPop;
         if (scheduledExecutorService == null) {
             scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
@@ -81,7 +81,7 @@ public class AudioRecoderTimeUtils {
      * The field is cleared so that the next countDown builds a new executor, because a shut-down
      * executor rejects new tasks.
      */
-    public void shutDownSchedule() {
+    public synchronized void shutDownSchedule() {
         if (scheduledExecutorService != null) {
             scheduledExecutorService.shutdown();
             scheduledExecutorService = null;
