@@ -10,6 +10,7 @@ import androidx.core.widget.EdgeEffectCompat;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EdgeEffect;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -69,6 +70,8 @@ public class BannersDmm {
 	private OnPagerPro vpPro;
 	EdgeEffectCompat leftEdge;
 	EdgeEffectCompat rightEdge;
+	private EdgeEffect leftEdgeEffect;
+	private EdgeEffect rightEdgeEffect;
 	LastPage lastPage;
 
 	/**
@@ -81,6 +84,7 @@ public class BannersDmm {
 	@SuppressLint("HandlerLeak")
 	private Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
+			currPage = (currPage + 1) % data.size();
 			viewPager.setCurrentItem(currPage);
 		}
 	};
@@ -89,9 +93,9 @@ public class BannersDmm {
 
 		@Override
 		public void run() {
-			// Wraps to the first page after the last one. With 3 views, page 2 goes to 0. An empty
-			// list makes the modulo throw ArithmeticException.
-			currPage = (currPage + 1) % data.size();
+			// The handler advances the page on the main thread and wraps to the first page after
+			// the last one. With 3 views, page 2 goes to 0. An empty list makes the modulo throw
+			// ArithmeticException.
 			handler.sendEmptyMessage(0);
 		}
 
@@ -220,8 +224,8 @@ public class BannersDmm {
 			if (fleft != null && fright != null) {
 				fleft.setAccessible(true);
 				fright.setAccessible(true);
-				leftEdge = (EdgeEffectCompat) fleft.get(viewPager);
-				rightEdge = (EdgeEffectCompat) fright.get(viewPager);
+				leftEdgeEffect = (EdgeEffect) fleft.get(viewPager);
+				rightEdgeEffect = (EdgeEffect) fright.get(viewPager);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -232,6 +236,9 @@ public class BannersDmm {
 
 	private void setAutoPlay() {
 
+		if (scheduled != null) {
+			scheduled.shutdown();
+		}
 		scheduled = Executors
 				.newSingleThreadScheduledExecutor();
 		// 3秒后开始，每隔3秒翻一页
@@ -353,6 +360,16 @@ public class BannersDmm {
 		@Override
 		public Object instantiateItem(View container, int position) {
 			((ViewPager) container).addView(data.get(position));
+			data.get(position).setOnClickListener(new View.OnClickListener() {
+
+				@Override
+				public void onClick(View v) {
+					if (pageClick != null) {
+						pageClick.clickCall(v, viewPager.getCurrentItem()
+								% data.size());
+					}
+				}
+			});
 			return data.get(position);
 		}
 
@@ -369,7 +386,7 @@ public class BannersDmm {
 			// An unfinished right edge effect means the user is dragging past the last page. The
 			// check runs on every scroll-state change during that drag, so the callback can fire
 			// more than once.
-			if (rightEdge != null && !rightEdge.isFinished()) {
+			if (rightEdgeEffect != null && !rightEdgeEffect.isFinished()) {
 				LogUtils.e(TAG, "滑动到最右边了 开始 跳转");
 
 				if (lastPage != null) {
