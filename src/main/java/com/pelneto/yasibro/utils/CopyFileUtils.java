@@ -36,6 +36,7 @@ public class CopyFileUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            new File(newPath).delete();
         }
     }
 
