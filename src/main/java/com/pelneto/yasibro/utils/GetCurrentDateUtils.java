@@ -5,8 +5,8 @@ import java.util.Calendar;
 public class GetCurrentDateUtils {
     private static volatile GetCurrentDateUtils instnace;
     /**
-     * The Calendar is created once, on the first getInstnace call, and never refreshed. All
-     * getters report the time of that first call.
+     * The Calendar is created on the first getInstnace call and refreshed by each getCurrentDate
+     * call. The other getters report the time of the latest of these.
      */
     private static Calendar calendar;
 
@@ -42,6 +42,7 @@ public class GetCurrentDateUtils {
     }
 
     public String getCurrentDate(){
+        calendar=Calendar.getInstance();
         String mounthString ="";
         String dateString = "";
 
