@@ -131,6 +131,7 @@ public class RelativeUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            SimplePrompt.getIntance().showErrorMessage(context, "请求失败");
         }
     }
 
