@@ -20,7 +20,9 @@ public class UMUtils {
     public static UMUtils getInstace() {
         if (instance == null) {
             synchronized (UMUtils.class){
-                instance = new UMUtils();
+                if (instance == null) {
+                    instance = new UMUtils();
+                }
             }
         }
 
