@@ -29,8 +29,8 @@ public class LocalDataUtils {
         if(selectZone.size() == 0){
             selectZone.add(new WheelInfo("中国大陆","+86"));
             selectZone.add(new WheelInfo("英国","+44"));
-            selectZone.add(new WheelInfo("爱尔兰","+21"));
-            selectZone.add(new WheelInfo("新西兰","+89"));
+            selectZone.add(new WheelInfo("爱尔兰","+353"));
+            selectZone.add(new WheelInfo("新西兰","+64"));
             return selectZone;
         }else{
             return selectZone;
