@@ -149,14 +149,17 @@ public class ArchivesDialog {
         dialog.setCanceledOnTouchOutside(true);
         // Each dialog builds its own location client in initLocation, so dismissing stops and
         // destroys it before closeDialog runs.
+        final AMapLocationClient locationClient = mLocationClient;
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                if (mLocationClient != null) {
-                    mLocationClient.stopLocation();
-                    mLocationClient.onDestroy();
+                if (locationClient != null) {
+                    locationClient.stopLocation();
+                    locationClient.onDestroy();
                 }
-                closeDialog();
+                if (dialog == ArchivesDialog.this.dialog) {
+                    closeDialog();
+                }
             }
         });
         ibCancel.setOnClickListener(new ItemClick());
@@ -611,6 +614,7 @@ public class ArchivesDialog {
                 SimplePrompt.getIntance().showInfoMessage(context, destinationResponse.getMessage());
             }
         } catch (Exception e) {
+            SimplePrompt.getIntance().showErrorMessage(context, "数据解析失败");
             e.printStackTrace();
         }
     }
@@ -636,6 +640,7 @@ public class ArchivesDialog {
                 SimplePrompt.getIntance().showInfoMessage(context, examDateResponse.message);
             }
         } catch (Exception e) {
+            SimplePrompt.getIntance().showErrorMessage(context, "数据解析失败");
 
             e.printStackTrace();
         }
@@ -671,6 +676,7 @@ public class ArchivesDialog {
                 SimplePrompt.getIntance().showInfoMessage(context, welneRaResponse.message);
             }
         } catch (Exception e) {
+            SimplePrompt.getIntance().showErrorMessage(context, "数据解析失败");
             e.printStackTrace();
         }
     }
@@ -690,10 +696,11 @@ public class ArchivesDialog {
         }
         if (!TextUtils.isEmpty(location)) {
             tvLocation.setText(location);
-            // Cleared before setChecked so the toggle listener treats this change as a restore. It
+            // Cleared before setChecked, unless already checked, so the toggle listener treats this
+            // change as a restore. It
             // re-arms the flag and skips the location request, and so never touches a client
             // before initLocation has made this dialog's one.
-            isLocationEnable = false;
+            isLocationEnable = tbLocation.isChecked();
             tbLocation.setChecked(true);
         }
         // Stored ids must parse as integers. A saved id with no match in the list leaves the field
