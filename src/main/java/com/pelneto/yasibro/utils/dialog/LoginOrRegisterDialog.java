@@ -84,10 +84,9 @@ public class LoginOrRegisterDialog {
 
     //显示登录或者注册
     public void _showDialog(Context ctx) {
-        // The dialog is rebuilt only when null. _disMiss nulls it, so the next show inflates a new
-        // view with the new context. A dialog cancelled by an outside touch stays non-null and is
-        // reused with its old context.
-        if (dialog == null) {
+        // The dialog is rebuilt whenever it is null or not showing, so the next show inflates a new
+        // view with the new context, even after an outside touch or back press cancelled it.
+        if (dialog == null || !dialog.isShowing()) {
             _createDialog(ctx);
         }
         if (!dialog.isShowing())
