@@ -58,8 +58,8 @@ public class NormalReminderDialog {
         // Touching outside does not close this dialog.
         dialog.setCanceledOnTouchOutside(false);
 
-        // Neither button dismisses the dialog. The callback must call _disMiss itself, and only
-        // then will the next show use new text.
+        // Neither button dismisses the dialog. The callback must call _disMiss itself; a show
+        // while this dialog is still visible keeps its text.
         ib_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,8 +78,8 @@ public class NormalReminderDialog {
 
     //显示提醒对话框
     public void _showDialog(Context ctx, String title, String message1, String message2, BtnClickCallBack btnClickCallBack) {
-        // The arguments are used only when no dialog exists yet.
-        if (dialog == null) {
+        // The arguments are used only when no dialog is showing.
+        if (dialog == null || !dialog.isShowing()) {
             _createDialog(ctx, title, message1, message2, btnClickCallBack);
         }
         if (!dialog.isShowing())
