@@ -110,6 +110,7 @@ public abstract class BasePopupWindow {
      */
     public void _show(View mView, Context context, Words bean, int popBgDrawable, boolean isAllowAddingWord) {
 
+        _close();
         // The window is dimmed before showing; the dismiss listener restores it to 1.
         Window mWindow = ((Activity) context).getWindow();
         WindowManager.LayoutParams lp = mWindow.getAttributes();
