@@ -130,6 +130,7 @@ public class CitySectionPop{
         }
         currentCityData.addAll(cityData);
         currentWelneRaData.addAll(welneRaData);
+        cityIndex = 0;
         for (int i=0;i<currentWelneRaData.size();i++){
 
                 // An empty city list leaves no locations. cityIndex must be lower than
