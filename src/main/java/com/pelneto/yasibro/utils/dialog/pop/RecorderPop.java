@@ -235,6 +235,8 @@ public class RecorderPop {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        SimplePrompt.getIntance().dismiss();
+                        SimplePrompt.getIntance().showInfoMessage(context, "上传失败");
                     }
                 }
 
@@ -317,6 +319,9 @@ public class RecorderPop {
         ibReRecorder.setVisibility(View.GONE);
         ibCommon.setBackgroundResource(R.mipmap.record_audio0);
         ibUpload.setVisibility(View.GONE);
+        // 新的录音不沿用上一次暂停中的播放
+        if (MediaManager.mPlayer != null)
+            MediaManager.release();
         try {
             LogUtils.e(RecorderPop.TAG, "开始录制");
             mp3Recorder.start();
@@ -333,6 +338,7 @@ public class RecorderPop {
             SimplePrompt.getIntance().showInfoMessage(context, "请点击:设置-应用管理-雅思哥-权限管理-打开麦克风", 5);
         } catch (IOException e) {
             e.printStackTrace();
+            _dissMissPop();
         }
         // Runs even when start failed and the popup was already dismissed.
         setAnima(ibCommon, 0);
@@ -377,7 +383,9 @@ public class RecorderPop {
         //显示录制的总时长
         audioTotalTime = audioRecoderTime.getCurrentTime();
         // Playback counts down from the full length, e.g. 12 seconds for a 12-second recording.
-        playTotalTime = audioTotalTime;
+        synchronized (this) {
+            playTotalTime = audioTotalTime;
+        }
 
         LogUtils.e(RecorderPop.TAG, audioTotalTime + "");
         setTopText(audioRecoderTime.getCurrentTimeStr());
@@ -502,7 +510,7 @@ public class RecorderPop {
     ScheduledExecutorService schedule;
 
     //开启播放倒计时
-    private void startCountDown() {
+    private synchronized void startCountDown() {
         // The first tick comes one second after start, then one every second. A 12-second
         // recording shows 11 down to 0, and the 13th tick resets the count to 12 and ends playback
         // through the handler.
@@ -513,7 +521,7 @@ public class RecorderPop {
     }
 
     //关闭播放倒计时
-    private void shutDownSchdule() {
+    private synchronized void shutDownSchdule() {
         if (schedule != null) {
             // shutdown lets a running tick finish but stops further ticks. The field is cleared so
             // the next startCountDown builds a new executor.
@@ -526,23 +534,29 @@ public class RecorderPop {
      * Seconds left in the current playback. FrameTask decrements it and finishState resets it to
      * audioTotalTime.
      */
-    int playTotalTime = 0;
+    volatile int playTotalTime = 0;
 
     //播放倒计时,每秒执行一次
     class FrameTask implements Runnable {
+        private final ScheduledExecutorService owner = schedule;
+
         @Override
         public void run() {
-            if (playTotalTime > 0) {
-                playTotalTime = playTotalTime - 1;//单位秒
-                handler.sendEmptyMessage(0);
-            } else {
-                //播放结束,重置状态
-                shutDownSchdule();
+            synchronized (RecorderPop.this) {
+                if (owner != schedule)
+                    return;
+                if (playTotalTime > 0) {
+                    playTotalTime = playTotalTime - 1;//单位秒
+                    handler.sendEmptyMessage(0);
+                } else {
+                    //播放结束,重置状态
+                    shutDownSchdule();
 
-                //设置时间的数字为 playTotalTime = 总时长
-                playTotalTime = audioTotalTime;
+                    //设置时间的数字为 playTotalTime = 总时长
+                    playTotalTime = audioTotalTime;
 
-                handler.sendEmptyMessage(1);
+                    handler.sendEmptyMessage(1);
+                }
             }
         }
     }
