@@ -163,6 +163,12 @@ public class ExpressionInfoManage {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 return null;
@@ -243,7 +249,7 @@ public class ExpressionInfoManage {
         NetWorkRequest.getInstance()._downloadFile(info.image_url, ExpressionFileUtils.getInstance()._getImageFilePath(context), info.image_name, new NetWorkRequest.FileRequestCallBack() {
             @Override
             public void onError(Call call, Exception e) {
-                _downloadImage(context, info);
+                LogUtils.e(TAG, "下载图片失败: " + info.image_name);
             }
 
             @Override
