@@ -62,6 +62,7 @@ public class DBManager {
         //判断数据库文件是否存在，不存在则从assets拷贝
         File dbDir = new File(dbPathName);
         if (!dbDir.exists()) {
+            dbDir.getParentFile().mkdirs();
             //拷贝数据库到本地磁盘目录
             try {
                 FileOutputStream out = new FileOutputStream(dbPathName);
