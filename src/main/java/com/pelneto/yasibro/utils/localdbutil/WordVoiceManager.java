@@ -106,12 +106,10 @@ public class WordVoiceManager {
 
     //isFromPopWindow：true为弹框页面播放，false为列表页面播放
     public void playVoice(Words words, boolean isUk, final ImageView ivVoice, final boolean isFromPopWindow) {
-        // The previous icon is reset only when it came from the same kind of screen, because the
+        // The previous icon is reset with the flag of the screen it came from, because the
         // idle image chosen depends on that flag.
         if (lastIvVoice != null) {
-            if (lastIsFromPop == isFromPopWindow) {
-                startAnim(lastIvVoice, STOP_ANIM, isFromPopWindow);
-            }
+            startAnim(lastIvVoice, STOP_ANIM, lastIsFromPop);
         }
         lastIvVoice = ivVoice;
         lastIsFromPop = isFromPopWindow;
@@ -183,6 +181,8 @@ public class WordVoiceManager {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            player.reset();
+            file.delete();
         }
     }
 }
