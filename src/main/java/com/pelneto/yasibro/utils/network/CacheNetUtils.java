@@ -82,13 +82,14 @@ public class CacheNetUtils {
                                 IsStaredEntity mIsStaredEntity = new IsStaredEntity();
                                 mIsStaredEntity.setItemId((long) id);
                                 mIsStaredEntity.setIsStared(starResponse.content.is_stared);
-                                isStaredEntityDao.insert(mIsStaredEntity);
+                                isStaredEntityDao.insertOrReplace(mIsStaredEntity);
                                 callBack.isStared(starResponse.content.is_stared);
                             } else {
                                 callBack.isStared(false);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            callBack.isStared(false);
                         }
 
 
@@ -153,6 +154,7 @@ public class CacheNetUtils {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            callback.isCollect(false);
                         }
                     }
 
@@ -208,13 +210,14 @@ public class CacheNetUtils {
                                 IsPracticedEntity mIsPracticedEntity = new IsPracticedEntity();
                                 mIsPracticedEntity.setQuestionId(id);
                                 mIsPracticedEntity.setIsPracticed(isPracticeResponse.content.is_practiced);
-                                isPracticedEntityDao.insert(mIsPracticedEntity);
+                                isPracticedEntityDao.insertOrReplace(mIsPracticedEntity);
                                 callBack.isPractice(isPracticeResponse.content.is_practiced);
                             } else {
                                 callBack.isPractice(false);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            callBack.isPractice(false);
                         }
 
                     }
