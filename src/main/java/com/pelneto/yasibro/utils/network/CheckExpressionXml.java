@@ -103,7 +103,9 @@ public class CheckExpressionXml {
                     }
                     catch (Exception e) {
                         e.printStackTrace();
-                        SimplePrompt.getIntance().showInfoMessage(mContext, "请点击:设置-应用管理-雅思哥-权限管理-打开存储权限");
+                        if (e instanceof SecurityException) {
+                            SimplePrompt.getIntance().showInfoMessage(mContext, "请点击:设置-应用管理-雅思哥-权限管理-打开存储权限");
+                        }
                     }
                 }
             });
