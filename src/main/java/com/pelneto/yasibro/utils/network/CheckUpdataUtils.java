@@ -271,12 +271,13 @@ public class CheckUpdataUtils {
         btn_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                boolean install = btn_confirm.getText().toString().trim().equals("安装");
                 _proVis();
                 _btnTextMessage("更新中...");
                 // Stays unclickable until a download callback re-enables it, so repeated taps do
                 // not start parallel downloads.
                 btn_confirm.setClickable(false);
-                if (btn_confirm.getText().toString().trim().equals("安装")
+                if (install
                         && _isSignedLikeThisApp(context, new File(path + fileName))) {
                     Intent i = new Intent();
                     i.setAction("android.intent.action.VIEW");
