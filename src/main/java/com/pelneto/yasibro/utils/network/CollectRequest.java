@@ -110,7 +110,7 @@ public class CollectRequest {
                 }
                 // The id goes through a String to become an int. A value beyond int range makes
                 // parseInt throw, which the catch below absorbs, so no events are posted.
-                CacheDbUtil.getInstance()._saveCollectState(Integer.parseInt(itemId + ""), collection_type, true);
+                CacheDbUtil.getInstance()._saveCollectState(Integer.parseInt(itemId + ""), collection_type, !isCollected);
                 EventBusUtils.CollectRefresh collectRefresh = new EventBusUtils.CollectRefresh();
                 collectRefresh.collection_type = collection_type;
                 collectRefresh.itemId = (int) itemId;
