@@ -10,13 +10,15 @@ import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.FileCallBack;
 import com.zhy.http.okhttp.callback.StringCallback;
-import com.zhy.http.okhttp.request.RequestCall;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.Call;
+import okhttp3.Dispatcher;
+import okhttp3.Response;
 
 /**
  * 网络请求的封装
@@ -125,8 +127,18 @@ public class NetWorkRequest {
      * @param url
      */
     public void _cancelRequest(String url) {
-        RequestCall call = OkHttpUtils.get().url(url).build();
-        call.cancel();
+        Dispatcher dispatcher = OkHttpUtils.getOkHttpClient().dispatcher();
+        for (Call call : dispatcher.queuedCalls()) {
+            if (matchesUrl(call, url)) call.cancel();
+        }
+        for (Call call : dispatcher.runningCalls()) {
+            if (matchesUrl(call, url)) call.cancel();
+        }
+    }
+
+    private static boolean matchesUrl(Call call, String url) {
+        String callUrl = call.request().url().toString();
+        return callUrl.equals(url) || callUrl.startsWith(url + "?");
     }
 
     /**
@@ -144,6 +156,23 @@ public class NetWorkRequest {
             httpRequestCallBack.onError(call, e);
         }
 
+        /**
+         * A body that is not JSON (an HTML error page, say) fails here, so the caller gets onError
+         * with its call, as for a failed request.
+         */
+        @Override
+        public String parseNetworkResponse(Response response, int id) throws IOException {
+            String body = super.parseNetworkResponse(response, id);
+            try {
+                if (ParseJsonUtils.getInstance()._parse(body, TokenInfo.class) != null) {
+                    return body;
+                }
+            } catch (Exception e) {
+                throw new IOException(e);
+            }
+            throw new IOException("empty response");
+        }
+
         @Override
         public void onResponse(String response, int id) {
             // Every response is parsed as TokenInfo first, so the body must be JSON with a status
@@ -151,16 +180,17 @@ public class NetWorkRequest {
             try {
                 TokenInfo tokenInfo = ParseJsonUtils.getInstance()._parse(response, TokenInfo.class);
                 // Status 104 clears the stored token and dismisses any prompt. The caller then
-                // gets neither onResponse nor onError, so code waiting on either is not resumed.
+                // still gets the response through onResponse.
                 if (tokenInfo.status==104){
                     SimplePrompt.getIntance().dismiss();
                     //            清空token
                     SharedPreferencesUtils.getInstance(IeltsApplication.ctx).setToken("");
+                    httpRequestCallBack.onResponse(response);
                 }else {
                     httpRequestCallBack.onResponse(response);
                 }
             } catch (Exception e) {
-                // On a parse failure, the caller's callback is not invoked either.
+                // A body that does not parse has gone to onError from parseNetworkResponse.
                 e.printStackTrace();
             }
         }
