@@ -90,14 +90,15 @@ public class RelationshipCacheUtil {
                                         // The int relationship is widened to long to fit the
                                         // entity.
                                         entity.setRelationship((long) rsResponse.content.relationship);
-                                        relationshipEntityDao.insert(entity);
+                                        relationshipEntityDao.insertOrReplace(entity);
                                         callBack.relationship(rsResponse.content.relationship);
                                     } else {
                                         callBack.relationship(0);
                                     }
                                 } catch (Exception e) {
-                                    // If parsing fails, the callback never fires.
+                                    // If parsing fails, the result is reported as 0.
                                     e.printStackTrace();
+                                    callBack.relationship(0);
                                 }
                             }
 
