@@ -62,9 +62,9 @@ public class ReportRequest {
                         SimplePrompt.getIntance().dismiss();
                     }
                 } catch (Exception e) {
-                    // A parse failure only prints the exception, and the loading prompt stays on
-                    // screen.
+                    // A parse failure prints the exception and dismisses the loading prompt.
                     e.printStackTrace();
+                    SimplePrompt.getIntance().dismiss();
                 }
             }
 
