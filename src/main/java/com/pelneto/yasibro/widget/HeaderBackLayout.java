@@ -109,6 +109,12 @@ public class HeaderBackLayout extends FrameLayout{
     private RelativeLayout rlRightImage;
 
     /**
+     * 左右文字当前颜色，抬起时恢复
+     */
+    private int leftTextColor;
+    private int rightTextColor;
+
+    /**
      * Null listeners are allowed. The touch handlers check before calling, so an area with no
      * listener just swallows the touch.
      */
@@ -142,6 +148,8 @@ public class HeaderBackLayout extends FrameLayout{
         rlLeftText = (RelativeLayout) findViewById(R.id.app_header_ll_left_text);
         rlRightText = (RelativeLayout) findViewById(R.id.app_header_rl_right_text);
         rlRightImage = (RelativeLayout) findViewById(R.id.app_header_rl_right_image);
+        leftTextColor = context.getResources().getColor(R.color.white);
+        rightTextColor = leftTextColor;
 
         // attrs is null when the view is built from code, and every value then falls back to the
         // defaults given below.
@@ -223,6 +231,9 @@ public class HeaderBackLayout extends FrameLayout{
                                 ivLeftImage.setImageResource(leftImageResourcePress);
                             }
                             break;
+                        case MotionEvent.ACTION_CANCEL:
+                            ivLeftImage.setImageResource(leftImageResourceNormal);
+                            break;
                         //抬起时图像还原
                         //按下状态图像为返回或关闭时直接关闭页面，之后执行相关点击接口
                         case MotionEvent.ACTION_UP:
@@ -258,9 +269,12 @@ public class HeaderBackLayout extends FrameLayout{
                         case MotionEvent.ACTION_DOWN:
                             tvLeftText.setTextColor(context.getResources().getColor(R.color.halfTransparent_white));
                             break;
+                        case MotionEvent.ACTION_CANCEL:
+                            tvLeftText.setTextColor(leftTextColor);
+                            break;
                         //抬起时恢复原有亮度
                         case MotionEvent.ACTION_UP:
-                            tvLeftText.setTextColor(context.getResources().getColor(R.color.white));
+                            tvLeftText.setTextColor(leftTextColor);
                             //点击事件
                             if (leftTextClickListener != null) {
                                 LogUtils.i("hpdadfa", "点击到了");
@@ -281,6 +295,11 @@ public class HeaderBackLayout extends FrameLayout{
                         case MotionEvent.ACTION_DOWN:
                             if (rightImageResourcePress != 0) {
                                 ivRightImage.setImageResource(rightImageResourcePress);
+                            }
+                            break;
+                        case MotionEvent.ACTION_CANCEL:
+                            if (rightImageResourceNormal != 0) {
+                                ivRightImage.setImageResource(rightImageResourceNormal);
                             }
                             break;
                         //抬起时图像还原，并执行相关点击接口
@@ -305,8 +324,11 @@ public class HeaderBackLayout extends FrameLayout{
                         case MotionEvent.ACTION_DOWN:
                             tvRightText.setTextColor(context.getResources().getColor(R.color.halfTransparent_white));
                             break;
+                        case MotionEvent.ACTION_CANCEL:
+                            tvRightText.setTextColor(rightTextColor);
+                            break;
                         case MotionEvent.ACTION_UP:
-                            tvRightText.setTextColor(context.getResources().getColor(R.color.white));
+                            tvRightText.setTextColor(rightTextColor);
                             //点击事件
                             if (rightTextClickListener != null) {
                                 LogUtils.i("hpdadfa", "点击到了");
@@ -344,6 +366,7 @@ public class HeaderBackLayout extends FrameLayout{
      * @param color
      */
     public void setLeftTextColor(int color) {
+        leftTextColor = color;
         if (tvLeftText != null) tvLeftText.setTextColor(color);
     }
 
@@ -353,6 +376,7 @@ public class HeaderBackLayout extends FrameLayout{
      * @param color
      */
     public void setRightTextColor(int color) {
+        rightTextColor = color;
         if (tvRightText != null) tvRightText.setTextColor(color);
     }
 
