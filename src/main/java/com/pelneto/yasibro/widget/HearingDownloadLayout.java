@@ -105,6 +105,7 @@ public class HearingDownloadLayout extends FrameLayout implements View.OnClickLi
         tvDownloadIntro.setVisibility(GONE);
         progressBar.setVisibility(VISIBLE);
         tvProgress.setVisibility(VISIBLE);
+        handler.removeCallbacksAndMessages(null);
         handler.sendEmptyMessage(1);
     }
 
