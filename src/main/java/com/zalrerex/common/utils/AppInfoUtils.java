@@ -109,12 +109,14 @@ public class AppInfoUtils {
     public static String getMacAddress(){
         String macAddress = null;
         String line = "";
+        Process process = null;
+        LineNumberReader lineReader = null;
         try {
             // Only the first line of output is kept. The result is null if there is no output or
             // an IOException occurs.
-            Process process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
+            process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
             InputStreamReader streamReader = new InputStreamReader(process.getInputStream());
-            LineNumberReader lineReader = new LineNumberReader(streamReader);
+            lineReader = new LineNumberReader(streamReader);
             while (line != null) {
                 line = lineReader.readLine();
                 if (line != null) {
@@ -124,6 +126,16 @@ public class AppInfoUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (lineReader != null) {
+                try {
+                    lineReader.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
         return macAddress;
     }
@@ -132,6 +144,9 @@ public class AppInfoUtils {
         PackageManager pm = cxt.getPackageManager();
         // Reads the archive file at apkPath without installing it.
         PackageInfo packageInfo = pm.getPackageArchiveInfo(apkPath, PackageManager.GET_ACTIVITIES);
+        if (packageInfo == null) {
+            return null;
+        }
         ApplicationInfo appInfo = packageInfo.applicationInfo;
         return appInfo;
     }
