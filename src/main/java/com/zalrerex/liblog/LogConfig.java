@@ -50,7 +50,9 @@ public class LogConfig {
         if (obj instanceof LogConfig) {
             LogConfig config = (LogConfig) obj;
             if (config.user == null || user == null) {
-                return false;
+                return config.user == user
+                        && config.enable == enable
+                        && config.handler == handler;
             }
             return config.user.roomid == user.roomid
                     && config.enable == enable
