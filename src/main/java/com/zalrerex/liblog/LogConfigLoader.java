@@ -46,19 +46,24 @@ public class LogConfigLoader {
             public void onNext(ResponseBody body) {
                 try {
                     String json = body.string();
-                    // An empty body returns without calling the callback, so neither success nor
-                    // failed fires.
+                    // An empty body is reported through failed.
                     if (TextUtils.isEmpty(json)) {
                         // 请求成功了，但是没有数据；
+                        if (null != callback) {
+                            callback.failed("empty response");
+                        }
                         return;
                     }
 
                     JSONObject root = new JSONObject(json);
-                    // A missing code reads as -1 and, like any non-zero code, ends silently
-                    // without a callback.
+                    // A missing code reads as -1 and, like any non-zero code, is reported
+                    // through failed.
                     int code = root.optInt("code", -1);
                     if (0 != code) {
                         // 请求成功了，但是Server返回了错误信息；
+                        if (null != callback) {
+                            callback.failed("server error code " + code);
+                        }
                         return;
                     }
 
@@ -69,8 +74,7 @@ public class LogConfigLoader {
 
                     // 解析 user 的配置
                     JSONObject user = root.optJSONObject("user");
-                    // The user section is optional; without it config.user stays null, and equals
-                    // then returns false.
+                    // The user section is optional; without it config.user stays null.
                     if (null != user) {
                         LogConfig.User userConfig = liner.fromJson(user.toString(), LogConfig.User.class);
                         config.user = userConfig;
