@@ -23,22 +23,28 @@ public class Md5Util {
         }
     }
 
-    public static String digestFile(File f) throws IOException {
+    public static synchronized String digestFile(File f) throws IOException {
         InputStream is = new FileInputStream(f);
-        byte[] buffer=new byte[1024];
-        int length=-1;
-        while((length=is.read(buffer))>0) {
-            digest.update(buffer,0,length);
+        try {
+            byte[] buffer=new byte[1024];
+            int length=-1;
+            while((length=is.read(buffer))>0) {
+                digest.update(buffer,0,length);
+            }
+            return toHexString(digest.digest());
+        } catch (IOException e) {
+            digest.reset();
+            throw e;
+        } finally {
+            is.close();
         }
-        is.close();
-        return toHexString(digest.digest());
     }
 
     public static String digestString(String str) {
         return digestBytes(str.getBytes());
     }
 
-    public static String digestBytes(byte[] bytes) {
+    public static synchronized String digestBytes(byte[] bytes) {
         digest.update(bytes);
         return toHexString(digest.digest());
     }
