@@ -112,8 +112,9 @@ public class HtLifeLiveSdk implements ILiveSdk {
      * @param callback 回调
      */
     public void getAllVotes(Callback callback) {
-        // Call only after init(): lifeController.mToken is read without a null check. The false
+        // Does nothing before init() or after release(), like the other facade calls. The false
         // flag and -1 are passed through unchanged.
+        if (lifeController == null) return;
         LiveEventModel.getInstance().getVotes(false, lifeController.mToken, -1, callback);
     }
 
@@ -125,7 +126,8 @@ public class HtLifeLiveSdk implements ILiveSdk {
      */
     @Override
     public void getAllVotes(int[] votes, Callback callback) {
-        // Same precondition as the overload above. The votes array goes to getVotes as given.
+        // Same behaviour as the overload above. The votes array goes to getVotes as given.
+        if (lifeController == null) return;
         LiveEventModel.getInstance().getVotes(false, lifeController.mToken, -1, votes, callback);
     }
 
