@@ -493,9 +493,8 @@ public abstract class BaseZalreRexView {
      */
     public void hideVideo() {
         if (videoPresenter == null) return;
-        // Hides the video when keepVideoVisible is set, even if the camera view is not marked as
-        // shown.
-        if (videoPresenter.getCameraShow() || keepVideoVisible) {
+        // Never hides the video while keepVideoVisible is set.
+        if (videoPresenter.getCameraShow() && !keepVideoVisible) {
             videoPresenter.hideVideoView();//视频
         }
     }
@@ -508,7 +507,6 @@ public abstract class BaseZalreRexView {
         //显示loading
         if (loadingView != null) {
             loadingView.show();
-            loadingView.hide();
         }
         loadData();
         //请求课程数据 交由子类进行请求
