@@ -412,6 +412,7 @@ public class LiveRoomController extends LiveRoomFacade<LiveManager> {
         long millsInFuture = (endTime - currentTime) * 1000;
         // The tick interval equals the full duration, so the timer acts as a single deadline and
         // onTick does nothing.
+        if (warmUpTimer != null) warmUpTimer.cancel();
         warmUpTimer = new WarmUpCountDownTimer(millsInFuture, millsInFuture);
         warmUpTimer.start();
     }
