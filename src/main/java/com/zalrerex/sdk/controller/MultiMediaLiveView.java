@@ -55,8 +55,10 @@ public class MultiMediaLiveView extends LiveRoomController implements IMultiMedi
      */
     public void canInteract(final Callback callback) {
         // Without a live manager the callback is answered with 0 at once.
-        if (liveManager == null && callback != null) {
-            callback.success(0);
+        if (liveManager == null) {
+            if (callback != null) {
+                callback.success(0);
+            }
             return;
         }
         ((RtcLiveManager) liveManager).sendUserLeave(callback);
