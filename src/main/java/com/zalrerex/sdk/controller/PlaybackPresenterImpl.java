@@ -245,7 +245,7 @@ public class PlaybackPresenterImpl extends BaseZalreRexView implements PlaybackP
     }
 
     /**
-     * The server is created once and started only when not running. Exceptions are swallowed, and
+     * The server is created once and started only when not running. Exceptions are logged, and
      * serverStarted stays false, so the next call tries again.
      */
     public void startLocalServer() {
@@ -259,6 +259,7 @@ public class PlaybackPresenterImpl extends BaseZalreRexView implements PlaybackP
                 serverStarted = true;
             }
         } catch (Exception e) {
+            ZalreRexLogger.i("本地服务启动失败: " + e);
         }
     }
 
@@ -403,7 +404,7 @@ public class PlaybackPresenterImpl extends BaseZalreRexView implements PlaybackP
             return;
         }
         pauseRequested = false;
-        videoPresenter.pause();
+        resumeVideo();
         startPauseTimer();
     }
 
@@ -423,7 +424,7 @@ public class PlaybackPresenterImpl extends BaseZalreRexView implements PlaybackP
 
     @Override
     public void release() {
-        // localServer is dropped after closing connections, and startLocalServer resets
+        // localServer is stopped and dropped after closing connections, and startLocalServer resets
         // serverStarted when it builds a new one.
         super.release();
         PlaybackInfo.getInstance().destroy();
@@ -432,6 +433,7 @@ public class PlaybackPresenterImpl extends BaseZalreRexView implements PlaybackP
         if (adPresenter != null) {
             adPresenter.release();
         }
+        stopLocalServer();
         if (localServer != null) {
             localServer.closeAllConnections();
             localServer = null;
