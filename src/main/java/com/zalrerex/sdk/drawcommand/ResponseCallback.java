@@ -27,6 +27,8 @@ class ResponseCallback extends ApiObserver {
                 return;
             }
             task.callback.onSuccess(response);
+        } else if (bodyStream != null) {
+            bodyStream.close();
         }
     }
 
