@@ -66,6 +66,23 @@ class CommentJobTest : CircleJobTest() {
         await { !dialog.isAdded }
     }
 
+    /** A reply in a product's comment thread goes out as a product comment (type 22). */
+    @Test
+    fun aReplyInAProductThreadIsAProductComment() {
+        logIn()
+        server.reply("/hcp/user/comment/getCommentSimpleV2/c1/22", """{"userCommentId":"c1","content":"Good book","fromUserId":"u9","fromUserName":"Ann"}""")
+        server.reply(replies, """{"total":0,"list":[]}""")
+        server.reply("/hcp/user/comment/addComment", """{"userCommentId":"c2"}""")
+        CommentDetailNavigator(22, "5", "c1", ZanType.productComment, false).invoke()
+        val screen = open(CommentDetailActivity::class.java, nextStarted())
+        await { screen.viewModel.commentInfo.value?.userCommentId == "c1" }
+        click(screen.binding.fakeCommentInputView.binding.contentTextView)
+        writeIn(screen, "Agreed")
+        await { server.sent("/hcp/user/comment/addComment").isNotEmpty() }
+        val body = server.sent("/hcp/user/comment/addComment").single().body.readUtf8()
+        assertTrue(body, body.contains("\"commentType\":22") && body.contains("\"subjectId\":\"5\""))
+    }
+
     /** A column post's detail shows how many comments it has (the comment page's total) beside its list; its share opens the share sheet. */
     @Test
     fun aColumnPostShowsItsCommentCount() {
