@@ -58,6 +58,27 @@ class ExamLocationJobTest : MeJobTest() {
         chosen.dispose()
     }
 
+    /** Touching a side-bar letter whose city row is below the laid-out rows brings that row into the list. */
+    @Test
+    fun aSideBarLetterBringsItsCityIntoTheList() {
+        logIn()
+        val cities = listOf("北京", "大连", "广州", "杭州", "济南", "昆明", "南京", "青岛", "上海", "天津", "武汉", "西安", "郑州")
+        server.reply("/hcp/base/examCity/list", cities.mapIndexed { i, name -> """{"cityId":$i,"cityName":"$name","places":[]}""" }
+            .joinToString(",", """{"inlands":[""", "]}"))
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChooseWelneRaActivity::class.java)
+            .putExtra("examType", ChooseWelneRaExamType.all).putExtra("from", ChooseWelneRaFrom.userInfo)
+        val chooser = open(ChooseWelneRaActivity::class.java, intent)
+        val list = chooser.binding.allRecyclerView
+        await { list.adapter!!.itemCount == cities.size && list.childCount > 0 }
+        assertTrue(chooser.layoutManager.findViewByPosition(cities.size - 1) == null)
+        val bar = chooser.binding.sidebar
+        val y = bar.height * (bar.letterList.indexOf("Z") + 0.5f) / bar.letterList.size
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 1f, y, 0))
+        }
+        await { chooser.layoutManager.findViewByPosition(cities.size - 1) != null }
+    }
+
     @Test
     fun addingAnExamPlaceSendsItAndCloses() {
         logIn()
