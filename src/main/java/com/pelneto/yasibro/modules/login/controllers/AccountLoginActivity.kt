@@ -198,7 +198,7 @@ class AccountLoginActivity : BaseActivity<ActivityAccountLoginBinding>() {
             if (!canClick(binding.passwordHiddenImageView as View)) return@setOnClickListener
             passwordHidden = !passwordHidden
             if (!passwordHidden) {
-                binding.passwordEditText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                binding.passwordEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 binding.passwordHiddenImageView.setImageResource(R.drawable.password_visible)
             } else {
                 binding.passwordEditText.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
