@@ -52,7 +52,7 @@ class LevelConsumer(private val view: BjyLivePlaybackView, val kind: Int) : io.r
         when (kind) {
             0 -> ChangeBrightnessUtils.setWindowBrightness(view.context, value as Int)
             else -> view.binding.changeProgressView.setSeconds(
-                view.changeVideoProgressCurrentTime + view.videoPlayer.totalDuration / 1_000 - view.changeVideoProgressFirstTotalTime
+                view.changeVideoProgressFirstCurrentTime + view.videoPlayer.totalDuration / 1_000 - view.changeVideoProgressFirstTotalTime
             )
         }
     }
