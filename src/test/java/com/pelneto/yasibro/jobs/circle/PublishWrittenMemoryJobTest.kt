@@ -11,6 +11,7 @@ import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.Ch
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controllers.CheckAnswerActivity
+import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controllers.CheckAnswerWriteActivity
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controllers.DradeZoDetailActivity
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controllers.SydeNoMemoryActivity
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controllers.SydeNoMemoryContentActivity
@@ -135,5 +136,17 @@ class PublishWrittenMemoryJobTest : CircleJobTest() {
         await { list.visibility == View.VISIBLE }
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue(server.sent("/hcp/base/base/checkAnswer/search").single().body.readUtf8().contains("\"keywords\":[\"Hotel\"]"))
+    }
+
+    /** A tapped hot word moves into the search keys: its chip leaves the hot words (CheckAnswerWriteActivity's mend). */
+    @Test
+    fun aTappedHotWordLeavesTheHotWordsForTheSearchKeys() {
+        logIn()
+        server.reply("/hcp/base/base/checkAnswer/getHotWords", """["Hotel"]""")
+        val screen = open(CheckAnswerWriteActivity::class.java)
+        val hot = screen.binding.hotSearchRecyclerView
+        await { hot.childCount == 1 }
+        click(hot.getChildAt(0))
+        await { screen.binding.searchWordsRecyclerView.childCount == 1 && hot.childCount == 0 }
     }
 }
