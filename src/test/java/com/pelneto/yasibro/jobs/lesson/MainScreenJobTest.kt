@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 /** The tabbed home as the splash screen and the other routes open it: a page shows before any tap. */
@@ -41,6 +42,22 @@ class MainScreenJobTest : LessonJobs() {
         assertTrue(lessons.lessonFragment.isAdded && !lessons.lessonFragment.isHidden)
         assertTrue(!lessons.homeFragment.isAdded)
         assertEquals(2, lessons.binding.mainTabLayout.selectedTabPosition)
+    }
+
+    /** Main rebuilt from its saved state finds its pages under their tags: opening another tab hides the restored page (MainActivity's mend). */
+    @Test
+    fun aRestoredMainHidesItsRestoredPageWhenAnotherTabOpens() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("tabIndex", -1)).setup()
+        try {
+            controller.recreate()
+            val main = controller.get()
+            main.binding.mainTabLayout.getTabAt(4)!!.select()
+            await { main.supportFragmentManager.findFragmentByTag("meTabFragment")?.isHidden == false }
+            assertTrue(main.supportFragmentManager.findFragmentByTag("homeTabFragment")!!.isHidden)
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 
     @Test
