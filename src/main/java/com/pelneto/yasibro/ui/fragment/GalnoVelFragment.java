@@ -106,10 +106,12 @@ public class GalnoVelFragment extends BaseFragment implements PullToRefreshBase
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
-        rootView = inflater.inflate(R.layout.exam_circle_fragment, container);
+        rootView = inflater.inflate(R.layout.exam_circle_fragment, container, false);
         // This registration is paired with unregister in onDestroy. The subscribers below depend
         // on it.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         context = getContext();
         data = new ArrayList<>();
         // Views must be bound before initViewPager and getData, which use the pager, the dots and
