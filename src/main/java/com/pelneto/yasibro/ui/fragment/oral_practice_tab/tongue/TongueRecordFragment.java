@@ -130,6 +130,9 @@ public class TongueRecordFragment extends BaseFragment implements PullToRefreshB
     private void _parseResponse(String json, String refreshType) {
         try {
             RecordCommentResponse recordCommentResponse = ParseJsonUtils.getInstance()._parse(json, RecordCommentResponse.class);
+            if (recordCommentResponse.status != 0 && refreshType.equals("loadMore")) {
+                mPage--;
+            }
             // Status 0 is success and 104 means the token expired. Any other status shows the
             // server's message and leaves data unchanged.
             if (recordCommentResponse.status == 0) {
@@ -159,6 +162,10 @@ public class TongueRecordFragment extends BaseFragment implements PullToRefreshB
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (refreshType.equals("loadMore")) {
+                mPage--;
+            }
+            SimplePrompt.getIntance().showErrorMessage(context, "加载出错");
         }
     }
 
