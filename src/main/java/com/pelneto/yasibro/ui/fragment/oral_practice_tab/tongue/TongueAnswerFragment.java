@@ -152,6 +152,7 @@ public class TongueAnswerFragment extends BaseFragment implements PullToRefreshB
     private void initViews() {
         context = getContext();
         data = new ArrayList<>();
+        adapter = null;
         ptrRecyclerView = (PtrRecyclerView)rootView.findViewById(R.id.tongue_answer_fragment_ptr_recyclerview);
         ptrRecyclerView.setMode(PullToRefreshBase.Mode.BOTH);
         ptrRecyclerView.setFlag(0);
