@@ -142,6 +142,7 @@ public class PartFragment extends BaseFragment implements PullToRefreshBase.OnRe
         context = getContext();
         // A new empty list is created per view, and setAdapter binds the adapter to this instance.
         data = new ArrayList<>();
+        partAdapter = null;
         ptrRecyclerView = (PtrRecyclerView) rootView.findViewById(R.id.part_fragment_ptr_recyclerview);
         ptrRecyclerView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         ptrRecyclerView.setFlag(1);
