@@ -106,6 +106,9 @@ public class VelviViaFragment extends BaseFragment implements PullToRefreshBase.
 
     private void initData() {
         getAdData();
+        if (adapter != null) {
+            adapter.unregisterEventBus();
+        }
         adapter = new VelviViaAdapter(context);
         recyclerView.setAdapter(adapter);
     }
