@@ -151,11 +151,18 @@ public class PersonalCenterFollowFragment extends BaseFragment implements PullTo
                     EventBus.getDefault().post(dataSize);
                 }
             } else {
+                if (flag.equals("loadMore")) {
+                    mPage--;
+                }
                 // A nonzero status shows the server's message and leaves the list unchanged.
                 SimplePrompt.getIntance().showInfoMessage(context, entity.message);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (flag.equals("loadMore")) {
+                mPage--;
+            }
+            SimplePrompt.getIntance().showErrorMessage(context, "数据解析失败");
         }
     }
 
