@@ -154,10 +154,17 @@ public class PersonalCenterPracticeFragment extends BaseFragment implements Pull
                 data.addAll(res.contents);
                 setAdapter();
             }else {
+                if (loadType.equals("loadMore")){
+                    mPage--;
+                }
                 SimplePrompt.getIntance().showInfoMessage(context,res.message);
             }
         }catch (Exception e){
             e.printStackTrace();
+            if (loadType.equals("loadMore")){
+                mPage--;
+            }
+            SimplePrompt.getIntance().showErrorMessage(context,"数据解析失败");
         }
     }
 
@@ -237,6 +244,10 @@ public class PersonalCenterPracticeFragment extends BaseFragment implements Pull
                 ratingBarPop.disMiss();
             }
             UMUtils.getInstace()._onPauseFragment(TAG);
+            if (audioManager.getMode() == AudioManager.MODE_IN_COMMUNICATION){
+                audioManager.setMode(AudioManager.MODE_NORMAL);
+                audioManager.setSpeakerphoneOn(true);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
