@@ -160,9 +160,16 @@ public class PersonalMyPracticeActivity extends BaseActivity implements PullToRe
                 setAdapter();
             }else {
                 SimplePrompt.getIntance().showInfoMessage(context, response.message);
+                if (loadType.equals("load_more")){
+                    --mPage;
+                }
             }
         }catch (Exception e){
             e.printStackTrace();
+            SimplePrompt.getIntance().dismiss();
+            if (loadType.equals("load_more")){
+                --mPage;
+            }
         }
     }
 
@@ -293,6 +300,10 @@ public class PersonalMyPracticeActivity extends BaseActivity implements PullToRe
             //注销传感器监听
             mSensorManager.unregisterListener(this);
             super.onPause();
+            if (audioManager != null && audioManager.getMode() == AudioManager.MODE_IN_COMMUNICATION){
+                audioManager.setMode(AudioManager.MODE_NORMAL);
+                audioManager.setSpeakerphoneOn(true);
+            }
             if (ratingBarPop != null)
                 ratingBarPop.disMiss();
             UMUtils.getInstace()._onPauseActivity(context, TAG);
