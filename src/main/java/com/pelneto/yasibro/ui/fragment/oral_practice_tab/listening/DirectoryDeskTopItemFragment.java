@@ -65,6 +65,7 @@ public class DirectoryDeskTopItemFragment extends BaseFragment implements Direct
 
     private void initViews(View view) {
         data = new ArrayList<>();
+        adapter = null;
         context = getContext();
         hearingDownloadLayout = (HearingDownloadLayout) view.findViewById(R.id.fragment_hearing_desk_top_tab_download_layout);
         ptrRecyclerView = (PtrRecyclerView) view.findViewById(R.id.fragment_hearing_desk_top_tab_ptr_recycler_view);
