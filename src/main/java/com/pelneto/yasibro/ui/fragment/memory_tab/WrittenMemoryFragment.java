@@ -71,6 +71,8 @@ public class WrittenMemoryFragment extends BaseFragment implements PullToRefresh
      */
     private boolean isHasNew;
 
+    private boolean clearBeforeAdd;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_written_memory, container, false);
@@ -138,11 +140,8 @@ public class WrittenMemoryFragment extends BaseFragment implements PullToRefresh
                         LogUtils.i("hpdd", "获取成功");
                         // page is reset and the list cleared only after a successful status, so a
                         // failed refresh keeps the old items.
-                        if (loadMode == 0) {
-                            //第一次和下拉刷新的时候删除之前的数据
-                            page = 1;
-                            adapter.clear();
-                        } else if (loadMode == 1) {
+                        clearBeforeAdd = loadMode == 0;
+                        if (loadMode == 1) {
                             //进行一个是否有更多的判断，防止上拉加载更多的时候服务器返回没有更多的
                             List<WrittenMemoryListEntity.ContentsEntity> list = writtenMemoryListEntity.getContents();
                             // An empty page means the end was reached. This branch returns early,
@@ -229,6 +228,11 @@ public class WrittenMemoryFragment extends BaseFragment implements PullToRefresh
             }
             // Close the cursor on every pass so none stays open after the loop.
             lazyList.close();
+        }
+        if (clearBeforeAdd) {
+            //第一次和下拉刷新的时候删除之前的数据
+            page = 1;
+            adapter.clear();
         }
         adapter.addAll(newList);
 
