@@ -66,6 +66,8 @@ public class ExpressionInfoManage {
                 @Override
                 public void onError(Call call, Exception e) {
                     LogUtils.e(TAG, "下载表情文件失败");
+                    // 删除未下载完的文件，下次启动重新下载
+                    mFile.delete();
                 }
 
                 @Override
