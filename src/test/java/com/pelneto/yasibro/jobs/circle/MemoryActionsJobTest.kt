@@ -2,6 +2,8 @@ package com.pelneto.yasibro.jobs.circle
 
 import com.pelneto.yasibro.modules.exam_circle.memory.controllers.VelviViaDetailActivity
 import com.pelneto.yasibro.modules.login.controllers.LoginActivity
+import com.pelneto.yasibro.utils.network.NetWorkRequest
+import okhttp3.Call
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,5 +66,20 @@ class MemoryActionsJobTest : CircleJobTest() {
 
         click(dialog.binding.wxTextView)
         assertEquals("无法分享", lastToast())
+    }
+
+    /** The older screens' request helper hands a like's reply whose token expired (104) to the caller, which re-enables its button. */
+    @Test
+    fun aLikeWhoseTokenExpiredStillGetsItsReplyOnTheOlderScreens() {
+        server.replyError("/push_center/like_article", 104, "token expired")
+        var reply: String? = null
+        val url = System.getProperty("yasibro.api.baseUrl", "http://127.0.0.1:18080/") + "push_center/like_article"
+        NetWorkRequest.getInstance()._sendPostRes(url, HashMap(), object : NetWorkRequest.HttpRequestCallBack {
+            override fun onError(call: Call?, e: Exception?) { reply = "error: $e" }
+            override fun onResponse(response: String?) { reply = response }
+            override fun onProgress(progress: Float) {}
+        })
+        await { reply != null }
+        assertTrue(reply!!, reply!!.contains("\"status\":104"))
     }
 }
