@@ -144,14 +144,14 @@ class ObreTixViewModel : BaseViewModel() {
 
     /**
      * Tokens are split on spaces only. A token is skipped only when its transformed text is
-     * exactly one of , ! . ; ? or a space. An empty string gives 0.
+     * made only of , ! . ; ? and spaces, as "..." is. An empty string gives 0.
      */
     fun countWords(s: String): Int {
         var wordCount = 0
         val st = StringTokenizer(s, " ")
         while (st.hasMoreTokens()) {
             val word = st.nextToken()
-            val pattern = Pattern.compile("[,! .;?]")
+            val pattern = Pattern.compile("[,! .;?]+")
             if (!pattern.matcher(word.trim().toString()).matches()) wordCount++
         }
         return wordCount
