@@ -65,9 +65,9 @@ class ObreTixSubmitViewModel : BaseViewModel() {
             //去掉首尾空白
             word = word.trim()
             //如果单词不是 ,!.;? 这些标点就加一
-            val p: Pattern = Pattern.compile("[,! .;?]")
+            val p: Pattern = Pattern.compile("[,! .;?]+")
             val m: Matcher = p.matcher(word)
-            // A token counts unless it is exactly one of these marks. For example, "Hi , there !"
+            // A token counts unless it is made only of these marks. For example, "Hi , there ..."
             // counts 2, and "hello," still counts.
             if (!m.matches())
                 count++
