@@ -60,8 +60,8 @@ class WishFulfilViewModel: BaseViewModel() {
         status.onNext(1)
         // The tag is followed directly by the content, with no '#' or space.
         content.onNext(Html.fromHtml("<font color='#3377FF'>${Html.escapeHtml(wish?.tag ?: "")}</font>${Html.escapeHtml(wish?.content ?: "")}"))
-        // For example, ",a,b" gives [a, b].
-        images.onNext((wish.image?.split(",")?.dropWhile { it.isEmpty() }?.toMutableList() ?: arrayListOf<String>()) as ArrayList<String>)
+        // For example, ",a,,b," gives [a, b].
+        images.onNext((wish.image?.split(",")?.filter { it.isNotEmpty() }?.toMutableList() ?: arrayListOf<String>()) as ArrayList<String>)
     }
 
 }
