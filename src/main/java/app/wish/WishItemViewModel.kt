@@ -67,8 +67,8 @@ class WishItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
             zanViewModel.cancelSuccessMessage = "取消点赞成功"
         }
 
-        // leading empty parts are skipped, later ones are kept
-        images.onNext((wish?.image?.split(",")?.dropWhile { it.isEmpty() }?.toMutableList() ?: arrayListOf<String>()) as ArrayList<String>)
+        // empty parts are skipped wherever they are
+        images.onNext((wish?.image?.split(",")?.filter { it.isNotEmpty() }?.toMutableList() ?: arrayListOf<String>()) as ArrayList<String>)
 
         // Both a null wish and a null relation hide the relation block.
         wish?.relationWish.let {
