@@ -51,7 +51,7 @@ class TaskModifyViewModel : BaseViewModel() {
         writingContent = bean?.writingContent ?: ""
         writeContentInit.onNext(writingContent)
         choosePics.onNext(
-            bean?.subjectUrl?.split(",")?.dropWhile { it.isEmpty() }?.let { ArrayList(it) } ?: ArrayList()
+            bean?.subjectUrl?.split(",")?.filter { it.isNotEmpty() }?.let { ArrayList(it) } ?: ArrayList()
         )
     }
 }
