@@ -24,10 +24,10 @@ class NoteDetailViewModel(compositeDisposable: CompositeDisposable) :
         // Null fields are published as empty strings because RxJava subjects reject null.
         questionSubject.onNext(note.question ?: "")
         topMsgSubject.onNext(note.topMsg ?: "")
-        // Leading empty entries are skipped, later ones are kept
-        val images: List<String>? = note.images?.split(",")?.dropWhile { it.isEmpty() }
-        // A null images field gives an empty list. For example, ",a,,b" becomes [a, "", b], so the
-        // first image is "a" and the count is 3.
+        // Empty entries are skipped wherever they are
+        val images: List<String>? = note.images?.split(",")?.filter { it.isNotEmpty() }
+        // A null images field gives an empty list. For example, ",a,,b," becomes [a, b], so the
+        // first image is "a" and the count is 2.
         val imageList = (if (images == null) null else ArrayList<String>(images)) ?: ArrayList()
         if (imageList.size > 0) {
             firstImageSubject.onNext(imageList[0])
