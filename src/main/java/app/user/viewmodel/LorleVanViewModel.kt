@@ -59,11 +59,11 @@ class LorleVanViewModel(
             zanViewModel.setCancelSuccessMessage("取消点赞成功")
         }
 
-        // 去掉开头的空图片地址
+        // 去掉空图片地址
         images.onNext(
             (
                 lorleVan?.image?.split(",")
-                    ?.dropWhile { it.isEmpty() }?.toMutableList() ?: arrayListOf()
+                    ?.filter { it.isNotEmpty() }?.toMutableList() ?: arrayListOf()
                 ) as ArrayList<String>
         )
 
