@@ -60,10 +60,10 @@ public class ResetPasswordStep2Activity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        handler = null;
         time.cancel();
         // This removes every handler registered with SMSSDK, not only the one added in initSMS.
         SMSSDK.unregisterAllEventHandler();
+        handler = null;
     }
     /**
      * 初始化布局
