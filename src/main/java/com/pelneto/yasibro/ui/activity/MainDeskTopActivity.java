@@ -388,7 +388,9 @@ public class MainDeskTopActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-
+        if (context == this) {
+            context = getApplicationContext();
+        }
         super.onDestroy();
 
         EventBus.getDefault().unregister(MainDeskTopActivity.this);
