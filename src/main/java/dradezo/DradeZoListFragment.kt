@@ -24,7 +24,8 @@ class DradeZoListFragment : BaseFragment<FragmentDradeZoMainItemBinding>() {
     val viewModel by viewModels<DradeZoListViewModel>()
     override fun initListener() {
         val finishDisposable = viewModel.errorEvents.subscribe {
-            // An error still ends the load-more animation, so the footer does not stay spinning.
+            // Every load's end, an error included, ends the refresh and load-more animations.
+            binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
         }
         compositeDisposable.add(finishDisposable)
