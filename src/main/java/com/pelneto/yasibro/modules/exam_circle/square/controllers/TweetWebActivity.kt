@@ -179,7 +179,7 @@ class TweetWebActivity : BaseActivity<ActivityTweetWebBinding>() {
         // subjectId is set before the timer and the detail request below use the view model.
         vm.subjectId = id
         // ticks once a second to measure how long the page is viewed
-        vm.compositeDisposable += Observable.interval(1, TimeUnit.SECONDS)
+        compositeDisposable += Observable.interval(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(TweetActionHandler(vm, 0))
         vm.compositeDisposable += SchedulerTransforms.unpack(
