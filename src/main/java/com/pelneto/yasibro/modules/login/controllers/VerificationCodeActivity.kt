@@ -71,7 +71,7 @@ class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>()
         Observable.interval(1L, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DispatchConsumer(viewModel, 21))
-            .let { viewModel.compositeDisposable.add(it) }
+            .let { compositeDisposable.add(it) }
         //调用请求获取验证码事件
         viewModel.requestVerifyCode()
     }
