@@ -392,6 +392,7 @@ public class PersonalArchivesActivity extends BaseActivity implements HeaderBack
                 SimplePrompt.getIntance().showInfoMessage(context, examCityResponse.message);
             }
         } catch (Exception e) {
+            SimplePrompt.getIntance().showErrorMessage(context, "数据解析失败");
             e.printStackTrace();
         }
     }
@@ -434,6 +435,7 @@ public class PersonalArchivesActivity extends BaseActivity implements HeaderBack
                 SimplePrompt.getIntance().showInfoMessage(context, examDateResponse.message);
             }
         } catch (Exception e) {
+            SimplePrompt.getIntance().showErrorMessage(context, "数据解析失败");
             e.printStackTrace();
         }
     }
@@ -464,6 +466,7 @@ public class PersonalArchivesActivity extends BaseActivity implements HeaderBack
                 SimplePrompt.getIntance().showInfoMessage(context, welneRaResponse.message);
             }
         } catch (Exception e) {
+            SimplePrompt.getIntance().showErrorMessage(context, "数据解析失败");
             e.printStackTrace();
         }
     }
