@@ -44,8 +44,7 @@ public final class ObreTixDraftFunction implements io.reactivex.rxjava3.function
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pics, "choosePics.value");
         Iterator it = ((Iterable) pics).iterator();
         int index = 0;
-        int uploadIndex = 0;
-        // Pictures whose index is marked for upload take the returned values in order
+        // Pictures whose path was uploaded take the returned values
         while (it.hasNext()) {
             Object item = it.next();
             int nextIndex = index + 1;
@@ -56,12 +55,14 @@ public final class ObreTixDraftFunction implements io.reactivex.rxjava3.function
                 throw null;
             }
             String path = (String) item;
-            // Only the map's values are searched, and keys are ignored. Example: pictures [a, b,
-            // c], values {0, 2}, uploaded [u0, u2] gives [u0, b, u2]. There must be at least as
-            // many uploaded entries as marked pictures, or get throws.
-            if (arrayMap.values().contains(Integer.valueOf(index))) {
+            // A local path takes the uploaded value at its place in the upload, which runs in the
+            // order of the map's values, so a path chosen twice takes it at every position.
+            // Example: pictures [a, b, a], map {a: 2}, uploaded [u] gives [u, b, u].
+            Integer at = (Integer) arrayMap.get(path);
+            if (at != null) {
+                int uploadIndex = 0;
+                for (Object v : arrayMap.values()) if ((Integer) v < at) uploadIndex++;
                 arrayList.add(uploaded.get(uploadIndex));
-                uploadIndex++;
             } else {
                 arrayList.add(path);
             }
