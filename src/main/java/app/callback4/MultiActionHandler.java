@@ -218,7 +218,6 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
         }
         Object images = imageSubmitViewModel.getImages().getValue();
         int index = 0;
-        int uploadedIndex = 0;
         for (Object image : (Iterable) images) {
             int nextIndex = index + 1;
             if (index < 0) {
@@ -226,13 +225,14 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
                 throw null;
             }
             String str = (String) image;
-            // Positions listed in the map were uploaded; take their returned URLs in order
-            if (arrayMap.values().contains(Integer.valueOf(index))) {
-                // uploadedUrls must hold at least one entry per listed position, else get throws
-                // IndexOutOfBoundsException. Example: images [a, b, c] with map values 0 and 2 and
-                // URLs [u0, u2] give [u0, b, u2].
+            // Paths in the map were uploaded in the order of their values; each position holding
+            // one takes its returned URL. Example: images [a, b, a] with map {a: 2} and URLs [u]
+            // give [u, b, u].
+            Integer at = (Integer) arrayMap.get(str);
+            if (at != null) {
+                int uploadedIndex = 0;
+                for (Object v : arrayMap.values()) if ((Integer) v < at) uploadedIndex++;
                 arrayList.add(uploadedUrls.get(uploadedIndex));
-                uploadedIndex++;
             } else {
                 arrayList.add(str);
             }
