@@ -102,6 +102,22 @@ class UserInfoJobTest : LoginAreaJobTest() {
         assertEquals("""{"schoolName":"Cambridge"}""", server.sent(update).single().body.readUtf8())
     }
 
+    /** A GPA with a decimal part, as the profile shows it, is saved as it is. */
+    @Test
+    fun aDecimalGpaIsSavedAsItIs() {
+        logIn()
+        server.reply(info, """{"avgScore":3.6}""")
+        server.reply(update, "{}")
+        val profile = open(UserInfoActivity::class.java)
+        await { profile.binding.abroadGPAScoreTextView.text.toString() == "3.6" }
+        profile.binding.abroadGPAScoreTextView.tap()
+        val screen = open(UserInfoEditActivity::class.java, started())
+        assertEquals("3.6", screen.binding.editText.text.toString())
+        screen.binding.saveTextView.tap()
+        await { screen.isFinishing }
+        assertEquals("""{"avgScore":3.6}""", server.sent(update).single().body.readUtf8())
+    }
+
     @Test
     fun aNewAvatarIsPickedFromTheGalleryOnceAllowed() {
         logIn()
