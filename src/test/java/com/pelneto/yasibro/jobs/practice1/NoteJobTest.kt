@@ -1,6 +1,8 @@
 package com.pelneto.yasibro.jobs.practice1
 
 import android.content.Intent
+import app.practice.note.PracticeNoteImageResultListener
+import com.luck.picture.lib.entity.LocalMedia
 import com.pelneto.yasibro.modules.practice.note.controllers.PracticeNoteActivity
 import com.pelneto.yasibro.modules.practice.note.models.PracticeNoteModule
 import com.pelneto.yasibro.modules.practice.note.models.PracticeNoteParameter
@@ -72,5 +74,24 @@ class NoteJobTest : PracticeJobs() {
         val body = server.sent(updatePath).single().body.readUtf8()
         assertTrue(body, body.contains("\"notebookId\":55") && body.contains("\"noteContent\":\"Better outline\""))
         assertFalse(screen.binding.editText.isEnabled)
+    }
+
+    /** A picture added to an earlier note, picked in two rounds, is uploaded once and the earlier note updated with its address at both places. */
+    @Test
+    fun aPictureAddedToAnEarlierNoteUpdatesIt() {
+        logInUser()
+        server.reply(lastPath, """{"notebookId":55,"noteContent":"Old outline"}""")
+        server.reply("/hcp/user/file/batchUploadV2/19", """["http://img/p.png"]""")
+        server.reply(updatePath, "{}")
+        val screen = openNote()
+        await { screen.binding.editText.text.toString() == "Old outline" }
+        tap(screen.binding.completeTextView)
+        val picked = java.io.File.createTempFile("note", ".png").apply { deleteOnExit(); writeBytes(byteArrayOf(1, 2, 3)) }
+        repeat(2) { PracticeNoteImageResultListener(screen).onResult(arrayListOf(LocalMedia().apply { realPath = picked.path })) }
+        tap(screen.binding.completeTextView)
+        await { !screen.binding.editText.isEnabled }
+        assertTrue(server.sent(savePath).isEmpty())
+        val body = server.sent(updatePath).single().body.readUtf8()
+        assertTrue(body, body.contains("\"notebookId\":55") && body.contains("\"images\":\"http://img/p.png,http://img/p.png\""))
     }
 }
