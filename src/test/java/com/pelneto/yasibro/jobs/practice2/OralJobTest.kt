@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
 import app.config.SystemPrefs
 import app.dispatch2.OralDetailFragment
+import app.dispatch2.OralPart1Fragment
 import app.dispatch2.OralPublishFragment
 import app.dispatch4.OralDetailQuestionCell
 import app.dispatch4.OralTopicCell
@@ -24,6 +25,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -59,6 +61,28 @@ class OralJobTest : Practice2Test() {
         assertEquals(OralDetailActivity::class.java.name, next.component?.className)
         assertEquals("t2", next.getStringExtra("oralTopicId"))
         assertEquals(ExamPartType.part1, next.getSerializableExtra("part"))
+    }
+
+    /** Recreated, as after a rotation, the oral home's filter still reaches the topic list it shows. */
+    @Test
+    fun theFilterReachesTheShownListAfterTheScreenIsRecreated() {
+        logIn()
+        server.reply("/hcp/qsBank/oralTopic/listV3", """{"list":[
+            {"oralTopicId":"t1","oralTopicName":"Hometown","part":0,"questionCount":3,"completeCount":3},
+            {"oralTopicId":"t2","oralTopicName":"Music","part":0,"questionCount":4,"completeCount":0}],"total":2}""")
+        val controller = Robolectric.buildActivity(OralMainActivity::class.java).setup().recreate()
+        try {
+            val screen = controller.get()
+            val shown = screen.supportFragmentManager.fragments.filterIsInstance<OralPart1Fragment>().single()
+            val topics = { rows(shown.binding.recyclerView).map { it as OralTopicCell } }
+            await { topics().size == 2 }
+            click(screen.binding.typeChangeTextView)
+            val sheet = screen.supportFragmentManager.fragments.filterIsInstance<HcpBottomSheetDialog>().single()
+            click(rows(sheet.binding.recyclerView).single { texts(it).contains("未练习") })
+            assertEquals(listOf("Music"), topics().map { it.binding.titleTextView.text.toString() })
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 
     private val detail = """{"ifCollect":false,"oralQuestionDetailVOList":[
