@@ -66,6 +66,8 @@ public class ExpressionInfoManage {
                 @Override
                 public void onError(Call call, Exception e) {
                     LogUtils.e(TAG, "下载表情文件失败");
+                    // 删除未下载完的文件，下次启动重新下载
+                    mFile.delete();
                 }
 
                 @Override
@@ -163,6 +165,12 @@ public class ExpressionInfoManage {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 return null;
@@ -243,7 +251,7 @@ public class ExpressionInfoManage {
         NetWorkRequest.getInstance()._downloadFile(info.image_url, ExpressionFileUtils.getInstance()._getImageFilePath(context), info.image_name, new NetWorkRequest.FileRequestCallBack() {
             @Override
             public void onError(Call call, Exception e) {
-                _downloadImage(context, info);
+                LogUtils.e(TAG, "下载图片失败: " + info.image_name);
             }
 
             @Override

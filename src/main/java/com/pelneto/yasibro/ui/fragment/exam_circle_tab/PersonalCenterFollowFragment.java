@@ -59,8 +59,11 @@ public class PersonalCenterFollowFragment extends BaseFragment implements PullTo
         rootView = inflater.inflate(R.layout.fragment_personal_center_follow, null);
         context = getContext();
         data = new ArrayList<>();
+        adapter = null;
         // Paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         getOtherParams();
         initViews();
         getData("refresh");
@@ -148,11 +151,18 @@ public class PersonalCenterFollowFragment extends BaseFragment implements PullTo
                     EventBus.getDefault().post(dataSize);
                 }
             } else {
+                if (flag.equals("loadMore")) {
+                    mPage--;
+                }
                 // A nonzero status shows the server's message and leaves the list unchanged.
                 SimplePrompt.getIntance().showInfoMessage(context, entity.message);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (flag.equals("loadMore")) {
+                mPage--;
+            }
+            SimplePrompt.getIntance().showErrorMessage(context, "数据解析失败");
         }
     }
 

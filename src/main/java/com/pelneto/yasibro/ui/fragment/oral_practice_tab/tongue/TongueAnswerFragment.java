@@ -110,6 +110,8 @@ public class TongueAnswerFragment extends BaseFragment implements PullToRefreshB
     private void _parseResponse(String responses, String refreshType) {
         try {
             RecordCommentResponse recordCommentResponse = ParseJsonUtils.getInstance()._parse(responses, RecordCommentResponse.class);
+            if (recordCommentResponse.status != 0 && refreshType.equals("loadMore"))
+                mPage--;
             if (recordCommentResponse.status == 0) {
                 SimplePrompt.getIntance().dismiss();
                 // An empty page on load-more also steps mPage back, so mPage stays at the last
@@ -130,6 +132,9 @@ public class TongueAnswerFragment extends BaseFragment implements PullToRefreshB
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (refreshType.equals("loadMore"))
+                mPage--;
+            SimplePrompt.getIntance().showErrorMessage(context, "加载出错");
         }
     }
 
@@ -147,6 +152,7 @@ public class TongueAnswerFragment extends BaseFragment implements PullToRefreshB
     private void initViews() {
         context = getContext();
         data = new ArrayList<>();
+        adapter = null;
         ptrRecyclerView = (PtrRecyclerView)rootView.findViewById(R.id.tongue_answer_fragment_ptr_recyclerview);
         ptrRecyclerView.setMode(PullToRefreshBase.Mode.BOTH);
         ptrRecyclerView.setFlag(0);
@@ -178,7 +184,8 @@ public class TongueAnswerFragment extends BaseFragment implements PullToRefreshB
     @Override
     public void onResume() {
         super.onResume();
-        mPage = 1;
+        if (data.isEmpty())
+            mPage = 1;
         UMUtils.getInstace()._onResumeFragment(TAG);
     }
 
