@@ -66,6 +66,17 @@ public class BannersDmm {
 	private ViewPager viewPager;
 	private View[] dots;
 	private OnPagerClick pageClick;
+	/** Set on each page as it is made and again when it is selected. */
+	private final View.OnClickListener pageClickListener = new View.OnClickListener() {
+
+		@Override
+		public void onClick(View v) {
+			if (pageClick != null) {
+				pageClick.clickCall(v, viewPager.getCurrentItem()
+						% data.size());
+			}
+		}
+	};
 	private OnPagerChanged pageChanged;
 	private OnPagerPro vpPro;
 	EdgeEffectCompat leftEdge;
@@ -360,16 +371,7 @@ public class BannersDmm {
 		@Override
 		public Object instantiateItem(View container, int position) {
 			((ViewPager) container).addView(data.get(position));
-			data.get(position).setOnClickListener(new View.OnClickListener() {
-
-				@Override
-				public void onClick(View v) {
-					if (pageClick != null) {
-						pageClick.clickCall(v, viewPager.getCurrentItem()
-								% data.size());
-					}
-				}
-			});
+			data.get(position).setOnClickListener(pageClickListener);
 			return data.get(position);
 		}
 
@@ -413,16 +415,7 @@ public class BannersDmm {
 				dots[position].setBackgroundResource(dot_focus);
 			}
 
-			data.get(position).setOnClickListener(new View.OnClickListener() {
-
-				@Override
-				public void onClick(View v) {
-					if (pageClick != null) {
-						pageClick.clickCall(v, viewPager.getCurrentItem()
-								% data.size());
-					}
-				}
-			});
+			data.get(position).setOnClickListener(pageClickListener);
 			if (pageChanged != null) {
 				pageChanged.pageChanged(data.get(position), position);
 			}
