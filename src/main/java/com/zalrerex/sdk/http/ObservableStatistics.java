@@ -43,6 +43,7 @@ public class ObservableStatistics<T> extends Observable<T> {
         @Override
         public void onSubscribe(Disposable d) {
             this.upstream = d;
+            downstream.onSubscribe(this);
         }
 
         @Override
