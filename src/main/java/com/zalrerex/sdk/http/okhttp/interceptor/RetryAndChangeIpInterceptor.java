@@ -65,8 +65,12 @@ public class RetryAndChangeIpInterceptor implements Interceptor {
             int index = 0;
             do {
                 try {
-                    // An exception moves on to the next host. If every attempt throws, response
-                    // stays null.
+                    // An exception moves on to the next host. A failed response is closed before
+                    // the next attempt, so response is null when the last attempt throws.
+                    if (response != null) {
+                        response.close();
+                        response = null;
+                    }
                     response = chain.proceed(request);
                 } catch (Exception ignored) {
                 }
@@ -80,7 +84,7 @@ public class RetryAndChangeIpInterceptor implements Interceptor {
                         break;
                     }
                 } else {
-                    if (hostGroup != null && index >= hostGroup.size()) {
+                    if (hostGroup != null && hostGroup.size() >= 2 && index >= hostGroup.size()) {
                         break;
                     }
                 }
@@ -124,7 +128,7 @@ public class RetryAndChangeIpInterceptor implements Interceptor {
         URL url = request.url().url();
         List<String> hostGroup = findHostGroup(url);
         Response response = proceedWithRetry(chain, hostGroup);
-        // Null only when every attempt threw. This final call lets its exception reach the caller.
+        // Null only when the last attempt threw. This final call lets its exception reach the caller.
         if (response == null) {
             response = chain.proceed(request);
         }
