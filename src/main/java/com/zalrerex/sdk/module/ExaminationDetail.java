@@ -50,7 +50,7 @@ public class ExaminationDetail implements Serializable {
      * Field and accessor names keep their underscores. These fields have no annotations, so a
      * rename changes the name the parser looks for.
      */
-    public static class Access {
+    public static class Access implements Serializable {
 
         private String access_key;
         private String access_token;
@@ -139,7 +139,7 @@ public class ExaminationDetail implements Serializable {
      * conversion such as Integer.parseInt(info.getId()), which throws NumberFormatException on
      * non-numeric text.
      */
-    public static class SubjectDetail {
+    public static class SubjectDetail implements Serializable {
         private String addTime;
         private int examineId;
         private int id;
@@ -156,7 +156,7 @@ public class ExaminationDetail implements Serializable {
          * No accessors: outside ExaminationDetail, title and id can only be read by reflection. id
          * is an Integer and may be null, whereas the int ids elsewhere default to 0.
          */
-        public static class SubjectCategoryInfo {
+        public static class SubjectCategoryInfo implements Serializable {
 
             private String title;
             private Integer id;
@@ -252,7 +252,7 @@ public class ExaminationDetail implements Serializable {
          * subjectId here is a String while SubjectDetail.subjectId is an int, so linking an answer
          * to its question needs a conversion.
          */
-        public static class SubjectAnswer {
+        public static class SubjectAnswer implements Serializable {
 
             private String addTime;
             private String answer;
@@ -326,7 +326,7 @@ public class ExaminationDetail implements Serializable {
          * pid is declared after its accessors. isRequired and type are ints; no meaning for their
          * values is fixed in this class.
          */
-        public static class SubjectInfo {
+        public static class SubjectInfo implements Serializable {
 
             private String addTime;
             private String analysis;
@@ -426,7 +426,7 @@ public class ExaminationDetail implements Serializable {
      * id, endTime and timeLimit are Strings here, so convert them before comparing with the int
      * ids or doing time arithmetic.
      */
-    public static class SubjectExamineInfo {
+    public static class SubjectExamineInfo implements Serializable {
 
         private String addTime;
         private String endTime;
