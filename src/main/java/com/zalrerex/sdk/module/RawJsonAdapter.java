@@ -31,6 +31,7 @@ public class RawJsonAdapter extends TypeAdapter<JSONObject> {
                             element.put(reader.nextName(),reader.nextString());
                         } catch (Exception e) {
                             e.printStackTrace();
+                            reader.skipValue();
                         }
                     }
                     reader.endObject();
