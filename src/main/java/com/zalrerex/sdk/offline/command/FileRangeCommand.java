@@ -111,7 +111,7 @@ public class FileRangeCommand extends AbstractBasicCommand {
                 } else {
                     // An open end means through the last byte. Example: length 1000 and
                     // "bytes=100-199" give newLen 100 and "bytes 100-199/1000".
-                    if (endAt < 0) {
+                    if (endAt < 0 || endAt >= fileLen) {
                         endAt = fileLen - 1;
                     }
                     long newLen = endAt - startFrom + 1;
@@ -132,7 +132,7 @@ public class FileRangeCommand extends AbstractBasicCommand {
                     offlineResponse.setStatus(Response.Status.PARTIAL_CONTENT);
                     offlineResponse.setData(fis);
                 }
-            } else if (etag.equals(requestHeaders.get("if-none-match"))) {
+            } else if (requestHeaders != null && etag.equals(requestHeaders.get("if-none-match"))) {
                 header.put("Accept-Ranges", "bytes");
                 offlineResponse.setStatus(Response.Status.NOT_MODIFIED);
                 InputStream body = new ByteArrayInputStream("".getBytes("UTF-8"));
@@ -145,6 +145,7 @@ public class FileRangeCommand extends AbstractBasicCommand {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            return null;
         }
         // Legacy headers kept in SharedPreferences are copied into the cache file; this response
         // keeps only the headers built above.
