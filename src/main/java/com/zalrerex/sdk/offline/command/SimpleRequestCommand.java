@@ -78,18 +78,25 @@ public class SimpleRequestCommand extends AbstractBasicCommand {
                 Map<String, String> headers = new HashMap<String, String>();
                 if (!TextUtils.isEmpty(headerStr)) {
                     String[] headerStrArr = headerStr.split(",");
-                    // Comma-separated entries without a colon are skipped, and Transfer-Encoding
+                    // Comma-separated pieces without a colon, or whose part before the colon is
+                    // not a header name, belong to the previous value. Transfer-Encoding
                     // and X-Android entries are dropped by substring match.
+                    String lastKey = null;
                     for (int i = 0; i < headerStrArr.length; i++) {
                         if (!TextUtils.isEmpty(headerStrArr[i])) {
-                            String[] kvArray = headerStrArr[i].split(":");
-                            if (kvArray.length == 1) {
+                            String[] kvArray = headerStrArr[i].split(":", 2);
+                            if (kvArray.length == 1 || kvArray[0].trim().isEmpty() || kvArray[0].trim().contains(" ")) {
+                                if (lastKey != null) {
+                                    headers.put(lastKey, headers.get(lastKey) + "," + headerStrArr[i]);
+                                }
                                 continue;
                             }
                             if (kvArray[0].contains("Transfer-Encoding") || kvArray[0].contains("X-Android")) {
+                                lastKey = null;
                                 continue;
                             }
                             headers.put(kvArray[0], kvArray[1]);
+                            lastKey = kvArray[0];
                         }
                     }
                 }
