@@ -80,10 +80,10 @@ public class VersionFallbackCommand extends AbstractBasicCommand {
                 }
                 Map<String, String> headers = new HashMap<String, String>();
                 if (!TextUtils.isEmpty(headerStr)) {
-                    String[] headerStrArr = headerStr.split(",");
+                    String[] headerStrArr = headerStr.split(",(?=[!#$%&'*+.^_`|~0-9A-Za-z-]+:)");
                     for (int i = 0; i < headerStrArr.length; i++) {
                         if (!TextUtils.isEmpty(headerStrArr[i])) {
-                            String[] kvArray = headerStrArr[i].split(":");
+                            String[] kvArray = headerStrArr[i].split(":", 2);
                             if (kvArray.length == 1) {
                                 continue;
                             }
