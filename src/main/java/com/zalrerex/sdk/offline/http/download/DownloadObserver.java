@@ -44,6 +44,7 @@ public class DownloadObserver extends ContentObserver {
             return;
         }
         if (!cursor.moveToFirst()) {
+            cursor.close();
             return;
         }
 
@@ -74,9 +75,9 @@ public class DownloadObserver extends ContentObserver {
                 break;
             case DownloadManager.STATUS_RUNNING:
                 int i = cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES);
-                double totalSize = cursor.getInt(i);
+                double totalSize = cursor.getLong(i);
                 int j = cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR);
-                int bytesDownload = cursor.getInt(j);
+                long bytesDownload = cursor.getLong(j);
                 // The division is done in double because totalSize is double. For example, 512 of
                 // 2048 bytes gives 0.25 * 100 = 25.
                 int percent = (int) (bytesDownload / totalSize * 100);
