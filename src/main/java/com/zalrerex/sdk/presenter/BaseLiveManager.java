@@ -930,7 +930,7 @@ public abstract class BaseLiveManager {
      * @return
      */
     public VideoProfile getVideoProfile() {
-        if (liveInitInfo == null) {
+        if (liveInitInfo == null || liveInitInfo.getUserCameraInfo() == null) {
             return null;
         }
         return liveInitInfo.getUserCameraInfo().getVideoProfile();
@@ -1102,7 +1102,7 @@ public abstract class BaseLiveManager {
                         return;
                     }
 
-                    callback.success(args[0]);
+                    callback.success(args.length > 0 ? args[0] : null);
                 }
             });
         } catch (Throwable throwable) {
