@@ -78,6 +78,9 @@ public class BroadcastSender {
         if(roomInfoBean != null && roomInfoBean.getUser() != null){
             nickname = MtConfig.roomInfoBean.getUser().getNickname();
         }
+        if (nickname != null) {
+            nickname = nickname.replace("|", "");
+        }
 
         // The fields are pipe-separated: type 3, state 6, send time in ms, sender xid, nickname,
         // then the caller's message. Nickname is empty when room or user info is absent.
