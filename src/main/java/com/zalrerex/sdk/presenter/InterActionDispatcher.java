@@ -112,10 +112,11 @@ public class InterActionDispatcher {
                 continue;
             }
             int state = StringUtil.getInt(parts[1], 0);//获取状态值
-            // The key is the state field alone, across types. Given 1|1|... followed by 2|1|...,
-            // only 2|1|... is kept.
-            if (!gpl_1.contains(state)) { //判断新集合中是否存在该状态
-                gpl_1.add(state);
+            String key = parts[0] + "|" + state;
+            // The key is the type and state fields together. Given 1|1|... followed by 2|1|...,
+            // both are kept.
+            if (!gpl_1.contains(key)) { //判断新集合中是否存在该状态
+                gpl_1.add(key);
                 gpl.add(list.get(i));
             }
         }
