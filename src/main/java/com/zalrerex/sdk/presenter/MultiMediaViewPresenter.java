@@ -192,7 +192,7 @@ public class MultiMediaViewPresenter implements IMultiMediaViewDispatcher, MtVid
      * matches 88001 through 91999.
      */
     private boolean isNearDuration(int time) {
-        return duration != -1 && duration != -1 && Math.abs(time - duration) < 2000;
+        return time != -1 && duration != -1 && Math.abs(time - duration) < 2000;
     }
 
     private void notifyFinished() {
@@ -449,6 +449,10 @@ public class MultiMediaViewPresenter implements IMultiMediaViewDispatcher, MtVid
     public void release() {
         stopMultiMediaView();
         stopTiming();
+        if (timerExecutor != null) {
+            timerExecutor.shutdownNow();
+            timerExecutor = null;
+        }
         context = null;
         container = null;
         listener = null;
