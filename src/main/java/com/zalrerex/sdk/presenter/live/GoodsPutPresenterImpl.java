@@ -106,6 +106,9 @@ public class GoodsPutPresenterImpl implements IPresenter {
                     case "goods:add":
                         // The new item is appended without a duplicate check and without
                         // notifying; it appears in the next notification.
+                        if (goodList == null) {
+                            return;
+                        }
                         LifeConfig.GoodsBean addGoodBeand = LifeConfig.GoodsBean.objectFromData(argsObj.toString());
                         goodList.add(addGoodBeand);
                         continue;
@@ -190,7 +193,11 @@ public class GoodsPutPresenterImpl implements IPresenter {
     }
 
     private void notifyGoodsUpdate() {
-        listener.onGoodsUpdate(goodList);
+        OnGoodsUpdateListener current = listener;
+        if (current == null) {
+            return;
+        }
+        current.onGoodsUpdate(goodList);
     }
 
     public void setGoodList(List<LifeConfig.GoodsBean> goodList) {
