@@ -36,7 +36,7 @@ public class InvitePresenterImpl implements IInvitePresenter {
                 // The page counter moves only on a non-empty result. An empty or failed page
                 // leaves it unchanged, so the next call asks for the same page number again.
                 if (data != null && !data.isEmpty()) {
-                    currentPage++;
+                    currentPage = page;
                 }
                 if (callback != null) {
                     callback.success(data);
@@ -62,8 +62,8 @@ public class InvitePresenterImpl implements IInvitePresenter {
 
     @Override
     public void getFirstPageInvitationList(Callback<List<InvitationItem>> callback) {
-        // This does not rewind currentPage. A successful first page with data moves it from 0 to
-        // 1, so the next call asks for page 2.
+        // A successful first page with data sets currentPage to 1, so the next call asks for
+        // page 2.
         loadPage(1, callback);
     }
 
