@@ -94,6 +94,10 @@ public class LiveTimeHandler {
       */
     public void release() {
         resetAll();
+        if (executor != null) {
+            executor.shutdownNow();
+            executor = null;
+        }
         instance = null;
     }
 
