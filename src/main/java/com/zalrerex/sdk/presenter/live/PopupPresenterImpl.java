@@ -45,7 +45,9 @@ public class PopupPresenterImpl implements IPresenter {
                     if (type == 1) {
                         dispatchBean(popUpBean);
                     } else if (type == 2) {
-                        dispatchedPopups.add(createPopupItem(popUpBean));
+                        synchronized (PopupPresenterImpl.this) {
+                            dispatchedPopups.add(createPopupItem(popUpBean));
+                        }
                     }
                 }
                 applyPopUpBean(popUpBean);
@@ -140,8 +142,8 @@ public class PopupPresenterImpl implements IPresenter {
      * Only type 3 with status 1 is then stored, replacing in place if its uuid is present or
      * appending otherwise.
      */
-    private void applyPopUpBean(LifeConfig.PopUpBean popUpBean) {
-        if (popUpBean == null) {
+    private synchronized void applyPopUpBean(LifeConfig.PopUpBean popUpBean) {
+        if (popUpBean == null || this.lifeCyclePopupList == null) {
             return;
         }
         for (int i = 0; i < this.lifeCyclePopupList.size(); i++) {
@@ -200,7 +202,7 @@ public class PopupPresenterImpl implements IPresenter {
      * dispatchedPopups. Any exception during the scan falls back to appending. The put listener is
      * looked up on every call and notified even when the item replaced an older one.
      */
-    private void putPopupItem(final PopupItem popupItem) {
+    private synchronized void putPopupItem(final PopupItem popupItem) {
         boolean found;
         try {
             int i = 0;
@@ -238,7 +240,10 @@ public class PopupPresenterImpl implements IPresenter {
      * Removes at most the first match from each list. Only removal from dispatchedPopups notifies
      * the delete listener, and only if one is registered.
      */
-    private void removeByUuid(String uuid) {
+    private synchronized void removeByUuid(String uuid) {
+        if (this.lifeCyclePopupList == null) {
+            return;
+        }
         Iterator<LifeConfig.PopUpBean> it = this.lifeCyclePopupList.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -287,7 +292,7 @@ public class PopupPresenterImpl implements IPresenter {
     }
 
     @Override // com.zalrerex.sdk.presenter.live.IPresenter
-    public void destroy() {
+    public synchronized void destroy() {
         // Stops socket events before the list is nulled. dispatchLiveEndPopup checks for null and
         // returns.
         unregisterListeners();
@@ -302,7 +307,7 @@ public class PopupPresenterImpl implements IPresenter {
      * Re-dispatches every stored type 3, status 1 bean. Each one replaces any item with the same
      * uuid in dispatchedPopups.
      */
-    public void dispatchLiveEndPopup() {
+    public synchronized void dispatchLiveEndPopup() {
         List<LifeConfig.PopUpBean> list = this.lifeCyclePopupList;
         if (list == null || list.isEmpty()) {
             return;
@@ -325,7 +330,7 @@ public class PopupPresenterImpl implements IPresenter {
      * A null or empty list keeps current state. Otherwise both lists are rebuilt: type 2 with
      * status 1 is dispatched, and type 1 with status 1 is recorded silently.
      */
-    public void setPopupList(List<LifeConfig.PopUpBean> list) {
+    public synchronized void setPopupList(List<LifeConfig.PopUpBean> list) {
         if (list != null && !list.isEmpty()) {
             this.dispatchedPopups.clear();
             this.lifeCyclePopupList.clear();
