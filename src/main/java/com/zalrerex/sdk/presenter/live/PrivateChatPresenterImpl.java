@@ -288,8 +288,6 @@ public class PrivateChatPresenterImpl {
      * nickname and are marked online. Conversations with no matching user are left as they are.
      */
     void rebuildConversationList() {
-        Collections.shuffle(users);
-        Collections.shuffle(conversations);
         Map<String, PrivateChatConversationInfo> conversationMap = new HashMap<>();
 
         for (PrivateChatConversationInfo info : conversations) {
