@@ -53,6 +53,7 @@ public class PromotionalImagePresenterImpl implements IPresenter {
                 for (int i = 0; i < dispatchedItems.size(); i++) {
                     if (dispatchedItems.get(i).uuid.equals(data.uuid) && data.status == 0) {
                         dispatchedItems.remove(i);
+                        i--;
                         notifyUpdate();
                     }
                 }
