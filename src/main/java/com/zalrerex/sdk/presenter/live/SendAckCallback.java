@@ -52,7 +52,7 @@ class SendAckCallback implements Ack {
         // from here.
         PrivateChatConversationInfo conversation = presenter.findConversation(String.valueOf(sequenceId));
 
-        if (conversation != null && presenter.getConversationListener() != null) {
+        if (entity != null && conversation != null && presenter.getConversationListener() != null) {
             conversation.setMsg(entity.getMsg());
             conversation.setTime(entity.getTime());
             presenter.getConversationListener().updatePrivateChatItem(conversation);
