@@ -101,6 +101,10 @@ public class WarmUpVideoPresenterImpl {
         // duration is in seconds, so 30 becomes a 30000 ms timer. The tick interval equals the
         // total time, so only onFinish matters. A duration of 0 or less keeps the looping video
         // playing until stopVideo or release.
+        if (hideTimer != null) {
+            hideTimer.cancel();
+            hideTimer = null;
+        }
         if (duration > 0) {
             final long millis = duration * 1000L;
             hideTimer = new android.os.CountDownTimer(millis, millis) {
