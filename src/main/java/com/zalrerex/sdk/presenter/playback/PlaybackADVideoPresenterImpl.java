@@ -125,10 +125,10 @@ public class PlaybackADVideoPresenterImpl implements IBaseVideoView, MtVideoView
             if (currentVideoInfo != null
                     && currentVideoInfo.getUrlList() != null
                     && currentVideoInfo.getCurrentIndex() < currentVideoInfo.getUrlList().size() - 1) {
-                // If addresses remain, the reference is dropped and the index advanced. The next
+                // If addresses remain, the failed view is torn down and the index advanced. The next
                 // tick finds no view and starts the clip from the new address. Only the last
                 // address reports the error.
-                videoView = null;
+                destroyVideoView();
                 currentVideoInfo.setCurrentIndex(currentVideoInfo.getCurrentIndex() + 1);
             } else {
                 notifyError(msg);
@@ -270,11 +270,9 @@ public class PlaybackADVideoPresenterImpl implements IBaseVideoView, MtVideoView
                 }
             }
         } catch (Exception e) {
-            // Any failure while picking or seeking a clip is reported with status 3 and the
+            // Any failure while picking or seeking a clip is reported as an error with the
             // exception text.
-            if (adListener != null) {
-                adListener.onADVideoStatusChange(3, e.toString());
-            }
+            notifyError(e.toString());
         }
     }
 
@@ -334,6 +332,7 @@ public class PlaybackADVideoPresenterImpl implements IBaseVideoView, MtVideoView
 
         videoInfoList = dataTransfer.getVideoInfoList();
         totalDuration = dataTransfer.getTotalDuration();
+        elapsedTime = 0;
 
         ADConfig config = new ADConfig();
         // Duration is passed in whole seconds, e.g. 15500 ms becomes 15.
