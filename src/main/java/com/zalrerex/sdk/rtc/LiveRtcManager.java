@@ -409,7 +409,7 @@ public class LiveRtcManager extends BaseLiveManager implements RtcController.OnR
         }
 
         if (interActionEmitter != null) {
-            awardEmitter.destroy();
+            interActionEmitter.destroy();
         }
 
         // Drops listener and view references. The presenter and emitter fields keep their objects.
