@@ -772,6 +772,7 @@ public class RtcPresenter implements RtcController.OnRtcJoinAndFirstFrameListene
     public void setMicroPhoneDeviceStatus(boolean isOpen) {
         microphoneEnabled = isOpen;
         ZalreRexLogger.d("setMicroPhoneDeviceStatus:" + isOpen);
+        if (null == controller) return;
         controller.setMicroPhoneDeviceStatus(isOpen);
     }
 
