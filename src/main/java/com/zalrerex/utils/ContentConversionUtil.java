@@ -17,8 +17,12 @@ public class ContentConversionUtil {
         //换表情等图片
         while (html.contains(prefix)){
             int start = html.indexOf(prefix);
-            int end = html.indexOf(suffix) + suffixLen;
-            String img = html.substring(start, html.indexOf(suffix));
+            int close = html.indexOf(suffix, start);
+            if (close < 0) {
+                break;
+            }
+            int end = close + suffixLen;
+            String img = html.substring(start, close);
             String  imgName;
             int startIndex = img.lastIndexOf("/");
             int endIndex = img.lastIndexOf('"');
