@@ -29,7 +29,7 @@ public class ListUtils {
                 if((j + groupSize) / groupSize == i + 1) {
                     group.add(source.get(j));
                 }
-                if(j + 1 == groupSize * (j + 1)) {
+                if(j + 1 == groupSize * (i + 1)) {
                     break;
                 }
             }
