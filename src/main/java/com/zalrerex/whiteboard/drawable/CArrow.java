@@ -104,7 +104,7 @@ public class CArrow extends CShape {
                 .append((int) (pointList.get(1).y + WBConfig.translate_y)).append("|")
                 .append(Math.round(strokeWidth)).append("|")
                 .append(color).append("|")
-                .append(mPaint.getAlpha() / 255);
+                .append(mPaint.getAlpha() / 255f);
         return stringBuilder.toString();
     }
 
