@@ -66,11 +66,11 @@ public class CBitmap extends CDrawable {
     }
 
     /**
-     * A wider image is fitted to width 800, otherwise to height 600. For example, 1600×900 gives
-     * 0.5 (800×450). A near-square 700×699 gives about 1.14, which makes it taller than 600.
+     * An image wider than 4:3 is fitted to width 800, otherwise to height 600. For example,
+     * 1600×900 gives 0.5 (800×450). A near-square 700×699 gives about 0.858, which keeps it within 600.
      */
     private static float computeFitScale(int width, int height) {
-        if (width > height) {
+        if (width * DEFAULT_HEIGHT > height * DEFAULT_WIDTH) {
             return DEFAULT_WIDTH / width;
         } else {
             return DEFAULT_HEIGHT / height;
@@ -175,6 +175,9 @@ public class CBitmap extends CDrawable {
                         float[] offset = computeCenterOffset(originWidth, originHeight);
                         matrixValue[2] = offset[0];
                         matrixValue[5] = offset[1];
+                        bitmap.setBitmapScaleRadio(matrixValue[0]);
+                        bitmap.setTranslateX(offset[0]);
+                        bitmap.setTranslateY(offset[1]);
                     } else if (translateX == -2 && translateY == -2) { // 等比例拉伸
                         float bitScale = computeFitScale(originWidth, originHeight);
                         width = (int) (originWidth * bitScale);
@@ -205,6 +208,9 @@ public class CBitmap extends CDrawable {
                             matrixValue[0] = 1f;
                             matrixValue[4] = 1f;
                         }
+                        bitmap.setBitmapScaleRadio(matrixValue[0]);
+                        bitmap.setTranslateX(matrixValue[2]);
+                        bitmap.setTranslateY(matrixValue[5]);
                     }
                     bitmap.setBitmap(bm);
                     bitmap.setWidth(width);
@@ -239,8 +245,8 @@ public class CBitmap extends CDrawable {
 
     @Override
     public String encode() {
-        // The id gets a "p" prefix and fields 2 and 3 are fixed at 1. Outside the fit branch the
-        // scale and translate fields written here remain 0.
+        // The id gets a "p" prefix and fields 2 and 3 are fixed at 1. The scale and translate
+        // fields written here are the values set by create.
         StringBuilder sb = new StringBuilder();
         sb.append("p").append(id)
                 .append("|").append(url).append("|1|1|")
