@@ -77,7 +77,7 @@ public class CLine extends CShape{
 				.append((int) (pointList.get(1).y + WBConfig.translate_y)).append("|")
 				.append(Math.round(strokeWidth)).append("|")
 				.append(color).append("|")
-				.append(mPaint.getAlpha() / 255);
+				.append(mPaint.getAlpha() / 255f);
 		return stringBuilder.toString();
 	}
 
