@@ -123,8 +123,8 @@ public class CPath extends CDrawable {
                 .append(color).append("|")
                 .append(Math.round(strokeWidth)).append("|")
                 .append(isShow ? 1 : 0).append("|");
-        // The first entry is written as M, the second and last as L, and every other entry as C.
-        // Middle entries must therefore hold four numbers, or args[2] is out of bounds.
+        // The first entry is written as M; the second, the last and any two-number entry as L;
+        // every other entry as C.
         for (int i = 0; i < originalDrawList.size(); i++) {
             String item = originalDrawList.get(i);
             String[] args = item.split(",");
@@ -133,7 +133,7 @@ public class CPath extends CDrawable {
                         .append(Float.parseFloat(args[0]) + WBConfig.translate_x)
                         .append(",")
                         .append(Float.parseFloat(args[1]) + WBConfig.translate_y);
-            } else if (i == originalDrawList.size() - 1 || i == 1) {//最简直线
+            } else if (i == originalDrawList.size() - 1 || i == 1 || args.length < 4) {//最简直线
                 stringBuilder.append(",").append("L").append(",")
                         .append(Float.parseFloat(args[0]) + WBConfig.translate_x)
                         .append(",")
@@ -149,7 +149,7 @@ public class CPath extends CDrawable {
                         .append(Float.parseFloat(args[3]) + WBConfig.translate_y);
             }
         }
-        stringBuilder.append("|").append(mPaint.getAlpha() / 255);
+        stringBuilder.append("|").append(mPaint.getAlpha() / 255f);
         return stringBuilder.toString();
     }
 
