@@ -109,8 +109,8 @@ public class CText extends CDrawable {
 
         textRegion.left = (int) getXcoords();
         textRegion.top = (int) getYcoords();
-        textRegion.right = textRegion.left + width;
-        textRegion.bottom = textRegion.top + height;
+        textRegion.right = textRegion.left + width / scaleRatio;
+        textRegion.bottom = textRegion.top + height / scaleRatio;
     }
 
     /**
