@@ -37,6 +37,7 @@ public class CTriangle extends CShape {
      */
     public void buildPath() {
         if (ratioChange && apex != null && rightCorner != null && leftCorner != null) {
+            path.reset();
             path.moveTo(apex.x * scaleRatio, apex.y * scaleRatio);
             path.lineTo(rightCorner.x * scaleRatio, rightCorner.y * scaleRatio);
             path.lineTo(leftCorner.x * scaleRatio, leftCorner.y * scaleRatio);
