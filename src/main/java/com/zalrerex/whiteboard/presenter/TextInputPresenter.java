@@ -163,8 +163,8 @@ public class TextInputPresenter {
         // moves the editor by 12.
         int x = (int) (rawX - lastTouchX);
         int y = (int) (rawY - lastTouchY);
-        lastTouchX = rawX;
-        lastTouchY = rawY;
+        lastTouchX += x;
+        lastTouchY += y;
         textEditor.setX(textEditor.getX() + x);
         textEditor.setY(textEditor.getY() + y);
         // textX and textY follow the dragged editor, so commitText places the text where it was
@@ -413,9 +413,12 @@ public class TextInputPresenter {
         if (textEditor == null || drawFabricView == null) return;
 
         String text = textEditor.getText().toString();
-        // An empty edit returns here, so a text picked up earlier stays removed from the list and
-        // editingTextId is not reset.
-        if (TextUtils.isEmpty(text)) return;
+        // An empty edit returns here, so a text picked up earlier stays removed from the list;
+        // editingTextId is still reset.
+        if (TextUtils.isEmpty(text)) {
+            editingTextId = "";
+            return;
+        }
 
         // The editor is cleared so the next edit starts empty. Passing editingTextId lets an
         // edited element keep its id.
