@@ -134,7 +134,7 @@ public class WhiteboardPresenter {
     public void scrollToOffset(final float scrollX, float scrollY) {
         this.scrollOffset = scrollY;
         final int targetScrollY = (int) (scrollY * scale);
-        if (contentView.getScaleY() == targetScrollY) {
+        if (contentView.getScrollY() == targetScrollY) {
             return;
         }
         HandlerUtils.getMainHandler().postDelayed(new ScrollToRunnable(this, scrollX,
@@ -348,16 +348,15 @@ public class WhiteboardPresenter {
             visible.bottom = visible.top + fitHeight;
 
         } else {
-            // The clip box is centred within the fitted size, offset by the layer's position from
-            // the last layout pass.
+            // The clip box is centred within the fitted size, in the layer's own coordinates.
             Rect fitRect = new Rect();
 
             float realWidth = contentWidth * scale, realHeight = contentHeight * scale;
 
             //居中对齐
-            fitRect.left = drawFabricView.getLeft() + (int) ((fityWidth - realWidth) * 0.5f);
+            fitRect.left = (int) ((fityWidth - realWidth) * 0.5f);
             fitRect.right = fitRect.left + (int) realWidth;
-            fitRect.top = drawFabricView.getTop() + (int) ((fitHeight - realHeight) * 0.5f);
+            fitRect.top = (int) ((fitHeight - realHeight) * 0.5f);
             fitRect.bottom = fitRect.top + (int) realHeight;
 
             drawFabricView.setClipBounds(fitRect);
@@ -939,7 +938,14 @@ public class WhiteboardPresenter {
     }
 
     public boolean hasImageData(int targetPage) {
-        return imageFabricView.getDrawDataSize() > 0;
+        if (targetPage == currentPage) {
+            return imageFabricView.getDrawDataSize() > 0;
+        }
+        if (drawDataCacher != null) {
+            List<CDrawable> imageData = drawDataCacher.getWhiteboardImageData(targetPage);
+            return imageData != null && !imageData.isEmpty();
+        }
+        return false;
     }
 
     public void handleNotice(Context context, String handlerString) {
