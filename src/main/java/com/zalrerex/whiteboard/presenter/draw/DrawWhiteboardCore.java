@@ -584,7 +584,7 @@ public class DrawWhiteboardCore {
         }
         // Sub page navigation in prePage and nextPage depends on this flag.
         hasSubPages = pageBean.getSubPageSize() > defaultSubPages - 1;
-        showPage(pageBean, subIndex, hasSubPages);
+        showPage(pageBean, subIndex, hasSubPages && pageBean.getPid() == currentPid);
         return true;
     }
 
