@@ -20,10 +20,10 @@ public class ImageUrlBuilder {
             return null;
 
         String protocolId = "";
-        if (baseUrl.indexOf("http://") > -1){
+        if (baseUrl.startsWith("http://")){
             protocolId = "http://";
         }
-        else if(baseUrl.indexOf("https://") > -1) {
+        else if(baseUrl.startsWith("https://")) {
             protocolId = "https://";
         }
         // The reference comparison holds because protocolId only ever holds one of these literal
@@ -53,6 +53,11 @@ public class ImageUrlBuilder {
         }
         int extensionIndex = baseUrl.lastIndexOf(".");
         int fileIndex = baseUrl.lastIndexOf("/");
+        if (extensionIndex < fileIndex) {
+            //文件名无扩展名
+            extensionIndex = baseUrl.length();
+            extension = "";
+        }
         int hostIndex = baseUrl.indexOf(host);
         String dir = baseUrl.substring(hostIndex + host.length(), fileIndex);//解析path
         String file = baseUrl.substring(fileIndex + 1, extensionIndex);//解析file
