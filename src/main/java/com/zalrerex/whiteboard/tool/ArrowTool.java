@@ -65,12 +65,11 @@ public class ArrowTool extends BaseDrawTool {
                 // in the list.
                 return false;
             case MotionEvent.ACTION_UP:
-                // The release position is not clamped, so the stored end point can lie outside the
-                // board.
-                currentX = event.getX();
-                currentY = event.getY();
+                // The release position is clamped, so the stored end point matches the drawn line.
+                clampToView(event);
                 // A release within the slop returns false and stores no end point.
                 if (isNearTouch(anchorX, anchorY, currentX, currentY)) {
+                    drawableList.remove(arrow);
                     drawing = false;
                     return false;
                 }
