@@ -55,10 +55,10 @@ public class FileUtils {
      * 获取录播分辨率文件保存目录
      */
     public static File getPlaybackResDirFile(String userId, String watchCode) {
-        StringBuilder builder = new StringBuilder();
-        // RECORDRES_PATH has no storage root, so this File path is relative, unlike
+        StringBuilder builder = new StringBuilder(SD_ROOT_PATH);
+        // RECORDRES_PATH has no storage root, so it is placed under SD_ROOT_PATH, like
         // getApkRootPath.
-        builder.append(RECORDRES_PATH).append(userId);
+        builder.append("/").append(RECORDRES_PATH).append(userId);
         builder.append(File.separator).append(watchCode);
         String recordUrl = builder.toString();
 
