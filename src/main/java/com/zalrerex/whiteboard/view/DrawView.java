@@ -164,10 +164,12 @@ public class DrawView extends BaseFabricView {
     public boolean onTouchEvent(MotionEvent event) {
         if(drawer != null && drawList != null){
 
-            // Move/zoom mode hands every event to the listener and skips the drawer. The listener
-            // must be set before this type is chosen, because it is not null-checked here.
+            // Move/zoom mode hands every event to the listener and skips the drawer. Without a
+            // listener the event is consumed and ignored.
             if(drawType == 5){
-                eventListener.onTouchEvent(event);
+                if(eventListener != null){
+                    eventListener.onTouchEvent(event);
+                }
                 return  true;
             }
 
@@ -269,6 +271,7 @@ public class DrawView extends BaseFabricView {
             return;
         }
         this.paint = paint;
+        setDrawType(drawType);
     }
 
     @Override
