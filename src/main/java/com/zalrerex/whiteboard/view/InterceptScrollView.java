@@ -95,6 +95,7 @@ public class InterceptScrollView extends ScrollView {
                     }
                 }else{
                     if(scrollHandler != null){
+                        scrollHandler.removeMessages(SCROLL_CHECK_WHAT);
                         scrollHandler.sendEmptyMessage(SCROLL_CHECK_WHAT);
                     }
                 }
