@@ -180,7 +180,7 @@ public class WhiteBoardView extends FrameLayout implements InterceptScrollView.I
             @Override
             public void run() {
                 // A pending page is applied once and then dropped.
-                if (pendingPageInfo != null) {
+                if (pendingPageInfo != null && jsMessage != null) {
                     applyPageInfo(pendingPageInfo, pendingPageIndex);
                     pendingPageInfo = null;
                 }
@@ -460,6 +460,9 @@ public class WhiteBoardView extends FrameLayout implements InterceptScrollView.I
             presenter = null;
         }
         if (webView != null) {
+            if (frameLayout != null) {
+                frameLayout.removeView(webView);
+            }
             webView.destroy();
             // Nulling the field makes the next dynamicPageProcess build a new WebView.
             webView = null;
