@@ -385,7 +385,7 @@ public final class ViewUpdateConsumer implements Consumer {
                         Long startTime = item.getStartTime();
                         // A missing start or end time counts as 0. An item with no end time and a
                         // start of 0 or more can never match, because the position would have to
-                        // be at least 1 and below 0 at once.
+                        // be at least the start and below 0 at once.
                         if (startTime == null) {
                             startTime = 0L;
                         }
@@ -393,11 +393,11 @@ public final class ViewUpdateConsumer implements Consumer {
                         Long endTime = item.getEndTime();
                         long longValue2 = endTime != null ? endTime.longValue() : 0L;
                         Intrinsics.checkNotNullExpressionValue(position, "it");
-                        // Worked example: with start 1000 and end 5000, positions 1001 through
-                        // 4999 match, while 1000 and 5000 do not.
+                        // Worked example: with start 1000 and end 5000, positions 1000 through
+                        // 4999 match, while 5000 does not.
                         long longValue3 = position.longValue();
-                        // Select the item whose time range strictly contains the position
-                        if (longValue + 1 <= longValue3 && longValue3 < longValue2) {
+                        // Select the item whose time range contains the position
+                        if (longValue <= longValue3 && longValue3 < longValue2) {
                             Integer currentIndexValue = listenDetailSettingsViewModel.currentIndex.getValue();
                             // currentIndex is pushed only when it differs, so repeated positions
                             // inside the same item emit nothing new. The first matching item ends
