@@ -85,7 +85,9 @@ class AiMainItemFragment : BaseFragment<FragmentAiMainItemBinding>() {
         binding.recyclerView.setAdapter(AiMainAdapter())
         // mainType must be copied before loadAiMainList so the load uses it. It has to be set on
         // the fragment before its view is created, or the load runs with none.
-        vm.mainType = mainType
+        if (mainType != AiMainType.none) {
+            vm.mainType = mainType
+        }
         vm.loadAiMainList()
     }
 
