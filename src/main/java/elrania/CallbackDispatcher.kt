@@ -482,7 +482,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 // currentPage 1 requests curPage 2.
                 val page = vm.curPage + 1
                 val filterType = vm.filterType.value.value
-                RetrofitClient.api.getColumnQuestionPage(
+                val disposable = RetrofitClient.api.getColumnQuestionPage(
                     functional.MapBuilder.mapOf(
                         Pair("curPage", page),
                         Pair("columnId", columnId),
@@ -491,6 +491,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     )
                 ).compose(SchedulersUnPackTransform()).doFinally(app.callback4.CallbackDispatcher2(vm, 10))
                     .subscribe(app.callback7.SwitchConsumer<Any?>(vm, 21), ExceptionConsumer())
+                vm.compositeDisposable.add(disposable)
             }
             8 -> {
                 target as ZalbeLioCommentActivity
