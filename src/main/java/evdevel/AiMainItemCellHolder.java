@@ -336,10 +336,10 @@ public final class AiMainItemCellHolder implements Consumer {
                 // up to three leading entries for the top list
                 ArrayList<RankBean> topRanks = new ArrayList<>();
                 while (cycleCount < 3) {
-                    cycleCount++;
-                    if (!studyRankingSimpleVOList.isEmpty()) {
-                        topRanks.add((RankBean) CollectionsKt.first(studyRankingSimpleVOList));
+                    if (cycleCount < studyRankingSimpleVOList.size()) {
+                        topRanks.add(studyRankingSimpleVOList.get(cycleCount));
                     }
+                    cycleCount++;
                 }
                 rankViewModel.getRankList().onNext(topRanks);
                 // resultSubject receives the whole list, including the entries also sent as top
