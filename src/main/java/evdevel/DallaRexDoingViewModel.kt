@@ -328,9 +328,10 @@ class DallaRexDoingViewModel : BaseViewModel() {
         val questionBean = DallaRexModel.corpusCache.value!![index]
 
         if (questionBean.customIsOralQuestion == true) {
-            // The card countdown starts from the value already held in remainingSeconds. This
-            // branch does not reset it and plays no audio.
+            // The card countdown starts from a fresh period of defaultSeconds. This branch plays
+            // no audio.
             if (questionBean.customIsOralTwo == true) {
+                remainingSeconds = defaultSeconds
                 timerText.onNext(
                     String.format(
                         "%02d:%02d",
