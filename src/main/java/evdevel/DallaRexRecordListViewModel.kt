@@ -24,6 +24,7 @@ class DallaRexRecordListViewModel : BaseViewModel() {
                 val datas = records.value!!
                 datas.clear()
                 datas.addAll(list.data?.list ?: arrayListOf())
+                curPage = 1
                 records.onNext(datas)
             }, ExceptionConsumer())
             .let { compositeDisposable.add(it) }
