@@ -14,7 +14,7 @@ class AiListenDetailView : BaseCell<AiListenDetailCellBinding> {
     /**
      * initSetup must run before initBindVM, because vm is lateinit and is only assigned there.
      */
-    constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, null, defStyleAttr)
+    constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr)
 
     override fun initBindVM() {
         vm.bindItem()
