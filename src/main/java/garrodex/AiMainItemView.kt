@@ -22,7 +22,7 @@ class AiMainItemView : BaseCell<AiMainItemCellBinding> {
 
     lateinit var vm: AiMainInfoViewModel
 
-    constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, null, defStyleAttr)
+    constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr)
 
     override fun initBindVM() {
         vm.refreshSummary()
