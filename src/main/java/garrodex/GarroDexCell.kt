@@ -166,12 +166,15 @@ class GarroDexCell(
                     // The top activity must be a FragmentActivity, or this cast throws.
                     val activity = ActivityUtils.getTopActivity() as FragmentActivity
                     // openRecord runs only if every permission is granted. A denial does nothing.
+                    val permissions = mutableListOf(android.Manifest.permission.RECORD_AUDIO)
+                    if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
+                        permissions.add(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+                    }
+                    if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R) {
+                        permissions.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    }
                     com.tbruyelle.rxpermissions3.RxPermissions(activity)
-                        .request(
-                            android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                            android.Manifest.permission.RECORD_AUDIO,
-                        )
+                        .request(*permissions.toTypedArray())
                         .subscribe { granted ->
                             if (granted) ElraNiaFragment.openRecord(bean, activity)
                         }
