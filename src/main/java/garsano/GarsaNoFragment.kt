@@ -26,7 +26,7 @@ class GarsaNoFragment : BaseFragment<FragmentGarsaNoBinding>() {
 
     val viewModel: GarsaNoListViewModel by viewModels()
 
-    val layoutManager = LinearLayoutManager(context)
+    var layoutManager = LinearLayoutManager(context)
 
     inner class GarsaNoAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
@@ -156,6 +156,7 @@ class GarsaNoFragment : BaseFragment<FragmentGarsaNoBinding>() {
     }
 
     override fun initView() {
+        layoutManager = LinearLayoutManager(context)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.addItemDecoration(SpacingDecoration())
         binding.recyclerView.adapter = GarsaNoAdapter()
