@@ -27,7 +27,7 @@ import utils.DensityUtils2
  * Card holding a nested, non-scrolling list of lessons. The "more" link opens the full lesson
  * list, or the login screen when there is no session token.
  */
-class HomeLiveCellView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCell<HomeLiveCellBinding>(context, null, defStyleAttr) {
+class HomeLiveCellView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCell<HomeLiveCellBinding>(context, attrs, defStyleAttr) {
     
     var lessons: ArrayList<LessonInfoBean> = arrayListOf()
 
