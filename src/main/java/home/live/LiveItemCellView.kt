@@ -26,7 +26,7 @@ import utils.DensityUtils2
  * One lesson row whose state button sets a reminder, joins a live lesson or opens a playback,
  * depending on livingState.
  */
-class LiveItemCellView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCell<HomeLiveItemCellBinding>(context, null, defStyleAttr) {
+class LiveItemCellView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCell<HomeLiveItemCellBinding>(context, attrs, defStyleAttr) {
     
     /**
      * Assigned in initSetup; reading it earlier, from initBindVM or a click, throws.
