@@ -84,6 +84,7 @@ class SearchTweetFragment : BaseFragment<FragmentHomeSearchTweetBinding>() {
                     // another load.
                     previousKeyword = keyword
                     this.keyword = keyword
+                    resetData()
                     loadTweets()
                 }
             }
