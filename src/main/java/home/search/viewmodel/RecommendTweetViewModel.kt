@@ -5,6 +5,7 @@ import app.collect.CollectViewModel
 import com.pelneto.yasibro.modules.component.collect.CollectType
 import com.pelneto.yasibro.modules.home.search.models.RecommendTweetBean
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class RecommendTweetViewModel(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
@@ -17,6 +18,7 @@ class RecommendTweetViewModel(compositeDisposable: CompositeDisposable) : Dispos
     })
     val cover = BehaviorSubject.createDefault("")
     val collectVM = CollectViewModel(compositeDisposable)
+    private var collectDisposable: Disposable? = null
     var tweet: RecommendTweetBean? = null
         private set
 
@@ -58,12 +60,14 @@ class RecommendTweetViewModel(compositeDisposable: CompositeDisposable) : Dispos
         )
         // Keeps the bean's isCollected in step with toggles, so a later refresh hands the current
         // state back to collectVM.
+        collectDisposable?.let { compositeDisposable.remove(it) }
         val disposable = collectVM.data
             .subscribe {
                 tweet?.let { bean ->
                     bean.isCollected = if (it.isCollect) 1 else 0
                 }
             }
+        collectDisposable = disposable
         compositeDisposable.add(disposable)
     }
 }
