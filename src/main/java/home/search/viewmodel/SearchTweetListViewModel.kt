@@ -31,10 +31,11 @@ class SearchTweetListViewModel : BaseViewModel() {
 
     // Loads the next page and appends it. doFinally ends the load-more spinner.
     fun loadMoreTweets() {
-        page++
-        val disposable = AppApiWork.searchTweetList(page, keyword)
+        val nextPage = page + 1
+        val disposable = AppApiWork.searchTweetList(nextPage, keyword)
             .doFinally { stopRefresh() }
             .subscribe({
+                page = nextPage
                 tweets.onNext(ArrayList(tweets.value!! + (it.data?.list ?: arrayListOf())))
             }, ExceptionConsumer())
         compositeDisposable.add(disposable)
