@@ -33,6 +33,7 @@ class SearchUserListViewModel : BaseViewModel() {
     fun loadMoreUsers() {
         page++
         val disposable = AppApiWork.searchUserList(page, keyword)
+            .doOnError { page-- }
             .doFinally { stopRefresh() }
             .subscribe({
                 users.onNext(ArrayList(users.value!! + (it.data?.list ?: arrayListOf())))
