@@ -5,6 +5,7 @@ import com.pelneto.yasibro.modules.component.relation.RelationResultType
 import com.pelneto.yasibro.modules.component.relation.RelationType
 import com.pelneto.yasibro.modules.home.search.models.SearchUserBean
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.relation.RelationViewModel
 import ui.bean.UserAvatarViewBean
@@ -15,6 +16,7 @@ class SearchUserViewModel(compositeDisposable: CompositeDisposable) : Disposable
     val nameInfo = BehaviorSubject.createDefault(UserNameViewBean())
     val growthInfo = BehaviorSubject.createDefault(UserNameViewBean())
     val relationVM = RelationViewModel(compositeDisposable)
+    private var relationDisposable: Disposable? = null
 
     var user: SearchUserBean? = null
         // A new user is published at once, so a reused row shows the user bound to it.
@@ -52,8 +54,10 @@ class SearchUserViewModel(compositeDisposable: CompositeDisposable) : Disposable
             )
         })
         // Emissions are ignored here. The subscription is tied to the shared compositeDisposable.
+        relationDisposable?.let { compositeDisposable.remove(it) }
         val disposable = relationVM.relationState
             .subscribe { }
+        relationDisposable = disposable
         compositeDisposable.add(disposable)
     }
 }
