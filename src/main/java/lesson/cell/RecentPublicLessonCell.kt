@@ -21,7 +21,7 @@ import utils.DensityUtils2
  * Card for a recommended public lesson. A tap opens the lesson through LessonLiveManager, and
  * badges show its live state.
  */
-class RecentPublicLessonCell @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCell<RecentPublicLessonCellBinding>(context, null, defStyleAttr) {
+class RecentPublicLessonCell @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCell<RecentPublicLessonCellBinding>(context, attrs, defStyleAttr) {
     lateinit var vm :LessonCountdownViewModel
 
     override fun initSetup() {
