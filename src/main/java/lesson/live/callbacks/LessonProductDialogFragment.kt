@@ -53,10 +53,10 @@ class LessonProductDialogFragment : BaseBottomSheetDialogFragment<FragmentLesson
         binding.recyclerView.adapter = ProductAdapter()
 
         vm.lessonId = roomId
-        // Owned by the view model's disposables, so it follows the view model's lifetime, not the
-        // fragment's.
+        // Owned by the fragment's disposables, so it follows the fragment's lifetime, not the
+        // view model's.
         LessonModel.lessonLiveOperateLog.subscribe(CallbackDispatcher(vm, 14
-        )).apply { vm.compositeDisposable.add(this) }
+        )).apply { compositeDisposable.add(this) }
         vm.fetchProducts()
     }
 
