@@ -10,18 +10,18 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.tbruyelle.rxpermissions3.RxPermissions
 
-class PickPicsClickListener(interval: Long
+class PickPicsClickListener(private val interval: Long
                             ,val view:View
 ,val dialog:ErrorReportDialog):View.OnClickListener
 {
     override fun onClick(v: View) {
         Tracker.onClick(v)
         val nowTime = System.currentTimeMillis()
-        // Ignore repeated clicks within 300 ms, checkable views always pass
-        if (nowTime - AppApplication.lastClickTime > 300L ||
+        // Ignore repeated clicks within the interval, checkable views always pass
+        if (nowTime - AppApplication.lastClickTime > interval ||
             view is Checkable
         ) {
-            // The timestamp is app-wide, so this click also starts the 300 ms window for every
+            // The timestamp is app-wide, so this click also starts the debounce window for every
             // other button that reads AppApplication.lastClickTime.
             AppApplication.lastClickTime = nowTime
             val viewModel = dialog.viewModel
