@@ -21,7 +21,7 @@ import utils.DensityUtils2
 /**
  * Card for one of the user's notes. A tap opens the practice note for it.
  */
-class MyNoteCell @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCell<MyNoteCellBinding>(context, null, defStyleAttr) {
+class MyNoteCell @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCell<MyNoteCellBinding>(context, attrs, defStyleAttr) {
     lateinit var vm: NoteDetailViewModel
 
     override fun initSetup() {
