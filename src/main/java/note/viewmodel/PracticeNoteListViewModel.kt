@@ -26,15 +26,10 @@ class PracticeNoteListViewModel : BaseViewModel() {
                 stopRefresh()
             }
             .subscribe({
-                // Page 1 replaces the list. Later pages are appended to the current list, and that
-                // same instance is emitted again.
-                if (page == 1) {
-                    noteListSubject.onNext(it.data?.list ?: arrayListOf())
-                } else {
-                    val old = noteListSubject.value
-                    old!!.addAll(it.data?.list ?: arrayListOf())
-                    noteListSubject.onNext(old)
-                }
+                // Page 1 replaces the list and paging starts over from it; load-more appends the
+                // later pages.
+                noteListSubject.onNext(it.data?.list ?: arrayListOf())
+                page = 1
             }, ExceptionConsumer()).apply {
                 // Kept in compositeDisposable so the request can be disposed along with the rest.
                 compositeDisposable.add(this)
