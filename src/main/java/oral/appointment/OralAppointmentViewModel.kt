@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.pelneto.yasibro.modules.practice.oneToOne.models.Oral1v1AppointmentDayBean
 import com.pelneto.yasibro.modules.practice.oneToOne.models.Oral1v1RightInfoBean
 import com.pelneto.yasibro.modules.practice.oneToOne.models.Oral1v1TeacherCourseBean
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
@@ -27,6 +28,8 @@ class OralAppointmentViewModel : BaseViewModel() {
     val courses = BehaviorSubject.createDefault(ArrayList<Oral1v1TeacherCourseBean>())
 
     var selectedPosition = 0
+
+    private var coursesDisposable: Disposable? = null
 
     fun initialize() {
         // Shows a count of 0 until the rights request answers. It uses the same spans as
@@ -86,7 +89,8 @@ class OralAppointmentViewModel : BaseViewModel() {
         // A missing bound falls back to 0.
         val startTime = bean.startTime ?: 0L
         val endTime = bean.endTime ?: 0L
-        AppApiWork.oral1v1GetCourses(startTime, endTime)
+        coursesDisposable?.dispose()
+        coursesDisposable = AppApiWork.oral1v1GetCourses(startTime, endTime)
             .doOnSubscribe {
                 if (showLoading) isShowLoading.onNext(true)
             }
