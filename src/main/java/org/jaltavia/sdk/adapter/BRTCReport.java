@@ -1,5 +1,6 @@
 package org.jaltavia.sdk.adapter;
 
+import android.net.Uri;
 import android.os.Build;
 
 import com.baijiayun.ThreadUtils;
@@ -41,7 +42,7 @@ public class BRTCReport {
     private static final int TASK_EXECUTE_TIMEOUT_MS = 20000;     //单个上报任务超时时间
 
     public class ReportThread extends Thread {
-        private boolean running;
+        private volatile boolean running;
 
         private ReportThread() {
         }
@@ -85,9 +86,12 @@ public class BRTCReport {
                     continue;
                 }
 
-                // The match is by name, not type. Any task named "StopTask" ends the loop, and
-                // tasks queued behind it stay unsent.
+                // The match is by name, not type. Any task named "StopTask" ends the loop of a
+                // thread that has quit, and tasks queued behind it stay unsent.
                 if (currentTask.getTaskName().compareToIgnoreCase("StopTask") == 0) {
+                    if (running) {
+                        continue;
+                    }
                     LogUtil.i(TAG, "Receive stop task, quit thread loop");
                     break;
                 } else {
@@ -192,6 +196,7 @@ public class BRTCReport {
                 // A non-2xx response or any exception leads to a retry. There is no attempt limit,
                 // so a report that keeps failing is retried as long as the thread runs.
                 response = call.execute();
+                response.close();
                 if (!response.isSuccessful()) {
                     addToQueueAfterFailed();
                 }
@@ -245,7 +250,7 @@ public class BRTCReport {
                     .append("&err_code=").append(reportParams.errCode).append("&network_type=").append(NetworkUtils.getNetworkType())
                     .append("&carrier_name=").append(NetworkUtils.getSimOperatorName())
                     .append("&device=").append(Build.MANUFACTURER).append(Build.MODEL)
-                    .append("&ext=").append(ext.toString());
+                    .append("&ext=").append(Uri.encode(ext.toString()));
 
             reportURL = urlBuilder.toString();
             // the signature is masked in the log output
@@ -274,12 +279,12 @@ public class BRTCReport {
     public void dispose() {
         // addFirst lets the stop task jump ahead of pending reports. Those reports stay queued and
         // are handled by the thread that a later init starts.
-        reportQueue.addFirst(new StopTask());   //停止report线程
-
         if (reportThread != null) {
             reportThread.quit();
             reportThread = null;
         }
+
+        reportQueue.addFirst(new StopTask());   //停止report线程
 
         LogUtil.i(TAG, "BRTCReport dispose");
     }
