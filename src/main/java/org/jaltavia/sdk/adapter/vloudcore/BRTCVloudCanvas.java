@@ -120,6 +120,8 @@ class BRTCVloudCanvas extends BRTCVideoView {
 
     @Override
     public void setMirror(boolean horizontalMirror, boolean verticalMirror) {
+        this.horizontalMirror = horizontalMirror;
+        this.verticalMirror = verticalMirror;
         VloudViewRenderer videoView = (VloudViewRenderer) view;
         // The renderer calls run on mainHandler's thread, whichever thread calls this method.
         mainHandler.post(() -> {
@@ -152,6 +154,7 @@ class BRTCVloudCanvas extends BRTCVideoView {
 
     @Override
     public void setRenderRotation(int brtcVideoRotation) {
+        this.renderRotation = brtcVideoRotation;
         if (viewContainer == null) {
             return;
         }
