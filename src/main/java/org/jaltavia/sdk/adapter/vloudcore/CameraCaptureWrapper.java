@@ -36,7 +36,7 @@ public class CameraCaptureWrapper {
     private String preferredCameraId = "";
     private String selectedCameraName = "";
     private String cameraEnumType;
-    private boolean cameraToTexture;
+    private boolean cameraToTexture = true;
     private boolean isCameraFake = false;
 
     public enum CameraFacing {
@@ -97,6 +97,7 @@ public class CameraCaptureWrapper {
         for (String name : deviceNames) {
             LogUtil.i(TAG, "Found camera device name: " + name);
         }
+        selectedCameraName = "";
         // 指定使用某个摄像头
         if (!preferredCameraId.isEmpty()) {
             for (String name : deviceNames) {
@@ -193,6 +194,8 @@ public class CameraCaptureWrapper {
                 });
 
         // 获取相机支持的宽、高、帧率
+        cameraFormatList.clear();
+        cameraSize.clear();
         for (CaptureFormat info : cameraEnumerator.getSupportedFormats(selectedCameraName)) {
             cameraFormatList.add(info);
         }
@@ -216,7 +219,7 @@ public class CameraCaptureWrapper {
                 cameraEnumerator = new Camera2Enumerator(context);
                 LogUtil.i(TAG, "Use Camera2 API.");
             } else {
-                cameraEnumerator = new Camera1Enumerator(true);
+                cameraEnumerator = new Camera1Enumerator(cameraToTexture);
                 LogUtil.i(TAG, "Does not support Camera2 API, use Camera1 instead");
             }
         }
