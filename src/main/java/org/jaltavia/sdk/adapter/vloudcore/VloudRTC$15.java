@@ -108,7 +108,7 @@ class VloudRTC$15 extends Handler {
     				// replaced with a fresh "screen-" stream.
     				if (localStream == null || localStream.getStreamId().equals("null")) {
     					rtc.localStreams.addStream("screen-" + UUID.randomUUID().toString(),
-    							 BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeSub);
+    							 rtc.ScreenType);
     					localStream = rtc.localStreams.getBRTCVloudStreamByStreamType(rtc.ScreenType);
     					localStream.setMutedVideo(false);
     				}
