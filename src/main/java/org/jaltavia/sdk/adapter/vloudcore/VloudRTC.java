@@ -1041,6 +1041,7 @@ public class VloudRTC extends ABRTC {
         statisticsThread = new HandlerThread("VloudStatisticsThread");
         statisticsThread.start();
         statisticsHandler = new Handler(statisticsThread.getLooper());
+        statisticsProcessTimestamp = 0;
         timerStatistics();
     }
 
@@ -1105,13 +1106,15 @@ public class VloudRTC extends ABRTC {
                 }
             } else {
                 LogUtil.e("BRTC-Impl", "Failed to create local video stream");
+                return -1;
             }
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            return -1;
         }
 
-        // This returns 0 even when the stream could not be prepared or an IllegalStateException
-        // was caught.
+        // This returns 0 only when the stream was prepared and no IllegalStateException was
+        // caught.
         return 0;
     }
 
@@ -2189,7 +2192,7 @@ public class VloudRTC extends ABRTC {
       brtcVloudStream.setHasVideo(hasVideoPurview());
     }
 
-    VloudStream localStream = VloudStream.create(createConfig(streamId, audioConfig, video, smallVideoConfig, streamType, isEnableAudio, isEnableVideo, screenCapture.isEnabled()), localUserId, roomId);
+    VloudStream localStream = VloudStream.create(createConfig(streamId, audioConfig, video, smallVideoConfig, streamType, isEnableAudio, isEnableVideo, screenCapture.isEnabled() && isScreen), localUserId, roomId);
     localStream.registerObserver(streamObserver);
     LogUtil.d("BRTC-Impl", "videoConfig: " + video.resolution.width+"x"+ video.resolution.height
         + " orientationMode: " + video.orientationMode);
@@ -2219,7 +2222,7 @@ public class VloudRTC extends ABRTC {
 
       // These flags stay off in audioConfig for every later call, since nothing here turns them
       // back on.
-      if (audioQuality == BRTCDef.BRTCAudioQuality.BRTCAudioQualityMusic) {
+      if (audioQuality == BRTCDef.BRTCAudioQuality.BRTCAudioQualityMusic && audioConfig != null) {
         audioConfig.enableNs = false;
         audioConfig.enableHighpassFilter = false;
       }
@@ -3357,8 +3360,9 @@ public class VloudRTC extends ABRTC {
                         }
 
                         // Raises the system music and call volumes to at least the default speaker volume, only once
+                        speakerVolume:
                         if (value.has("sdk_default_speaker_volume")) {
-                            if (isVolumeSeted) break;
+                            if (isVolumeSeted) break speakerVolume;
                             int default_speaker_volume = value.getInt("sdk_default_speaker_volume");
                             // The requested default is clamped to 0..100 so the computed stream
                             // index stays within 0..max.
@@ -3370,7 +3374,7 @@ public class VloudRTC extends ABRTC {
 
                             // A zero maximum would divide by zero in the scaling below, so the
                             // adjustment is skipped.
-                            if (max_music_volume == 0 || max_voice_volume == 0) break;
+                            if (max_music_volume == 0 || max_voice_volume == 0) break speakerVolume;
 
                             // System volumes are scaled to 0..100 before comparing. With a music
                             // maximum of 15 and a current index of 5, the scaled value is 33; a
