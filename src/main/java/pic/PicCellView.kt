@@ -23,7 +23,7 @@ class PicCellView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) :
-    BaseCell<PicCellBinding>(context, null, defStyleAttr) {
+    BaseCell<PicCellBinding>(context, attrs, defStyleAttr) {
 
     /**
      * Read at click time. Until setData runs, a click previews a list holding one empty string.
