@@ -26,8 +26,8 @@ class DradeZoProDetailViewModel(compositeDisposable: io.reactivex.rxjava3.dispos
         val records = (bean?.retestRecordList ?: arrayListOf()).joinToString("、")
         FrameworkMediaDrmFactory.emitConcat("近三次复考：", records, recordsText)
 
-        // A missing count shows 9, not the 0 of the initial text.
-        val retestCount = bean?.retestTotalCount ?: 9
+        // A missing count shows 0, as the initial text does.
+        val retestCount = bean?.retestTotalCount ?: 0
         retestText.onNext("复考:${retestCount}场次")
 
         // The flag is stored per bean code; a null code reads the bare key shared by all code-less

@@ -50,4 +50,14 @@ class DradeZoJobTest : PracticeJobs() {
         assertEquals(PracticePaperQuestionType.paper, next.getSerializableExtra("type"))
         assertEquals(12, next.getIntExtra("customQuestionSubType", 0))
     }
+
+    /** A row whose retest count the server left out shows no retests. */
+    @Test
+    fun aRowWithoutARetestCountShowsNone() {
+        logIn()
+        server.reply(pagePath, """{"list":[{"title":"Museum tour"}]}""")
+        val list = open(DradeZoMainActivity::class.java).listenTab.binding.recyclerView
+        await { list.adapter?.itemCount == 1 }
+        assertEquals("复考:0场次", (boundRow(list, 0) as DradeZoMainItemView).binding.examCountTextView.text.toString())
+    }
 }
