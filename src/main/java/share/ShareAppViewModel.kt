@@ -51,13 +51,13 @@ class ShareAppViewModel : BaseViewModel() {
     }
 
     fun initData() {
-        // Fetches the "shareAppImage" entry. On error ExceptionConsumer handles it and imagePath
+        // Fetches the "shareAppImage" entry. On error ExceptionConsumer handles it and imageState
         // keeps its previous value.
         val disposable = MessageBuilder.applyUnpackTransform(
             RetrofitClient.api.getDictList("shareAppImage"),
             "RetrofitClient.api.dict(\u2026edulersUnPackTransform())"
         ).subscribe({
-            imagePath = it.data?.firstOrNull()?.value
+            imageState.onNext(it.data?.firstOrNull()?.value ?: "")
         }, ExceptionConsumer())
         compositeDisposable.add(disposable)
     }
@@ -80,7 +80,7 @@ class ShareAppViewModel : BaseViewModel() {
             if (!image.isNullOrEmpty()) {
                 sp.imageUrl = image
             }
-            // imagePath stays null until the initData request succeeds, so a share before then
+            // imagePath stays null until a local path is set, so a share before then
             // sends no local image path.
             if (!imagePath.isNullOrEmpty()) {
                 sp.imagePath = imagePath
