@@ -20,9 +20,9 @@ class ShareViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Compo
     init {
         // The event lives in the companion, so a bean published through it replaces the current
         // bean of every instance.
-        ShareViewModel.shareEvent.subscribe {
+        compositeDisposable.add(ShareViewModel.shareEvent.subscribe {
             shareBean.onNext(it)
-        }
+        })
     }
     fun publishShare(
         type:ShareType?,
