@@ -118,9 +118,9 @@ object DateFormatter {
         sourceFormat: DateFormat = ISO_FORMAT,
         targetStringPattern: String = "yyyy-MM-dd HH:mm",
     ): String {
-        // Only null returns early; an empty or unparseable string goes on to TimeUtils.string2Date.
+        // Null returns early; an empty or unparseable string returns "" once TimeUtils.string2Date yields no date.
         if (time == null) return ""
-        val date = TimeUtils.string2Date(time, sourceFormat)
+        val date = TimeUtils.string2Date(time, sourceFormat) ?: return ""
         val resultString = TimeUtils.date2String(date, targetStringPattern)
         return resultString
     }

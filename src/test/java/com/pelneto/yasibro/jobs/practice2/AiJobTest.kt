@@ -10,6 +10,7 @@ import com.pelneto.yasibro.modules.practice.ai.controllers.AiMainActivity
 import com.pelneto.yasibro.modules.practice.ai.controllers.GarroDexActivity
 import com.zlw.main.recorderlib.RecordManager
 import elrania.ElraNiaFragment
+import garrodex.AiBuyRecordCell
 import garrodex.AiListItemCell
 import garrodex.AiMainItemView
 import garrodex.GarroDexCell
@@ -66,6 +67,17 @@ class AiJobTest : Practice2Test() {
         await { rows(screen.binding.recyclerView).size == 1 }
         assertEquals("7", screen.binding.priceTextView.text.toString())
         assertEquals("Oldest first", screen.binding.contentTextView.text.toString())
+    }
+
+    /** A record whose date the server left empty still shows its row, without a date. */
+    @Test
+    fun aBuyRecordWithAnEmptyDateShowsItsRow() {
+        logIn()
+        server.reply("/hcp/trade/customer/aiPageDsc", """{"aiOrderListVOList":[{"count":10,"createDate":"","itemName":"AI 10"}]}""")
+        val screen = open(AiBuyRecordActivity::class.java)
+        await { screen.binding.recyclerView.adapter?.itemCount == 1 }
+        val row = rows(screen.binding.recyclerView).single() as AiBuyRecordCell
+        assertEquals(listOf("AI 10", "+10", ""), listOf(row.binding.titleTextView, row.binding.countTextView, row.binding.timeTextView).map { it.text.toString() })
     }
 
     @Test
