@@ -10,6 +10,6 @@ class GarsaNoChosenCountViewModel : BaseViewModel() {
 
     fun countChosen() {
         // Counts only teachers with customIsChoose set, so an empty list gives 0.
-        chosenCount.onNext(teacherList.value.count { it.customIsChoose })
+        chosenCount.onNext(teacherList.value?.count { it.customIsChoose } ?: 0)
     }
 }
