@@ -11,9 +11,11 @@ class GarsaNoListViewModel : BaseViewModel() {
 
     @JvmField val loadingState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
 
+    private val hasAttentionState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
+
     // The subjects above under the names the attention page reads
     val list get() = attentionList
-    val hasAttention get() = loadingState
+    val hasAttention get() = hasAttentionState
 
     var curPage = 1
 
@@ -25,7 +27,7 @@ class GarsaNoListViewModel : BaseViewModel() {
             AppApiWork.getHasAttentionInfo()
                 .subscribe(
                     {
-                        loadingState.onNext(it)
+                        hasAttentionState.onNext(it)
                     },
                     ExceptionConsumer()
                 )
