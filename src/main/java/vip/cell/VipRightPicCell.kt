@@ -13,7 +13,7 @@ import ui.base.BaseCell
 class VipRightPicCell(context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseCell<VipRightIntroducePicCellBinding>(context, null, defStyleAttr) {
+) : BaseCell<VipRightIntroducePicCellBinding>(context, attrs, defStyleAttr) {
 
     fun setData(bean: VipRightAdvertBean) {
         val view = binding.picImageView
