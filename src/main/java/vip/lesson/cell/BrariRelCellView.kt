@@ -16,7 +16,7 @@ class BrariRelCellView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyle: Int = 0
-) : BaseCell<BrariRelItemCellBinding>(context, null, defStyle) {
+) : BaseCell<BrariRelItemCellBinding>(context, attributeSet, defStyle) {
 
     lateinit var vm: BrariRelSummaryViewModel
 
