@@ -28,7 +28,7 @@ import ui.base.BaseCell
 import unnamed.UtilFunctions
 
 class WriteQuestionCell(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCell<WriteQuestionCellBinding>(
-    context, null, defStyleAttr) {
+    context, attrs, defStyleAttr) {
     lateinit var vm: WriteDetailViewModel2
 
     override fun initBindVM() {
