@@ -19,7 +19,7 @@ import style.roundBackground
 import ui.base.BaseCell
 import utils.DensityUtils2
 
-class ZalbeLioCell(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0): BaseCell<MyDynamicZalbeLioCellBinding>(context, null, defStyle) {
+class ZalbeLioCell(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0): BaseCell<MyDynamicZalbeLioCellBinding>(context, attrs, defStyle) {
 
     /**
      * Assigned in initSetup; reading it from initBindVM or a click before then throws
