@@ -156,13 +156,13 @@ public class FileRangeCommand extends AbstractBasicCommand {
                 CacheUtils.saveResponseHeader(file, headerStrCompat);
             }
         } else {
-            // Stored headers are "name:value" pairs joined by commas, and a value holding a comma
-            // or colon is cut there. Accept-Ranges and Content-Length are skipped because they
-            // were already set for the served range.
-            String[] headerStrArr = headerStr.split(",");
+            // Stored headers are "name:value" pairs joined by commas; a comma splits only where a
+            // header name and colon follow, so a value keeps its commas and colons. Accept-Ranges
+            // and Content-Length are skipped because they were already set for the served range.
+            String[] headerStrArr = headerStr.split(",(?=[!#$%&'*+.^_`|~0-9A-Za-z-]+:)");
             for (int i = 0; i < headerStrArr.length; i++) {
                 if (!TextUtils.isEmpty(headerStrArr[i])) {
-                    String[] kvArray = headerStrArr[i].split(":");
+                    String[] kvArray = headerStrArr[i].split(":", 2);
                     if (kvArray.length == 1) {
                         continue;
                     }
