@@ -84,7 +84,8 @@ public class PromotionalImagePresenterImpl implements IPresenter {
      * Removes only the first match from each list. Only removal from the dispatched list notifies
      * the listener. Removal from history is silent.
      */
-    private void removePopup(String uuid) {
+    private synchronized void removePopup(String uuid) {
+        if (popUpBeans == null) return;
         // remove from history list
         Iterator<LifeConfig.PopUpBean> it1 = popUpBeans.iterator();
         while (it1.hasNext()) {
@@ -142,8 +143,8 @@ public class PromotionalImagePresenterImpl implements IPresenter {
      * Entries are added to the history list only by this method and only for type 3 with status 1.
      * The list therefore holds only live-end popups that are still switched on.
      */
-    private void updatePopUpBeans(LifeConfig.PopUpBean data) {
-        if (data == null) {
+    private synchronized void updatePopUpBeans(LifeConfig.PopUpBean data) {
+        if (data == null || popUpBeans == null) {
             return;
         }
         for (int i = 0; i < popUpBeans.size(); i++) {
@@ -332,7 +333,7 @@ public class PromotionalImagePresenterImpl implements IPresenter {
     }
 
     @Override
-    public void destroy() {
+    public synchronized void destroy() {
         // Unregister first so no socket event arrives while the history list is being cleared. The
         // dispatched list is kept.
         unregisterSocketListeners();
