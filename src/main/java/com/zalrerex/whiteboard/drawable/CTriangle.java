@@ -90,7 +90,7 @@ public class CTriangle extends CShape {
                 .append(startX).append("|").append(startY)
                 .append("|").append(endX).append("|").append(endY).append("|").append(Math.round(strokeWidth)).append("|")
                 .append(color).append("|")
-                .append(mPaint.getAlpha() / 255);
+                .append(mPaint.getAlpha() / 255f);
         return builder.toString();
     }
 
