@@ -516,7 +516,7 @@ public class DrawWhiteboardCore {
         // Same rule as defaultSubPages: at least 2 sub pages. For example, a size of 1 gives
         // false.
         hasSubPages = pageBean.getSubPageSize() > defaultSubPages - 1;
-        showPageAfterLoad(pageBean, subIndex, hasSubPages);
+        showPageAfterLoad(pageBean, subIndex, hasSubPages && pageBean.getPid() == currentPid);
         return true;
     }
 
