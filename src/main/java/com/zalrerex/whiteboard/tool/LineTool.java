@@ -28,7 +28,7 @@ public class LineTool extends BaseDrawTool {
 
     @Override
     public void finishDrawing() {
-        // The end point is the release position, which is not clamped.
+        // The end point is the release position, clamped to the board like the drawn line.
         PointF endP = new PointF(toLocalCoord(currentX), toLocalCoord(currentY));
         pointList.add(endP);
         points.add(String.valueOf(toLocalCoord(currentX)));
@@ -77,8 +77,7 @@ public class LineTool extends BaseDrawTool {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                currentX = event.getX();
-                currentY = event.getY();
+                clampToView(event);
                 // A release within the slop returns false and stores no end point.
                 if (isNearTouch(anchorX, anchorY, currentX, currentY)) {
                     drawing = false;
