@@ -121,9 +121,7 @@ class MyDynamicActivity : BaseActivity<ActivityMyDynamicBinding>() {
             binding.smartRefreshLayout.setNoMoreData(false)
             viewModel.loadDynamicList()
         }
-        binding.smartRefreshLayout.setOnLoadMoreListener {
-            viewModel.loadDynamicList()
-        }
+        binding.smartRefreshLayout.setOnLoadMoreListener(app.comment.dialog.ActionDispatcher(this, 13))
     }
 
     override fun initData() {
