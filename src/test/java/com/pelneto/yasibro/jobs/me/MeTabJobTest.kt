@@ -18,6 +18,7 @@ import app.me.MeTabFragment
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import com.pelneto.yasibro.modules.main.MainActivity
+import com.pelneto.yasibro.modules.me.my_dynamic.controllers.MyDynamicActivity
 import com.pelneto.yasibro.modules.me.my_practice.controllers.MyPracticeActivity
 import com.pelneto.yasibro.modules.me.user_main.controllers.UserMainActivity
 import com.pelneto.yasibro.modules.me.user_main.controllers.UserRelationActivity
@@ -121,6 +122,23 @@ class MeTabJobTest : MeJobTest() {
         assertTrue(body, body.contains("\"curPage\":2"))
         await { screen.binding.recyclerView.adapter?.itemCount == 2 }
         assertEquals(listOf("Bees", "Ants"), (0..1).map { (boundRow(screen.binding.recyclerView, it) as ReadPracticeCell).binding.titleTextView.text.toString() })
+    }
+
+    /** Loading more on 我的动态 asks for page 2 and appends its posts below the first page's. */
+    @Test
+    fun myDynamicLoadMoreAppendsTheNextPage() {
+        logIn()
+        val path = "/hcp/user/userMixContent/myPage/0"
+        server.reply(path, """{"list":[{"dataType":6,"wishVO":{"content":"Band 7"}}]}""")
+        val screen = open(MyDynamicActivity::class.java)
+        await { screen.binding.recyclerView.adapter?.itemCount == 1 }
+        server.reply(path, """{"list":[{"dataType":6,"wishVO":{"content":"Band 8"}}]}""")
+        val layout = screen.binding.smartRefreshLayout
+        (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").also { it.isAccessible = true }.get(layout) as OnLoadMoreListener).onLoadMore(layout)
+        await { server.sent(path).size == 2 }
+        val body = server.sent(path).last().body.readUtf8()
+        assertTrue(body, body.contains("\"curPage\":2"))
+        await { screen.binding.recyclerView.adapter?.itemCount == 2 }
     }
 
     /** A user's home page lists their posts and practices; each row shows its own item. */
