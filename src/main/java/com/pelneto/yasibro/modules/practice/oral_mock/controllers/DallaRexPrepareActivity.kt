@@ -45,13 +45,16 @@ class DallaRexPrepareActivity : BaseActivity<ActivityDallaRexPrepareBinding>() {
                 AppApplication.lastClickTime = currentTimeMillis
                 val vm = viewModel
                 val topActivity = ActivityUtils.getTopActivity()
+                val permissions = mutableListOf("android.permission.RECORD_AUDIO")
+                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
+                    permissions.add("android.permission.READ_EXTERNAL_STORAGE")
+                }
+                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R) {
+                    permissions.add("android.permission.WRITE_EXTERNAL_STORAGE")
+                }
                 vm.compositeDisposable.add(
                     RxPermissions(topActivity as FragmentActivity)
-                        .request(
-                            "android.permission.WRITE_EXTERNAL_STORAGE",
-                            "android.permission.READ_EXTERNAL_STORAGE",
-                            "android.permission.RECORD_AUDIO"
-                        ).subscribe { granted ->
+                        .request(*permissions.toTypedArray()).subscribe { granted ->
                             if (granted) {
                                 // The mock starts only on a true emission; on false nothing
                                 // happens and the button can be tapped again.
