@@ -193,12 +193,15 @@ class OralPublishFragment : BaseBottomSheetDialogFragment<FragmentOralPracticePu
 
         fun requestPermissions(bean: OralTopicDetailQuestionBean) {
             val activity = com.blankj.utilcode.util.ActivityUtils.getActivityList().first() as FragmentActivity
+            val permissions = mutableListOf(Manifest.permission.RECORD_AUDIO)
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
+                permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
+            }
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R) {
+                permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            }
             PermissionRequester(activity)
-                .request(
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.RECORD_AUDIO
-                ).subscribe(
+                .request(*permissions.toTypedArray()).subscribe(
                     PermissionResultConsumer(bean, activity, 3)
                 )
         }
