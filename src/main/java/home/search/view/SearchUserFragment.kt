@@ -81,6 +81,7 @@ class SearchUserFragment : BaseFragment<FragmentHomeSearchUserBinding>() {
                     // another load.
                     previousKeyword = keyword
                     this.keyword = keyword
+                    resetData()
                     loadUsers()
                 }
             }
