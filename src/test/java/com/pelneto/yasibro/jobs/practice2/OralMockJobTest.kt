@@ -14,6 +14,7 @@ import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexMainAc
 import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexPrepareActivity
 import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexReportActivity
 import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexResultActivity
+import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexCorpusBean
 import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexType
 import com.zlw.main.recorderlib.RecordManager
 import dallarex.DallaRexHolder
@@ -107,6 +108,35 @@ class OralMockJobTest : Practice2Test() {
             (rows(report.binding.part1RecyclerView)[0] as DallaRexResultCell).binding.questionTextView.text.toString())
         // and lays its Part 1 row out on the screen
         await { report.binding.part1RecyclerView.childCount == 1 }
+    }
+
+    @Test
+    fun thePart2CueCardGivesAFullMinuteAfterARecordedAnswer() {
+        logIn()
+        DallaRexHolder.corpusCache.onNext(arrayListOf(DallaRexCorpusBean(corpusText = "Good morning", index = 1),
+            DallaRexCorpusBean(customIsOralQuestion = true, customIsOralTwo = true)))
+        val exam = open(DallaRexDoingActivity::class.java)
+        RecordManager.getInstance().start()
+        await { exam.binding.leftTimeTextView.text.toString() == "00:59" }
+        RecordManager.getInstance().stop()
+        click(exam.binding.passTextView)
+        assertEquals("01:00", exam.binding.leftTimeTextView.text.toString())
+    }
+
+    @Test
+    fun afterAReloadLoadingMoreAsksForPage2() {
+        logIn()
+        server.reply("/hcp/base/base/getSwitchByAppVersion/mkJieDanSwitch", "false")
+        server.reply("/hcp/qsBank/myExamOrals/page", """{"list":[{"myExamOralsId":3,"oralTopicNameP2":"A gift"}],"total":9}""")
+        val screen = open(DallaRexMainActivity::class.java)
+        await { rows(screen.binding.recyclerView).size == 1 }
+        screen.viewModel.loadMore()
+        await { rows(screen.binding.recyclerView).size == 2 }
+        screen.viewModel.loadRecords()
+        await { rows(screen.binding.recyclerView).size == 1 }
+        screen.viewModel.loadMore()
+        await { server.sent("/hcp/qsBank/myExamOrals/page").size == 4 }
+        assertTrue(server.sent("/hcp/qsBank/myExamOrals/page").last().body.readUtf8().contains("\"curPage\":2"))
     }
 
     /**
