@@ -2,6 +2,8 @@ package com.pelneto.yasibro.jobs.me
 
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
+import app.notes.ui.NoteListFragment
+import com.pelneto.yasibro.modules.me.my_note.controllers.MyNoteActivity
 import com.pelneto.yasibro.modules.me.my_note.controllers.MyNoteSearchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,5 +27,22 @@ class MyNoteJobTest : MeJobTest() {
         search(screen, "  ")
         assertEquals("请输入搜索关键词", lastToast())
         assertTrue(server.sent("/hcp/studyCenter/notebook/searchPage").isEmpty())
+    }
+
+    /** A pull-down after a load-more asks for page 1 again and shows it alone, not after the pages already shown. */
+    @Test
+    fun refreshAfterLoadMoreShowsPageOneAlone() {
+        logIn()
+        val path = "/hcp/studyCenter/notebook/userNotebookPage"
+        server.reply(path, """{"list":[{"notebookId":1,"noteContent":"A"}]}""")
+        val screen = open(MyNoteActivity::class.java)
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<NoteListFragment>().first()
+        await { page.binding.recyclerView.adapter?.itemCount == 1 }
+        server.reply(path, """{"list":[{"notebookId":2,"noteContent":"B"}]}""")
+        app.callback4.CallbackDispatcher(page, 21).onLoadMore(page.binding.smartRefreshLayout) // the list's pull-up
+        await { page.binding.recyclerView.adapter?.itemCount == 2 }
+        server.reply(path, """{"list":[{"notebookId":1,"noteContent":"A"}]}""")
+        page.viewModel.loadNotes() // what the list's pull-down runs
+        await { server.sent(path).last().requestUrl?.queryParameter("curPage") == "1" && page.binding.recyclerView.adapter?.itemCount == 1 }
     }
 }
