@@ -17,14 +17,13 @@ import style.setCornerBackground
 import ui.base.BaseCell
 
 /**
- * attrs is taken for XML inflation but null is passed to BaseCell, so only defStyleAttr reaches
- * the base class.
+ * attrs is taken for XML inflation and passed to BaseCell with defStyleAttr.
  */
 class ZalbeLioCell @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseCell<ZalbeLioCellBinding>(context, null, defStyleAttr) {
+) : BaseCell<ZalbeLioCellBinding>(context, attrs, defStyleAttr) {
 
     /**
      * Assigned in initSetup; initBindVM and the click handlers read it, so they must run only
