@@ -111,7 +111,7 @@ public class FileRangeCommand extends AbstractBasicCommand {
                 } else {
                     // An open end means through the last byte. Example: length 1000 and
                     // "bytes=100-199" give newLen 100 and "bytes 100-199/1000".
-                    if (endAt < 0) {
+                    if (endAt < 0 || endAt >= fileLen) {
                         endAt = fileLen - 1;
                     }
                     long newLen = endAt - startFrom + 1;
@@ -132,7 +132,7 @@ public class FileRangeCommand extends AbstractBasicCommand {
                     offlineResponse.setStatus(Response.Status.PARTIAL_CONTENT);
                     offlineResponse.setData(fis);
                 }
-            } else if (etag.equals(requestHeaders.get("if-none-match"))) {
+            } else if (requestHeaders != null && etag.equals(requestHeaders.get("if-none-match"))) {
                 header.put("Accept-Ranges", "bytes");
                 offlineResponse.setStatus(Response.Status.NOT_MODIFIED);
                 InputStream body = new ByteArrayInputStream("".getBytes("UTF-8"));
@@ -145,6 +145,7 @@ public class FileRangeCommand extends AbstractBasicCommand {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            return null;
         }
         // Legacy headers kept in SharedPreferences are copied into the cache file; this response
         // keeps only the headers built above.
@@ -155,13 +156,13 @@ public class FileRangeCommand extends AbstractBasicCommand {
                 CacheUtils.saveResponseHeader(file, headerStrCompat);
             }
         } else {
-            // Stored headers are "name:value" pairs joined by commas, and a value holding a comma
-            // or colon is cut there. Accept-Ranges and Content-Length are skipped because they
-            // were already set for the served range.
-            String[] headerStrArr = headerStr.split(",");
+            // Stored headers are "name:value" pairs joined by commas; a comma splits only where a
+            // header name and colon follow, so a value keeps its commas and colons. Accept-Ranges
+            // and Content-Length are skipped because they were already set for the served range.
+            String[] headerStrArr = headerStr.split(",(?=[!#$%&'*+.^_`|~0-9A-Za-z-]+:)");
             for (int i = 0; i < headerStrArr.length; i++) {
                 if (!TextUtils.isEmpty(headerStrArr[i])) {
-                    String[] kvArray = headerStrArr[i].split(":");
+                    String[] kvArray = headerStrArr[i].split(":", 2);
                     if (kvArray.length == 1) {
                         continue;
                     }
