@@ -69,7 +69,7 @@ object AppConfig {
                     url = if ("release" == "release") "https://hcp-server.app.example/" else ""
                 }
             }
-            // A run can point the app at another server with -Dyasibro.api.baseUrl=... (issue 10).
+            // A run can point the app at another server with -Dyasibro.api.baseUrl=...
             return System.getProperty("yasibro.api.baseUrl") ?: url
         }
 
