@@ -18,7 +18,7 @@ import app.net.RetrofitClient
 import app.net.RxSchedulers
 import utils.DensityUtils2
 import utils.SpanTextBuilder
-import app.location.StubViewModel
+import app.location.UsernameUpdateViewModel
 import style.ViewStyler
 
 @Route(
@@ -30,7 +30,7 @@ class UsernameUpdateActivity : BaseActivity<ActivityUsernameUpdateBinding>() {
 		const val INITIAL_VALUE = 0x00
 	}
 
-	private val vm: StubViewModel by viewModels()
+	private val vm: UsernameUpdateViewModel by viewModels()
 
 	override fun initView() {
 		val clearImageView: View = binding.clearImageView

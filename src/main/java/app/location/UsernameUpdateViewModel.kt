@@ -5,4 +5,4 @@ import ui.base.BaseViewModel
 /**
  * Declares no state or requests of its own; everything comes from BaseViewModel.
  */
-class StubViewModel : BaseViewModel()
+class UsernameUpdateViewModel : BaseViewModel()
