@@ -2,6 +2,7 @@ package app.config
 
 import android.os.Build
 import com.blankj.utilcode.util.AppUtils
+import com.pelneto.yasibro.BuildConfig
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.Utils
 import android.content.pm.PackageManager
@@ -59,14 +60,14 @@ object AppConfig {
      */
     val baseUrl: String
         get() {
-            // The build type is the literal "release", so this getter always returns the
+            // BuildConfig.BUILD_TYPE is "release", so this getter always returns the
             // production server address.
             var url = "https://uat-hcp-server.app.example/"
-            if ("release" != "debug") {
-                if ("release" == "check") {
+            if (BuildConfig.BUILD_TYPE != "debug") {
+                if (BuildConfig.BUILD_TYPE == "check") {
                     url = "http://test.app.example/"
-                } else if ("release" != "uat") {
-                    url = if ("release" == "release") "https://hcp-server.app.example/" else ""
+                } else if (BuildConfig.BUILD_TYPE != "uat") {
+                    url = if (BuildConfig.BUILD_TYPE == "release") "https://hcp-server.app.example/" else ""
                 }
             }
             // A run can point the app at another server with -Dyasibro.api.baseUrl=...
@@ -75,21 +76,21 @@ object AppConfig {
 
     val h5BaseUrl: String
         get() {
-            // With the literal "release" build type this always resolves to the production H5
+            // With BuildConfig.BUILD_TYPE "release" this always resolves to the production H5
             // address.
             var url = "http://uat-hcp-server.app.example/abroad-h5/pages/index/index"
-            if ("release" != "debug") {
-                if ("release" == "check") {
+            if (BuildConfig.BUILD_TYPE != "debug") {
+                if (BuildConfig.BUILD_TYPE == "check") {
                     url = "https://test.app.example/abroad-h5/pages/index/index"
-                } else if ("release" != "uat") {
-                    url = if ("release" == "release") "https://new.app.example/abroad-h5/pages/index/index" else ""
+                } else if (BuildConfig.BUILD_TYPE != "uat") {
+                    url = if (BuildConfig.BUILD_TYPE == "release") "https://new.app.example/abroad-h5/pages/index/index" else ""
                 }
             }
             return url
         }
 
     val oralBookUrl: String
-        get() = if ("release" == "release") {
+        get() = if (BuildConfig.BUILD_TYPE == "release") {
             "https://new.app.example/oralBook/index"
         } else {
             "https://uat-hcp-server.app.example/oralBook/index"
