@@ -11,10 +11,10 @@ public class InviteModel extends BaseModel{
     public void getInviteList(String videoId,Integer pageNum,Integer pageSize, final Callback<List<InvitationItem>> callback) {
         // Each call replaces observer, so release() disposes only the latest request while an
         // earlier one keeps running.
-        ApiClient.getInviteList(videoId,pageNum,pageSize, observer = new InviteModel$1(this, callback));
+        ApiClient.getInviteList(videoId,pageNum,pageSize, observer = new InviteListObserver(this, callback));
     }
 
     public void getInvitationCardInfo(String id, final Callback<InvitationCardInfo> callback) {
-        ApiClient.getInvitationCardInfo(id, observer = new InviteModel$2(this, callback));
+        ApiClient.getInvitationCardInfo(id, observer = new InvitationCardInfoObserver(this, callback));
     }
 }

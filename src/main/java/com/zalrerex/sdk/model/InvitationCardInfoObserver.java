@@ -2,13 +2,13 @@ package com.zalrerex.sdk.model;
 
 import com.zalrerex.sdk.event.Callback;
 import com.zalrerex.sdk.http.ApiObserver;
-import com.zalrerex.sdk.model.gson.GetInviteListGson;
+import com.zalrerex.sdk.model.gson.GetInvitationCardInfoGson;
 
-class InviteModel$1 extends ApiObserver<GetInviteListGson> {
+class InvitationCardInfoObserver extends ApiObserver<GetInvitationCardInfoGson> {
     public final InviteModel model;
     public final Callback callback;
 
-    public InviteModel$1(InviteModel model, Callback callback) {
+    public InvitationCardInfoObserver(InviteModel model, Callback callback) {
         this.model = model;
         this.callback = callback;
     }
@@ -24,7 +24,7 @@ class InviteModel$1 extends ApiObserver<GetInviteListGson> {
     }
 
     @Override
-    public void onNext(GetInviteListGson gson) {
+    public void onNext(GetInvitationCardInfoGson gson) {
         super.onNext(gson);
         if(null != this.callback) {
             try {

@@ -2,13 +2,13 @@ package com.zalrerex.sdk.model;
 
 import com.zalrerex.sdk.event.Callback;
 import com.zalrerex.sdk.http.ApiObserver;
-import com.zalrerex.sdk.model.gson.GetInvitationCardInfoGson;
+import com.zalrerex.sdk.model.gson.GetInviteListGson;
 
-class InviteModel$2 extends ApiObserver<GetInvitationCardInfoGson> {
+class InviteListObserver extends ApiObserver<GetInviteListGson> {
     public final InviteModel model;
     public final Callback callback;
 
-    public InviteModel$2(InviteModel model, Callback callback) {
+    public InviteListObserver(InviteModel model, Callback callback) {
         this.model = model;
         this.callback = callback;
     }
@@ -24,7 +24,7 @@ class InviteModel$2 extends ApiObserver<GetInvitationCardInfoGson> {
     }
 
     @Override
-    public void onNext(GetInvitationCardInfoGson gson) {
+    public void onNext(GetInviteListGson gson) {
         super.onNext(gson);
         if(null != this.callback) {
             try {
