@@ -10,7 +10,7 @@ public class LikeModel {
     }
 
     public void sendLikePut(String pendingId, int likes, Callback callback) {
-        new LikeModel$1(this, callback).onError(new IOException("not connected"));
+        new LikePutObserver(this, callback).onError(new IOException("not connected"));
     }
 
     public void release() {

@@ -4,11 +4,11 @@ import com.zalrerex.sdk.event.Callback;
 import com.zalrerex.sdk.http.ApiObserver;
 import com.zalrerex.sdk.model.gson.LikeResultGson;
 
-class LikeModel$1 extends ApiObserver<LikeResultGson> {
+class LikePutObserver extends ApiObserver<LikeResultGson> {
     public final LikeModel model;
     public final Callback callback;
 
-    public LikeModel$1(LikeModel model, Callback callback) {
+    public LikePutObserver(LikeModel model, Callback callback) {
         this.model = model;
         this.callback = callback;
     }
