@@ -13,13 +13,13 @@ import org.json.JSONObject;
  * Handles the playback pre-init request. On success it passes the parsed JSON, or the converter's
  * result when a converter is given.
  */
-class PreDataForPlaybackInitModel$1 extends ApiObserver<ResponseBody> {
+class PreDataForPlaybackInitObserver extends ApiObserver<ResponseBody> {
 
     public final PreDataForPlaybackInitModel model;
     public final PreDataForPlaybackInitModel.Callback callback;
     public final DataConverter converter;
 
-    public PreDataForPlaybackInitModel$1(PreDataForPlaybackInitModel model,
+    public PreDataForPlaybackInitObserver(PreDataForPlaybackInitModel model,
             PreDataForPlaybackInitModel.Callback callback, DataConverter converter) {
         this.model = model;
         this.callback = callback;
