@@ -10,12 +10,12 @@ import java.util.List;
 public class PrivateChatModel extends BaseModel{
     public void getPrivateChatList(int broadcastId,final Callback<List<ChatEntity>> callback) {
         // Storing the observer here lets release() cancel it. A second call overwrites the first.
-        ApiClient.getPrivateChatList(broadcastId, observer = new PrivateChatModel$1(this, callback));
+        ApiClient.getPrivateChatList(broadcastId, observer = new PrivateChatListObserver(this, callback));
     }
 
     public void getPrivateChatConversationList(final Callback<List<PrivateChatConversationInfo>> callback) {
         // The first argument is always 0, so callers cannot choose it.
-        ApiClient.getPrivateChatConversationList(0, observer = new PrivateChatModel$2(this, callback));
+        ApiClient.getPrivateChatConversationList(0, observer = new PrivateChatConversationListObserver(this, callback));
     }
 
 }

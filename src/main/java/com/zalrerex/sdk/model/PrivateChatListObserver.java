@@ -4,11 +4,11 @@ import com.zalrerex.sdk.event.Callback;
 import com.zalrerex.sdk.http.ApiObserver;
 import com.zalrerex.sdk.model.gson.GetPrivateChatListGson;
 
-class PrivateChatModel$1 extends ApiObserver<GetPrivateChatListGson> {
+class PrivateChatListObserver extends ApiObserver<GetPrivateChatListGson> {
     public final PrivateChatModel model;
     public final Callback callback;
 
-    public PrivateChatModel$1(PrivateChatModel model, Callback callback) {
+    public PrivateChatListObserver(PrivateChatModel model, Callback callback) {
         this.model = model;
         this.callback = callback;
     }

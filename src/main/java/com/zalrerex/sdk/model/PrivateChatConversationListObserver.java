@@ -4,11 +4,11 @@ import com.zalrerex.sdk.event.Callback;
 import com.zalrerex.sdk.http.ApiObserver;
 import com.zalrerex.sdk.model.gson.GetPrivateChatConversationListGson;
 
-class PrivateChatModel$2 extends ApiObserver<GetPrivateChatConversationListGson> {
+class PrivateChatConversationListObserver extends ApiObserver<GetPrivateChatConversationListGson> {
     public final PrivateChatModel model;
     public final Callback callback;
 
-    public PrivateChatModel$2(PrivateChatModel model, Callback callback) {
+    public PrivateChatConversationListObserver(PrivateChatModel model, Callback callback) {
         this.model = model;
         this.callback = callback;
     }
