@@ -6,11 +6,11 @@ import com.zalrerex.sdk.model.gson.NormalRespondGson;
 
 import okhttp3.ResponseBody;
 
-class PromotionalImageModel$1 extends ApiObserver<ResponseBody> {
+class PromotionalImageClickObserver extends ApiObserver<ResponseBody> {
     public final PromotionalImageModel model;
     public final Callback callback;
 
-    public PromotionalImageModel$1(PromotionalImageModel model, Callback callback) {
+    public PromotionalImageClickObserver(PromotionalImageModel model, Callback callback) {
         this.model = model;
         this.callback = callback;
     }
