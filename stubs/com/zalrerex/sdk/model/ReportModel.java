@@ -12,7 +12,7 @@ public class ReportModel {
     }
 
     public void sendReport(String json, Callback callback) {
-        new ReportModel$1(this, callback).onError(new IOException("not connected"));
+        new SendReportObserver(this, callback).onError(new IOException("not connected"));
     }
 
     public void release() {

@@ -6,11 +6,11 @@ import com.zalrerex.sdk.model.gson.NormalRespondGson;
 
 import okhttp3.ResponseBody;
 
-class ReportModel$1 extends ApiObserver<ResponseBody> {
+class SendReportObserver extends ApiObserver<ResponseBody> {
     public final ReportModel model;
     public final Callback callback;
 
-    public ReportModel$1(ReportModel model, Callback callback) {
+    public SendReportObserver(ReportModel model, Callback callback) {
         this.model = model;
         this.callback = callback;
     }
