@@ -21,7 +21,7 @@ public class RtcModel {
     public void initRtcData(final String eventId, final OnRtcInitCallback callback) {
         String category = "mediaChannelKey";
         // Each call replaces observer, so dispose() cancels only the latest request.
-        ApiClient.initRtcData(eventId, category, observer = new RtcModel$1(this, callback));
+        ApiClient.initRtcData(eventId, category, observer = new RtcInitObserver(this, callback));
     }
     public interface OnRtcInitCallback {
 

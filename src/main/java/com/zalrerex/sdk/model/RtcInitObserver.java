@@ -9,12 +9,12 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-class RtcModel$1 extends ApiObserver<ResponseBody> {
+class RtcInitObserver extends ApiObserver<ResponseBody> {
 
     public final RtcModel model;
     public final RtcModel.OnRtcInitCallback callback;
 
-    public RtcModel$1(RtcModel model, RtcModel.OnRtcInitCallback callback) {
+    public RtcInitObserver(RtcModel model, RtcModel.OnRtcInitCallback callback) {
         this.model = model;
         this.callback = callback;
     }
