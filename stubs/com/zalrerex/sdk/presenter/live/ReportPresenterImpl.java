@@ -13,7 +13,7 @@ public class ReportPresenterImpl implements IReportPresenter {
 
     @Override
     public void sendReport(String json, Callback callback) {
-        Callback<Void> inner = new ReportPresenterImpl$1(this, callback);
+        Callback<Void> inner = new SendReportCallback(this, callback);
         if (reportModel == null) {
             inner.failed("not connected");
             return;

@@ -2,12 +2,12 @@ package com.zalrerex.sdk.presenter.live;
 
 import com.zalrerex.sdk.event.Callback;
 
-class ReportPresenterImpl$1 implements Callback<Void> {
+class SendReportCallback implements Callback<Void> {
 
     public final /* synthetic */ ReportPresenterImpl this$0;
     public final /* synthetic */ Callback callback;
 
-    public ReportPresenterImpl$1(ReportPresenterImpl this$0, Callback callback) {
+    public SendReportCallback(ReportPresenterImpl this$0, Callback callback) {
         this.this$0 = this$0;
         this.callback = callback;
     }
