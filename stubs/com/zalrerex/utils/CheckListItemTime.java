@@ -1,4 +1,4 @@
-// Stand-in for the live-room SDK's CheckListItemTime (only its helper CheckListItemTime$1 is in the tree; not served by the registry): the state that helper reads.
+// Stand-in for the live-room SDK's CheckListItemTime (only its helper PlaybackTimeSyncRunnable is in the tree; not served by the registry): the state that helper reads.
 package com.zalrerex.utils;
 
 class CheckListItemTime {

@@ -3,10 +3,10 @@ package com.zalrerex.utils;
 import com.zalrerex.sdk.HtSdk;
 import com.zalrerex.sdk.data.PlaybackDataManage;
 
-class CheckListItemTime$1 implements Runnable {
+class PlaybackTimeSyncRunnable implements Runnable {
    public final CheckListItemTime this$0;
 
-   public CheckListItemTime$1(CheckListItemTime this$0) {
+   public PlaybackTimeSyncRunnable(CheckListItemTime this$0) {
       this.this$0 = this$0;
    }
 
