@@ -1,4 +1,4 @@
-// Stand-in for the live-room SDK's CurrentPlayTimeCount (only its helpers CurrentPlayTimeCount$1 and $1$1 are in the tree; not served by the registry): counts watched time in one-second ticks run by the in-tree helper.
+// Stand-in for the live-room SDK's CurrentPlayTimeCount (only its helpers PlayTimeTickRunnable and LiveDurationNotifyRunnable are in the tree; not served by the registry): counts watched time in one-second ticks run by the in-tree helper.
 package com.zalrerex.utils;
 
 import com.zalrerex.sdk.event.OnLiveDurationListener;
@@ -30,7 +30,7 @@ public class CurrentPlayTimeCount {
         if (executor == null) {
             executor = Executors.newSingleThreadScheduledExecutor();
         }
-        ticker = executor.scheduleAtFixedRate(new CurrentPlayTimeCount$1(this), 1000L, 1000L, TimeUnit.MILLISECONDS);
+        ticker = executor.scheduleAtFixedRate(new PlayTimeTickRunnable(this), 1000L, 1000L, TimeUnit.MILLISECONDS);
     }
 
     public synchronized void stopCount() {

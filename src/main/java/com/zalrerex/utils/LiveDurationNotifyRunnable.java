@@ -3,10 +3,10 @@ package com.zalrerex.utils;
 import com.zalrerex.sdk.event.ListenerManager;
 import com.zalrerex.sdk.event.OnLiveDurationListener;
 
-class CurrentPlayTimeCount$1$1 implements Runnable {
-   public final CurrentPlayTimeCount$1 this$1;
+class LiveDurationNotifyRunnable implements Runnable {
+   public final PlayTimeTickRunnable this$1;
 
-   public CurrentPlayTimeCount$1$1(CurrentPlayTimeCount$1 this$1) {
+   public LiveDurationNotifyRunnable(PlayTimeTickRunnable this$1) {
       this.this$1 = this$1;
    }
 

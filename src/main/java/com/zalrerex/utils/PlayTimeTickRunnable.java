@@ -1,9 +1,9 @@
 package com.zalrerex.utils;
 
-class CurrentPlayTimeCount$1 implements Runnable {
+class PlayTimeTickRunnable implements Runnable {
    public final CurrentPlayTimeCount this$0;
 
-   public CurrentPlayTimeCount$1(CurrentPlayTimeCount this$0) {
+   public PlayTimeTickRunnable(CurrentPlayTimeCount this$0) {
       this.this$0 = this$0;
    }
 
@@ -12,7 +12,7 @@ class CurrentPlayTimeCount$1 implements Runnable {
       synchronized (this.this$0.locked) {
          // Each run adds 1000 ms under the lock, then notifies the listener on the UI thread.
          this.this$0.totalTime += 1000L;
-         HandlerUtil.runOnUiThread(new CurrentPlayTimeCount$1$1(this));
+         HandlerUtil.runOnUiThread(new LiveDurationNotifyRunnable(this));
       }
    }
 }
