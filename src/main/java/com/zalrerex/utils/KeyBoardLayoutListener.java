@@ -2,10 +2,10 @@ package com.zalrerex.utils;
 
 import android.view.ViewTreeObserver;
 
-class KeyBoardDetect$1 implements ViewTreeObserver.OnGlobalLayoutListener {
+class KeyBoardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
    public final KeyBoardDetect this$0;
 
-   public KeyBoardDetect$1(KeyBoardDetect this$0) {
+   public KeyBoardLayoutListener(KeyBoardDetect this$0) {
       this.this$0 = this$0;
    }
 

@@ -2,10 +2,10 @@ package com.zalrerex.utils;
 
 import android.view.ViewTreeObserver;
 
-class KeyBoardDetect$2 implements ViewTreeObserver.OnGlobalLayoutListener {
+class ContentResizeListener implements ViewTreeObserver.OnGlobalLayoutListener {
    public final KeyBoardDetect this$0;
 
-   public KeyBoardDetect$2(KeyBoardDetect this$0) {
+   public ContentResizeListener(KeyBoardDetect this$0) {
       this.this$0 = this$0;
    }
 
