@@ -255,7 +255,7 @@ public class VloudRTC extends ABRTC {
 
     private final BRTCAudioFrameListener audioFrameListener = new BRTCAudioFrameListener();
 
-    private VloudClientObserver clientObserver = new VloudRTC$1(this);
+    private VloudClientObserver clientObserver = new ClientEventObserver(this);
 
   VloudStreamObserver streamObserver = new VloudStreamObserver() {
     @Override
@@ -326,7 +326,7 @@ public class VloudRTC extends ABRTC {
       processStatsReports(stream, reports);
     }
   };
-    private final CameraCaptureWrapper.CameraDeviceEventListener cameraDeviceEventListener = new VloudRTC$7(this);
+    private final CameraCaptureWrapper.CameraDeviceEventListener cameraDeviceEventListener = new CameraEventListener(this);
 
 
     /**
@@ -1019,7 +1019,7 @@ public class VloudRTC extends ABRTC {
             screenCapture = new BRTCScreenCapture(context);
             screenShareThread = new HandlerThread("screen_setup_thread", Thread.NORM_PRIORITY);
             screenShareThread.start();
-            screenShareHandler = new VloudRTC$15(this, screenShareThread.getLooper());
+            screenShareHandler = new ScreenShareHandler(this, screenShareThread.getLooper());
         }
         screenCapture.setHandler(screenShareHandler);
     }
@@ -4222,7 +4222,7 @@ public class VloudRTC extends ABRTC {
     private boolean autoRecvMode;
 
     /**
-     * Track events of a stream, handled by VloudRTC$2.
+     * Track events of a stream, handled by StreamEventObserver.
      */
     enum MEDIATRACK_EVENT_TYPE {
         AUDIO_TRACK_ADDED, AUDIO_TRACK_REMOVED, VIDEO_TRACK_ADDED, VIDEO_TRACK_REMOVED
@@ -4371,7 +4371,7 @@ public class VloudRTC extends ABRTC {
 
         @Override
         public void run() {
-            VloudRTC$1.runProcessRoomError((VloudRTC$1) owner);
+            ClientEventObserver.runProcessRoomError((ClientEventObserver) owner);
         }
     }
 
@@ -4386,16 +4386,16 @@ public class VloudRTC extends ABRTC {
 
         @Override
         public void run() {
-            VloudRTC$1.runLocalPreview((VloudRTC$1) owner);
+            ClientEventObserver.runLocalPreview((ClientEventObserver) owner);
         }
     }
 
     static final class AddLocalPreviewTask implements Runnable {
-        private final VloudRTC$1 owner;
+        private final ClientEventObserver owner;
         private final Object arg;
         private final int kind;
 
-        AddLocalPreviewTask(VloudRTC$1 owner, Object arg, int kind) {
+        AddLocalPreviewTask(ClientEventObserver owner, Object arg, int kind) {
             this.owner = owner;
             this.arg = arg;
             this.kind = kind;
@@ -4404,9 +4404,9 @@ public class VloudRTC extends ABRTC {
         @Override
         public void run() {
             if (kind == 0) {
-                VloudRTC$1.runUserPageInfo(owner, (VloudClientImp.UsersPageInfo) arg);
+                ClientEventObserver.runUserPageInfo(owner, (VloudClientImp.UsersPageInfo) arg);
             } else {
-                VloudRTC$1.runRoomError(owner, (String) arg);
+                ClientEventObserver.runRoomError(owner, (String) arg);
             }
         }
     }
@@ -4426,10 +4426,10 @@ public class VloudRTC extends ABRTC {
         public void run() {
             switch (kind) {
                 case 0:
-                    VloudRTC$1.runStreamUnpublished((VloudRTC$1) owner, (StreamPropertyCollection) arg);
+                    ClientEventObserver.runStreamUnpublished((ClientEventObserver) owner, (StreamPropertyCollection) arg);
                     break;
                 case 1:
-                    VloudRTC$1.runEvicted((VloudRTC$1) owner, (VloudUser) arg);
+                    ClientEventObserver.runEvicted((ClientEventObserver) owner, (VloudUser) arg);
                     break;
                 default:
                     ((VloudRTC) owner).runSetAudioEncoderConfiguration((BRTCSendAudioConfig) arg);
@@ -4439,11 +4439,11 @@ public class VloudRTC extends ABRTC {
     }
 
     static final class ParticipantJoinTask implements Runnable {
-        private final VloudRTC$1 owner;
+        private final ClientEventObserver owner;
         private final VloudUser user;
         private final int kind;
 
-        ParticipantJoinTask(VloudRTC$1 owner, VloudUser user, int kind) {
+        ParticipantJoinTask(ClientEventObserver owner, VloudUser user, int kind) {
             this.owner = owner;
             this.user = user;
             this.kind = kind;
@@ -4452,19 +4452,19 @@ public class VloudRTC extends ABRTC {
         @Override
         public void run() {
             if (kind == 0) {
-                VloudRTC$1.runParticipantJoin(owner, user);
+                ClientEventObserver.runParticipantJoin(owner, user);
             } else {
-                VloudRTC$1.runQueryUserJoin(owner, user);
+                ClientEventObserver.runQueryUserJoin(owner, user);
             }
         }
     }
 
     static final class ParticipantLeftOrUserTask implements Runnable {
-        private final VloudRTC$1 owner;
+        private final ClientEventObserver owner;
         private final VloudUser user;
         private final int kind;
 
-        ParticipantLeftOrUserTask(VloudRTC$1 owner, VloudUser user, int kind) {
+        ParticipantLeftOrUserTask(ClientEventObserver owner, VloudUser user, int kind) {
             this.owner = owner;
             this.user = user;
             this.kind = kind;
@@ -4474,25 +4474,25 @@ public class VloudRTC extends ABRTC {
         public void run() {
             switch (kind) {
                 case 0:
-                    VloudRTC$1.runUserListParticipantJoin(owner, user);
+                    ClientEventObserver.runUserListParticipantJoin(owner, user);
                     break;
                 case 1:
-                    VloudRTC$1.runUserListParticipantJoinLate(owner, user);
+                    ClientEventObserver.runUserListParticipantJoinLate(owner, user);
                     break;
                 default:
-                    VloudRTC$1.runParticipantLeft(owner, user);
+                    ClientEventObserver.runParticipantLeft(owner, user);
                     break;
             }
         }
     }
 
     static final class ConnectionChangeTask implements Runnable {
-        private final VloudRTC$1 owner;
+        private final ClientEventObserver owner;
         private final StreamPropertyCollection collection;
         private final VloudUser user;
         private final int kind;
 
-        ConnectionChangeTask(VloudRTC$1 owner, StreamPropertyCollection collection, VloudUser user, int kind) {
+        ConnectionChangeTask(ClientEventObserver owner, StreamPropertyCollection collection, VloudUser user, int kind) {
             this.owner = owner;
             this.collection = collection;
             this.user = user;
@@ -4501,7 +4501,7 @@ public class VloudRTC extends ABRTC {
 
         @Override
         public void run() {
-            VloudRTC$1.runQueryUserStream(owner, collection, user);
+            ClientEventObserver.runQueryUserStream(owner, collection, user);
         }
     }
 
@@ -4518,7 +4518,7 @@ public class VloudRTC extends ABRTC {
         public void run() {
             switch (kind) {
                 case 0:
-                    VloudRTC$1.runDispatchProcessRoomError((VloudRTC$1) owner);
+                    ClientEventObserver.runDispatchProcessRoomError((ClientEventObserver) owner);
                     break;
                 case 2:
                     ((VloudClient) owner).stopLocalAudio();
@@ -4548,17 +4548,17 @@ public class VloudRTC extends ABRTC {
             if (kind == 0) {
                 ((VloudRTC) owner).runStartLocalPreview((BRTCVloudStream) arg, (BRTCVideoView) arg2);
             } else {
-                VloudRTC$1.runRoomSynced((VloudRTC$1) owner, (String) arg, (VloudRoomInfo) arg2);
+                ClientEventObserver.runRoomSynced((ClientEventObserver) owner, (String) arg, (VloudRoomInfo) arg2);
             }
         }
     }
 
     static final class StreamPublishedTask implements Runnable {
-        private final VloudRTC$1 owner;
+        private final ClientEventObserver owner;
         private final StreamPropertyCollection collection;
         private final int kind;
 
-        StreamPublishedTask(VloudRTC$1 owner, StreamPropertyCollection collection, int kind) {
+        StreamPublishedTask(ClientEventObserver owner, StreamPropertyCollection collection, int kind) {
             this.owner = owner;
             this.collection = collection;
             this.kind = kind;
@@ -4568,24 +4568,24 @@ public class VloudRTC extends ABRTC {
         public void run() {
             switch (kind) {
                 case 0:
-                    VloudRTC$1.runUserListStreamPublished(owner, collection);
+                    ClientEventObserver.runUserListStreamPublished(owner, collection);
                     break;
                 case 1:
-                    VloudRTC$1.runUserListStreamPublishedLate(owner, collection);
+                    ClientEventObserver.runUserListStreamPublishedLate(owner, collection);
                     break;
                 default:
-                    VloudRTC$1.runStreamPublished(owner, collection);
+                    ClientEventObserver.runStreamPublished(owner, collection);
                     break;
             }
         }
     }
 
     static final class UserListPageTask implements Runnable {
-        private final VloudRTC$1 owner;
+        private final ClientEventObserver owner;
         private final boolean isEof;
         private final int kind;
 
-        UserListPageTask(VloudRTC$1 owner, boolean isEof, int kind) {
+        UserListPageTask(ClientEventObserver owner, boolean isEof, int kind) {
             this.owner = owner;
             this.isEof = isEof;
             this.kind = kind;
@@ -4593,7 +4593,7 @@ public class VloudRTC extends ABRTC {
 
         @Override
         public void run() {
-            VloudRTC$1.runUserListPageNotify(owner, isEof);
+            ClientEventObserver.runUserListPageNotify(owner, isEof);
         }
     }
 

@@ -21,10 +21,10 @@ import unnamed.MessageBuilder;
  * thread, then post the real work to the Java work thread, where the process* methods check that
  * they are running.
  */
-class VloudRTC$2 extends VloudStreamObserver {
+class StreamEventObserver extends VloudStreamObserver {
     public final /* synthetic */ VloudRTC this$0;
 
-    public VloudRTC$2(VloudRTC vloudRTC) {
+    public StreamEventObserver(VloudRTC vloudRTC) {
         this.this$0 = vloudRTC;
     }
 

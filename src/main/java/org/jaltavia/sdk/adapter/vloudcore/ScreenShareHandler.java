@@ -17,10 +17,10 @@ import org.jaltavia.webrtc.sdk.VloudStream;
  * Screen-capture control handler: 2 starts capture, 3 runs setup, 4 stops it, 5 rejects the
  * projection request.
  */
-class VloudRTC$15 extends Handler {
+class ScreenShareHandler extends Handler {
 	public final VloudRTC rtc;
 
-	public VloudRTC$15(VloudRTC rtc, Looper looper) {
+	public ScreenShareHandler(VloudRTC rtc, Looper looper) {
 		super(looper);
 		this.rtc = rtc;
 	}

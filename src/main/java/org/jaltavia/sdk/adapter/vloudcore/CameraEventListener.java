@@ -6,10 +6,10 @@ import com.baijiayun.utils.LogUtil;
  * Camera listener. Disconnect, error and freeze events each schedule a delayed preview reset and
  * report an error code.
  */
-class VloudRTC$7 implements CameraCaptureWrapper.CameraDeviceEventListener {
+class CameraEventListener implements CameraCaptureWrapper.CameraDeviceEventListener {
     public final /* synthetic */ VloudRTC this$0;
 
-    public VloudRTC$7(VloudRTC vloudRTC) {
+    public CameraEventListener(VloudRTC vloudRTC) {
         this.this$0 = vloudRTC;
     }
 

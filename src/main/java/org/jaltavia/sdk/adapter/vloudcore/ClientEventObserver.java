@@ -21,13 +21,13 @@ import org.jaltavia.webrtc.sdk.bean.VloudStreamConfig;
 /**
  * 连接回调
  */
-class VloudRTC$1 extends VloudClientObserver {
+class ClientEventObserver extends VloudClientObserver {
     /**
      * The owning VloudRTC, whose state every callback here reads and changes.
      */
     public final VloudRTC rtc;
 
-    public VloudRTC$1(VloudRTC rtc) {
+    public ClientEventObserver(VloudRTC rtc) {
         this.rtc = rtc;
     }
 
@@ -754,75 +754,75 @@ class VloudRTC$1 extends VloudClientObserver {
     }
 
     // Entry points used by the posted task objects
-    public static void runStreamPublished(VloudRTC$1 observer, StreamPropertyCollection collection) {
+    public static void runStreamPublished(ClientEventObserver observer, StreamPropertyCollection collection) {
         observer.dispatchStreamPublished(collection);
     }
 
-    public static void runParticipantJoin(VloudRTC$1 observer, VloudUser vloudUser) {
+    public static void runParticipantJoin(ClientEventObserver observer, VloudUser vloudUser) {
         observer.dispatchParticipantJoin(vloudUser);
     }
 
-    public static void runUserListPageNotify(VloudRTC$1 observer, boolean isEof) {
+    public static void runUserListPageNotify(ClientEventObserver observer, boolean isEof) {
         observer.dispatchUserListPageNotify(isEof);
     }
 
-    public static void runUserListStreamPublished(VloudRTC$1 observer, StreamPropertyCollection collection) {
+    public static void runUserListStreamPublished(ClientEventObserver observer, StreamPropertyCollection collection) {
         observer.dispatchUserListStreamPublished(collection);
     }
 
-    public static void runUserListStreamPublishedLate(VloudRTC$1 observer, StreamPropertyCollection collection) {
+    public static void runUserListStreamPublishedLate(ClientEventObserver observer, StreamPropertyCollection collection) {
         observer.dispatchUserListStreamPublishedLate(collection);
     }
 
-    public static void runUserPageInfo(VloudRTC$1 observer, VloudClientImp.UsersPageInfo pageInfo) {
+    public static void runUserPageInfo(ClientEventObserver observer, VloudClientImp.UsersPageInfo pageInfo) {
         observer.dispatchUserPageInfo(pageInfo);
     }
 
-    public static void runRoomError(VloudRTC$1 observer, String msg) {
+    public static void runRoomError(ClientEventObserver observer, String msg) {
         observer.dispatchRoomError(msg);
     }
 
-    public static void runQueryUserJoin(VloudRTC$1 observer, VloudUser vloudUser) {
+    public static void runQueryUserJoin(ClientEventObserver observer, VloudUser vloudUser) {
         observer.dispatchQueryUserJoin(vloudUser);
     }
 
-    public static void runDispatchProcessRoomError(VloudRTC$1 observer) {
+    public static void runDispatchProcessRoomError(ClientEventObserver observer) {
         observer.dispatchProcessRoomError();
     }
 
-    public static void runRoomSynced(VloudRTC$1 observer, String roomId, VloudRoomInfo vloudRoomInfo) {
+    public static void runRoomSynced(ClientEventObserver observer, String roomId, VloudRoomInfo vloudRoomInfo) {
         observer.dispatchRoomSynced(roomId, vloudRoomInfo);
     }
 
-    public static void runProcessRoomError(VloudRTC$1 observer) {
+    public static void runProcessRoomError(ClientEventObserver observer) {
         observer.processRoomError();
     }
 
-    public static void runEvicted(VloudRTC$1 observer, VloudUser vloudUser) {
+    public static void runEvicted(ClientEventObserver observer, VloudUser vloudUser) {
         observer.dispatchEvicted(vloudUser);
     }
 
-    public static void runUserListParticipantJoinLate(VloudRTC$1 observer, VloudUser vloudUser) {
+    public static void runUserListParticipantJoinLate(ClientEventObserver observer, VloudUser vloudUser) {
         observer.dispatchUserListParticipantJoinLate(vloudUser);
     }
 
-    public static void runUserListParticipantJoin(VloudRTC$1 observer, VloudUser vloudUser) {
+    public static void runUserListParticipantJoin(ClientEventObserver observer, VloudUser vloudUser) {
         observer.dispatchUserListParticipantJoin(vloudUser);
     }
 
-    public static void runQueryUserStream(VloudRTC$1 observer, StreamPropertyCollection collection, VloudUser vloudUser) {
+    public static void runQueryUserStream(ClientEventObserver observer, StreamPropertyCollection collection, VloudUser vloudUser) {
         observer.dispatchQueryUserStream(collection, vloudUser);
     }
 
-    public static void runLocalPreview(VloudRTC$1 observer) {
+    public static void runLocalPreview(ClientEventObserver observer) {
         observer.dispatchLocalPreview();
     }
 
-    public static void runParticipantLeft(VloudRTC$1 observer, VloudUser vloudUser) {
+    public static void runParticipantLeft(ClientEventObserver observer, VloudUser vloudUser) {
         observer.dispatchParticipantLeft(vloudUser);
     }
 
-    public static void runStreamUnpublished(VloudRTC$1 observer, StreamPropertyCollection collection) {
+    public static void runStreamUnpublished(ClientEventObserver observer, StreamPropertyCollection collection) {
         observer.dispatchStreamUnpublished(collection);
     }
 }
