@@ -6,11 +6,11 @@ import com.zalrerex.sdk.model.gson.NormalRespondGson;
 
 import okhttp3.ResponseBody;
 
-class PromotionalImageModel$1 extends ApiObserver<ResponseBody> {
-    public final PromotionalImageModel model;
+class SendReportObserver extends ApiObserver<ResponseBody> {
+    public final ReportModel model;
     public final Callback callback;
 
-    public PromotionalImageModel$1(PromotionalImageModel model, Callback callback) {
+    public SendReportObserver(ReportModel model, Callback callback) {
         this.model = model;
         this.callback = callback;
     }
@@ -29,17 +29,16 @@ class PromotionalImageModel$1 extends ApiObserver<ResponseBody> {
         super.onNext(responseBody);
         if(null != this.callback) {
             try {
-                // The raw body is read and parsed here, so a read or parse error goes to failed()
-                // through the catch.
                 NormalRespondGson gson = NormalRespondGson.objectFromData(responseBody.string());
-                if(gson.getCode() != 0) {
+                // Only the code matters. Success passes null and the rest of the body is ignored.
+                if(gson.getCode() == 0) {
+                    this.callback.success(null);
+                } else {
                     this.callback.failed(gson.getMsg());
-                    return;
                 }
-
-                // The callback gets the fixed string "success", not any data from the response.
-                this.callback.success("success");
             } catch (Exception e) {
+                // Body read errors, parse errors and exceptions thrown from success() all end
+                // here.
                 this.callback.failed(e.getMessage());
             }
 
