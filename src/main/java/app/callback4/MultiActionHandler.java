@@ -37,6 +37,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.google.android.exoplayer2.source.TrackGroup;
 
 import com.google.common.collect.Ordering;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import app.callbacks.j0_2;
 import app.callbacks.o0_2;
@@ -80,7 +81,7 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
         com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters owner = (com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters) this.target;
         String str = (String) this.extra;
         Ordering<Integer> order = xh.f.j;
-        lj.a_2 constant = lj.q_2.b;
+        UnmodifiableListIterator constant = lj.q_2.b;
         lj.h_2.b(4, "initialCapacity");
         Object[] items = new Object[4];
         int position = 0;
