@@ -19,13 +19,13 @@ public final class OffsetInput implements ExtractorInput {
         this.offset = offset;
     }
 
-    @Override // lg.i_2
+    @Override // ExtractorInput
     public long getLength() {
         // For example, with the wrapped value at 1000 and offset 200, this returns 800.
         return this.delegate.getLength() - this.offset;
     }
 
-    @Override // lg.i_2
+    @Override // ExtractorInput
     public int read(byte[] buffer, int start, int count) {
         // The catch rethrows the same exception, so callers see exactly what the wrapped input
         // threw.
@@ -36,7 +36,7 @@ public final class OffsetInput implements ExtractorInput {
         }
     }
 
-    @Override // lg.i_2
+    @Override // ExtractorInput
     public boolean readFully(byte[] buffer, int start, int count, boolean flag) {
         try {
             return this.delegate.readFully(buffer, start, count, flag);
@@ -45,7 +45,7 @@ public final class OffsetInput implements ExtractorInput {
         }
     }
 
-    @Override // lg.i_2
+    @Override // ExtractorInput
     public boolean peekFully(byte[] buffer, int start, int count, boolean flag) {
         try {
             return this.delegate.peekFully(buffer, start, count, flag);
@@ -54,12 +54,12 @@ public final class OffsetInput implements ExtractorInput {
         }
     }
 
-    @Override // lg.i_2
+    @Override // ExtractorInput
     public long getPeekPosition() {
         return this.delegate.getPeekPosition() - this.offset;
     }
 
-    @Override // lg.i_2
+    @Override // ExtractorInput
     public void advancePeekPosition(int count) {
         try {
             this.delegate.advancePeekPosition(count);
@@ -68,12 +68,12 @@ public final class OffsetInput implements ExtractorInput {
         }
     }
 
-    @Override // lg.i_2
+    @Override // ExtractorInput
     public long getPosition() {
         return this.delegate.getPosition() - this.offset;
     }
 
-    @Override // lg.i_2
+    @Override // ExtractorInput
     public int skip(int count) {
         try {
             return this.delegate.skip(count);
@@ -82,7 +82,7 @@ public final class OffsetInput implements ExtractorInput {
         }
     }
 
-    @Override // lg.i_2
+    @Override // ExtractorInput
     public int peek(byte[] buffer, int start, int count) {
         try {
             return this.delegate.peek(buffer, start, count);
@@ -91,12 +91,12 @@ public final class OffsetInput implements ExtractorInput {
         }
     }
 
-    @Override // lg.i_2
+    @Override // ExtractorInput
     public void resetPeekPosition() {
         this.delegate.resetPeekPosition();
     }
 
-    @Override // lg.i_2
+    @Override // ExtractorInput
     public void skipFully(int count) {
         try {
             this.delegate.skipFully(count);
@@ -105,7 +105,7 @@ public final class OffsetInput implements ExtractorInput {
         }
     }
 
-    @Override // lg.i_2
+    @Override // ExtractorInput
     public boolean skipFully(int count, boolean flag) {
         try {
             return this.delegate.skipFully(count, flag);
@@ -114,7 +114,7 @@ public final class OffsetInput implements ExtractorInput {
         }
     }
 
-    @Override // lg.i_2
+    @Override // ExtractorInput
     public void peekFully(byte[] buffer, int start, int count) {
         try {
             this.delegate.peekFully(buffer, start, count);
@@ -123,7 +123,7 @@ public final class OffsetInput implements ExtractorInput {
         }
     }
 
-    @Override // lg.i_2
+    @Override // ExtractorInput
     public void readFully(byte[] buffer, int start, int count) {
         try {
             this.delegate.readFully(buffer, start, count);

@@ -18,25 +18,25 @@ public final class TimeOffsetOutput implements ExtractorOutput {
         this.delegate = delegate;
     }
 
-    @Override // lg.j_2
+    @Override // ExtractorOutput
     public void endTracks() {
         this.delegate.endTracks();
     }
 
-    @Override // lg.j_2
+    @Override // ExtractorOutput
     public TrackOutput track(int id, int type) {
         return this.delegate.track(id, type);
     }
 
-    @Override // lg.j_2
+    @Override // ExtractorOutput
     public void seekMap(final SeekMap wrapped) {
         this.delegate.seekMap(new SeekMap() {
-            @Override // lg.v_2
+            @Override // SeekMap
             public boolean isSeekable() {
                 return wrapped.isSeekable();
             }
 
-            @Override // lg.v_2
+            @Override // SeekMap
             public SeekMap.SeekPoints getSeekPoints(long target) {
                 // Both returned points get offset added to their second value, e.g. 1000 with
                 // offset 5000 gives 6000. Their first values, d() and h() stay unchanged.
@@ -47,7 +47,7 @@ public final class TimeOffsetOutput implements ExtractorOutput {
                 return new SeekMap.SeekPoints(shiftedFirst, new SeekPoint(second.timeUs, second.position + TimeOffsetOutput.this.offset));
             }
 
-            @Override // lg.v_2
+            @Override // SeekMap
             public long getDurationUs() {
                 return wrapped.getDurationUs();
             }
