@@ -49,7 +49,7 @@ public final class ActivityDallaRexUserInfoBinding implements ViewBinding {
         this.targetScoreTextView = targetScoreTextView;
     }
 
-    @Override // k2.a_2
+    @Override // ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -30,7 +30,7 @@ public final class ActivityForecastListBinding implements ViewBinding {
         this.viewPager = viewPager;
     }
 
-    @Override // k2.a_2
+    @Override // ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -30,7 +30,7 @@ public final class ActivityForecastWriteListBinding implements ViewBinding {
         this.smartRefreshLayout = smartRefreshLayout;
     }
 
-    @Override // k2.a_2
+    @Override // ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -29,7 +29,7 @@ public final class ForecastTypeCellBinding implements ViewBinding {
         this.typeTextView = typeTextView;
     }
 
-    @Override // k2.a_2
+    @Override // ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
