@@ -25,7 +25,7 @@ public final class ExamReportConsumer implements Consumer {
         this.owner = dallaRexDoingViewModel;
     }
 
-    @Override // on.Consumer
+    @Override // Consumer
     public final void accept(Object obj) throws JSONException {
         String partName = this.$partName;
         String partValue = this.$partValue;

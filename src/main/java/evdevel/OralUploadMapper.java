@@ -31,7 +31,7 @@ public final class OralUploadMapper implements Function {
         this.$remark = remark;
     }
 
-    @Override // on.Function
+    @Override // Function
     public final Object apply(Object obj) {
         String oralQuestionId = this.$oralQuestionId;
         String sessionId = this.$sessionId;

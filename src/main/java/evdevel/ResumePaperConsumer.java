@@ -22,7 +22,7 @@ public final class ResumePaperConsumer implements Consumer {
         this.owner = dallaRexDoingViewModel;
     }
 
-    @Override // on.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         int mode = this.mode;
         int position = this.position;

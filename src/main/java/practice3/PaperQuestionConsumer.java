@@ -39,7 +39,7 @@ public final class PaperQuestionConsumer implements io.reactivex.rxjava3.functio
         this.questionSubType = questionSubType;
     }
 
-    @Override // on.f
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         // Kind 0 needs a ReadPaperViewModel; every other value needs a ReadTopicViewModel.
         switch (this.kind) {

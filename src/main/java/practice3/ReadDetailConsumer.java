@@ -30,7 +30,7 @@ public final class ReadDetailConsumer implements io.reactivex.rxjava3.functions.
         this.viewModel = readDetailActivityViewModel;
     }
 
-    @Override // on.f
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         PracticePaperQuestionType practicePaperQuestionType = this.type;
         String str = this.subjectIdForLog;

@@ -19,7 +19,7 @@ public final class PaperOfficeNameConsumer implements io.reactivex.rxjava3.funct
         this.cell = paperMemoryCellView;
     }
 
-    @Override // on.f
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         PaperMemoryCellView paperMemoryCellView = this.cell;
         switch (this.caseId) {

@@ -21,7 +21,7 @@ public final class PaperOfficePicsConsumer implements io.reactivex.rxjava3.funct
         this.cell = paperMemoryCellView;
     }
 
-    @Override // on.f
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         // Starts at VISIBLE (0). Only the default branch reads it, and it lowers it to INVISIBLE
         // (4) on false.

@@ -24,7 +24,7 @@ public final class PaperOfficeValueConsumer implements io.reactivex.rxjava3.func
         this.cell = paperMemoryCellView;
     }
 
-    @Override // on.f
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         PaperMemoryCellView paperMemoryCellView = this.cell;
         switch (this.caseId) {

@@ -23,7 +23,7 @@ public final class PaperUserListConsumer implements io.reactivex.rxjava3.functio
         this.cell = paperMemoryUserCell;
     }
 
-    @Override // on.f
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         PaperMemoryUserCell paperMemoryUserCell = this.cell;
         switch (this.caseId) {

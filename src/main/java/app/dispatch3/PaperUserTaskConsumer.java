@@ -24,7 +24,7 @@ public final class PaperUserTaskConsumer implements io.reactivex.rxjava3.functio
         this.cell = paperMemoryUserCell;
     }
 
-    @Override // on.f
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         // Starts at GONE. Only case 0 reads it, and it raises it to VISIBLE on true.
         int visibility = 8;

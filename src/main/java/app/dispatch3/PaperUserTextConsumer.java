@@ -17,7 +17,7 @@ public final class PaperUserTextConsumer implements io.reactivex.rxjava3.functio
         this.cell = paperMemoryUserCell;
     }
 
-    @Override // on.f
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         // Starts at VISIBLE. Only case 3 reads it, and it lowers it to INVISIBLE on false so the
         // label keeps its space.

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AliPayTask implements Function, ObservableOnSubscribe {
     public final String signData;
 
-    @Override // ln.q_2
+    @Override // ObservableOnSubscribe
     public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter payCallback) {
         String signData = this.signData;
         Intrinsics.checkNotNullParameter(signData, "$signData");
@@ -35,7 +35,7 @@ public final class AliPayTask implements Function, ObservableOnSubscribe {
         payCallback.onNext(result);
     }
 
-    @Override // on.n_2
+    @Override // Function
     public final Object apply(Object t) {
         String str = this.signData;
         AppApiContentBean appApiContentBean = (AppApiContentBean) t;

@@ -25,7 +25,7 @@ public final class TweetWebFinishCollectConsumer implements Consumer {
         this.activity = activity;
     }
 
-    @Override // on.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.index) {
             case 0: {

@@ -22,7 +22,7 @@ public final class TweetWebHtmlCommentConsumer implements Consumer {
         this.activity = activity;
     }
 
-    @Override // on.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.index) {
             case 0: {

@@ -26,7 +26,7 @@ public final class VideoDetailAuthJumpConsumer implements Consumer {
         this.activity = activity;
     }
 
-    @Override // on.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.index) {
             case 0: {

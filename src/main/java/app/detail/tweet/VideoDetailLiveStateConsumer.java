@@ -29,7 +29,7 @@ public final class VideoDetailLiveStateConsumer implements Consumer {
         this.activity = activity;
     }
 
-    @Override // on.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.index) {
             case 0: {

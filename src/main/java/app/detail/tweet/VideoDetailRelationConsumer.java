@@ -27,7 +27,7 @@ public final class VideoDetailRelationConsumer implements Consumer {
         this.activity = activity;
     }
 
-    @Override // on.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.index) {
             case 0: {

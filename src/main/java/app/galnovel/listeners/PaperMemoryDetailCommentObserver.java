@@ -26,7 +26,7 @@ public final class PaperMemoryDetailCommentObserver implements Consumer {
         this.activity = paperMemoryDetailActivity;
     }
 
-    @Override // on.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         ActivityPaperMemoryDetailBinding binding;
         switch (this.kind) {

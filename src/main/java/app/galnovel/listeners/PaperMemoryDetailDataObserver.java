@@ -46,7 +46,7 @@ public final class PaperMemoryDetailDataObserver implements Consumer {
         this.activity = paperMemoryDetailActivity;
     }
 
-    @Override // on.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:

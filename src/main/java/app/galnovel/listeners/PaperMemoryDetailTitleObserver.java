@@ -24,7 +24,7 @@ public final class PaperMemoryDetailTitleObserver implements Consumer {
         this.activity = paperMemoryDetailActivity;
     }
 
-    @Override // on.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:

@@ -24,7 +24,7 @@ public final class PaperMemoryLoadObserver implements Consumer {
         this.owner = paperMemoryFragment;
     }
 
-    @Override // on.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:

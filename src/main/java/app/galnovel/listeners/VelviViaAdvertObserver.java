@@ -26,7 +26,7 @@ public final class VelviViaAdvertObserver implements Consumer {
         this.owner = velviViaFragment;
     }
 
-    @Override // on.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         // Both branches read owner.binding, which must be non-null whenever a value arrives, or
         // checkNotNull throws.

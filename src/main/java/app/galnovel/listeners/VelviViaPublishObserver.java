@@ -21,7 +21,7 @@ public final class VelviViaPublishObserver implements Consumer {
         this.owner = velviViaFragment;
     }
 
-    @Override // on.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:

@@ -24,7 +24,7 @@ public final class VelviViaSchoolObserver implements Consumer {
         this.owner = velviViaFragment;
     }
 
-    @Override // on.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:

@@ -16,7 +16,7 @@ public final class LessonHeaderConsumer implements io.reactivex.rxjava3.function
         this.activity = publicLessonDetailActivity;
     }
 
-    @Override // on.f
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         // Kind 0 takes an kotlin.Unit trigger, kind 1 an avatar source string, and any other kind a
         // title string.

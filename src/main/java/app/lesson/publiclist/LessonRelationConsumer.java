@@ -21,7 +21,7 @@ public final class LessonRelationConsumer implements io.reactivex.rxjava3.functi
         this.activity = publicLessonDetailActivity;
     }
 
-    @Override // on.f
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         // Kind 0 takes an Integer comment count; every other kind takes a RelationBean.
         switch (this.kind) {

@@ -17,7 +17,7 @@ public final class LessonStateConsumer implements io.reactivex.rxjava3.functions
         this.activity = publicLessonDetailActivity;
     }
 
-    @Override // on.f
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         // Kind 0 takes a String for the player. Every other kind takes an kotlin.Unit value, which is
         // only a trigger and is never read.

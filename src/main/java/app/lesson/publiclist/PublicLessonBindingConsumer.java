@@ -20,7 +20,7 @@ public final class PublicLessonBindingConsumer implements io.reactivex.rxjava3.f
         this.activity = publicLessonDetailActivity;
     }
 
-    @Override // on.f
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         // Any kind other than 0 or 1 falls to the live-time branch. The value must be of the type
         // that branch casts to, or accept throws ClassCastException.

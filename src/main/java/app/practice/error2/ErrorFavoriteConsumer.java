@@ -20,7 +20,7 @@ public final class ErrorFavoriteConsumer implements Consumer {
         this.questionId = questionId;
     }
 
-    @Override // on.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         int favorite = this.favorite;
         long questionId = this.questionId;

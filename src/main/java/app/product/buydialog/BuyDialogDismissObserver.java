@@ -18,7 +18,7 @@ public final class BuyDialogDismissObserver implements Consumer {
         this.dialog = productBuyDialog;
     }
 
-    @Override // on.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.caseId) {
             case 0:

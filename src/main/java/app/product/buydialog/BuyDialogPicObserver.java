@@ -27,7 +27,7 @@ public final class BuyDialogPicObserver implements Consumer {
         this.dialog = productBuyDialog;
     }
 
-    @Override // on.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.caseId) {
             case 0:

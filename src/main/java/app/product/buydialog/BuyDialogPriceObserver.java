@@ -22,7 +22,7 @@ public final class BuyDialogPriceObserver implements Consumer {
         this.dialog = productBuyDialog;
     }
 
-    @Override // on.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.caseId) {
             case 0:

@@ -23,7 +23,7 @@ public final class ProductMainBannerObserver implements Consumer {
         this.activity = productMainActivity;
     }
 
-    @Override // on.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.caseId) {
             case 0:

@@ -20,7 +20,7 @@ public final class ProductMainContentObserver implements Consumer {
         this.activity = productMainActivity;
     }
 
-    @Override // on.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.caseId) {
             case 0:

@@ -29,7 +29,7 @@ public final class ProductMainTabObserver implements Consumer {
         this.activity = productMainActivity;
     }
 
-    @Override // on.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.caseId) {
             case 0:

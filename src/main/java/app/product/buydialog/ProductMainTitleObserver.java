@@ -21,7 +21,7 @@ public final class ProductMainTitleObserver implements Consumer {
         this.activity = productMainActivity;
     }
 
-    @Override // on.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.caseId) {
             case 0:

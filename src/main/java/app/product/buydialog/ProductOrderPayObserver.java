@@ -22,7 +22,7 @@ public final class ProductOrderPayObserver implements Consumer {
         this.activity = productOrderActivity;
     }
 
-    @Override // on.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.caseId) {
             case 0:

@@ -19,7 +19,7 @@ public final class ProductOrderPriceObserver implements Consumer {
         this.activity = productOrderActivity;
     }
 
-    @Override // on.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.caseId) {
             case 0:

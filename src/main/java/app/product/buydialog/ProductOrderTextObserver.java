@@ -21,7 +21,7 @@ public final class ProductOrderTextObserver implements Consumer {
         this.activity = productOrderActivity;
     }
 
-    @Override // on.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.caseId) {
             case 0:

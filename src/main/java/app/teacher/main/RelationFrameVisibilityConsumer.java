@@ -19,7 +19,7 @@ public final class RelationFrameVisibilityConsumer implements Consumer {
         this.activity = teacherMainActivity;
     }
 
-    @Override // on.f
+    @Override // Consumer
     public final void accept(Object obj) {
         // kind 0 toggles the follow button, any other kind shows the lucky text
         switch (this.kind) {

@@ -30,7 +30,7 @@ public final class RelationStateConsumer implements Consumer {
         this.activity = teacherMainActivity;
     }
 
-    @Override // on.f
+    @Override // Consumer
     public final void accept(Object obj) {
         // kind 0 shows the follow relation, any other kind shows the attention count
         switch (this.kind) {

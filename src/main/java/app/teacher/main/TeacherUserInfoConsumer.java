@@ -28,7 +28,7 @@ public final class TeacherUserInfoConsumer implements Consumer {
         this.activity = teacherMainActivity;
     }
 
-    @Override // on.f
+    @Override // Consumer
     public final void accept(Object obj) {
         // kind 0 shows the user's avatar data, any other kind shows the fans count
         switch (this.kind) {

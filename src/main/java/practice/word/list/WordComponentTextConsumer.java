@@ -17,7 +17,7 @@ public final class WordComponentTextConsumer implements io.reactivex.rxjava3.fun
         this.owner = dialog;
     }
 
-    @Override // on.f
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
