@@ -74,7 +74,7 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
     }
 
     /**
-     * Builds one xh.f.g_2 per position while position < group.a, reading values[position], so
+     * Builds one xh.f.g_2 per position while position < group.length, reading values[position], so
      * values must be at least that long. The array starts at 4 slots and grows only when full.
      */
     public final List a(int index, TrackGroup group, int[] values) {
@@ -286,7 +286,7 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
     @Override
     public final void invoke(Object obj) {
         // Each kind forwards origin and extra to one listener method; kinds outside 4 to 11 fall
-        // to the default, which expects a bi.s_2.
+        // to the default, which expects a VideoSize.
         switch (this.kind) {
             case 4: {
                 com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime origin = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.target;

@@ -210,7 +210,7 @@ class ActionDispatcher(private val index: Int) : io.reactivex.rxjava3.functions.
             }
             13 -> {
                 val r = result as Unit
-                // The catch also covers a player that isn't gg.e_2, so a failed pause leaves
+                // The catch also covers a player that isn't a BasePlayer, so a failed pause leaves
                 // playback untouched.
                 try {
                     val player = app.audioplayer.AudioPlayerManager.player

@@ -164,7 +164,7 @@ public final class ActionDispatcher implements androidx.arch.core.util.Function,
     }
 
     /**
-     * The defaults are Long.MIN_VALUE + 1 and -Float.MAX_VALUE, and keys come from gg.q0_2.f.a for
+     * The defaults are Long.MIN_VALUE + 1 and -Float.MAX_VALUE, and keys come from Util.intToStringMaxRadix for
      * indices 0 to 4.
      */
     public final com.google.android.exoplayer2.Bundleable fromBundle(Bundle bundle) {

@@ -115,7 +115,7 @@ public final class ActionFunction implements androidx.arch.core.util.Function, i
             switch (this.kind) {
                 case 24:
                     // Kind 24 requires a stored type of 0, the same value that kind 27 routes to
-                    // gg.m0_2.d.
+                    // HeartRating.CREATOR.
                     com.google.android.exoplayer2.util.Assertions.checkArgument(bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0), -1) == 0);
                     // When the key 1 flag is missing or false, the no-argument form is used.
                     // Otherwise the key 2 flag, defaulting to false, is passed on.
@@ -157,7 +157,7 @@ public final class ActionFunction implements androidx.arch.core.util.Function, i
                     }
                 case 28:
                     // Kind 28 requires a stored type of 3, the value that kind 27 routes to
-                    // gg.t1.d.
+                    // ThumbRating.CREATOR.
                     com.google.android.exoplayer2.util.Assertions.checkArgument(bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0), -1) == 3);
                     return bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1), false) ? new com.google.android.exoplayer2.ThumbRating(bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2), false))
                             : new com.google.android.exoplayer2.ThumbRating();
@@ -170,7 +170,7 @@ public final class ActionFunction implements androidx.arch.core.util.Function, i
                         Objects.requireNonNull(groupBundle);
                         com.google.android.exoplayer2.source.TrackGroup group = (com.google.android.exoplayer2.source.TrackGroup) groupCreator.fromBundle(groupBundle);
                         int[] intArray = bundle.getIntArray(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1));
-                        // Missing arrays default to group.a zeros or falses. Arrays that are
+                        // Missing arrays default to group.length zeros or falses. Arrays that are
                         // present are used as stored, and their length is not checked.
                         int[] defaultSupport = new int[group.length];
                         int[] support = intArray == null ? defaultSupport : intArray;

@@ -102,7 +102,7 @@ public final class DispatchFunction
                 default:
                     {
                         // Missing keys give 0, -Long.MAX_VALUE, 0L and false. A missing nested
-                        // Bundle gives kh.a_2.g.
+                        // Bundle gives AdPlaybackState.NONE.
                         return com.google.android.exoplayer2.Timeline.Period.CREATOR.fromBundle(bundle);
                     }
             }

@@ -1260,7 +1260,7 @@ public final class CallbackDispatcher
 
     @Override
     public void invoke(Object t) {
-        // t must be a gg.g1_2.d_2 in every case. Only target's type changes with kind.
+        // t must be a Player.Listener in every case. Only target's type changes with kind.
         switch (kind) {
             case 20: {
                 gg.e1_2 info = (gg.e1_2) target;
