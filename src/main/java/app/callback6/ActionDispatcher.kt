@@ -196,7 +196,7 @@ class ActionDispatcher(private val index: Int) : io.reactivex.rxjava3.functions.
             }
             10 -> {
                 val disposable = result as io.reactivex.rxjava3.disposables.Disposable
-                // Every branch that receives an mn.b_2 raises the loading flag. Nothing in this
+                // Every branch that receives a Disposable raises the loading flag. Nothing in this
                 // class lowers it.
                 account.NetworkStateHolder.loadingSubject.onNext(true)
             }

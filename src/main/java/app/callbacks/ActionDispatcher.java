@@ -138,7 +138,8 @@ public final class ActionDispatcher implements androidx.arch.core.util.Function,
                 if (data != null && data.getSign() != null) {
                     signOrderStr = data.getSign();
                 }
-                // The request is subscribed on io.a_2.d and its result is delivered on kn.b_2.a().
+                // The request is subscribed on Schedulers.io() and its result is delivered on
+                // AndroidSchedulers.mainThread().
                 return io.reactivex.rxjava3.core.Observable.create(new AliPayRequest(signOrderStr, 1)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             default:
                 AppApiBean appApiBean = (AppApiBean) obj;

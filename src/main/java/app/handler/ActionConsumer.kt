@@ -74,7 +74,7 @@ class ActionConsumer(
             5 -> {
                 val it = value as io.reactivex.rxjava3.disposables.Disposable
 
-                // The mn.b_2 value is not read; receiving it is what pushes true to
+                // The Disposable value is not read; receiving it is what pushes true to
                 // loginStateSubject.
                 NetworkStateHolder.loginStateSubject.onNext(true)
             }

@@ -18,7 +18,7 @@ class ListenDetailQuestionFragment :
     private val questionViewModel: ListenDetailQuestionViewModel by viewModels()
 
     override fun initListener() {
-        // Web view callbacks move onto the scheduler from kn.b_2.a() before they reach their
+        // Web view callbacks move onto the scheduler from AndroidSchedulers.mainThread() before they reach their
         // handlers.
         compositeDisposable.add(
             binding.practiceWebView.questionsSubmitSuccessCallback
