@@ -293,7 +293,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 if (practiceItems == null) {
                     practiceItems = new ArrayList();
                 }
-                // A non-empty page is passed with the current items to po.i_2.Z, and that result
+                // A non-empty page is passed with the current items to CollectionsKt.plus, and that result
                 // is emitted. Then page advances, for example from 3 to 4. An empty page leaves
                 // both items and page as they were, emitting only finishEvents.
                 if (practiceItems.size() > 0) {

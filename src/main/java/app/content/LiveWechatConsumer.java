@@ -46,7 +46,7 @@ public final class LiveWechatConsumer implements io.reactivex.rxjava3.functions.
                 AppApiContentBean response = (AppApiContentBean) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
                 String wechatId = "";
-                // When w.o_2.f(data, "true") holds, the teacher's WeChat ID is copied. Otherwise
+                // When Intrinsics.areEqual(data, "true") holds, the teacher's WeChat ID is copied. Otherwise
                 // the QR-code URL is opened instead.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(response.getData(), "true")) {
                     LessonLiveTeacherInfoBean teacherInfo = model.teacherInfo;

@@ -455,7 +455,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 if (list.size() > 0) {
                     io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<CommentBean>> commentList = commentViewModel.getComments();
                     Object currentComments = commentList.getValue();
-                    // The current value and the new page are passed to po.i_2.Z, and its result
+                    // The current value and the new page are passed to CollectionsKt.plus, and its result
                     // becomes the new list.
                     commentList.onNext((ArrayList)kotlin.collections.CollectionsKt.plus((Collection)currentComments, list));
                     commentViewModel.setCurPage(commentViewModel.getCurPage() + 1);
