@@ -37,6 +37,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.google.android.exoplayer2.source.TrackGroup;
 
 import com.google.common.collect.Ordering;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import app.callbacks.j0_2;
 import app.callbacks.o0_2;
@@ -73,14 +74,14 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
     }
 
     /**
-     * Builds one xh.f.g_2 per position while position < group.a, reading values[position], so
+     * Builds one xh.f.g_2 per position while position < group.length, reading values[position], so
      * values must be at least that long. The array starts at 4 slots and grows only when full.
      */
     public final List a(int index, TrackGroup group, int[] values) {
         com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters owner = (com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters) this.target;
         String str = (String) this.extra;
         Ordering<Integer> order = xh.f.j;
-        lj.a_2 constant = lj.q_2.b;
+        UnmodifiableListIterator constant = lj.q_2.b;
         lj.h_2.b(4, "initialCapacity");
         Object[] items = new Object[4];
         int position = 0;
@@ -285,7 +286,7 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
     @Override
     public final void invoke(Object obj) {
         // Each kind forwards origin and extra to one listener method; kinds outside 4 to 11 fall
-        // to the default, which expects a bi.s_2.
+        // to the default, which expects a VideoSize.
         switch (this.kind) {
             case 4: {
                 com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime origin = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.target;

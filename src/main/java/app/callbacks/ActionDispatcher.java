@@ -138,7 +138,8 @@ public final class ActionDispatcher implements androidx.arch.core.util.Function,
                 if (data != null && data.getSign() != null) {
                     signOrderStr = data.getSign();
                 }
-                // The request is subscribed on io.a_2.d and its result is delivered on kn.b_2.a().
+                // The request is subscribed on Schedulers.io() and its result is delivered on
+                // AndroidSchedulers.mainThread().
                 return io.reactivex.rxjava3.core.Observable.create(new AliPayRequest(signOrderStr, 1)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             default:
                 AppApiBean appApiBean = (AppApiBean) obj;
@@ -164,7 +165,7 @@ public final class ActionDispatcher implements androidx.arch.core.util.Function,
     }
 
     /**
-     * The defaults are Long.MIN_VALUE + 1 and -Float.MAX_VALUE, and keys come from gg.q0_2.f.a for
+     * The defaults are Long.MIN_VALUE + 1 and -Float.MAX_VALUE, and keys come from Util.intToStringMaxRadix for
      * indices 0 to 4.
      */
     public final com.google.android.exoplayer2.Bundleable fromBundle(Bundle bundle) {
