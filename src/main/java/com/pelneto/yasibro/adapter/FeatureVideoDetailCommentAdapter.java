@@ -78,7 +78,7 @@ public class FeatureVideoDetailCommentAdapter extends RecyclerView.Adapter<Featu
             holder.sdvCommentAvatar.setImageURI(Uri.parse(usericon));
         } else {
             // Fallback avatar resource used when the user has no icon.
-            holder.sdvCommentAvatar.setImageURI(Uri.parse("res:///2130903071"));
+            holder.sdvCommentAvatar.setImageURI(Uri.parse("res:///" + R.mipmap.ic_default_user_avatar));
         }
         holder.sdvCommentAvatar.setViewClick(context, Integer.valueOf(list.get(position).getApp_user_id()));
 

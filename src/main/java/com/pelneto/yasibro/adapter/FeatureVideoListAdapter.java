@@ -84,7 +84,7 @@ public class FeatureVideoListAdapter extends RecyclerView.Adapter<FeatureVideoLi
             holder.sdvVideoImage.setImageURI(Uri.parse(url));
         } else {
             // Fallback snapshot resource used when there is no url.
-            holder.sdvVideoImage.setImageURI(Uri.parse("res:///2130903159"));
+            holder.sdvVideoImage.setImageURI(Uri.parse("res:///" + R.mipmap.ic_default_video_cover));
         }
 
 

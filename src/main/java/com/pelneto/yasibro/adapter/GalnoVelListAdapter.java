@@ -152,7 +152,7 @@ public class GalnoVelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             setLayout(myViewHolder);
         } else {
             if (TextUtils.isEmpty(entity.usericon)) {
-                myViewHolder.photo.setImageURI(Uri.parse("res:///2130903085"));
+                myViewHolder.photo.setImageURI(Uri.parse("res:///" + R.mipmap.ic_default_photo));
             } else {
                 FrescoDisplayImage.getInstance()._displayImage(myViewHolder.photo, entity.usericon);
             }

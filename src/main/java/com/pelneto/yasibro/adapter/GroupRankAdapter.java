@@ -75,7 +75,7 @@ public class GroupRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (!TextUtils.isEmpty(entity.usericon)){
             FrescoDisplayImage.getInstance()._displayImage(groupRankViewHodler.photo,entity.usericon);
         }else {
-            groupRankViewHodler.photo.setImageURI(Uri.parse("res:///2130903085"));
+            groupRankViewHodler.photo.setImageURI(Uri.parse("res:///" + R.mipmap.ic_default_photo));
         }
         // 用户姓名
         groupRankViewHodler.tvUserName.setText(entity.username);

@@ -109,7 +109,7 @@ public class PersonalExamPagerAdapter extends RecyclerView.Adapter<PersonalExamP
             uri = Uri.parse(url);
             holder.sdvAvatar.setImageURI(uri);
         } else {
-            uri = Uri.parse("res:///2130903071");
+            uri = Uri.parse("res:///" + R.mipmap.ic_default_user_avatar);
             holder.sdvAvatar.setImageURI(uri);
         }
         //设置是否有新题更新显示

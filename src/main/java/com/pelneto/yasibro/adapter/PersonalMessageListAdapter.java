@@ -58,7 +58,7 @@ public class PersonalMessageListAdapter extends RecyclerView.Adapter<PersonalMes
             uri = Uri.parse(url);
             holder.sdvUserIcon.setImageURI(uri);
         } else {
-            uri = Uri.parse("res:///2130903071");
+            uri = Uri.parse("res:///" + R.mipmap.ic_default_user_avatar);
             holder.sdvUserIcon.setImageURI(uri);
         }
         final String message = list.get(position).getMessage();

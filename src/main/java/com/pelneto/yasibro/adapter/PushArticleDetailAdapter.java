@@ -244,7 +244,7 @@ public class PushArticleDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 if(entity.usericon != null){
                     FrescoDisplayImage.getInstance()._displayImage(commentViewHolder.photo,entity.usericon);
                 }else{
-                    commentViewHolder.photo.setImageURI(Uri.parse("res:///2130903085"));
+                    commentViewHolder.photo.setImageURI(Uri.parse("res:///" + R.mipmap.ic_default_photo));
                 }
                 commentViewHolder.tvName.setText(entity.username);
                 commentViewHolder.tvCreateAt.setText(entity.created_at);

@@ -140,7 +140,7 @@ public class TongueRecordAdapter extends
 
         // An empty avatar falls back to a fixed resource URI instead of a network image.
         if (TextUtils.isEmpty(recordeComment.avatar))
-            recordCommentHolder.photo.setImageURI(Uri.parse("res:///2130903085"));
+            recordCommentHolder.photo.setImageURI(Uri.parse("res:///" + R.mipmap.ic_default_photo));
         else {
             FrescoDisplayImage.getInstance()._displayImage(
                     recordCommentHolder.photo, recordeComment.avatar);

@@ -93,7 +93,7 @@ public class VelviViaAdapter extends RecyclerView.Adapter<VelviViaAdapter.ItemVi
         if (!TextUtils.isEmpty(usericon)) {
             holder.sdvAvatar.setImageURI(Uri.parse(usericon));
         } else {
-            holder.sdvAvatar.setImageURI(Uri.parse("res:///2130903071"));
+            holder.sdvAvatar.setImageURI(Uri.parse("res:///" + R.mipmap.ic_default_user_avatar));
         }
 
         holder.sdvAvatar.setViewClick(context, Integer.valueOf(list.get(position).getApp_user_id()));

@@ -177,7 +177,7 @@ public class VelviViaDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (!TextUtils.isEmpty(avatar)) {
                 itemHolder.sdvAvatar.setImageURI(Uri.parse(avatar));
             } else {
-                itemHolder.sdvAvatar.setImageURI(Uri.parse("res:///2130903071"));
+                itemHolder.sdvAvatar.setImageURI(Uri.parse("res:///" + R.mipmap.ic_default_user_avatar));
             }
             itemHolder.sdvAvatar.setViewClick(context, Integer.valueOf(contentBean.getApp_user_id()), new SimplePhoto
                     .ClickCallBack() {
@@ -285,7 +285,7 @@ public class VelviViaDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (!TextUtils.isEmpty(avatar)) {
                 commentItemViewHolder.sdvCommentAvatar.setImageURI(Uri.parse(avatar));
             } else {
-                commentItemViewHolder.sdvCommentAvatar.setImageURI(Uri.parse("res:///2130903071"));
+                commentItemViewHolder.sdvCommentAvatar.setImageURI(Uri.parse("res:///" + R.mipmap.ic_default_user_avatar));
             }
             commentItemViewHolder.sdvCommentAvatar.setViewClick(context, Integer.valueOf(list.get(position-1)
                     .getApp_user_id()), new SimplePhoto.ClickCallBack() {
@@ -354,7 +354,7 @@ public class VelviViaDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             final RecordCommentHolder recordCommentHolder = (RecordCommentHolder) holder;
             final RecordeComment recordeComment = voiceData.get(position - 1);
             if (TextUtils.isEmpty(recordeComment.avatar)) {
-                recordCommentHolder.photo.setImageURI(Uri.parse("res:///2130903085"));
+                recordCommentHolder.photo.setImageURI(Uri.parse("res:///" + R.mipmap.ic_default_photo));
             } else {
                 FrescoDisplayImage.getInstance()._displayImage(recordCommentHolder.photo, recordeComment.avatar);
             }

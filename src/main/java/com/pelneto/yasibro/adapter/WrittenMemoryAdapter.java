@@ -63,7 +63,7 @@ public class WrittenMemoryAdapter extends RecyclerView.Adapter<WrittenMemoryAdap
         if (!TextUtils.isEmpty(usericon)) {
             holder.sdvAvatar.setImageURI(Uri.parse(usericon));
         } else {
-            holder.sdvAvatar.setImageURI(Uri.parse("res:///2130903071"));
+            holder.sdvAvatar.setImageURI(Uri.parse("res:///" + R.mipmap.ic_default_user_avatar));
         }
         if (list.get(position).isNew()) {
             holder.ivNew.setVisibility(View.VISIBLE);

@@ -186,7 +186,7 @@ public class WrittenMemoryDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             if (!TextUtils.isEmpty(usericon)) {
                 mHolder.sdvAvatar.setImageURI(Uri.parse(usericon));
             } else {
-                mHolder.sdvAvatar.setImageURI(Uri.parse("res:///2130903071"));
+                mHolder.sdvAvatar.setImageURI(Uri.parse("res:///" + R.mipmap.ic_default_user_avatar));
             }
             // The "new" marker is always hidden in this detail view.
             mHolder.ivNew.setVisibility(View.GONE);
@@ -388,7 +388,7 @@ public class WrittenMemoryDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             if (!TextUtils.isEmpty(usericon)) {
                 commentHolder.sdvCommentAvatar.setImageURI(Uri.parse(usericon));
             } else {
-                commentHolder.sdvCommentAvatar.setImageURI(Uri.parse("res:///2130903071"));
+                commentHolder.sdvCommentAvatar.setImageURI(Uri.parse("res:///" + R.mipmap.ic_default_user_avatar));
             }
             // The avatar view is handed the commenter's app user id for its own click handling.
             commentHolder.sdvCommentAvatar.setViewClick(context, list.get(position - 1).getApp_user_id());
