@@ -149,7 +149,7 @@ public class PersonalCenterFragment extends BaseFragment {
             }else {
                 // Fixed resource URI used as the avatar when no icon is stored; the same fallback
                 // appears in initData and for the group avatar.
-                sdvUserAvatar.setImageURI(Uri.parse("res:///2130903071"));
+                sdvUserAvatar.setImageURI(Uri.parse("res:///" + R.mipmap.ic_default_user_avatar));
             }
             // The stored id must be a numeric string, because Integer.valueOf throws
             // NumberFormatException otherwise.
@@ -224,7 +224,7 @@ public class PersonalCenterFragment extends BaseFragment {
                         if (!TextUtils.isEmpty(lastestGroupIcon)) {
                             sdvFansAvatar.setImageURI(Uri.parse(lastestGroupIcon));
                         } else {
-                            sdvFansAvatar.setImageURI(Uri.parse("res:///2130903071"));
+                            sdvFansAvatar.setImageURI(Uri.parse("res:///" + R.mipmap.ic_default_user_avatar));
                         }
                         SharedPreferencesUtils sharedPreferencesUtils = SharedPreferencesUtils.getInstance(context);
                         sharedPreferencesUtils._saveBasicInfoPushArticleId(info.getContents().getArticle_id());
@@ -367,7 +367,7 @@ public class PersonalCenterFragment extends BaseFragment {
             LogUtils.i("hdd","userIcon="+userIcon);
             sdvUserAvatar.setImageURI(Uri.parse(userIcon));
         }else {
-            sdvUserAvatar.setImageURI(Uri.parse("res:///2130903071"));
+            sdvUserAvatar.setImageURI(Uri.parse("res:///" + R.mipmap.ic_default_user_avatar));
         }
 
         String username = SharedPreferencesUtils.getInstance(context).getUsername();

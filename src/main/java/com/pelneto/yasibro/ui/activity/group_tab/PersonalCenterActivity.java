@@ -146,7 +146,7 @@ public class PersonalCenterActivity extends BaseActivity {
                 if(!TextUtils.isEmpty(response.contents.usericon)){
                     FrescoDisplayImage.getInstance()._displayImage(photo,response.contents.usericon);
                 }else{
-                    photo.setImageURI(Uri.parse("res:///2130903085"));
+                    photo.setImageURI(Uri.parse("res:///" + R.mipmap.ic_default_photo));
                 }
 
                 // The relation lookup runs only when the reply carries an id. Its callback stores

@@ -118,7 +118,7 @@ public class ExamTopFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(data.usericon)) {
                     FrescoDisplayImage.getInstance()._displayImage(photo, data.usericon);
                 } else {
-                    photo.setImageURI(Uri.parse("res:///2130903085"));
+                    photo.setImageURI(Uri.parse("res:///" + R.mipmap.ic_default_photo));
                 }
 
                 if (TextUtils.isEmpty(data.username)) {
@@ -139,12 +139,12 @@ public class ExamTopFragment extends BaseFragment {
                     tvUserName.setText("暂缺");
                     tvRankName.setText("今日学霸");
                     tvLearns.setText("暂无数据");
-                    photo.setImageURI(Uri.parse("res:///2130903085"));
+                    photo.setImageURI(Uri.parse("res:///" + R.mipmap.ic_default_photo));
                 } else {
                     tvUserName.setText("暂缺");
                     tvLearns.setText("暂无数据");
                     tvRankName.setText("今日学勤");
-                    photo.setImageURI(Uri.parse("res:///2130903085"));
+                    photo.setImageURI(Uri.parse("res:///" + R.mipmap.ic_default_photo));
                 }
             }
         } catch (Exception e) {
