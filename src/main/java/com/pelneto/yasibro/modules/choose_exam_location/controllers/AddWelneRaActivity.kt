@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.ActivityAddWelneRaBinding
 import com.blankj.utilcode.util.ColorUtils as ResourceUtils
 import ui.base.BaseActivity
@@ -63,7 +64,7 @@ class AddWelneRaActivity : BaseActivity<ActivityAddWelneRaBinding>() {
     override fun initData() {
         binding.baseNavigationView.setTitle("添加考场")
 
-        binding.confirmTextView.setCornerRadius(ResourceUtils.getColor(2131099700), DensityUtils2.dpToPx(12.0f))
+        binding.confirmTextView.setCornerRadius(ResourceUtils.getColor(R.color.dialog_cancel_gray), DensityUtils2.dpToPx(12.0f))
         binding.editText.setCornerRadius(Color.parseColor("#F9F9F9"), DensityUtils2.dpToPx(12.0f))
 
     }

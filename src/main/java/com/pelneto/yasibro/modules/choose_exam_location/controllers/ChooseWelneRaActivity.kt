@@ -270,7 +270,7 @@ class ChooseWelneRaActivity : BaseActivity<ActivityChooseWelneRaBinding>() {
         spanBuilder.applyLast()
         spanBuilder.type = 0
         spanBuilder.text = "重试"
-        spanBuilder.setClickSpan(ContextCompat.getColor(AppApplication.instance!!, 2131099699), false) {
+        spanBuilder.setClickSpan(ContextCompat.getColor(AppApplication.instance!!, R.color.record_state_accent), false) {
             requestLocationPermissions()
         }
         cannotLocationTextView.text = spanBuilder.create()

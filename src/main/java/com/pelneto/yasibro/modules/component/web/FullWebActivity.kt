@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
+import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.ActivityFullWebBinding
 import utils.StatusBarUtils
 import ui.base.BaseActivity
@@ -29,7 +30,7 @@ class FullWebActivity : BaseActivity<ActivityFullWebBinding>() {
             // 顶部留出状态栏高度（3 为 TOP）
             val set = ConstraintSet()
             set.clone(binding.root)
-            set.setMargin(2131362021, 3, StatusBarUtils.getStatusBarHeight())
+            set.setMargin(R.id.baseNavigationView, 3, StatusBarUtils.getStatusBarHeight())
             set.applyTo(binding.root)
             binding.baseNavigationView.isVisible = true
         }

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.BarUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.BaseNavigationViewBinding
 import utils.DensityUtils2
 import res.DrawableUtils
@@ -51,7 +52,7 @@ super.initSetup()
 
     fun applyPrimaryBackground() {
         // AppApplication.instance must be set before this is called, or the !! throws.
-        binding.root.setBackgroundColor(ContextCompat.getColor(AppApplication.instance!!, 2131099767))
+        binding.root.setBackgroundColor(ContextCompat.getColor(AppApplication.instance!!, R.color.status_bar_page))
     }
 
     fun applyTransparentBackground() {
@@ -66,27 +67,27 @@ super.initSetup()
     }
 
     fun applySecondaryBackground() {
-        binding.root.setBackgroundColor(ContextCompat.getColor(AppApplication.instance!!, 2131100242))
+        binding.root.setBackgroundColor(ContextCompat.getColor(AppApplication.instance!!, R.color.nav_background_secondary))
     }
 
     fun applyPrimaryBackImage() {
-        binding.baseNavBackImageButton.setImageResource(2131231290)
+        binding.baseNavBackImageButton.setImageResource(R.drawable.ic_base_nav_back_023a)
     }
 
     fun applyDefaultBackImage() {
-        binding.baseNavBackImageButton.setImageResource(2131230925)
+        binding.baseNavBackImageButton.setImageResource(R.drawable.ic_base_nav_back_00cd)
     }
 
     fun applySecondaryBackImage() {
-        binding.baseNavBackImageButton.setImageResource(2131231292)
+        binding.baseNavBackImageButton.setImageResource(R.drawable.ic_base_nav_back_023c)
     }
 
     fun applyPrimaryTitleColor() {
-        binding.baseNavTitleTextView.setTextColor(ContextCompat.getColor(AppApplication.instance!!, 2131100237))
+        binding.baseNavTitleTextView.setTextColor(ContextCompat.getColor(AppApplication.instance!!, R.color.nav_title_primary))
     }
 
     fun applySecondaryTitleColor() {
-        binding.baseNavTitleTextView.setTextColor(ContextCompat.getColor(AppApplication.instance!!, 2131100238))
+        binding.baseNavTitleTextView.setTextColor(ContextCompat.getColor(AppApplication.instance!!, R.color.nav_title_secondary))
     }
 
     /**

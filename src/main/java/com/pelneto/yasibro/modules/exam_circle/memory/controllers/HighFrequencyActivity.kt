@@ -11,6 +11,7 @@ import app.callback4.SeasonViewModel
 import app.callback7.SwitchConsumer
 import app.callbacks2.DispatchConsumer
 import app.dispatch9.DispatchConsumer as SeasonResultConsumer
+import com.pelneto.yasibro.R
 import utils.dp
 import app.galnovel.listeners.HighFrequencyDayDialog
 import app.galnovel.listeners.HighFrequencyPartFragment
@@ -71,7 +72,7 @@ class HighFrequencyActivity : BaseActivity<ActivityHighFrequencyBinding>() {
 
         binding.baseNavigationView.setTitle("高频考题")
         binding.dayTextView.setRoundBackground(Color.parseColor("#FFF5F6FA"), 12.0f.dp)
-        binding.tabLayout.setSelectedTabIndicatorColor(getColorCompat(2131099699))
+        binding.tabLayout.setSelectedTabIndicatorColor(getColorCompat(R.color.record_state_accent))
         binding.viewPager.adapter = DayPagerAdapter(this)
         // The limit equals the page count (2), so once both pages are created neither is torn down
         // when switching tabs.

@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.ActivityPaperMemoryDetailBinding
 import com.pelneto.yasibro.databinding.SameCityMemoryCellBinding
 import com.pelneto.yasibro.modules.comment.models.CommentType
@@ -126,7 +127,7 @@ class PaperMemoryDetailActivity : BaseActivity<ActivityPaperMemoryDetailBinding>
     }
 
     override fun initData() {
-        StatusBarUtils.setColor(this, ContextCompat.getColor(AppApplication.instance!!, 2131099767))
+        StatusBarUtils.setColor(this, ContextCompat.getColor(AppApplication.instance!!, R.color.status_bar_page))
         binding.baseNavigationView.setDefaultStyle()
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = PaperCommentAdapter()

@@ -13,6 +13,7 @@ import account.AppNotificationManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.ActivitySameCityMemoryBinding
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
@@ -54,7 +55,7 @@ class SameCityMemoryActivity : BaseActivity<ActivitySameCityMemoryBinding>() {
 
     override fun initData() {
         binding.baseNavigationView.setTitle("同场回忆")
-        StatusBarUtils.setColor(this, ContextCompat.getColor(AppApplication.instance!!, 2131099767))
+        StatusBarUtils.setColor(this, ContextCompat.getColor(AppApplication.instance!!, R.color.status_bar_page))
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.addItemDecoration(ItemSpacingDecoration())
         binding.recyclerView.adapter = SameCityCellAdapter()

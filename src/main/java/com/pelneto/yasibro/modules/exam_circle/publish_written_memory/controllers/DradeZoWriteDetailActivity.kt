@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
+import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.ActivityDradeZoWriteDetailBinding
 import com.pelneto.yasibro.modules.comment.models.CommentType
 import com.pelneto.yasibro.modules.comment.views.CommentHeaderView
@@ -231,7 +232,7 @@ class DradeZoWriteDetailActivity : BaseActivity<ActivityDradeZoWriteDetailBindin
                     val bean = viewModel.bean.value as DradeZoBean
                     cell.binding.numberTextView.visibility = View.GONE
                     val spanBuilder = SpanTextBuilder()
-                    spanBuilder.foregroundColor = StringUtils.formatCount(bean.peopleNums ?: 0, spanBuilder, 2131099699)
+                    spanBuilder.foregroundColor = StringUtils.formatCount(bean.peopleNums ?: 0, spanBuilder, R.color.record_state_accent)
                     spanBuilder.commit()
                     spanBuilder.type = 0
                     spanBuilder.text = "名用户选择该题目"

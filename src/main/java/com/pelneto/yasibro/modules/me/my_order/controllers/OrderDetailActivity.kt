@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.widget.Checkable
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
+import com.pelneto.yasibro.R
 import ui.base.BaseActivity
 import bottomsheet.HcpBottomSheetDialog
 import account.UserSession as VipOrderCallback
@@ -108,11 +109,11 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                                 arrayListOf(
                                         HCPBottomSheetDialogBean(
                                                 "微信支付",
-                                                2131231858
+                                                R.drawable.ic_pay_wechat
                                         ),
                                         HCPBottomSheetDialogBean(
                                                 "支付宝支付",
-                                                2131231960
+                                                R.drawable.ic_pay_alipay
                                         )
                                 ),
                                 OrderPayAction(this)

@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.pelneto.yasibro.R
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
 import bottomsheet.HcpBottomSheetDialog
@@ -114,7 +115,7 @@ class MyPracticeActivity : BaseActivity<ActivityMyPracticeBinding>() {
     override fun initData() {
         StatusBarUtils.setStatusBarColor(
             this,
-            ContextCompat.getColor(AppApplication.instance!!, 2131099767)
+            ContextCompat.getColor(AppApplication.instance!!, R.color.status_bar_page)
         )
 
         binding.baseNavigationView.setTitle("我的练习")

@@ -11,6 +11,7 @@ import android.view.View;
 
 import app.common.AppUtils;
 
+import com.pelneto.yasibro.R;
 import utils.DensityUtils2;
 
 //环形进度条
@@ -97,7 +98,7 @@ public class CircleProgressView extends View {
 
         rectF.set(radius + 1, radius + 1, viewWidth - (radius + 1), viewHeight - (radius + 1));
         paint.setStrokeWidth(5);
-        paint.setColor(AppUtils.getColorCompat(2131099699));
+        paint.setColor(AppUtils.getColorCompat(R.color.record_state_accent));
         paint.setStrokeCap(Paint.Cap.ROUND);
         int progessAngle = (int) (360 * progress / max);
         canvas.drawArc(rectF, -90, progessAngle, false, paint);

@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.ActivityDallaRexMainBinding
 import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexType
 import app.bus.AppBus
@@ -147,7 +148,7 @@ class DallaRexMainActivity : BaseActivity<ActivityDallaRexMainBinding>() {
                 type = 0
                 text = "快速"
                 // color resource id
-                color = AppUtils.getColorCompat(2131099699)
+                color = AppUtils.getColorCompat(R.color.record_state_accent)
 
                 commit()
                 type = 0

@@ -4,6 +4,7 @@ import app.callbacks.ActionFunction
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.pelneto.yasibro.R
 import ui.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.databinding.ActivityLessonProductBinding
@@ -46,7 +47,7 @@ class LessonProductActivity : BaseActivity<ActivityLessonProductBinding>() {
 
         getBinding().baseNavigationView.setTitle("精品班课")
         getBinding().tabLayout.textPaddingLeftRight = 0
-        getBinding().tabLayout.setSelectedTabIndicatorColor(AppUtils.getColorCompat(2131099699))
+        getBinding().tabLayout.setSelectedTabIndicatorColor(AppUtils.getColorCompat(R.color.record_state_accent))
         getBinding().tabLayout.setTabMode(2)
         getBinding().tabLayout.setTabGravity(1)
         // The adapter must be set before the mediator attaches, because TabLayoutMediator.attach

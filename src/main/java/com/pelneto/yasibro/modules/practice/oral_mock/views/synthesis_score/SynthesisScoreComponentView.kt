@@ -34,7 +34,7 @@ class SynthesisScoreComponentView : FrameLayout {
      * attached directly to this frame.
      */
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        val view = LayoutInflater.from(this.context).inflate(2131559118, this, true)
+        val view = LayoutInflater.from(this.context).inflate(R.layout.synthesis_score_component_view, this, true)
 
         leftTextView = view.findViewById(R.id.tv_left)
         topTextView = view.findViewById(R.id.tv_top)
@@ -91,7 +91,7 @@ class SynthesisScoreComponentView : FrameLayout {
             setFontSize(24, true)
             // The `!!` operators throw NullPointerException if the application instance or the
             // font is null.
-            typeface = ResourcesCompat.getFont(AppApplication.instance!!, 2131296256)!!
+            typeface = ResourcesCompat.getFont(AppApplication.instance!!, R.font.number_font)!!
             foregroundColor = Color.parseColor("#37457A")
         }.create()
 
@@ -109,7 +109,7 @@ class SynthesisScoreComponentView : FrameLayout {
             foregroundColor = Color.parseColor("#37457A")
             append("$grammar")
             setFontSize(24, true)
-            typeface = ResourcesCompat.getFont(AppApplication.instance!!, 2131296256)!!
+            typeface = ResourcesCompat.getFont(AppApplication.instance!!, R.font.number_font)!!
             foregroundColor = Color.parseColor("#37457A")
         }.create()
 
@@ -127,7 +127,7 @@ class SynthesisScoreComponentView : FrameLayout {
             foregroundColor = Color.parseColor("#37457A")
             append("$lexical")
             setFontSize(24, true)
-            typeface = ResourcesCompat.getFont(AppApplication.instance!!, 2131296256)!!
+            typeface = ResourcesCompat.getFont(AppApplication.instance!!, R.font.number_font)!!
             foregroundColor = Color.parseColor("#37457A")
         }.create()
 
@@ -145,7 +145,7 @@ class SynthesisScoreComponentView : FrameLayout {
             foregroundColor = Color.parseColor("#37457A")
             append("$fluency")
             setFontSize(24, true)
-            typeface = ResourcesCompat.getFont(AppApplication.instance!!, 2131296256)!!
+            typeface = ResourcesCompat.getFont(AppApplication.instance!!, R.font.number_font)!!
             foregroundColor = Color.parseColor("#37457A")
         }.create()
 
