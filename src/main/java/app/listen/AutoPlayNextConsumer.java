@@ -2,6 +2,7 @@ package app.listen;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.FragmentListenDetailIntensiveWritePaperBinding;
 import kotlin.jvm.internal.Intrinsics;
 import ui.base.BaseFragment;
@@ -30,11 +31,11 @@ public final class AutoPlayNextConsumer implements io.reactivex.rxjava3.function
                 if(it.booleanValue()) {
                     ViewBinding viewBinding = this$0.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    ((FragmentListenDetailIntensiveWritePaperBinding) viewBinding).playLastImageView.setImageResource(2131231381);
+                    ((FragmentListenDetailIntensiveWritePaperBinding) viewBinding).playLastImageView.setImageResource(R.drawable.ic_play_last_0295);
                 } else {
                     ViewBinding viewBinding = this$0.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    ((FragmentListenDetailIntensiveWritePaperBinding) viewBinding).playLastImageView.setImageResource(2131231382);
+                    ((FragmentListenDetailIntensiveWritePaperBinding) viewBinding).playLastImageView.setImageResource(R.drawable.ic_play_last_0296);
                 }
                 return;
 

@@ -2,6 +2,7 @@ package app.listen;
 
 import android.graphics.Color;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.FragmentListenDetailIntensiveBottomOperateBinding;
 import io.reactivex.rxjava3.functions.Consumer;
 import ui.base.BaseFragment;
@@ -51,11 +52,11 @@ public final class FragmentOriginalTextAndPlayIconConsumer implements Consumer {
                 // true and false select two fixed drawables. A null value throws on unboxing.
                 if (playing.booleanValue()) {
                     androidx.viewbinding.ViewBinding playBinding = playFragment.binding;
-                    ((FragmentListenDetailIntensiveBottomOperateBinding) playBinding).playImageView.setImageResource(2131231360);
+                    ((FragmentListenDetailIntensiveBottomOperateBinding) playBinding).playImageView.setImageResource(R.drawable.ic_play_0280);
                     return;
                 } else {
                     androidx.viewbinding.ViewBinding playBinding = playFragment.binding;
-                    ((FragmentListenDetailIntensiveBottomOperateBinding) playBinding).playImageView.setImageResource(2131231380);
+                    ((FragmentListenDetailIntensiveBottomOperateBinding) playBinding).playImageView.setImageResource(R.drawable.ic_play_0294);
                     return;
                 }
         }

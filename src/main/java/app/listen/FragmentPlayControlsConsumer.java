@@ -3,6 +3,7 @@ package app.listen;
 import android.graphics.Color;
 
 import app.audioplayer.ListenDetailIntensiveActivityModel;
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.FragmentListenDetailIntensiveBottomOperateBinding;
 import io.reactivex.rxjava3.functions.Consumer;
 import ui.base.BaseFragment;
@@ -33,11 +34,11 @@ public final class FragmentPlayControlsConsumer implements Consumer {
                 // value throws on unboxing.
                 if (enabled.booleanValue()) {
                     androidx.viewbinding.ViewBinding lastBinding = lastFragment.binding;
-                    ((FragmentListenDetailIntensiveBottomOperateBinding) lastBinding).playLastImageView.setImageResource(2131231381);
+                    ((FragmentListenDetailIntensiveBottomOperateBinding) lastBinding).playLastImageView.setImageResource(R.drawable.ic_play_last_0295);
                     return;
                 } else {
                     androidx.viewbinding.ViewBinding lastBinding = lastFragment.binding;
-                    ((FragmentListenDetailIntensiveBottomOperateBinding) lastBinding).playLastImageView.setImageResource(2131231382);
+                    ((FragmentListenDetailIntensiveBottomOperateBinding) lastBinding).playLastImageView.setImageResource(R.drawable.ic_play_last_0296);
                     return;
                 }
             case 1:
@@ -65,19 +66,19 @@ public final class FragmentPlayControlsConsumer implements Consumer {
                             if (repeatMode == null || repeatMode.intValue() != 5) {
                                 if (repeatMode != null && repeatMode.intValue() == Integer.MAX_VALUE) {
                                     androidx.viewbinding.ViewBinding repeatIconBinding = controlsFragment.binding;
-                                    ((FragmentListenDetailIntensiveBottomOperateBinding) repeatIconBinding).repeatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231486), null, null, null);
+                                    ((FragmentListenDetailIntensiveBottomOperateBinding) repeatIconBinding).repeatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_repeat_02fe), null, null, null);
                                 }
                             } else {
                                 androidx.viewbinding.ViewBinding repeatIconBinding = controlsFragment.binding;
-                                ((FragmentListenDetailIntensiveBottomOperateBinding) repeatIconBinding).repeatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231485), null, null, null);
+                                ((FragmentListenDetailIntensiveBottomOperateBinding) repeatIconBinding).repeatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_repeat_02fd), null, null, null);
                             }
                         } else {
                             androidx.viewbinding.ViewBinding repeatIconBinding = controlsFragment.binding;
-                            ((FragmentListenDetailIntensiveBottomOperateBinding) repeatIconBinding).repeatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231484), null, null, null);
+                            ((FragmentListenDetailIntensiveBottomOperateBinding) repeatIconBinding).repeatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_repeat_02fc), null, null, null);
                         }
                     } else {
                         androidx.viewbinding.ViewBinding repeatIconBinding = controlsFragment.binding;
-                        ((FragmentListenDetailIntensiveBottomOperateBinding) repeatIconBinding).repeatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231483), null, null, null);
+                        ((FragmentListenDetailIntensiveBottomOperateBinding) repeatIconBinding).repeatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_repeat_02fb), null, null, null);
                     }
                     androidx.viewbinding.ViewBinding spaceColorBinding = controlsFragment.binding;
                     ((FragmentListenDetailIntensiveBottomOperateBinding) spaceColorBinding).spaceTextView.setTextColor(Color.parseColor("#B5B6BA"));
@@ -88,15 +89,15 @@ public final class FragmentPlayControlsConsumer implements Consumer {
                         if (timingMode == null || timingMode.intValue() != 2) {
                             if (timingMode != null && timingMode.intValue() == 5) {
                                 androidx.viewbinding.ViewBinding timingIconBinding = controlsFragment.binding;
-                                ((FragmentListenDetailIntensiveBottomOperateBinding) timingIconBinding).spaceTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231626), null, null, null);
+                                ((FragmentListenDetailIntensiveBottomOperateBinding) timingIconBinding).spaceTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_space_038a), null, null, null);
                             }
                         } else {
                             androidx.viewbinding.ViewBinding timingIconBinding = controlsFragment.binding;
-                            ((FragmentListenDetailIntensiveBottomOperateBinding) timingIconBinding).spaceTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231625), null, null, null);
+                            ((FragmentListenDetailIntensiveBottomOperateBinding) timingIconBinding).spaceTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_space_0389), null, null, null);
                         }
                     } else {
                         androidx.viewbinding.ViewBinding timingIconBinding = controlsFragment.binding;
-                        ((FragmentListenDetailIntensiveBottomOperateBinding) timingIconBinding).spaceTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231624), null, null, null);
+                        ((FragmentListenDetailIntensiveBottomOperateBinding) timingIconBinding).spaceTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_space_0388), null, null, null);
                     }
                 } else {
                     // Mirrors the branch above, using the dark color and the other drawable set.
@@ -112,19 +113,19 @@ public final class FragmentPlayControlsConsumer implements Consumer {
                             if (repeatMode == null || repeatMode.intValue() != 5) {
                                 if (repeatMode != null && repeatMode.intValue() == Integer.MAX_VALUE) {
                                     androidx.viewbinding.ViewBinding repeatIconBinding = controlsFragment.binding;
-                                    ((FragmentListenDetailIntensiveBottomOperateBinding) repeatIconBinding).repeatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231482), null, null, null);
+                                    ((FragmentListenDetailIntensiveBottomOperateBinding) repeatIconBinding).repeatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_repeat_02fa), null, null, null);
                                 }
                             } else {
                                 androidx.viewbinding.ViewBinding repeatIconBinding = controlsFragment.binding;
-                                ((FragmentListenDetailIntensiveBottomOperateBinding) repeatIconBinding).repeatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231481), null, null, null);
+                                ((FragmentListenDetailIntensiveBottomOperateBinding) repeatIconBinding).repeatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_repeat_02f9), null, null, null);
                             }
                         } else {
                             androidx.viewbinding.ViewBinding repeatIconBinding = controlsFragment.binding;
-                            ((FragmentListenDetailIntensiveBottomOperateBinding) repeatIconBinding).repeatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231480), null, null, null);
+                            ((FragmentListenDetailIntensiveBottomOperateBinding) repeatIconBinding).repeatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_repeat_02f8), null, null, null);
                         }
                     } else {
                         androidx.viewbinding.ViewBinding repeatIconBinding = controlsFragment.binding;
-                        ((FragmentListenDetailIntensiveBottomOperateBinding) repeatIconBinding).repeatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231479), null, null, null);
+                        ((FragmentListenDetailIntensiveBottomOperateBinding) repeatIconBinding).repeatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_repeat_02f7), null, null, null);
                     }
                     androidx.viewbinding.ViewBinding spaceColorBinding = controlsFragment.binding;
                     ((FragmentListenDetailIntensiveBottomOperateBinding) spaceColorBinding).spaceTextView.setTextColor(Color.parseColor("#333643"));
@@ -135,15 +136,15 @@ public final class FragmentPlayControlsConsumer implements Consumer {
                         if (timingMode == null || timingMode.intValue() != 2) {
                             if (timingMode != null && timingMode.intValue() == 5) {
                                 androidx.viewbinding.ViewBinding timingIconBinding = controlsFragment.binding;
-                                ((FragmentListenDetailIntensiveBottomOperateBinding) timingIconBinding).spaceTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231623), null, null, null);
+                                ((FragmentListenDetailIntensiveBottomOperateBinding) timingIconBinding).spaceTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_space_0387), null, null, null);
                             }
                         } else {
                             androidx.viewbinding.ViewBinding timingIconBinding = controlsFragment.binding;
-                            ((FragmentListenDetailIntensiveBottomOperateBinding) timingIconBinding).spaceTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231622), null, null, null);
+                            ((FragmentListenDetailIntensiveBottomOperateBinding) timingIconBinding).spaceTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_space_0386), null, null, null);
                         }
                     } else {
                         androidx.viewbinding.ViewBinding timingIconBinding = controlsFragment.binding;
-                        ((FragmentListenDetailIntensiveBottomOperateBinding) timingIconBinding).spaceTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231621), null, null, null);
+                        ((FragmentListenDetailIntensiveBottomOperateBinding) timingIconBinding).spaceTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_space_0385), null, null, null);
                     }
                 }
                 return;

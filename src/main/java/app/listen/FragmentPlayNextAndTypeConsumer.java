@@ -1,5 +1,6 @@
 package app.listen;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.FragmentListenDetailIntensiveBottomOperateBinding;
 import io.reactivex.rxjava3.functions.Consumer;
 import ui.base.BaseFragment;
@@ -29,11 +30,11 @@ public final class FragmentPlayNextAndTypeConsumer implements Consumer {
                 // A null value throws on unboxing.
                 if (enabled.booleanValue()) {
                     androidx.viewbinding.ViewBinding nextBinding = nextFragment.binding;
-                    ((FragmentListenDetailIntensiveBottomOperateBinding) nextBinding).playNextImageView.setImageResource(2131231383);
+                    ((FragmentListenDetailIntensiveBottomOperateBinding) nextBinding).playNextImageView.setImageResource(R.drawable.ic_play_next_0297);
                     return;
                 } else {
                     androidx.viewbinding.ViewBinding nextBinding = nextFragment.binding;
-                    ((FragmentListenDetailIntensiveBottomOperateBinding) nextBinding).playNextImageView.setImageResource(2131231384);
+                    ((FragmentListenDetailIntensiveBottomOperateBinding) nextBinding).playNextImageView.setImageResource(R.drawable.ic_play_next_0298);
                     return;
                 }
             default:

@@ -2,6 +2,7 @@ package app.listen;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.FragmentListenDetailIntensiveWritePaperBinding;
 import kotlin.jvm.internal.Intrinsics;
 import ui.base.BaseFragment;
@@ -33,11 +34,11 @@ public final class PlayImageConsumer implements io.reactivex.rxjava3.functions.C
                     // checkNotNull throws if binding is null.
                     ViewBinding viewBinding = this$0.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    ((FragmentListenDetailIntensiveWritePaperBinding) viewBinding).playNextImageView.setImageResource(2131231383);
+                    ((FragmentListenDetailIntensiveWritePaperBinding) viewBinding).playNextImageView.setImageResource(R.drawable.ic_play_next_0297);
                 } else {
                     ViewBinding viewBinding = this$0.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    ((FragmentListenDetailIntensiveWritePaperBinding) viewBinding).playNextImageView.setImageResource(2131231384);
+                    ((FragmentListenDetailIntensiveWritePaperBinding) viewBinding).playNextImageView.setImageResource(R.drawable.ic_play_next_0298);
                 }
                 return;
 
@@ -48,11 +49,11 @@ public final class PlayImageConsumer implements io.reactivex.rxjava3.functions.C
                 if(b.booleanValue()) {
                     ViewBinding viewBinding = this$1.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    ((FragmentListenDetailIntensiveWritePaperBinding) viewBinding).playImageView.setImageResource(2131231360);
+                    ((FragmentListenDetailIntensiveWritePaperBinding) viewBinding).playImageView.setImageResource(R.drawable.ic_play_0280);
                 } else {
                     ViewBinding viewBinding = this$1.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    ((FragmentListenDetailIntensiveWritePaperBinding) viewBinding).playImageView.setImageResource(2131231380);
+                    ((FragmentListenDetailIntensiveWritePaperBinding) viewBinding).playImageView.setImageResource(R.drawable.ic_play_0294);
                 }
         }
     }

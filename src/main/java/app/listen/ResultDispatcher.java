@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bytedance.applog.tracker.Tracker;
 import com.pelneto.yasibro.AppApplication;
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.ActivityOneToOneAppointmentBinding;
 import com.pelneto.yasibro.databinding.ActivityOneToOneMainBinding;
 import com.pelneto.yasibro.databinding.ActivityOralMainBinding;
@@ -355,7 +356,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                     it2m.setTitle(it13m.getName());
                     // Only an explicit true adds the right image. Null or false gives no image.
                     if (Intrinsics.areEqual(it13m.getIfNeedVip(), true)) {
-                        it2m.setRightImage(2131231120);
+                        it2m.setRightImage(R.drawable.ic_right_0190);
                     } else {
                         it2m.setRightImage(null);
                     }
@@ -462,7 +463,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                     AppApplication var5c2 = AppApplication.instance;
                     AppApplication var6c2 = AppApplication.application;
                     Intrinsics.checkNotNull(var6c2);
-                    linearLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(var6c2, 2131099700));
+                    linearLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(var6c2, R.color.dialog_cancel_gray));
                     ((ListenDetailListenOriginalCellBinding) this$0c2.getBinding()).englishTextView.setEnabled(true);
                     ((ListenDetailListenOriginalCellBinding) this$0c2.getBinding()).getRoot().setClickable(false);
                 } else {
@@ -470,7 +471,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                     AppApplication var3c2 = AppApplication.instance;
                     AppApplication var4c2 = AppApplication.application;
                     Intrinsics.checkNotNull(var4c2);
-                    linearLayout2.setBackgroundColor(androidx.core.content.ContextCompat.getColor(var4c2, 2131100354));
+                    linearLayout2.setBackgroundColor(androidx.core.content.ContextCompat.getColor(var4c2, R.color.commit_text_enabled));
                     ((ListenDetailListenOriginalCellBinding) this$0c2.getBinding()).englishTextView.setEnabled(false);
                     ((ListenDetailListenOriginalCellBinding) this$0c2.getBinding()).getRoot().setClickable(true);
                 }
@@ -657,9 +658,9 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
 
                 Intrinsics.checkNotNullExpressionValue(param14n, "it");
                 if (param14n) {
-                    ((ActivityTwelveDayDetailBinding) this$0n3.getBinding2()).playImageView.setImageResource(2131231360);
+                    ((ActivityTwelveDayDetailBinding) this$0n3.getBinding2()).playImageView.setImageResource(R.drawable.ic_play_0280);
                 } else {
-                    ((ActivityTwelveDayDetailBinding) this$0n3.getBinding2()).playImageView.setImageResource(2131231380);
+                    ((ActivityTwelveDayDetailBinding) this$0n3.getBinding2()).playImageView.setImageResource(R.drawable.ic_play_0294);
                 }
                 break;
             case 16:

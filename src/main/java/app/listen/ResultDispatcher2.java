@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.ActivityMyOralPracticeBinding;
 import com.pelneto.yasibro.databinding.ActivityOneToOneAppointmentBinding;
 import com.pelneto.yasibro.databinding.ActivityOneToOneAppraiseBinding;
@@ -214,7 +215,7 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                     tabBean.setTitle(((PaperTopicListBean)paperTopic).getName());
                     // A null flag counts the same as false, so the tab gets no right image.
                     if(Boolean.TRUE.equals(((PaperTopicListBean)paperTopic).getIfNeedVip())) {
-                        tabBean.setRightImage(2131231120);
+                        tabBean.setRightImage(R.drawable.ic_right_0190);
                     }
                     else {
                         tabBean.setRightImage(null);
@@ -281,19 +282,19 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                     switch(difficulty.hashCode()) {
                         case 26131: {
                             if(difficulty.equals("易")) {
-                                ((ListenQuestionItemCellBinding)listenQuestionItemCell.getBinding()).difficultyImageView.setImageResource(2131230950);
+                                ((ListenQuestionItemCellBinding)listenQuestionItemCell.getBinding()).difficultyImageView.setImageResource(R.drawable.ic_difficulty_00e6);
                             }
                             break;
                         }
                         case 0x96BE: {
                             if(difficulty.equals("难")) {
-                                ((ListenQuestionItemCellBinding)listenQuestionItemCell.getBinding()).difficultyImageView.setImageResource(2131230949);
+                                ((ListenQuestionItemCellBinding)listenQuestionItemCell.getBinding()).difficultyImageView.setImageResource(R.drawable.ic_difficulty_00e5);
                             }
                             break;
                         }
                         case 20013: {
                             if(difficulty.equals("中")) {
-                                ((ListenQuestionItemCellBinding)listenQuestionItemCell.getBinding()).difficultyImageView.setImageResource(2131230951);
+                                ((ListenQuestionItemCellBinding)listenQuestionItemCell.getBinding()).difficultyImageView.setImageResource(R.drawable.ic_difficulty_00e7);
                             }
                             break;
                         }

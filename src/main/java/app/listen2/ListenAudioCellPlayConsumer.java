@@ -1,5 +1,6 @@
 package app.listen2;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.ListenDetailListenAudioCellBinding;
 import ui.base.BaseCell;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,10 +28,10 @@ public final class ListenAudioCellPlayConsumer implements io.reactivex.rxjava3.f
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // True and false each select their own fixed drawable resource.
                 if (bool.booleanValue()) {
-                    ((ListenDetailListenAudioCellBinding) listenAudioCell.getBinding()).playImageView.setImageResource(2131231151);
+                    ((ListenDetailListenAudioCellBinding) listenAudioCell.getBinding()).playImageView.setImageResource(R.drawable.ic_play_01af);
                     return;
                 } else {
-                    ((ListenDetailListenAudioCellBinding) listenAudioCell.getBinding()).playImageView.setImageResource(2131231152);
+                    ((ListenDetailListenAudioCellBinding) listenAudioCell.getBinding()).playImageView.setImageResource(R.drawable.ic_play_01b0);
                     return;
                 }
             default:

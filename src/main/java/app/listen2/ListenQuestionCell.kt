@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.graphics.toColorInt
 import androidx.recyclerview.widget.RecyclerView
 import app.practice.listen.PaperQuestionViewModel2
+import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.ListenQuestionCellBinding
 import com.pelneto.yasibro.modules.practice.listen.models.PaperQuestionInfoBean
 import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperQuestionType
@@ -100,8 +101,7 @@ class ListenQuestionCell @JvmOverloads constructor(context: Context, attrs: Attr
             val intValue2 = if (paperQuestionInfoBean.questionCount != null) paperQuestionInfoBean.questionCount!!.toInt() else 0
 
             val spanTextBuilder2 = com.blankj.utilcode.util.SpanUtils()
-            // 2131099699 is a color resource id
-            spanTextBuilder2.setForegroundColor(StringUtils.getCountColor(intValue, spanTextBuilder2, 2131099699))
+            spanTextBuilder2.setForegroundColor(StringUtils.getCountColor(intValue, spanTextBuilder2, R.color.record_state_accent))
             spanTextBuilder2.append("/$intValue2")
 
             val messageContent = spanTextBuilder2.create()
