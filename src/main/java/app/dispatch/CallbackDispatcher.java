@@ -41,6 +41,7 @@ import app.tweet.cell.SubjectView;
 import app.quavatra.ObreTixListViewModel;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.ActivityCheckAnswerBinding;
 import com.pelneto.yasibro.databinding.ActivityCheckWriteAnswerBinding;
 import com.pelneto.yasibro.databinding.ActivityDradeZoWriteDetailBinding;
@@ -344,21 +345,21 @@ public final class CallbackDispatcher
                         // depend on which step was shown before.
                         if (it != null && it == 0) {
                             ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step1TextView
-                                    .setBackgroundResource(2131231458);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02e2);
                             ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step1TextView
-                                    .setTextColor(AppUtils.getColorCompat(2131099699));
+                                    .setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
                             ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step2TextView
-                                    .setBackgroundResource(2131231457);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02e1);
                             ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step2TextView
                                     .setTextColor(Color.parseColor("#8E95A3"));
                             ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step3TextView
-                                    .setBackgroundResource(2131231457);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02e1);
                             ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step3TextView
                                     .setTextColor(Color.parseColor("#8E95A3"));
                             ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step1LineView
-                                    .setBackgroundResource(2131231456);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02e0);
                             ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step2LineView
-                                    .setBackgroundResource(2131231455);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02df);
                             ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).nextTextView.setText("下一步");
 
                             FragmentManager fragmentManager = this$0.getSupportFragmentManager();
@@ -373,21 +374,21 @@ public final class CallbackDispatcher
                             fragmentTransaction.commit();
                         } else if (it != null && it == 1) {
                             ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step1TextView
-                                    .setBackgroundResource(2131231453);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02dd);
                             ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step1TextView
-                                    .setTextColor(AppUtils.getColorCompat(2131099699));
+                                    .setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
                             ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step2TextView
-                                    .setBackgroundResource(2131231458);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02e2);
                             ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step2TextView
-                                    .setTextColor(AppUtils.getColorCompat(2131099699));
+                                    .setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
                             ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step3TextView
-                                    .setBackgroundResource(2131231457);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02e1);
                             ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step3TextView
                                     .setTextColor(Color.parseColor("#8E95A3"));
                             ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step1LineView
-                                    .setBackgroundResource(2131231454);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02de);
                             ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step2LineView
-                                    .setBackgroundResource(2131231456);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02e0);
                             ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).nextTextView.setText("下一步");
 
                             FragmentManager fragmentManager = this$0.getSupportFragmentManager();
@@ -399,21 +400,21 @@ public final class CallbackDispatcher
                             fragmentTransaction.commit();
                         } else if (it != null && it == 2) {
                             ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step1TextView
-                                    .setBackgroundResource(2131231453);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02dd);
                             ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step1TextView
-                                    .setTextColor(AppUtils.getColorCompat(2131099699));
+                                    .setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
                             ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step2TextView
-                                    .setBackgroundResource(2131231453);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02dd);
                             ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step2TextView
-                                    .setTextColor(AppUtils.getColorCompat(2131099699));
+                                    .setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
                             ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step3TextView
-                                    .setBackgroundResource(2131231458);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02e2);
                             ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step3TextView
-                                    .setTextColor(AppUtils.getColorCompat(2131099699));
+                                    .setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
                             ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step1LineView
-                                    .setBackgroundResource(2131231454);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02de);
                             ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step2LineView
-                                    .setBackgroundResource(2131231454);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02de);
                             ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).nextTextView.setText("预览");
 
                             // Only the last step gets a different button label from the first two.
@@ -604,21 +605,21 @@ public final class CallbackDispatcher
                         // three step fragments.
                         if (it != null && it == 0) {
                             ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step1TextView
-                                    .setBackgroundResource(2131231458);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02e2);
                             ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step1TextView
-                                    .setTextColor(AppUtils.getColorCompat(2131099699));
+                                    .setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
                             ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step2TextView
-                                    .setBackgroundResource(2131231457);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02e1);
                             ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step2TextView
                                     .setTextColor(Color.parseColor("#8E95A3"));
                             ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step3TextView
-                                    .setBackgroundResource(2131231457);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02e1);
                             ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step3TextView
                                     .setTextColor(Color.parseColor("#8E95A3"));
                             ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step1LineView
-                                    .setBackgroundResource(2131231456);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02e0);
                             ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step2LineView
-                                    .setBackgroundResource(2131231455);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02df);
                             ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).nextTextView.setText("下一步");
 
                             FragmentManager fragmentManager = this$0.getSupportFragmentManager();
@@ -630,21 +631,21 @@ public final class CallbackDispatcher
                             fragmentTransaction.commit();
                         } else if (it != null && it == 1) {
                             ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step1TextView
-                                    .setBackgroundResource(2131231453);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02dd);
                             ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step1TextView
-                                    .setTextColor(AppUtils.getColorCompat(2131099699));
+                                    .setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
                             ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step2TextView
-                                    .setBackgroundResource(2131231458);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02e2);
                             ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step2TextView
-                                    .setTextColor(AppUtils.getColorCompat(2131099699));
+                                    .setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
                             ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step3TextView
-                                    .setBackgroundResource(2131231457);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02e1);
                             ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step3TextView
                                     .setTextColor(Color.parseColor("#8E95A3"));
                             ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step1LineView
-                                    .setBackgroundResource(2131231454);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02de);
                             ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step2LineView
-                                    .setBackgroundResource(2131231456);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02e0);
                             ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).nextTextView.setText("下一步");
 
                             FragmentManager fragmentManager = this$0.getSupportFragmentManager();
@@ -656,21 +657,21 @@ public final class CallbackDispatcher
                             fragmentTransaction.commit();
                         } else if (it != null && it == 2) {
                             ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step1TextView
-                                    .setBackgroundResource(2131231453);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02dd);
                             ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step1TextView
-                                    .setTextColor(AppUtils.getColorCompat(2131099699));
+                                    .setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
                             ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step2TextView
-                                    .setBackgroundResource(2131231453);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02dd);
                             ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step2TextView
-                                    .setTextColor(AppUtils.getColorCompat(2131099699));
+                                    .setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
                             ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step3TextView
-                                    .setBackgroundResource(2131231458);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02e2);
                             ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step3TextView
-                                    .setTextColor(AppUtils.getColorCompat(2131099699));
+                                    .setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
                             ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step1LineView
-                                    .setBackgroundResource(2131231454);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02de);
                             ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step2LineView
-                                    .setBackgroundResource(2131231454);
+                                    .setBackgroundResource(R.drawable.bg_publish_step_02de);
                             ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).nextTextView.setText("预览");
 
                             FragmentManager fragmentManager = this$0.getSupportFragmentManager();

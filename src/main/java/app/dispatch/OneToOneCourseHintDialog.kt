@@ -6,6 +6,7 @@ import android.widget.Checkable
 import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.FragmentOneToOneCourseHintDialogBinding
 import compat.ColorCompat
 import style.setBackgroundDrawable
@@ -63,13 +64,13 @@ class OneToOneCourseHintDialog : BaseDialogFragment<FragmentOneToOneCourseHintDi
             background = Color.parseColor("#ffffff"),
             radius = DensityUtils2.dp2px(12.5f).toFloat(),
             strokeWidth = DensityUtils2.dp2px(1f),
-            strokeColor = ColorCompat.getColor(AppApplication.instance!!, 2131099699)
+            strokeColor = ColorCompat.getColor(AppApplication.instance!!, R.color.record_state_accent)
         )
         this.binding.copySoftLinkTextView.setBackgroundDrawable(
             background = Color.parseColor("#ffffff"),
             radius = DensityUtils2.dp2px(12.5f).toFloat(),
             strokeWidth = DensityUtils2.dp2px(1f),
-            strokeColor = ColorCompat.getColor(AppApplication.instance!!, 2131099699)
+            strokeColor = ColorCompat.getColor(AppApplication.instance!!, R.color.record_state_accent)
         )
     }
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import app.zenraro.ZenraRoPlayerManagerPlayState as AudioPlayState
 import app.net.ExceptionConsumer
 import com.blankj.utilcode.util.ToastUtils
+import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.ActivityLessonLifeLiveRoomBinding
 import com.pelneto.yasibro.databinding.ActivityDallaRexChangeTeacherBinding
 import com.pelneto.yasibro.databinding.ActivityDallaRexMainBinding
@@ -138,7 +139,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     if (keyboardHeight > 0) {
                         val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
                         constraintSet.clone((fragment.binding!! as CommentDialogFragmentBinding).contentConstraintLayout)
-                        constraintSet.constrainHeight(2131362695, keyboardHeight)
+                        constraintSet.constrainHeight(R.id.keyboardHeightView, keyboardHeight)
                         constraintSet.applyTo((fragment.binding!! as CommentDialogFragmentBinding).contentConstraintLayout)
                         (fragment.binding!! as CommentDialogFragmentBinding).keyboardHeightView.visibility = View.VISIBLE
                         (fragment.binding!! as CommentDialogFragmentBinding).emojiConstraintLayout.visibility = View.GONE
@@ -148,7 +149,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                         val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
                         constraintSet.clone((fragment.binding!! as CommentDialogFragmentBinding).contentConstraintLayout)
                         // On hide the constraint value is reset to 1, not 0.
-                        constraintSet.constrainHeight(2131362695, 1)
+                        constraintSet.constrainHeight(R.id.keyboardHeightView, 1)
                         constraintSet.applyTo((fragment.binding!! as CommentDialogFragmentBinding).contentConstraintLayout)
                         (fragment.binding!! as CommentDialogFragmentBinding).keyboardHeightView.visibility = View.INVISIBLE
                         fragment.isKeyboardShowing = false
@@ -156,9 +157,9 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     // The input icon follows the isKeyboardShowing value set just above, so both
                     // branches must set it first.
                     if (fragment.isKeyboardShowing) {
-                        (fragment.binding!! as CommentDialogFragmentBinding).changeInputImageView.setImageResource(2131230932)
+                        (fragment.binding!! as CommentDialogFragmentBinding).changeInputImageView.setImageResource(R.drawable.ic_change_input_00d4)
                     } else {
-                        (fragment.binding!! as CommentDialogFragmentBinding).changeInputImageView.setImageResource(2131230933)
+                        (fragment.binding!! as CommentDialogFragmentBinding).changeInputImageView.setImageResource(R.drawable.ic_change_input_00d5)
                     }
                 } catch (e: Exception) {
                 }
@@ -185,10 +186,10 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     }
                     if (fragment.isKeyboardShowing) {
                         (fragment.binding!! as CommentLandscapeDialogFragmentBinding).changeInputImageView
-                            .setImageResource(2131230932)
+                            .setImageResource(R.drawable.ic_change_input_00d4)
                     } else {
                         (fragment.binding!! as CommentLandscapeDialogFragmentBinding).changeInputImageView
-                            .setImageResource(2131230933)
+                            .setImageResource(R.drawable.ic_change_input_00d5)
                     }
                 } catch (e: Exception) {
                 }
@@ -252,13 +253,13 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 val cell = target as OralRecordAudioCell
                 val isPlaying = o as Boolean
                 if (isPlaying) {
-                    (cell.binding as OralRecordAudioCellBinding).playImageView.setImageResource(2131231151)
+                    (cell.binding as OralRecordAudioCellBinding).playImageView.setImageResource(R.drawable.ic_play_01af)
                 } else {
                     // When not playing, the idle icon depends on the current isPrivate value.
                     if (cell.vm.isPrivate.value) {
-                        (cell.binding as OralRecordAudioCellBinding).playImageView.setImageResource(2131231153)
+                        (cell.binding as OralRecordAudioCellBinding).playImageView.setImageResource(R.drawable.ic_play_01b1)
                     } else {
-                        (cell.binding as OralRecordAudioCellBinding).playImageView.setImageResource(2131231152)
+                        (cell.binding as OralRecordAudioCellBinding).playImageView.setImageResource(R.drawable.ic_play_01b0)
                     }
                 }
             }
@@ -595,10 +596,10 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 val type = o as RankType?
                 // Branches follow the declaration order of RankType
                 val drawable: Drawable? = when (type?.ordinal) {
-                    0 -> res.DrawableUtils.getDrawable(2131231474)
-                    1 -> res.DrawableUtils.getDrawable(2131231468)
-                    2 -> res.DrawableUtils.getDrawable(2131231465)
-                    3 -> res.DrawableUtils.getDrawable(2131231469)
+                    0 -> res.DrawableUtils.getDrawable(R.drawable.ic_rank_type_02f2)
+                    1 -> res.DrawableUtils.getDrawable(R.drawable.ic_rank_type_02ec)
+                    2 -> res.DrawableUtils.getDrawable(R.drawable.ic_rank_type_02e9)
+                    3 -> res.DrawableUtils.getDrawable(R.drawable.ic_rank_type_02ed)
                     else -> null
                 }
                 (cell.binding as RankItemCellBinding).countTextView

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
+import com.pelneto.yasibro.R
 import extensions.throttledClick as click
 import app.ext.toStringOrEmpty
 import utils.ImageLoader
@@ -173,17 +174,16 @@ class OralShareDialogFragment : BaseBottomSheetDialogFragment<FragmentOralShareD
             // A non-numeric count parses to null instead of throwing. For example, "12" shows as
             // 12, and "abc" goes to toStringOrEmpty as null.
             val collectedCount = oralPracticeBean?.collectedCount?.toIntOrNull().toStringOrEmpty()
-            // 2131296256 is the font resource used for the highlighted numbers
             val builder = SpanTextBuilder()
                 .append("获得点赞 ")
                 .append(showStars)
                 .setFontSize(32, true)
-                .setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, 2131296256))
+                .setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, R.font.number_font))
                 .setForegroundColor(Color.parseColor("#FF5122"))
                 .append(" 个，被收藏 ")
                 .append(collectedCount)
                 .setFontSize(32, true)
-                .setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, 2131296256))
+                .setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, R.font.number_font))
                 .setForegroundColor(Color.parseColor("#FF5122"))
                 .append(" 次")
                 .append("\n")

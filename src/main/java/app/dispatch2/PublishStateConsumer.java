@@ -63,17 +63,17 @@ public final class PublishStateConsumer implements Consumer {
                 // background resources swap between them.
                 if((Boolean) isPrivate == true)
                 {
-                   ((FragmentOralPracticePublishBinding)v.binding).publicTextView.setBackgroundResource(2131231567);
+                   ((FragmentOralPracticePublishBinding)v.binding).publicTextView.setBackgroundResource(R.drawable.bg_public_034f);
                    ((FragmentOralPracticePublishBinding)v.binding).publicTextView.setTextColor(Color.parseColor("#FFB4B6BA"));
-                   ((FragmentOralPracticePublishBinding)v.binding).privateTextView.setBackgroundResource(2131231526);
+                   ((FragmentOralPracticePublishBinding)v.binding).privateTextView.setBackgroundResource(R.drawable.bg_private_0326);
                    ((FragmentOralPracticePublishBinding)v.binding).privateTextView.setTextColor(Color.parseColor("#FFFFFF"));
                     // Returns early so the public-selected styling below does not overwrite the
                     // private one.
                     return;
                 }
-                ((FragmentOralPracticePublishBinding)v.binding).publicTextView.setBackgroundResource(2131231526);
+                ((FragmentOralPracticePublishBinding)v.binding).publicTextView.setBackgroundResource(R.drawable.bg_private_0326);
                 ((FragmentOralPracticePublishBinding)v.binding).publicTextView.setTextColor(Color.parseColor("#FFFFFF"));
-                ((FragmentOralPracticePublishBinding)v.binding).privateTextView.setBackgroundResource(2131231567);
+                ((FragmentOralPracticePublishBinding)v.binding).privateTextView.setBackgroundResource(R.drawable.bg_public_034f);
                 ((FragmentOralPracticePublishBinding)v.binding).privateTextView.setTextColor(Color.parseColor("#FFB4B6BA"));
                 return;
         }

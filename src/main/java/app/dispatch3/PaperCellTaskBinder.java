@@ -1,5 +1,6 @@
 package app.dispatch3;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.PaperMemoryUserCellBinding;
 import com.pelneto.yasibro.modules.component.zan.ZanBean;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
@@ -66,10 +67,10 @@ public final class PaperCellTaskBinder implements Consumer {
                 // Both branches set the start drawable, so the icon always matches the current
                 // like state.
                 if (zanBean.isZan()) {
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell3.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231958), null, null, null);
+                    ((PaperMemoryUserCellBinding) paperMemoryUserCell3.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d6), null, null, null);
                     return;
                 } else {
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell3.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231953), null, null, null);
+                    ((PaperMemoryUserCellBinding) paperMemoryUserCell3.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d1), null, null, null);
                     return;
                 }
             // Any id other than 0, 1 or 2 ends up here.

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.pelneto.yasibro.AppApplication;
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.ActivityChooseMobileZoneBinding;
 import com.pelneto.yasibro.databinding.ActivityDallaRexChangeTeacherBinding;
 import com.pelneto.yasibro.databinding.ActivityDallaRexMainBinding;
@@ -254,7 +255,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         // looked-up typeface is missing, so this branch cannot run before the application is set
         // up.
         Objects.requireNonNull(app);
-        Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(app, 2131296256);
+        Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(app, R.font.number_font);
         Objects.requireNonNull(typeface);
         daysBuilder.typeface = typeface;
         daysBuilder.size(20, true);
@@ -279,7 +280,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         gradeBuilder.text = gradeValue;
         AppApplication app1 = AppApplication.instance;
         Objects.requireNonNull(app1);
-        Typeface typeface1 = androidx.core.content.res.ResourcesCompat.getFont(app1, 2131296256);
+        Typeface typeface1 = androidx.core.content.res.ResourcesCompat.getFont(app1, R.font.number_font);
         Objects.requireNonNull(typeface1);
         gradeBuilder.typeface = typeface1;
         gradeBuilder.color = Color.parseColor("#ffffff");

@@ -2,6 +2,7 @@ package app.dispatch4;
 
 import android.view.View;
 
+import com.pelneto.yasibro.R;
 import res.DrawableUtils;
 
 import com.pelneto.yasibro.databinding.OralDetailQuestionCellBinding;
@@ -31,7 +32,7 @@ public final class OriginalStateConsumer implements io.reactivex.rxjava3.functio
                 if (showOriginal) {
                     ((OralDetailQuestionCellBinding) cell.getBinding()).originalTextView
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                                    DrawableUtils.getDrawable(2131231041), null);
+                                    DrawableUtils.getDrawable(R.drawable.ic_original_unfold), null);
                     ((OralDetailQuestionCellBinding) cell.getBinding()).questionTextView.setVisibility(View.VISIBLE);
                     ((OralDetailQuestionCellBinding) cell.getBinding()).audioDurationTextView
                             .setVisibility(View.GONE);
@@ -40,7 +41,7 @@ public final class OriginalStateConsumer implements io.reactivex.rxjava3.functio
                 } else {
                     ((OralDetailQuestionCellBinding) cell.getBinding()).originalTextView
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                                    DrawableUtils.getDrawable(2131231039), null);
+                                    DrawableUtils.getDrawable(R.drawable.ic_original_fold), null);
                     ((OralDetailQuestionCellBinding) cell.getBinding()).questionTextView.setVisibility(View.GONE);
                     ((OralDetailQuestionCellBinding) cell.getBinding()).audioDurationTextView
                             .setVisibility(View.VISIBLE);
@@ -54,9 +55,9 @@ public final class OriginalStateConsumer implements io.reactivex.rxjava3.functio
                 Boolean isPlaying = (Boolean) obj;
                 // Each call sets the icon outright, so repeated equal values are harmless.
                 if (isPlaying) {
-                    ((OralDetailQuestionCellBinding) cell.getBinding()).playImageView.setImageResource(2131231863);
+                    ((OralDetailQuestionCellBinding) cell.getBinding()).playImageView.setImageResource(R.drawable.ic_play_0477);
                 } else {
-                    ((OralDetailQuestionCellBinding) cell.getBinding()).playImageView.setImageResource(2131231864);
+                    ((OralDetailQuestionCellBinding) cell.getBinding()).playImageView.setImageResource(R.drawable.ic_play_0478);
                 }
                 return;
             }

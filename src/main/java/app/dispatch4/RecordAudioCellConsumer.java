@@ -1,5 +1,6 @@
 package app.dispatch4;
 
+import com.pelneto.yasibro.R;
 import style.ViewStyler;
 import utils.DensityUtils2;
 
@@ -31,13 +32,13 @@ public final class RecordAudioCellConsumer implements io.reactivex.rxjava3.funct
                 if (isActive) {
                     ViewStyler.setRoundBackground(((OralRecordAudioCellBinding) cell.getBinding()).backLinearLayout,
                             cell.getPrivateBackgroundColor(), DensityUtils2.dp2px(16.0F));
-                    ((OralRecordAudioCellBinding) cell.getBinding()).playImageView.setImageResource(2131231153);
+                    ((OralRecordAudioCellBinding) cell.getBinding()).playImageView.setImageResource(R.drawable.ic_play_01b1);
                     ((OralRecordAudioCellBinding) cell.getBinding()).durationTextView
                             .setTextColor(cell.getPrivateDurationColor());
                 } else {
                     ViewStyler.setRoundBackground(((OralRecordAudioCellBinding) cell.getBinding()).backLinearLayout,
                             cell.getPublicBackgroundColor(), DensityUtils2.dp2px(16.0F));
-                    ((OralRecordAudioCellBinding) cell.getBinding()).playImageView.setImageResource(2131231152);
+                    ((OralRecordAudioCellBinding) cell.getBinding()).playImageView.setImageResource(R.drawable.ic_play_01b0);
                     ((OralRecordAudioCellBinding) cell.getBinding()).durationTextView
                             .setTextColor(cell.getPublicDurationColor());
                 }

@@ -35,6 +35,7 @@ import app.net.RetrofitClient;
 import app.net.SchedulersUnPackTransform;
 import app.dispatch7.ActionConsumer;
 import com.bumptech.glide.Glide;
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.ActivityAllPublicLessonBinding;
 import com.pelneto.yasibro.databinding.ActivityBindMobileBinding;
 import com.pelneto.yasibro.databinding.ActivityLoginBinding;
@@ -332,14 +333,14 @@ public final class DispatchConsumer implements Consumer {
                 // Clickability is not touched.
                 if (enabled) {
                     ((ActivityUpdatePasswordBinding) activity.getBinding()).commitTextView
-                            .setTextColor(ColorLookup.getColor(2131100354));
+                            .setTextColor(ColorLookup.getColor(R.color.commit_text_enabled));
                     ((ActivityUpdatePasswordBinding) activity.getBinding()).commitTextView
-                            .setBackgroundResource(2131231529);
+                            .setBackgroundResource(R.drawable.bg_commit_enabled);
                 } else {
                     ((ActivityUpdatePasswordBinding) activity.getBinding()).commitTextView
                             .setTextColor(Color.parseColor("#8E95A3"));
                     ((ActivityUpdatePasswordBinding) activity.getBinding()).commitTextView
-                            .setBackgroundResource(2131231544);
+                            .setBackgroundResource(R.drawable.bg_commit_disabled);
                 }
                 return;
             }

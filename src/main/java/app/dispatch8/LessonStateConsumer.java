@@ -2,6 +2,7 @@ package app.dispatch8;
 
 import android.graphics.Color;
 
+import com.pelneto.yasibro.R;
 import ui.base.BaseCell;
 
 import com.pelneto.yasibro.databinding.PayedLessonScheduleCellBinding;
@@ -57,7 +58,7 @@ public final class LessonStateConsumer implements Consumer {
                     if (stateIndex != 3) {
                         if (stateIndex == 4) {
                             ((PayedLessonScheduleCellBinding)this.owner.getBinding()).liveLinearLayout.setVisibility(4);
-                            ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setBackgroundResource(2131231553);
+                            ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0341);
                             // Only value 4 reads the view model. The first text is used only when
                             // playbackType is exactly 0. A null lessonInfo, a null type or any
                             // other number gives the second text.
@@ -73,19 +74,19 @@ public final class LessonStateConsumer implements Consumer {
                         }
                     } else {
                         ((PayedLessonScheduleCellBinding)this.owner.getBinding()).liveLinearLayout.setVisibility(4);
-                        ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setBackgroundResource(2131231551);
+                        ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_033f);
                         ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setText((CharSequence)"\u5df2\u7ed3\u675f");
                         ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setTextColor(Color.parseColor((String)"#8E95A3"));
                     }
                 } else {
                     ((PayedLessonScheduleCellBinding)this.owner.getBinding()).liveLinearLayout.setVisibility(0);
-                    ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setBackgroundResource(2131231552);
+                    ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0340);
                     ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setText((CharSequence)"\u53bb\u4e0a\u8bfe");
                     ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setTextColor(Color.parseColor((String)"#FFFFFF"));
                 }
             } else {
                 ((PayedLessonScheduleCellBinding)this.owner.getBinding()).liveLinearLayout.setVisibility(4);
-                ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setBackgroundResource(2131231556);
+                ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0344);
                 ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setText((CharSequence)"\u5f85\u5f00\u59cb");
                 ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setTextColor(Color.parseColor((String)"#8E95A3"));
             }
@@ -100,25 +101,25 @@ public final class LessonStateConsumer implements Consumer {
                     if (stateIndex != 3) {
                         if (stateIndex == 4) {
                             ((PayedLessonScheduleCellBinding)this.owner.getBinding()).liveLinearLayout.setVisibility(4);
-                            ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setBackgroundResource(2131231556);
+                            ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0344);
                             ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setText((CharSequence)"\u5df2\u7ed3\u675f");
                             ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setTextColor(Color.parseColor((String)"#8E95A3"));
                         }
                     } else {
                         ((PayedLessonScheduleCellBinding)this.owner.getBinding()).liveLinearLayout.setVisibility(4);
-                        ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setBackgroundResource(2131231556);
+                        ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0344);
                         ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setText((CharSequence)"\u5df2\u7ed3\u675f");
                         ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setTextColor(Color.parseColor((String)"#8E95A3"));
                     }
                 } else {
                     ((PayedLessonScheduleCellBinding)this.owner.getBinding()).liveLinearLayout.setVisibility(4);
-                    ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setBackgroundResource(2131231556);
+                    ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0344);
                     ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setText((CharSequence)"\u8fdb\u884c\u4e2d");
                     ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setTextColor(Color.parseColor((String)"#8E95A3"));
                 }
             } else {
                 ((PayedLessonScheduleCellBinding)this.owner.getBinding()).liveLinearLayout.setVisibility(4);
-                ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setBackgroundResource(2131231556);
+                ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0344);
                 ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setText((CharSequence)"\u5f85\u5f00\u59cb");
                 ((PayedLessonScheduleCellBinding)this.owner.getBinding()).lessonStateTextView.setTextColor(Color.parseColor((String)"#8E95A3"));
             }

@@ -16,6 +16,7 @@ import app.net.ExceptionConsumer
 import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.PayedLessonScheduleCellBinding
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState
 import dimens.dpFloat
@@ -114,7 +115,7 @@ class PayedLessonScheduleCell @JvmOverloads constructor(context: Context, attrs:
         vm = PayedLessonInfoViewModel(compositeDisposable)
         binding.root.giveBackground(Color.parseColor("#F5F6FA"),16f.dpFloat)
         binding.liveLinearLayout.giveBackground(Color.parseColor("#72000000"),11f.dpFloat)
-        binding.tagTextView.giveBackground(AppUtils.getColorCompat(2131099700),7f.dpFloat)
+        binding.tagTextView.giveBackground(AppUtils.getColorCompat(R.color.dialog_cancel_gray),7f.dpFloat)
     }
 
 }

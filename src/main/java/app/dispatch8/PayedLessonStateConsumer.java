@@ -2,6 +2,7 @@ package app.dispatch8;
 
 import android.graphics.Color;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.PayedLessonDetailCellBinding;
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState;
 import com.pelneto.yasibro.modules.lesson.payed.models.PayedLessonDetailCurriculumItemBean;
@@ -46,40 +47,40 @@ public final class PayedLessonStateConsumer implements io.reactivex.rxjava3.func
                     // space, and 0 is VISIBLE.
                     case 1:
                         ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).liveLinearLayout.setVisibility(4);
-                        ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).lessonStateTextView.setBackgroundResource(2131231556);
+                        ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0344);
                         ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).lessonStateTextView.setText("待开始");
                         ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));
-                        ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).statePicImageView.setImageResource(2131231366);
+                        ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).statePicImageView.setImageResource(R.drawable.ic_state_pic_0286);
                         ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).positionTextView.setTextColor(Color.parseColor("#5B6270"));
                         break;
                     // Only this state shows the live layout and uses white text on the badge.
                     case 2:
                         ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).liveLinearLayout.setVisibility(0);
-                        ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).lessonStateTextView.setBackgroundResource(2131231552);
+                        ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0340);
                         ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).lessonStateTextView.setText("去上课");
                         ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
-                        ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).statePicImageView.setImageResource(2131231367);
+                        ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).statePicImageView.setImageResource(R.drawable.ic_state_pic_0287);
                         ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).positionTextView.setTextColor(Color.parseColor("#0096FF"));
                         break;
                     case 3:
                         ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).liveLinearLayout.setVisibility(4);
-                        ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).lessonStateTextView.setBackgroundResource(2131231551);
+                        ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_033f);
                         ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).lessonStateTextView.setText("录制中");
                         ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));
-                        ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).statePicImageView.setImageResource(2131231366);
+                        ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).statePicImageView.setImageResource(R.drawable.ic_state_pic_0286);
                         ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).positionTextView.setTextColor(Color.parseColor("#5B6270"));
                         break;
                     case 4:
                         ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).liveLinearLayout.setVisibility(4);
-                        ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).lessonStateTextView.setBackgroundResource(2131231551);
+                        ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_033f);
                         ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).lessonStateTextView.setText("已结束");
                         ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));
-                        ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).statePicImageView.setImageResource(2131231367);
+                        ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).statePicImageView.setImageResource(R.drawable.ic_state_pic_0287);
                         ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).positionTextView.setTextColor(Color.parseColor("#0096FF"));
                         break;
                     case 5:
                         ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).liveLinearLayout.setVisibility(4);
-                        ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).lessonStateTextView.setBackgroundResource(2131231553);
+                        ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0341);
                         PayedLessonDetailCurriculumItemBean payedLessonDetailCurriculumItemBean = payedLessonDetailCell2.getVm().item;
                         Integer playbackType;
                         // Playback type 0 means a recorded lesson rather than a live replay
@@ -92,7 +93,7 @@ public final class PayedLessonStateConsumer implements io.reactivex.rxjava3.func
                             ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).lessonStateTextView.setText("看回放");
                         }
                         ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#0096FF"));
-                        ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).statePicImageView.setImageResource(2131231367);
+                        ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).statePicImageView.setImageResource(R.drawable.ic_state_pic_0287);
                         ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).positionTextView.setTextColor(Color.parseColor("#0096FF"));
                         break;
                 }
@@ -102,7 +103,7 @@ public final class PayedLessonStateConsumer implements io.reactivex.rxjava3.func
                 Boolean bool = (Boolean) pair2.getFirst();
                 Intrinsics.checkNotNullExpressionValue(bool, "it.first");
                 if (bool.booleanValue()) {
-                    ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).lessonStateTextView.setBackgroundResource(2131231551);
+                    ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_033f);
                     ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));
                     return;
                 }

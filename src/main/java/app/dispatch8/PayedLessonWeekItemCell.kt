@@ -8,6 +8,7 @@ import android.widget.Checkable
 import app.common.AppUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.PayedLessonWeekItemCellBinding
 import com.pelneto.yasibro.modules.lesson.payed.models.PayedLessonWeekItemBean
 import dimens.dpFloat
@@ -62,7 +63,7 @@ class PayedLessonWeekItemCell @JvmOverloads constructor(context: Context, attrs:
         binding.countTextView.text = count.toString() + "节课"
         // A null isChoose is treated as not chosen.
         if (bean.isChoose == true) {
-            binding.root.giveBackground(AppUtils.getColorCompat(2131099699),11f.dpFloat)
+            binding.root.giveBackground(AppUtils.getColorCompat(R.color.record_state_accent),11f.dpFloat)
             binding.weekTextView.setTextColor(Color.parseColor("#FFFFFF"))
             binding.dayTextView.setTextColor(Color.parseColor("#FFFFFF"))
             binding.countTextView.setTextColor(Color.parseColor("#FFFFFF"))

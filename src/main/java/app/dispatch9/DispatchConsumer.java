@@ -1,5 +1,6 @@
 package app.dispatch9;
 
+import com.pelneto.yasibro.R;
 import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
 import app.comment.SubMoreCell;
@@ -162,7 +163,7 @@ public final class DispatchConsumer implements Consumer {
                         ViewGroup.MarginLayoutParams addLayoutParams = new ViewGroup.MarginLayoutParams(DensityUtils.dp2px(50.0f), DensityUtils.dp2px(50.0f));
                         addLayoutParams.setMargins(0, DensityUtils.dp2px(5.0f), 0, 0);
                         addImageView.setLayoutParams(addLayoutParams);
-                        addImageView.setImageResource(2131230931);
+                        addImageView.setImageResource(R.drawable.ic_add_00d3);
                         // The 300L passed to the listener is kept as given. Taps on the add button
                         // go through the permission listener rather than opening a picker
                         // directly.
@@ -280,7 +281,7 @@ public final class DispatchConsumer implements Consumer {
                     ViewGroup.MarginLayoutParams reportLayoutParams = new ViewGroup.MarginLayoutParams(DensityUtils.dp2px(80.0f), DensityUtils.dp2px(80.0f));
                     reportLayoutParams.setMargins(0, DensityUtils.dp2px(5.0f), 0, 0);
                     reportAddImageView.setLayoutParams(reportLayoutParams);
-                    reportAddImageView.setImageResource(2131230809);
+                    reportAddImageView.setImageResource(R.drawable.ic_report_add_0059);
                     reportAddImageView.setOnClickListener(new StoragePermissionClickListener(300L, reportAddImageView, reportUserActivity));
                     ((ActivityReportUserBinding) reportUserActivity.getViewBinding()).picFlexboxLayout.addView(reportAddImageView);
                     break;
