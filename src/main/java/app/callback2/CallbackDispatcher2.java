@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.ActivityAllPayedLessonBinding;
 import com.pelneto.yasibro.databinding.FragmentAllPublicLessonItemBinding;
 import com.pelneto.yasibro.databinding.FragmentGarsaNoBinding;
@@ -332,22 +333,22 @@ public final class CallbackDispatcher2 implements
                     case nothing:
                         ((HomeSearchUserCellBinding) cell.getBinding()).relationTextView.setTextColor(Color.parseColor("#ffffff"));
                         ((HomeSearchUserCellBinding) cell.getBinding()).relationTextView.setText("\u5173\u6ce8");
-                        ((HomeSearchUserCellBinding) cell.getBinding()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231104), null, null, null);
-                        ((HomeSearchUserCellBinding) cell.getBinding()).relationFrameLayout.setBackgroundResource(2131231532);
+                        ((HomeSearchUserCellBinding) cell.getBinding()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_relation_0180), null, null, null);
+                        ((HomeSearchUserCellBinding) cell.getBinding()).relationFrameLayout.setBackgroundResource(R.drawable.bg_relation_032c);
                         break;
                     case onlyAttention:
-                        ((HomeSearchUserCellBinding) cell.getBinding()).relationTextView.setTextColor(ColorLookup.getColor(2131099699));
+                        ((HomeSearchUserCellBinding) cell.getBinding()).relationTextView.setTextColor(ColorLookup.getColor(R.color.record_state_accent));
                         ((HomeSearchUserCellBinding) cell.getBinding()).relationTextView.setText("\u5df2\u5173\u6ce8");
                         ((HomeSearchUserCellBinding) cell.getBinding()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
                         // Both attention states share the same rounded 8dp background and clear
                         // the leading icon. Only their text differs.
-                        ViewStyler.setRoundBackground(((HomeSearchUserCellBinding) cell.getBinding()).relationFrameLayout, ColorLookup.getColor(2131099700), Dimens.dpToPx(8.0f), 0, 0);
+                        ViewStyler.setRoundBackground(((HomeSearchUserCellBinding) cell.getBinding()).relationFrameLayout, ColorLookup.getColor(R.color.dialog_cancel_gray), Dimens.dpToPx(8.0f), 0, 0);
                         break;
                     case attentionEachOther:
-                        ((HomeSearchUserCellBinding) cell.getBinding()).relationTextView.setTextColor(ColorLookup.getColor(2131099699));
+                        ((HomeSearchUserCellBinding) cell.getBinding()).relationTextView.setTextColor(ColorLookup.getColor(R.color.record_state_accent));
                         ((HomeSearchUserCellBinding) cell.getBinding()).relationTextView.setText("\u4e92\u76f8\u5173\u6ce8");
                         ((HomeSearchUserCellBinding) cell.getBinding()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
-                        ViewStyler.setRoundBackground(((HomeSearchUserCellBinding) cell.getBinding()).relationFrameLayout, ColorLookup.getColor(2131099700), Dimens.dpToPx(8.0f), 0, 0);
+                        ViewStyler.setRoundBackground(((HomeSearchUserCellBinding) cell.getBinding()).relationFrameLayout, ColorLookup.getColor(R.color.dialog_cancel_gray), Dimens.dpToPx(8.0f), 0, 0);
                         break;
                     default:
                         break;
@@ -423,9 +424,9 @@ public final class CallbackDispatcher2 implements
                 AttentionRecommendCell cell = (AttentionRecommendCell) target;
                 Boolean bool = (Boolean) obj;
                 if (bool) {
-                    ((GarsaNoRecommendCellBinding) cell.getBinding()).chooseImageView.setImageResource(2131230911);
+                    ((GarsaNoRecommendCellBinding) cell.getBinding()).chooseImageView.setImageResource(R.drawable.ic_choose_00bf);
                 } else {
-                    ((GarsaNoRecommendCellBinding) cell.getBinding()).chooseImageView.setImageResource(2131230910);
+                    ((GarsaNoRecommendCellBinding) cell.getBinding()).chooseImageView.setImageResource(R.drawable.ic_choose_00be);
                 }
                 return;
             }

@@ -12,6 +12,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.bumptech.glide.Glide;
 import com.pelneto.yasibro.AppApplication;
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.ActivityAccountAndSafeBinding;
 import com.pelneto.yasibro.databinding.ActivityMyReportBinding;
 import com.pelneto.yasibro.databinding.ActivityMyRightBinding;
@@ -439,7 +440,7 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
                     ((ActivityAccountAndSafeBinding) this$018.getBinding2()).wechatBindTextView.setTextColor(Color.parseColor("#BCBCBC"));
                 } else {
                     ((ActivityAccountAndSafeBinding) this$018.getBinding2()).wechatBindTextView.setText("去绑定");
-                    ((ActivityAccountAndSafeBinding) this$018.getBinding2()).wechatBindTextView.setTextColor(AppUtils.getColorCompat(2131099699));
+                    ((ActivityAccountAndSafeBinding) this$018.getBinding2()).wechatBindTextView.setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
                 }
                 break;
             }
@@ -518,7 +519,7 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
                 // Both the application instance and the font must exist. If either is null, this
                 // throws NullPointerException and the score text is never set.
                 Objects.requireNonNull(app);
-                Typeface typeface = ResourcesCompat.getFont(app, 2131296256);
+                Typeface typeface = ResourcesCompat.getFont(app, R.font.number_font);
                 Objects.requireNonNull(typeface);
                 spanText.setTypeface(typeface);
                 spanText.setFontSize(20, true);

@@ -7,6 +7,7 @@ import androidx.camera.view.PreviewView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.ActivityCheckAnswerBinding;
 import com.pelneto.yasibro.databinding.ActivityCheckWriteAnswerBinding;
 import com.pelneto.yasibro.databinding.ActivityDradeZoDetailBinding;
@@ -286,7 +287,7 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                         ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).searchWordsRecyclerView.setVisibility(0);
                         ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).dradeZoRecyclerView.setVisibility(4);
                         ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintLinearLayout.setVisibility(0);
-                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintImageView.setImageResource(2131231060);
+                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintImageView.setImageResource(R.drawable.ic_hint_0154);
                         ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintTextView.setText("未找到题目，你可能考到了新题～");
                         ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintWriteOrSeeTextView.setVisibility(0);
                         break;
@@ -295,7 +296,7 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                         ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).searchWordsRecyclerView.setVisibility(0);
                         ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).dradeZoRecyclerView.setVisibility(4);
                         ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintLinearLayout.setVisibility(0);
-                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintImageView.setImageResource(2131231059);
+                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintImageView.setImageResource(R.drawable.ic_hint_0153);
                         // The hint is built as three pieces in order: fixed text, then the
                         // reviewedCount number, then fixed text with a line break. With
                         // reviewedCount 12, the count "12" sits between the two pieces. Only the
@@ -303,7 +304,7 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                         com.blankj.utilcode.util.SpanUtils spanBuilder = new com.blankj.utilcode.util.SpanUtils();
                         spanBuilder.append("搜到");
                         spanBuilder.append(String.valueOf(activity.getViewModel().reviewedCount));
-                        spanBuilder.setForegroundColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099699));
+                        spanBuilder.setForegroundColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.record_state_accent));
                         spanBuilder.append("篇作文题\n请继续添加关键词以缩小范围");
                         SpannableStringBuilder builder = spanBuilder.create();
                         ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintTextView.setText(builder);

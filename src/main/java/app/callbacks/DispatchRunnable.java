@@ -283,7 +283,7 @@ public final class DispatchRunnable implements Runnable {
                     viewGroup.setVisibility(layoutManager.minimalMode ? 0 : 4);
                 }
                 if (layoutManager.timeBar != null) {
-                    int dimensionPixelSize = layoutManager.controlView.getResources().getDimensionPixelSize(2131165372);
+                    int dimensionPixelSize = layoutManager.controlView.getResources().getDimensionPixelSize(R.dimen.exo_styled_progress_margin_bottom);
                     ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutManager.timeBar.getLayoutParams();
                     if (marginLayoutParams != null) {
                         marginLayoutParams.bottomMargin = layoutManager.minimalMode ? 0 : dimensionPixelSize;
