@@ -2,6 +2,7 @@ package app.attention;
 
 import android.graphics.Color;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -39,27 +40,27 @@ public final class LessonStateConsumer implements Consumer {
                         // Before the lesson starts, the booked flag chooses between two sets of
                         // background, text and colour.
                         if (owner.getVm().getAppointmentModel().appointment.getValue().isAppointed()) {
-                            owner.getBinding().lessonStateTextView.setBackgroundResource(2131231550);
+                            owner.getBinding().lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_033e);
                             owner.getBinding().lessonStateTextView.setText("已预约");
                             owner.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));
                         } else {
-                            owner.getBinding().lessonStateTextView.setBackgroundResource(2131231555);
+                            owner.getBinding().lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0343);
                             owner.getBinding().lessonStateTextView.setText("我要预约");
                             owner.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
                         }
                         break;
                     case living:
-                        owner.getBinding().lessonStateTextView.setBackgroundResource(2131231552);
+                        owner.getBinding().lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0340);
                         owner.getBinding().lessonStateTextView.setText("去上课");
                         owner.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
                         break;
                     case playback:
-                        owner.getBinding().lessonStateTextView.setBackgroundResource(2131231553);
+                        owner.getBinding().lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0341);
                         owner.getBinding().lessonStateTextView.setText("看回放");
                         owner.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#0096FF"));
                         break;
                     case end:
-                        owner.getBinding().lessonStateTextView.setBackgroundResource(2131231551);
+                        owner.getBinding().lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_033f);
                         owner.getBinding().lessonStateTextView.setText("已结束");
                         owner.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));
                         break;

@@ -1,5 +1,6 @@
 package app.attention;
 
+import com.pelneto.yasibro.R;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -26,9 +27,9 @@ public final class LessonTitleConsumer implements Consumer {
                 Boolean it1 = (Boolean) data;
                 // Unboxing here throws on a null Boolean.
                 if (it1) {
-                    owner.getBinding().voiceImageView.setImageResource(2131231817);
+                    owner.getBinding().voiceImageView.setImageResource(R.drawable.ic_voice_0449);
                 } else {
-                    owner.getBinding().voiceImageView.setImageResource(2131231818);
+                    owner.getBinding().voiceImageView.setImageResource(R.drawable.ic_voice_044a);
                 }
                 break;
         }

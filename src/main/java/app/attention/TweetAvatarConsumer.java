@@ -1,5 +1,6 @@
 package app.attention;
 
+import com.pelneto.yasibro.R;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import ui.bean.UserAvatarViewBean;
@@ -27,9 +28,9 @@ public final class TweetAvatarConsumer implements Consumer {
                 Boolean it = (Boolean) data;
                 // Unboxing throws if data is a null Boolean.
                 if (it) {
-                    owner.getBinding().voiceImageView.setImageResource(2131231817);
+                    owner.getBinding().voiceImageView.setImageResource(R.drawable.ic_voice_0449);
                 } else {
-                    owner.getBinding().voiceImageView.setImageResource(2131231818);
+                    owner.getBinding().voiceImageView.setImageResource(R.drawable.ic_voice_044a);
                 }
                 break;
         }

@@ -2,6 +2,7 @@ package app.detail.tweet;
 
 import android.widget.ImageView;
 
+import com.pelneto.yasibro.R;
 import ui.base.BaseActivity;
 
 import com.pelneto.yasibro.databinding.ActivityTweetWebBinding;
@@ -48,7 +49,7 @@ public final class TweetWebConsumer implements io.reactivex.rxjava3.functions.Co
                     // The value is 50 here, against 0 or 66 in the false branch.
                     androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
                     constraintSet.clone(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
-                    constraintSet.setMargin(2131363469, 4, com.blankj.utilcode.util.SizeUtils.dp2px(50.0f));
+                    constraintSet.setMargin(R.id.smartRefreshLayout, 4, com.blankj.utilcode.util.SizeUtils.dp2px(50.0f));
                     constraintSet.applyTo(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
                     ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).bigJumpFrameLayout.setVisibility(8);
                     Object second = pair.getSecond();
@@ -80,13 +81,13 @@ public final class TweetWebConsumer implements io.reactivex.rxjava3.functions.Co
                     if (kotlin.text.StringsKt.isBlank((CharSequence) second)) {
                         androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
                         constraintSet.clone(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
-                        constraintSet.setMargin(2131363469, 4, com.blankj.utilcode.util.SizeUtils.dp2px(0.0f));
+                        constraintSet.setMargin(R.id.smartRefreshLayout, 4, com.blankj.utilcode.util.SizeUtils.dp2px(0.0f));
                         constraintSet.applyTo(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
                         ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).bigJumpFrameLayout.setVisibility(8);
                     } else {
                         androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
                         constraintSet.clone(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
-                        constraintSet.setMargin(2131363469, 4, com.blankj.utilcode.util.SizeUtils.dp2px(66.0f));
+                        constraintSet.setMargin(R.id.smartRefreshLayout, 4, com.blankj.utilcode.util.SizeUtils.dp2px(66.0f));
                         constraintSet.applyTo(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
                         String url = (String) pair.getSecond();
                         ImageView imageView = ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).bigJumpImageView;

@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.ActivityTweetVideoDetailNewBinding;
 import com.pelneto.yasibro.modules.exam_circle.square.controllers.TweetVideoDetailNewActivity;
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState;
@@ -104,26 +105,26 @@ public final class VideoDetailLiveStateConsumer implements Consumer {
                     if (mapped != 2) {
                         if (mapped != 3) {
                             if (mapped == 4) {
-                                ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setBackgroundResource(2131231553);
+                                ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0341);
                                 ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setText("看回放");
                                 ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#0096FF"));
                             }
                         } else {
-                            ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setBackgroundResource(2131231551);
+                            ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_033f);
                             ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setText("已结束");
                             ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));
                         }
                     } else {
-                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setBackgroundResource(2131231552);
+                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0340);
                         ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setText("去上课");
                         ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
                     }
                 } else if (tweetVideoDetailNewActivity.getVm().tweetRepository.getAppointState().getValue().isAppointed()) {
-                    ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setBackgroundResource(2131231550);
+                    ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_033e);
                     ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setText("已预约");
                     ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));
                 } else {
-                    ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setBackgroundResource(2131231555);
+                    ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0343);
                     ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setText("我要预约");
                     ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
                 }

@@ -2,6 +2,7 @@ package app.detail.tweet;
 
 import android.graphics.Color;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.ActivityTweetVideoDetailNewBinding;
 import com.pelneto.yasibro.modules.comment.views.FakeBlackCommentInputView;
 import com.pelneto.yasibro.modules.component.relation.RelationBean;
@@ -90,7 +91,7 @@ public final class VideoDetailRelationConsumer implements Consumer {
                     case nothing:
                         ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView.setTextColor(Color.parseColor("#ffffff"));
                         ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView.setText("关注");
-                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView.setBackgroundResource(2131231532);
+                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView.setBackgroundResource(R.drawable.bg_relation_032c);
                         break;
                     // Both followed states use the same transparent fill with a gray stroke, built
                     // from the same SizeUtils.dp2px values; only the label text differs. The unfollowed

@@ -1,5 +1,6 @@
 package app.tweet.cell;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.TweetTextPicCellBinding;
 import com.pelneto.yasibro.modules.component.zan.ZanBean;
 
@@ -31,10 +32,10 @@ public final class TweetTextPicActionConsumer implements io.reactivex.rxjava3.fu
                 ZanBean zanBean = (ZanBean) obj;
                 ((TweetTextPicCellBinding) tweetTextPicCell2.getBinding()).commentZanTextView.setText(zanBean.commonCount());
                 if (zanBean.isZan()) {
-                    ((TweetTextPicCellBinding) tweetTextPicCell2.getBinding()).commentZanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231958), null, null, null);
+                    ((TweetTextPicCellBinding) tweetTextPicCell2.getBinding()).commentZanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d6), null, null, null);
                     return;
                 } else {
-                    ((TweetTextPicCellBinding) tweetTextPicCell2.getBinding()).commentZanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231953), null, null, null);
+                    ((TweetTextPicCellBinding) tweetTextPicCell2.getBinding()).commentZanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d1), null, null, null);
                     return;
                 }
             case 2:

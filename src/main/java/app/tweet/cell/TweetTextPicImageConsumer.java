@@ -2,6 +2,7 @@ package app.tweet.cell;
 
 import android.widget.ImageView;
 
+import com.pelneto.yasibro.R;
 import ui.bean.UserAvatarViewBean;
 
 import com.pelneto.yasibro.databinding.TweetTextPicCellBinding;
@@ -40,10 +41,10 @@ public final class TweetTextPicImageConsumer implements io.reactivex.rxjava3.fun
                 // The count text is set first. The leading icon follows isCollect, and the other
                 // three drawables are cleared.
                 if (collectBean.isCollect()) {
-                    ((TweetTextPicCellBinding) tweetTextPicCell2.getBinding()).collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131230928), null, null, null);
+                    ((TweetTextPicCellBinding) tweetTextPicCell2.getBinding()).collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_collect_00d0), null, null, null);
                     return;
                 } else {
-                    ((TweetTextPicCellBinding) tweetTextPicCell2.getBinding()).collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131230927), null, null, null);
+                    ((TweetTextPicCellBinding) tweetTextPicCell2.getBinding()).collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_collect_00cf), null, null, null);
                     return;
                 }
             case 2:

@@ -1,5 +1,6 @@
 package app.tweet.cell;
 
+import com.pelneto.yasibro.R;
 import ui.bean.UserAvatarViewBean;
 
 import com.pelneto.yasibro.databinding.TweetVideoCellBinding;
@@ -40,10 +41,10 @@ public final class TweetVideoCollectConsumer implements io.reactivex.rxjava3.fun
                 CollectBean collectBean = (CollectBean) obj;
                 ((TweetVideoCellBinding) tweetVideoCell2.getBinding()).collectTextView.setText(collectBean.commonCount());
                 if (collectBean.isCollect()) {
-                    ((TweetVideoCellBinding) tweetVideoCell2.getBinding()).collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131230928), null, null, null);
+                    ((TweetVideoCellBinding) tweetVideoCell2.getBinding()).collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_collect_00d0), null, null, null);
                     return;
                 } else {
-                    ((TweetVideoCellBinding) tweetVideoCell2.getBinding()).collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131230927), null, null, null);
+                    ((TweetVideoCellBinding) tweetVideoCell2.getBinding()).collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_collect_00cf), null, null, null);
                     return;
                 }
             case 2:

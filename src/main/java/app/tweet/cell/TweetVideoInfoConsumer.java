@@ -1,5 +1,6 @@
 package app.tweet.cell;
 
+import com.pelneto.yasibro.R;
 import ui.bean.UserNameViewBean;
 
 import com.pelneto.yasibro.databinding.TweetVideoCellBinding;
@@ -34,10 +35,10 @@ public final class TweetVideoInfoConsumer implements io.reactivex.rxjava3.functi
                 ZanBean zanBean = (ZanBean) obj;
                 ((TweetVideoCellBinding) tweetVideoCell2.getBinding()).commentZanTextView.setText(zanBean.commonCount());
                 if (zanBean.isZan()) {
-                    ((TweetVideoCellBinding) tweetVideoCell2.getBinding()).commentZanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231958), null, null, null);
+                    ((TweetVideoCellBinding) tweetVideoCell2.getBinding()).commentZanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d6), null, null, null);
                     return;
                 } else {
-                    ((TweetVideoCellBinding) tweetVideoCell2.getBinding()).commentZanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231953), null, null, null);
+                    ((TweetVideoCellBinding) tweetVideoCell2.getBinding()).commentZanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d1), null, null, null);
                     return;
                 }
             case 2:

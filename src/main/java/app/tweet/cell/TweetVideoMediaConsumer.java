@@ -2,6 +2,7 @@ package app.tweet.cell;
 
 import android.widget.ImageView;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.TweetVideoCellBinding;
 import com.pelneto.yasibro.modules.component.share_dialog.ShareBean;
 
@@ -39,10 +40,10 @@ public final class TweetVideoMediaConsumer implements io.reactivex.rxjava3.funct
                 // True and false choose between two image resources. A null Boolean throws
                 // NullPointerException.
                 if (bool.booleanValue()) {
-                    ((TweetVideoCellBinding) tweetVideoCell3.getBinding()).voiceImageView.setImageResource(2131231817);
+                    ((TweetVideoCellBinding) tweetVideoCell3.getBinding()).voiceImageView.setImageResource(R.drawable.ic_voice_0449);
                     return;
                 } else {
-                    ((TweetVideoCellBinding) tweetVideoCell3.getBinding()).voiceImageView.setImageResource(2131231818);
+                    ((TweetVideoCellBinding) tweetVideoCell3.getBinding()).voiceImageView.setImageResource(R.drawable.ic_voice_044a);
                     return;
                 }
             default:
