@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import androidx.core.content.res.ResourcesCompat as FontLoader
 import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.R
 import com.pelneto.yasibro.modules.practice.common.models.PracticeCommonInfoBean
 import com.pelneto.yasibro.modules.practice.common.models.PracticeValueType
 import com.pelneto.yasibro.modules.practice.oral.models.OralPracticeState
@@ -51,11 +52,11 @@ class OralPracticeViewModel : BaseViewModel() {
             builder.append((commonInfo?.finishedQuestions ?: 0).toString())
             // AppApplication.instance and the loaded font must be non-null, because !! throws
             // otherwise.
-            builder.typeface = FontLoader.getFont(AppApplication.instance!!, 2131296256)!!
+            builder.typeface = FontLoader.getFont(AppApplication.instance!!, R.font.number_font)!!
             builder.color = Color.parseColor("#ffffff")
             builder.setTextSize(20, true)
             builder.append("/${commonInfo?.totalQuestions ?: 0} ")
-            builder.typeface = FontLoader.getFont(AppApplication.instance!!, 2131296256)!!
+            builder.typeface = FontLoader.getFont(AppApplication.instance!!, R.font.number_font)!!
             // #AARRGGBB format: alpha 0xb2 = 178, about 70% opaque white.
             builder.color = Color.parseColor("#b2ffffff")
             builder.reset()
@@ -69,13 +70,13 @@ class OralPracticeViewModel : BaseViewModel() {
             // finishedRate is shown as-is before "%". For example, 45 gives "45%", and null gives
             // "0%".
             builder.text = "${commonInfo?.finishedRate ?: 0}"
-            builder.typeface = FontLoader.getFont(AppApplication.instance!!, 2131296256)!!
+            builder.typeface = FontLoader.getFont(AppApplication.instance!!, R.font.number_font)!!
             builder.color = Color.parseColor("#ffffff")
             builder.setTextSize(20, true)
             builder.reset()
             builder.style = 0
             builder.text = "%"
-            builder.typeface = FontLoader.getFont(AppApplication.instance!!, 2131296256)!!
+            builder.typeface = FontLoader.getFont(AppApplication.instance!!, R.font.number_font)!!
             builder.setTextSize(14, true)
             builder.color = Color.parseColor("#ffffff")
             topicsText.onNext(builder.build())
@@ -103,7 +104,7 @@ class OralPracticeViewModel : BaseViewModel() {
         daysBuilder.reset()
         daysBuilder.style = 0
         daysBuilder.text = "-"
-        daysBuilder.typeface = FontLoader.getFont(AppApplication.instance!!, 2131296256)!!
+        daysBuilder.typeface = FontLoader.getFont(AppApplication.instance!!, R.font.number_font)!!
         daysBuilder.setTextSize(20, true)
         daysBuilder.reset()
         daysBuilder.style = 0
@@ -114,7 +115,7 @@ class OralPracticeViewModel : BaseViewModel() {
         minutesBuilder.reset()
         minutesBuilder.style = 0
         minutesBuilder.text = "-"
-        minutesBuilder.typeface = FontLoader.getFont(AppApplication.instance!!, 2131296256)!!
+        minutesBuilder.typeface = FontLoader.getFont(AppApplication.instance!!, R.font.number_font)!!
         minutesBuilder.color = Color.parseColor("#ffffff")
         minutesBuilder.setTextSize(20, true)
         minutesBuilder.reset()
@@ -126,13 +127,13 @@ class OralPracticeViewModel : BaseViewModel() {
         topicsBuilder.reset()
         topicsBuilder.style = 0
         topicsBuilder.text = "-"
-        topicsBuilder.typeface = FontLoader.getFont(AppApplication.instance!!, 2131296256)!!
+        topicsBuilder.typeface = FontLoader.getFont(AppApplication.instance!!, R.font.number_font)!!
         topicsBuilder.color = Color.parseColor("#ffffff")
         topicsBuilder.setTextSize(20, true)
         topicsBuilder.reset()
         topicsBuilder.style = 0
         topicsBuilder.text = "/- "
-        topicsBuilder.typeface = FontLoader.getFont(AppApplication.instance!!, 2131296256)!!
+        topicsBuilder.typeface = FontLoader.getFont(AppApplication.instance!!, R.font.number_font)!!
         topicsBuilder.color = Color.parseColor("#b2ffffff")
         topicsBuilder.reset()
         topicsBuilder.style = 0

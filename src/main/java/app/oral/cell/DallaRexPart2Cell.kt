@@ -3,6 +3,7 @@ package app.oral.cell
 import android.content.Context
 import android.util.AttributeSet
 import app.common.AppUtils
+import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.DallaRexPart2ItemCellBinding
 import utils.DensityUtils2
 import ui.base.BaseCell
@@ -13,7 +14,7 @@ class DallaRexPart2Cell @JvmOverloads constructor(context: Context, attr: Attrib
     override fun initSetup() {
         // The dot gets a solid fill from a colour resource id; the second argument is 3dp
         // converted to pixels.
-        binding.dotView.solidBackground(AppUtils.getColorCompat(2131099699),DensityUtils2.dp2px(3f))
+        binding.dotView.solidBackground(AppUtils.getColorCompat(R.color.record_state_accent),DensityUtils2.dp2px(3f))
     }
 
     override fun initBindView() {

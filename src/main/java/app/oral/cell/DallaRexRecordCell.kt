@@ -14,6 +14,7 @@ import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.DallaRexRecordCellBinding
 import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexRecordState
 import utils.DensityUtils2
@@ -38,7 +39,7 @@ class DallaRexRecordCell @JvmOverloads constructor(context: Context, attr: Attri
         DrawableUtils.applyTextStyle(binding.stateTextView,40)
         binding.markView.strokeBackground(Color.parseColor("#ffffff"),DensityUtils2.dp2px(3f),DensityUtils2.dp2px(1f),Color.parseColor("#16000000"))
         binding.cancelStateTextView.solidBackground(Color.parseColor("#27B5B6BA"),DensityUtils2.dp2px(5f))
-        binding.modifyStateTextView.solidBackground(AppUtils.getColorCompat(2131099700),DensityUtils2.dp2px(5f))
+        binding.modifyStateTextView.solidBackground(AppUtils.getColorCompat(R.color.dialog_cancel_gray),DensityUtils2.dp2px(5f))
         binding.contentConstraintLayout.strokeBackground(Color.parseColor("#ffffff"),DensityUtils2.dp2px(12f),DensityUtils2.dp2px(1f),Color.parseColor("#16000000"))
         binding.repulseTextView.solidBackground(Color.parseColor("#27B5B6BA"),DensityUtils2.dp2px(5f))
     }

@@ -1,5 +1,6 @@
 package app.oral.collect;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.MyCollectOralCellBinding;
 import com.pelneto.yasibro.modules.component.collect.CollectBean;
 
@@ -44,10 +45,10 @@ public final class OralCellCollectBinder extends Object implements Consumer {
                 // Collected and not-collected icons differ.
                 if (bean.isCollect()) {
                     ((MyCollectOralCellBinding) oralCollectCell.getBinding()).collectTextView
-                            .setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131230928), null, null, null);
+                            .setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_collect_00d0), null, null, null);
                 } else {
                     ((MyCollectOralCellBinding) oralCollectCell.getBinding()).collectTextView
-                            .setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131230927), null, null, null);
+                            .setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_collect_00cf), null, null, null);
                 }
                 return;
             }

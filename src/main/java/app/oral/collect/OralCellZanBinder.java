@@ -1,5 +1,6 @@
 package app.oral.collect;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.MyCollectOralCellBinding;
 import com.pelneto.yasibro.modules.component.zan.ZanBean;
 
@@ -33,10 +34,10 @@ public final class OralCellZanBinder extends Object implements Consumer {
                 // Liked and not-liked icons differ.
                 if (bean.isZan()) {
                     ((MyCollectOralCellBinding) oralCollectCell.getBinding()).zanTextView
-                            .setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231958), null, null, null);
+                            .setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d6), null, null, null);
                 } else {
                     ((MyCollectOralCellBinding) oralCollectCell.getBinding()).zanTextView
-                            .setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231953), null, null, null);
+                            .setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d1), null, null, null);
                 }
                 return;
             }

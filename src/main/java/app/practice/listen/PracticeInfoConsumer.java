@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 
 import com.pelneto.yasibro.AppApplication;
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.practice.common.models.PracticeCommonInfoBean;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
 
@@ -45,7 +46,7 @@ public final class PracticeInfoConsumer implements Consumer {
                 AppApplication.Companion companion = AppApplication.Companion;
                 AppApplication context = AppApplication.instance;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(context);
-                Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(context, 2131296256);
+                Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.number_font);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(typeface);
                 spanTextBuilder.setTypeface(typeface);
                 spanTextBuilder.setFontSize(20, true);
@@ -66,7 +67,7 @@ public final class PracticeInfoConsumer implements Consumer {
                 spanTextBuilder.append(targetGradeText);
                 context = AppApplication.instance;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(context);
-                typeface = androidx.core.content.res.ResourcesCompat.getFont(context, 2131296256);
+                typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.number_font);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(typeface);
                 spanTextBuilder.setTypeface(typeface);
                 // Only the target grade number is set to white; the remaining-days number keeps

@@ -2,6 +2,7 @@ package app.practice.note;
 
 import android.graphics.drawable.Drawable;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.ActivityPracticeNoteBinding;
 import com.pelneto.yasibro.modules.practice.note.controllers.PracticeNoteActivity;
 
@@ -47,12 +48,12 @@ public final class CompleteAndExpandConsumer implements io.reactivex.rxjava3.fun
                 if (expanded.booleanValue()) {
                     ((ActivityPracticeNoteBinding) activity.getBinding()).questionTextView.setMaxLines(1000);
                     ((ActivityPracticeNoteBinding) activity.getBinding()).toggleTextView.setText("收起题目");
-                    ((ActivityPracticeNoteBinding) activity.getBinding()).toggleTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, DrawableUtils.getDrawable(2131230876), (Drawable) null);
+                    ((ActivityPracticeNoteBinding) activity.getBinding()).toggleTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, DrawableUtils.getDrawable(R.drawable.ic_toggle_009c), (Drawable) null);
                     return;
                 } else {
                     ((ActivityPracticeNoteBinding) activity.getBinding()).questionTextView.setMaxLines(2);
                     ((ActivityPracticeNoteBinding) activity.getBinding()).toggleTextView.setText("展开题目");
-                    ((ActivityPracticeNoteBinding) activity.getBinding()).toggleTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, DrawableUtils.getDrawable(2131230870), (Drawable) null);
+                    ((ActivityPracticeNoteBinding) activity.getBinding()).toggleTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, DrawableUtils.getDrawable(R.drawable.ic_toggle_0096), (Drawable) null);
                     return;
                 }
             }

@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.ActivityPracticeNoteBinding;
 import com.pelneto.yasibro.modules.practice.note.controllers.PracticeNoteActivity;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -65,7 +66,7 @@ public final class NotePicturesConsumer implements io.reactivex.rxjava3.function
                     ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(DensityUtils.dpToPx(80.0f), DensityUtils.dpToPx(80.0f));
                     marginLayoutParams.setMargins(0, DensityUtils.dpToPx(5.0f), 0, 0);
                     imageView.setLayoutParams(marginLayoutParams);
-                    imageView.setImageResource(2131230809);
+                    imageView.setImageResource(R.drawable.ic_report_add_0059);
                     imageView.setOnClickListener(new StoragePermissionClickListener(300L, imageView, activity));
                     ((ActivityPracticeNoteBinding) activity.getBinding()).picFlexboxLayout.addView(imageView);
                 }

@@ -9,6 +9,7 @@ import app.net.RxSchedulers
 import app.readdetail.UiUpdateConsumer
 import com.blankj.utilcode.util.SpanUtils
 import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.R
 import com.pelneto.yasibro.modules.practice.common.models.PracticeCommonInfoBean
 import com.pelneto.yasibro.modules.practice.common.models.PracticeValueType
 import com.pelneto.yasibro.modules.practice.write.models.WritePracticeState
@@ -63,7 +64,7 @@ class PracticeStatsViewModel : BaseViewModel() {
                 it.setTypeface(
                     ResourcesCompat.getFont(
                         AppApplication.instance!!,
-                        2131296256
+                        R.font.number_font
                     )!!
                 )
                 it.setFontSize(20, true)
@@ -76,7 +77,7 @@ class PracticeStatsViewModel : BaseViewModel() {
                 it.setTypeface(
                     ResourcesCompat.getFont(
                         AppApplication.instance!!,
-                        2131296256
+                        R.font.number_font
                     )!!
                 )
                 it.setForegroundColor(Color.parseColor("#ffffff"))
@@ -90,7 +91,7 @@ class PracticeStatsViewModel : BaseViewModel() {
                 it.setTypeface(
                     ResourcesCompat.getFont(
                         AppApplication.instance!!,
-                        2131296256
+                        R.font.number_font
                     )!!
                 )
                 it.setForegroundColor(Color.parseColor("#ffffff"))
@@ -101,7 +102,7 @@ class PracticeStatsViewModel : BaseViewModel() {
                 it.setTypeface(
                     ResourcesCompat.getFont(
                         AppApplication.instance!!,
-                        2131296256
+                        R.font.number_font
                     )!!
                 )
                 it.setForegroundColor(Color.parseColor("#b2ffffff"))
@@ -123,7 +124,7 @@ class PracticeStatsViewModel : BaseViewModel() {
                     it.setTypeface(
                         ResourcesCompat.getFont(
                             AppApplication.instance!!,
-                            2131296256
+                            R.font.number_font
                         )!!
                     )
                     it.setForegroundColor(Color.parseColor("#ffffff"))
@@ -134,7 +135,7 @@ class PracticeStatsViewModel : BaseViewModel() {
                     it.append("/$totalItemCount ")
                     it.setTypeface(
                         ResourcesCompat.getFont(
-                            AppApplication.instance!!, 2131296256
+                            AppApplication.instance!!, R.font.number_font
                         )!!
                     )
                     it.setForegroundColor(Color.parseColor("#b2ffffff"))
@@ -151,7 +152,7 @@ class PracticeStatsViewModel : BaseViewModel() {
                     it.setTypeface(
                         ResourcesCompat.getFont(
                             AppApplication.instance!!,
-                            2131296256
+                            R.font.number_font
                         )!!
                     )
                     it.setForegroundColor(Color.parseColor("#ffffff"))
@@ -159,7 +160,7 @@ class PracticeStatsViewModel : BaseViewModel() {
                     // "%" is styled by the calls below it: same font, but size 14 instead of 20,
                     // so the sign reads smaller than the number.
                     it.append("%")
-                    it.setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, 2131296256)!!)
+                    it.setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, R.font.number_font)!!)
                     it.setFontSize(14, true)
                     it.setForegroundColor(Color.parseColor("#ffffff"))
                 }.create()

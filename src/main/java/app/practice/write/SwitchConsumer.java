@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.applog.AppLog;
 import com.pelneto.yasibro.AppApplication;
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.ActivityBelleDorDetailBinding;
 import com.pelneto.yasibro.databinding.ActivityProductPaySuccessBinding;
 import com.pelneto.yasibro.databinding.ActivityStudyCardChooseAllBinding;
@@ -390,12 +391,12 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 // state leaves the other's styling behind.
                 if (it23.booleanValue()) {
                     ((DraleTiaVipPart1CellBinding) b20.getBinding()).recyclerView.setVisibility(View.VISIBLE);
-                    ((DraleTiaVipPart1CellBinding) b20.getBinding()).topicTextView.setTextColor(AppUtils.getColorCompat(2131099699));
-                    ((DraleTiaVipPart1CellBinding) b20.getBinding()).arrowImageView.setImageResource(2131230875);
+                    ((DraleTiaVipPart1CellBinding) b20.getBinding()).topicTextView.setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
+                    ((DraleTiaVipPart1CellBinding) b20.getBinding()).arrowImageView.setImageResource(R.drawable.ic_arrow_009b);
                 } else {
                     ((DraleTiaVipPart1CellBinding) b20.getBinding()).recyclerView.setVisibility(View.GONE);
                     ((DraleTiaVipPart1CellBinding) b20.getBinding()).topicTextView.setTextColor(Color.parseColor("#ff333643"));
-                    ((DraleTiaVipPart1CellBinding) b20.getBinding()).arrowImageView.setImageResource(2131230869);
+                    ((DraleTiaVipPart1CellBinding) b20.getBinding()).arrowImageView.setImageResource(R.drawable.ic_arrow_0095);
                 }
                 return;
             case 20:
@@ -425,11 +426,11 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 if (it26 == BelleDorSortType.positive) {
                     ViewBinding binding5 = b23.binding;
                     Intrinsics.checkNotNull(binding5);
-                    ((FragmentBelleDorItemBinding) binding5).sortImageView.setImageResource(2131231617);
+                    ((FragmentBelleDorItemBinding) binding5).sortImageView.setImageResource(R.drawable.ic_sort_0381);
                 } else {
                     ViewBinding binding6 = b23.binding;
                     Intrinsics.checkNotNull(binding6);
-                    ((FragmentBelleDorItemBinding) binding6).sortImageView.setImageResource(2131231619);
+                    ((FragmentBelleDorItemBinding) binding6).sortImageView.setImageResource(R.drawable.ic_sort_0383);
                 }
                 return;
             case 23:
@@ -443,12 +444,12 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 if ((Boolean) b24.getVm().needPay.getValue()) {
                     ((BelleDorItemCellBinding) b24.getBinding()).freeTextView.setVisibility(View.GONE);
                     if ((Boolean) b24.getVm().getUserIsVip().getValue()) {
-                        ((BelleDorItemCellBinding) b24.getBinding()).videoPlayImageView.setImageResource(2131231819);
+                        ((BelleDorItemCellBinding) b24.getBinding()).videoPlayImageView.setImageResource(R.drawable.ic_video_play_044b);
                     } else {
-                        ((BelleDorItemCellBinding) b24.getBinding()).videoPlayImageView.setImageResource(2131231838);
+                        ((BelleDorItemCellBinding) b24.getBinding()).videoPlayImageView.setImageResource(R.drawable.ic_video_play_045e);
                     }
                 } else {
-                    ((BelleDorItemCellBinding) b24.getBinding()).videoPlayImageView.setImageResource(2131231819);
+                    ((BelleDorItemCellBinding) b24.getBinding()).videoPlayImageView.setImageResource(R.drawable.ic_video_play_044b);
                     ((BelleDorItemCellBinding) b24.getBinding()).freeTextView.setVisibility(View.VISIBLE);
                 }
                 return;
