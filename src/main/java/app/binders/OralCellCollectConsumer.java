@@ -1,5 +1,6 @@
 package app.binders;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.MyPracticeOralCellBinding;
 import com.pelneto.yasibro.modules.component.collect.CollectBean;
 
@@ -38,10 +39,10 @@ public final class OralCellCollectConsumer implements Consumer {
             // state.
             if (bean.isCollect()) {
                ((MyPracticeOralCellBinding) baseCell.getBinding()).collectTextView
-                     .setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131230928), null, null, null);
+                     .setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_collect_00d0), null, null, null);
             } else {
                ((MyPracticeOralCellBinding) baseCell.getBinding()).collectTextView
-                     .setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131230927), null, null, null);
+                     .setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_collect_00cf), null, null, null);
             }
             return;
          }

@@ -1,5 +1,6 @@
 package app.binders;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.MyPracticeOralCellBinding;
 import com.pelneto.yasibro.modules.component.zan.ZanBean;
 
@@ -40,10 +41,10 @@ public final class OralCellZanConsumer implements Consumer {
             // state.
             if (bean.isZan()) {
                ((MyPracticeOralCellBinding) baseCell.getBinding()).zanTextView
-                     .setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231958), null, null, null);
+                     .setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d6), null, null, null);
             } else {
                ((MyPracticeOralCellBinding) baseCell.getBinding()).zanTextView
-                     .setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231953), null, null, null);
+                     .setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d1), null, null, null);
             }
             return;
          }

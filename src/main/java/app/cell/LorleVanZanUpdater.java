@@ -2,6 +2,7 @@ package app.cell;
 
 import android.graphics.drawable.Drawable;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.DynamicLorleVanCellBinding;
 import com.pelneto.yasibro.modules.component.zan.ZanBean;
 
@@ -52,11 +53,11 @@ public final class LorleVanZanUpdater implements io.reactivex.rxjava3.functions.
                 // combinations. The flag is unboxed, so a null flag throws.
                 if (zanBean.isZan()) {
                     Object wishType = cell.getVm().isWishType.getValue();
-                    Drawable drawable = ((Boolean) wishType).booleanValue() ? DrawableUtils.getDrawable(2131231955) : DrawableUtils.getDrawable(2131231958);
+                    Drawable drawable = ((Boolean) wishType).booleanValue() ? DrawableUtils.getDrawable(R.drawable.ic_zan_04d3) : DrawableUtils.getDrawable(R.drawable.ic_zan_04d6);
                     ((DynamicLorleVanCellBinding) cell.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
                 } else {
                     Object wishType = cell.getVm().isWishType.getValue();
-                    Drawable drawable = ((Boolean) wishType).booleanValue() ? DrawableUtils.getDrawable(2131231954) : DrawableUtils.getDrawable(2131231953);
+                    Drawable drawable = ((Boolean) wishType).booleanValue() ? DrawableUtils.getDrawable(R.drawable.ic_zan_04d2) : DrawableUtils.getDrawable(R.drawable.ic_zan_04d1);
                     ((DynamicLorleVanCellBinding) cell.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.cell;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.DynamicSynoLorCellBinding;
 import com.pelneto.yasibro.modules.component.zan.ZanBean;
 
@@ -34,10 +35,10 @@ public final class SynoLorZanUpdater implements io.reactivex.rxjava3.functions.C
                 // The icon follows the liked state, so both branches must set it. Otherwise a
                 // recycled cell keeps the icon from its previous item.
                 if (zanBean.isZan()) {
-                    ((DynamicSynoLorCellBinding) cell.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231958), null, null, null);
+                    ((DynamicSynoLorCellBinding) cell.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d6), null, null, null);
                     return;
                 } else {
-                    ((DynamicSynoLorCellBinding) cell.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231953), null, null, null);
+                    ((DynamicSynoLorCellBinding) cell.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d1), null, null, null);
                     return;
                 }
             }

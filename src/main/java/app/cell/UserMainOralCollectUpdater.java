@@ -2,6 +2,7 @@ package app.cell;
 
 import app.oral.OralRecordAudioCellBean;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.UserMainOralCellBinding;
 import com.pelneto.yasibro.modules.component.collect.CollectBean;
 
@@ -48,10 +49,10 @@ public final class UserMainOralCollectUpdater implements io.reactivex.rxjava3.fu
                 // Both branches set the icon, so the collected state never carries over from a
                 // recycled cell.
                 if (collectBean.isCollect()) {
-                    ((UserMainOralCellBinding) cell.getBinding()).collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131230928), null, null, null);
+                    ((UserMainOralCellBinding) cell.getBinding()).collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_collect_00d0), null, null, null);
                     return;
                 } else {
-                    ((UserMainOralCellBinding) cell.getBinding()).collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131230927), null, null, null);
+                    ((UserMainOralCellBinding) cell.getBinding()).collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_collect_00cf), null, null, null);
                     return;
                 }
             }

@@ -1,5 +1,6 @@
 package app.cell;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.UserMainOralCellBinding;
 import com.pelneto.yasibro.modules.component.zan.ZanBean;
 
@@ -29,10 +30,10 @@ public final class UserMainOralZanUpdater implements io.reactivex.rxjava3.functi
                 // Both branches set the icon, so a recycled cell never keeps the previous item's
                 // liked icon.
                 if (zanBean.isZan()) {
-                    ((UserMainOralCellBinding) cell.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231958), null, null, null);
+                    ((UserMainOralCellBinding) cell.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d6), null, null, null);
                     return;
                 } else {
-                    ((UserMainOralCellBinding) cell.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231953), null, null, null);
+                    ((UserMainOralCellBinding) cell.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d1), null, null, null);
                     return;
                 }
             }

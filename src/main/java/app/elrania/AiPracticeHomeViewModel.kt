@@ -1,5 +1,6 @@
 package app.elrania
 
+import com.pelneto.yasibro.R
 import elrania.ConsumerDispatcher as StatisticsConsumer
 import android.graphics.Color
 import android.text.SpannableStringBuilder
@@ -38,8 +39,7 @@ class AiPracticeHomeViewModel : BaseViewModel() {
         sTextBuilder.applySpan()
         sTextBuilder.type = 0
         sTextBuilder.text = " 0 "
-        // 2131296256 is the app's number font resource
-        sTextBuilder.typeface = ResourcesCompat.getFont(AppApplication.instance!!, 2131296256)!!
+        sTextBuilder.typeface = ResourcesCompat.getFont(AppApplication.instance!!, R.font.number_font)!!
         // Colour and font set between two applySpan calls apply only to that segment, so only the
         // count is styled.
         sTextBuilder.foregroundColor = Color.parseColor("#FF7A16")
@@ -56,7 +56,7 @@ class AiPracticeHomeViewModel : BaseViewModel() {
         // Only the dash placeholder is enlarged and given the number font; the unit segment after
         // it keeps default styling.
         times.setFontSize(24, true)
-        times.typeface = ResourcesCompat.getFont(AppApplication.instance!!, 2131296256)!!
+        times.typeface = ResourcesCompat.getFont(AppApplication.instance!!, R.font.number_font)!!
         times.applySpan()
         times.type = 0
         times.text = " 次"
@@ -68,7 +68,7 @@ class AiPracticeHomeViewModel : BaseViewModel() {
         minutes.text = "-"
         minutes.foregroundColor = Color.parseColor("#ffffff")
         minutes.setFontSize(24, true)
-        minutes.typeface = ResourcesCompat.getFont(AppApplication.instance!!, 2131296256)!!
+        minutes.typeface = ResourcesCompat.getFont(AppApplication.instance!!, R.font.number_font)!!
         minutes.applySpan()
         minutes.type = 0
         minutes.text = " 分"

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelneto.yasibro.R;
 import garrodex.AiListenDetailView;
 import elrania.AiMainItemFragment;
 import elrania.ElraNiaFragment;
@@ -159,12 +160,12 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
                 // icon. The drawable is set as the start compound drawable at its intrinsic size.
                 if (isWish.booleanValue()) {
                     ((DynamicLorleVanCellBinding) dynamicLorleVanCell.getBinding()).wishTypeTextView.setText("许愿");
-                    Drawable wishDrawable = com.blankj.utilcode.util.ResourceUtils.getDrawable(2131231875);
+                    Drawable wishDrawable = com.blankj.utilcode.util.ResourceUtils.getDrawable(R.drawable.ic_wish_0483);
                     ((DynamicLorleVanCellBinding) dynamicLorleVanCell.getBinding()).wishTypeTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(wishDrawable, null, null, null);
                     return;
                 } else {
                     ((DynamicLorleVanCellBinding) dynamicLorleVanCell.getBinding()).wishTypeTextView.setText("还愿");
-                    Drawable returnWishDrawable = com.blankj.utilcode.util.ResourceUtils.getDrawable(2131231871);
+                    Drawable returnWishDrawable = com.blankj.utilcode.util.ResourceUtils.getDrawable(R.drawable.ic_return_wish_047f);
                     ((DynamicLorleVanCellBinding) dynamicLorleVanCell.getBinding()).wishTypeTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(returnWishDrawable, null, null, null);
                     return;
                 }
@@ -251,12 +252,12 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
                 if (playing.booleanValue()) {
                     androidx.viewbinding.ViewBinding playingBinding = elraNiaFragment.binding;
                     Intrinsics.checkNotNull(playingBinding);
-                    ((FragmentElraNiaBinding) playingBinding).playImageView.setImageResource(2131231360);
+                    ((FragmentElraNiaBinding) playingBinding).playImageView.setImageResource(R.drawable.ic_play_0280);
                     return;
                 } else {
                     androidx.viewbinding.ViewBinding pausedBinding = elraNiaFragment.binding;
                     Intrinsics.checkNotNull(pausedBinding);
-                    ((FragmentElraNiaBinding) pausedBinding).playImageView.setImageResource(2131231380);
+                    ((FragmentElraNiaBinding) pausedBinding).playImageView.setImageResource(R.drawable.ic_play_0294);
                     return;
                 }
             case 15:
@@ -448,10 +449,10 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
                 // true shows the collected icon and false shows the uncollected one. The payload
                 // must be a non-null Boolean.
                 if (collected.booleanValue()) {
-                    ((ErrorQuestionCellBinding) errorQuestionCell.getBinding()).collectImageView.setImageResource(2131231345);
+                    ((ErrorQuestionCellBinding) errorQuestionCell.getBinding()).collectImageView.setImageResource(R.drawable.ic_collect_0271);
                     return;
                 } else {
-                    ((ErrorQuestionCellBinding) errorQuestionCell.getBinding()).collectImageView.setImageResource(2131231344);
+                    ((ErrorQuestionCellBinding) errorQuestionCell.getBinding()).collectImageView.setImageResource(R.drawable.ic_collect_0270);
                     return;
                 }
             case 25:

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.FragmentMeTabBinding;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 
@@ -59,7 +60,7 @@ public final class MeTabUpdater implements io.reactivex.rxjava3.functions.Consum
                     // Logged out: the background shows a bundled placeholder image and both avatar
                     // views fall back to it.
                     RequestManager requestManager = Glide.with(fragment);
-                    Integer placeholderId = 2131231245;
+                    Integer placeholderId = R.drawable.ic_default_avatar_me;
                     RequestBuilder drawableBuilder = requestManager.asDrawable();
                     // load(Integer) keys the cache by the app version and the night-mode bits of the
                     // configuration, so a resource image is cached separately for light and dark themes.
@@ -68,11 +69,11 @@ public final class MeTabUpdater implements io.reactivex.rxjava3.functions.Consum
                     // backgrounds are processed alike.
                     RequestBuilder request = resourceBuilder.apply(new com.bumptech.glide.request.RequestOptions().transform(new jp.wasabeef.glide.transformations.BlurTransformation(16, 2), new com.bumptech.glide.load.resource.bitmap.CenterCrop()));
                     request.into(((FragmentMeTabBinding) fragment.binding).topBackImageView);
-                    ((FragmentMeTabBinding) fragment.binding).userAvatarView.setDefaultAvatarDrawable(2131231245);
+                    ((FragmentMeTabBinding) fragment.binding).userAvatarView.setDefaultAvatarDrawable(R.drawable.ic_default_avatar_me);
                     UserAvatarView userAvatarView = ((FragmentMeTabBinding) fragment.binding).userAvatarView;
                     Object avatar = fragment.getViewModel().userAvatar.getValue();
                     userAvatarView.setData((UserAvatarViewBean) avatar);
-                    ((FragmentMeTabBinding) fragment.binding).navUserAvatarView.setDefaultAvatarDrawable(2131231245);
+                    ((FragmentMeTabBinding) fragment.binding).navUserAvatarView.setDefaultAvatarDrawable(R.drawable.ic_default_avatar_me);
                     UserAvatarView navUserAvatarView = ((FragmentMeTabBinding) fragment.binding).navUserAvatarView;
                     Object navAvatar = fragment.getViewModel().userAvatar.getValue();
                     navUserAvatarView.setData((UserAvatarViewBean) navAvatar);

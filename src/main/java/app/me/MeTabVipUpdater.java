@@ -1,5 +1,6 @@
 package app.me;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.FragmentMeTabBinding;
 
 import androidx.viewbinding.ViewBinding;
@@ -38,14 +39,14 @@ public final class MeTabVipUpdater implements Consumer {
                     ((FragmentMeTabBinding) vb).vipStateTextView.setText("进入会员");
                     ViewBinding vb2 = meTabFragment.binding;
                     Intrinsics.checkNotNull(vb2);
-                    ((FragmentMeTabBinding) vb2).vipStateImageView.setImageResource(2131231952);
+                    ((FragmentMeTabBinding) vb2).vipStateImageView.setImageResource(R.drawable.ic_vip_state_04d0);
                 } else {
                     ViewBinding vb3 = meTabFragment.binding;
                     Intrinsics.checkNotNull(vb3);
                     ((FragmentMeTabBinding) vb3).vipStateTextView.setText("开通会员");
                     ViewBinding vb4 = meTabFragment.binding;
                     Intrinsics.checkNotNull(vb4);
-                    ((FragmentMeTabBinding) vb4).vipStateImageView.setImageResource(2131231311);
+                    ((FragmentMeTabBinding) vb4).vipStateImageView.setImageResource(R.drawable.ic_vip_state_024f);
                 }
                 return;
             // Any id other than 0 sets the practice text.

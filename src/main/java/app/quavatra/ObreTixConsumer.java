@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 
 import com.pelneto.yasibro.AppApplication;
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.ObreTixMainItemCellBinding;
 import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixInfoBean;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
@@ -60,7 +61,7 @@ public final class ObreTixConsumer implements io.reactivex.rxjava3.functions.Con
                 spanBuilder.append(" " + ((info3 == null || (remaining = info3.getRightCount()) == null) ? 0 : remaining) + ' ');
                 AppApplication application = AppApplication.instance;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(application);
-                Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(application, 2131296256);
+                Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(application, R.font.number_font);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(typeface);
                 spanBuilder.setTypeface(typeface);
                 spanBuilder.setForegroundColor(Color.parseColor("#333643"));
@@ -83,7 +84,7 @@ public final class ObreTixConsumer implements io.reactivex.rxjava3.functions.Con
                 spanBuilder2.append(" " + ((info4 == null || (remaining2 = info4.getRightCount()) == null) ? 0 : remaining2) + ' ');
                 AppApplication application2 = AppApplication.instance;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(application2);
-                Typeface typeface2 = androidx.core.content.res.ResourcesCompat.getFont(application2, 2131296256);
+                Typeface typeface2 = androidx.core.content.res.ResourcesCompat.getFont(application2, R.font.number_font);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(typeface2);
                 spanBuilder2.setTypeface(typeface2);
                 int color = Color.parseColor("#333643");

@@ -1,6 +1,7 @@
 package app.readdetail
 
 import account.UmengAnalytics
+import com.pelneto.yasibro.R
 import dialog.AlertDialogFragment
 import android.graphics.Color
 import android.view.View
@@ -94,7 +95,7 @@ class UiUpdateConsumer(val target: Any?, val kind: Int) : io.reactivex.rxjava3.f
 				daysSummary.text = daysValue.toString()
 				// The typeface and size 20 are set only on the number segment. The suffix segment
 				// after the next applyPending sets only its text.
-				daysSummary.typeface = androidx.core.content.res.ResourcesCompat.getFont(AppApplication.instance!!, 2131296256)!!
+				daysSummary.typeface = androidx.core.content.res.ResourcesCompat.getFont(AppApplication.instance!!, R.font.number_font)!!
 				daysSummary.setFontSize(20, true)
 				daysSummary.applyPending()
 				daysSummary.spanType = 0
@@ -108,7 +109,7 @@ class UiUpdateConsumer(val target: Any?, val kind: Int) : io.reactivex.rxjava3.f
 				scoreSummary.applyPending()
 				scoreSummary.spanType = 0
 				scoreSummary.text = scoreValue.toString()
-				scoreSummary.typeface = androidx.core.content.res.ResourcesCompat.getFont(AppApplication.instance!!, 2131296256)!!
+				scoreSummary.typeface = androidx.core.content.res.ResourcesCompat.getFont(AppApplication.instance!!, R.font.number_font)!!
 				scoreSummary.foregroundColor = Color.parseColor("#ffffff")
 				scoreSummary.setFontSize(20, true)
 				scoreSummary.applyPending()
@@ -254,7 +255,7 @@ class UiUpdateConsumer(val target: Any?, val kind: Int) : io.reactivex.rxjava3.f
 				daysSummary.applyPending()
 				daysSummary.spanType = 0
 				daysSummary.text = daysValue.toString()
-				daysSummary.typeface = androidx.core.content.res.ResourcesCompat.getFont(AppApplication.instance!!, 2131296256)!!
+				daysSummary.typeface = androidx.core.content.res.ResourcesCompat.getFont(AppApplication.instance!!, R.font.number_font)!!
 				daysSummary.setFontSize(20, true)
 				daysSummary.applyPending()
 				daysSummary.spanType = 0
@@ -266,7 +267,7 @@ class UiUpdateConsumer(val target: Any?, val kind: Int) : io.reactivex.rxjava3.f
 				scoreSummary.applyPending()
 				scoreSummary.spanType = 0
 				scoreSummary.text = scoreValue.toString()
-				scoreSummary.typeface = androidx.core.content.res.ResourcesCompat.getFont(AppApplication.instance!!, 2131296256)!!
+				scoreSummary.typeface = androidx.core.content.res.ResourcesCompat.getFont(AppApplication.instance!!, R.font.number_font)!!
 				scoreSummary.foregroundColor = Color.parseColor("#ffffff")
 				scoreSummary.setFontSize(20, true)
 				scoreSummary.applyPending()

@@ -3,6 +3,7 @@ package app.zalbelio;
 import android.graphics.Color;
 
 import com.pelneto.yasibro.AppApplication;
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.ActivityZalbeLioBinding;
 import com.pelneto.yasibro.databinding.ActivityTeacherMainBinding;
 import com.pelneto.yasibro.modules.exam_circle.fish_answer.controllers.ZalbeLioActivity;
@@ -48,7 +49,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                         Intrinsics.checkNotNull(instance);
                         // The application instance must exist for this colour lookup, so a null
                         // instance fails here instead of inside getColor.
-                        StatusBarUtils.setColor(activity, ColorCompat.getColor(instance, 2131100242));
+                        StatusBarUtils.setColor(activity, ColorCompat.getColor(instance, R.color.nav_background_secondary));
                         ((ActivityZalbeLioBinding) activity.getBinding()).baseNavigationView.setCollapsedBackground();
                         ((ActivityZalbeLioBinding) activity.getBinding()).baseNavigationView.setCollapsedBackIcon();
                         ((ActivityZalbeLioBinding) activity.getBinding()).baseNavigationView.setCollapsedRightIcon();

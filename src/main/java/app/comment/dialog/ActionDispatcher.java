@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.ActivityCommentDetailBinding;
 import com.pelneto.yasibro.databinding.ActivityZalbeLioAskBinding;
 import com.pelneto.yasibro.databinding.ActivityZalbeLioCommentBinding;
@@ -453,7 +454,7 @@ public final class ActionDispatcher
                         com.blankj.utilcode.util.SizeUtils.dp2px(80.0F));
                 params.setMargins(0, com.blankj.utilcode.util.SizeUtils.dp2px(5.0F), 0, 0);
                 addView.setLayoutParams(params);
-                addView.setImageResource(0x7f080059);
+                addView.setImageResource(R.drawable.ic_report_add_0059);
                 addView.setOnClickListener(new ReplyPhotoClickListener(300L, addView, activity));
                 ((ActivityZalbeLioReplyBinding) activity.getBinding()).picFlexboxLayout.addView(addView);
             }

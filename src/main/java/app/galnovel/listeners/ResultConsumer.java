@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.pelneto.yasibro.AppApplication;
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.ActivityCheckAnswerBinding;
 import com.pelneto.yasibro.databinding.ActivityCheckWriteAnswerBinding;
 import com.pelneto.yasibro.databinding.ActivityDradeZoWriteDetailBinding;
@@ -270,9 +271,9 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 // The picture depends on RallaRiaState.examinerGender, not on the event
                 // value, which is never read.
                 if (Objects.equals(RallaRiaState.INSTANCE.getExaminerGender(), "男")) {
-                    ((FragmentPublishVelviViaTeacherBinding)teacherFragment.binding).teacherImageView.setImageResource(2131231741);
+                    ((FragmentPublishVelviViaTeacherBinding)teacherFragment.binding).teacherImageView.setImageResource(R.drawable.ic_teacher_03fd);
                 } else {
-                    ((FragmentPublishVelviViaTeacherBinding)teacherFragment.binding).teacherImageView.setImageResource(2131231740);
+                    ((FragmentPublishVelviViaTeacherBinding)teacherFragment.binding).teacherImageView.setImageResource(R.drawable.ic_teacher_03fc);
                 }
 
                 RecyclerView.Adapter adapter6 = ((FragmentPublishVelviViaTeacherBinding)teacherFragment.binding).recyclerView.getAdapter();

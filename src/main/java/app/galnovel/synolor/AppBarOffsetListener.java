@@ -3,6 +3,7 @@ package app.galnovel.synolor;
 import android.graphics.Color;
 
 import com.pelneto.yasibro.AppApplication;
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.exam_circle.special_topic.controllers.SynoLorActivity;
 import com.pelneto.yasibro.modules.me.user_main.controllers.UserMainActivity;
 import com.pelneto.yasibro.modules.practice.ai.controllers.AiMainActivity;
@@ -57,7 +58,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                             AppApplication application = AppApplication.application;
                             // While collapsed the status bar takes a color resource. When expanded
                             // it is set to 0, which is fully transparent.
-                            StatusBarUtils.setStatusBarColor(((SynoLorActivity) viewer), ColorCompat.getColor(application, 2131100242));
+                            StatusBarUtils.setStatusBarColor(((SynoLorActivity) viewer), ColorCompat.getColor(application, R.color.nav_background_secondary));
                             ((SynoLorActivity) viewer).getBinding2().baseNavigationView.applyCollapsedBackground();
                             ((SynoLorActivity) viewer).getBinding2().baseNavigationView.applyCollapsedIcons();
                             ((SynoLorActivity) viewer).getBinding2().baseNavigationView.applyCollapsedTitle();

@@ -1,5 +1,6 @@
 package app.galnovel.zalbelio;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.component.zan.ZanBean;
 import com.pelneto.yasibro.modules.exam_circle.fish_answer.views.ZalbeLioCommentCell;
 
@@ -31,9 +32,9 @@ public final class ZalbeLioCommentZanConsumer implements io.reactivex.rxjava3.fu
                 // The leading icon follows isZan() and is set in both branches, so a reused cell
                 // never keeps its previous icon. The other three sides are cleared.
                 if (zanBean.isZan()) {
-                    cell.getBinding().zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231958), null, null, null);
+                    cell.getBinding().zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d6), null, null, null);
                 } else {
-                    cell.getBinding().zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231953), null, null, null);
+                    cell.getBinding().zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d1), null, null, null);
                 }
                 break;
         }

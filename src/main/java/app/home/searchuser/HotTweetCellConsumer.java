@@ -1,5 +1,6 @@
 package app.home.searchuser;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.component.collect.CollectBean;
 
 import res.DrawableUtils;
@@ -30,9 +31,9 @@ public final class HotTweetCellConsumer implements io.reactivex.rxjava3.function
                 // The icon is set in both branches, so a reused holder never keeps the icon of its
                 // earlier state. The other three sides are cleared.
                 if (collectBean.isCollect()) {
-                    holder.getBinding().collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131230928), null, null, null);
+                    holder.getBinding().collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_collect_00d0), null, null, null);
                 } else {
-                    holder.getBinding().collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131230927), null, null, null);
+                    holder.getBinding().collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_collect_00cf), null, null, null);
                 }
                 break;
         }

@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.widget.TextView;
 
 import com.pelneto.yasibro.AppApplication;
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.FragmentHomeTabBinding;
 
 import androidx.viewbinding.ViewBinding;
@@ -52,7 +53,7 @@ public final class HomeTabScoreConsumer implements Consumer {
                 AppApplication application = AppApplication.instance;
                 // The application instance is the context here, not the fragment.
                 // HomeTabStatusConsumer uses the same font resource ID for the day count.
-                Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(application, 2131296256);
+                Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(application, R.font.number_font);
                 spanBuilder.setTypeface(typeface);
                 spanBuilder.setFontSize(16, true);
                 // parseColor throws IllegalArgumentException on a malformed string; a six-digit

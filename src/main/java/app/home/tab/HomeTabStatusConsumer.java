@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.widget.TextView;
 
 import com.pelneto.yasibro.AppApplication;
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.FragmentHomeTabBinding;
 
 import androidx.viewbinding.ViewBinding;
@@ -79,7 +80,7 @@ public final class HomeTabStatusConsumer implements Consumer {
                 spanBuilder.append(days);
                 AppApplication.Companion companion = AppApplication.Companion;
                 AppApplication application = AppApplication.instance;
-                Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(application, 2131296256);
+                Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(application, R.font.number_font);
                 spanBuilder.setTypeface(typeface);
                 spanBuilder.setFontSize(16, true);
                 spanBuilder.setForegroundColor(Color.parseColor("#FD925D"));

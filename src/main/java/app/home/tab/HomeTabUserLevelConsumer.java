@@ -2,6 +2,7 @@ package app.home.tab;
 
 import android.util.Log;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.FragmentHomeTabBinding;
 import com.pelneto.yasibro.modules.me.user_grade2.models.RewardInfoBean;
 import com.pelneto.yasibro.modules.me.user_grade2.models.UserCurrentLevelBean;
@@ -44,10 +45,10 @@ public final class HomeTabUserLevelConsumer implements Consumer {
                 UserCurrentLevelBean userCurrentLevelBean = (UserCurrentLevelBean) obj;
                 int defaultIndex2 = HomeTabFragment.DEFAULT_INDEX;
                 Integer level = userCurrentLevelBean.getLevel();
-                // Levels 1 to 7 each pick their own image, with IDs rising by 2 from 2131231198. A
+                // Levels 1 to 7 each pick their own image, lv1 to lv7. A
                 // null level or one outside 1 to 7 falls through every test to the innermost
-                // branch, which uses the level-1 image. For example, level 4 gives 2131231204 and
-                // level 8 gives 2131231198.
+                // branch, which uses the level-1 image. For example, level 4 gives lv4 and
+                // level 8 gives lv1.
                 if (level == null || level.intValue() != 1) {
                     if (level == null || level.intValue() != 2) {
                         if (level == null || level.intValue() != 3) {
@@ -56,34 +57,34 @@ public final class HomeTabUserLevelConsumer implements Consumer {
                                     if (level == null || level.intValue() != 6) {
                                         if (level == null || level.intValue() != 7) {
                                             ViewBinding viewBinding = baseFragment.binding;
-                                            ((FragmentHomeTabBinding) viewBinding).userLevelImageView.setImageResource(2131231198);
+                                            ((FragmentHomeTabBinding) viewBinding).userLevelImageView.setImageResource(R.drawable.lv1);
                                         } else {
                                             ViewBinding viewBinding2 = baseFragment.binding;
-                                            ((FragmentHomeTabBinding) viewBinding2).userLevelImageView.setImageResource(2131231210);
+                                            ((FragmentHomeTabBinding) viewBinding2).userLevelImageView.setImageResource(R.drawable.lv7);
                                         }
                                     } else {
                                         ViewBinding viewBinding3 = baseFragment.binding;
-                                        ((FragmentHomeTabBinding) viewBinding3).userLevelImageView.setImageResource(2131231208);
+                                        ((FragmentHomeTabBinding) viewBinding3).userLevelImageView.setImageResource(R.drawable.lv6);
                                     }
                                 } else {
                                     ViewBinding viewBinding4 = baseFragment.binding;
-                                    ((FragmentHomeTabBinding) viewBinding4).userLevelImageView.setImageResource(2131231206);
+                                    ((FragmentHomeTabBinding) viewBinding4).userLevelImageView.setImageResource(R.drawable.lv5);
                                 }
                             } else {
                                 ViewBinding viewBinding5 = baseFragment.binding;
-                                ((FragmentHomeTabBinding) viewBinding5).userLevelImageView.setImageResource(2131231204);
+                                ((FragmentHomeTabBinding) viewBinding5).userLevelImageView.setImageResource(R.drawable.lv4);
                             }
                         } else {
                             ViewBinding viewBinding6 = baseFragment.binding;
-                            ((FragmentHomeTabBinding) viewBinding6).userLevelImageView.setImageResource(2131231202);
+                            ((FragmentHomeTabBinding) viewBinding6).userLevelImageView.setImageResource(R.drawable.lv3);
                         }
                     } else {
                         ViewBinding viewBinding7 = baseFragment.binding;
-                        ((FragmentHomeTabBinding) viewBinding7).userLevelImageView.setImageResource(2131231200);
+                        ((FragmentHomeTabBinding) viewBinding7).userLevelImageView.setImageResource(R.drawable.lv2);
                     }
                 } else {
                     ViewBinding viewBinding8 = baseFragment.binding;
-                    ((FragmentHomeTabBinding) viewBinding8).userLevelImageView.setImageResource(2131231198);
+                    ((FragmentHomeTabBinding) viewBinding8).userLevelImageView.setImageResource(R.drawable.lv1);
                 }
                 // All three views are set to GONE (8) so that each path below makes exactly one of
                 // them VISIBLE (0). The image resource above is set even when an animation is

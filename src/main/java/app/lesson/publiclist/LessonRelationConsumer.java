@@ -2,6 +2,7 @@ package app.lesson.publiclist;
 
 import android.graphics.Color;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.ActivityPublicLessonDetailBinding;
 import com.pelneto.yasibro.modules.comment.views.FakeBlackCommentInputView;
 import com.pelneto.yasibro.modules.component.relation.RelationBean;
@@ -51,7 +52,7 @@ public final class LessonRelationConsumer implements io.reactivex.rxjava3.functi
                     case nothing:
                         ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).relationTextView.setTextColor(Color.parseColor("#ffffff"));
                         ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).relationTextView.setText("关注");
-                        ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).relationTextView.setBackgroundResource(2131231532);
+                        ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).relationTextView.setBackgroundResource(R.drawable.bg_relation_032c);
                         break;
                     // The two followed states share the same grey outlined style and differ only
                     // in text. Change both together to keep them matching.

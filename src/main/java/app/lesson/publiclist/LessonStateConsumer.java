@@ -2,6 +2,7 @@ package app.lesson.publiclist;
 
 import android.graphics.Color;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.ActivityPublicLessonDetailBinding;
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState;
 import com.pelneto.yasibro.modules.lesson.recommend.controllers.PublicLessonDetailActivity;
@@ -59,7 +60,7 @@ public final class LessonStateConsumer implements io.reactivex.rxjava3.functions
                         if (stateIndex != 3) {
                             if (stateIndex == 4) {
                                 ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonInfoConstraintLayout.setVisibility(8);
-                                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setBackgroundResource(2131231553);
+                                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0341);
                                 ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setText("看回放");
                                 ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setTextColor(Color.parseColor("#0096FF"));
                                 return;
@@ -67,13 +68,13 @@ public final class LessonStateConsumer implements io.reactivex.rxjava3.functions
                             return;
                         }
                         ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonInfoConstraintLayout.setVisibility(8);
-                        ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setBackgroundResource(2131231551);
+                        ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_033f);
                         ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setText("已结束");
                         ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));
                         return;
                     }
                     ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonInfoConstraintLayout.setVisibility(0);
-                    ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setBackgroundResource(2131231552);
+                    ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0340);
                     ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setText("去上课");
                     ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
                     return;
@@ -81,12 +82,12 @@ public final class LessonStateConsumer implements io.reactivex.rxjava3.functions
                 ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonInfoConstraintLayout.setVisibility(0);
                 // Only branch 1 depends on reservation; the other states ignore reserveState.
                 if (publicLessonDetailActivity.getViewModel().appointmentViewModel.getAppointState().getValue().isAppointed()) {
-                    ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setBackgroundResource(2131231550);
+                    ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_033e);
                     ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setText("已预约");
                     ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));
                     return;
                 }
-                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setBackgroundResource(2131231555);
+                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0343);
                 ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setText("我要预约");
                 ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
                 return;

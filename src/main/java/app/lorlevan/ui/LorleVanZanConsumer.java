@@ -2,6 +2,7 @@ package app.lorlevan.ui;
 
 import android.graphics.drawable.Drawable;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.LorleVanCellBinding;
 import com.pelneto.yasibro.modules.component.zan.ZanBean;
 
@@ -31,11 +32,11 @@ public final class LorleVanZanConsumer implements Consumer {
             LorleVanCellBinding binding = (LorleVanCellBinding) this.owner.getBinding();
             if (isWish) {
                 binding.wishTypeTextView.setText("\u8bb8\u613f");
-                Drawable drawable = DrawableUtils.getDrawable(2131231875);
+                Drawable drawable = DrawableUtils.getDrawable(R.drawable.ic_wish_0483);
                 binding.wishTypeTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
             } else {
                 binding.wishTypeTextView.setText("\u8fd8\u613f");
-                Drawable drawable = DrawableUtils.getDrawable(2131231869);
+                Drawable drawable = DrawableUtils.getDrawable(R.drawable.ic_wish_type_return);
                 binding.wishTypeTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
             }
         } else {
@@ -60,11 +61,11 @@ public final class LorleVanZanConsumer implements Consumer {
             // chosen separately.
             if (zanBean.isZan()) {
                 Boolean wishType = (Boolean) this.owner.getVm().isWishType.getValue();
-                Drawable drawable = wishType ? DrawableUtils.getDrawable(2131231955) : DrawableUtils.getDrawable(2131231958);
+                Drawable drawable = wishType ? DrawableUtils.getDrawable(R.drawable.ic_zan_04d3) : DrawableUtils.getDrawable(R.drawable.ic_zan_04d6);
                 binding.zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
             } else {
                 Boolean wishType = (Boolean) this.owner.getVm().isWishType.getValue();
-                Drawable drawable = wishType ? DrawableUtils.getDrawable(2131231954) : DrawableUtils.getDrawable(2131231953);
+                Drawable drawable = wishType ? DrawableUtils.getDrawable(R.drawable.ic_zan_04d2) : DrawableUtils.getDrawable(R.drawable.ic_zan_04d1);
                 binding.zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
             }
         }

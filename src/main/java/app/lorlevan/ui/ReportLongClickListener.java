@@ -2,6 +2,7 @@ package app.lorlevan.ui;
 
 import android.view.View;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.component.bottom_sheet.HCPBottomSheetDialog2Bean;
 
 import app.live.consumers.LiveCommentLandscapeCell;
@@ -36,7 +37,7 @@ public final class ReportLongClickListener implements View.OnLongClickListener {
         }
         LorleVanCellView lorleVanCellView = (LorleVanCellView) this.owner;
         HCPBottomSheetDialog2Bean[] beans = new HCPBottomSheetDialog2Bean[1];
-        beans[0] = new HCPBottomSheetDialog2Bean("\u4e3e\u62a5", Integer.valueOf(2131231487));
+        beans[0] = new HCPBottomSheetDialog2Bean("\u4e3e\u62a5", Integer.valueOf(R.drawable.ic_bottom_sheet_report));
         HcpBottomSheetDialog2.show(ListUtils.listOf(beans), new WishReportAction(lorleVanCellView));
         return false;
     }

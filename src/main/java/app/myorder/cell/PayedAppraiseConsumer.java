@@ -1,5 +1,6 @@
 package app.myorder.cell;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.MyOrderPayedCellBinding;
 
 /**
@@ -29,11 +30,11 @@ public final class PayedAppraiseConsumer implements io.reactivex.rxjava3.functio
                 // This expects a non-null Boolean, because unboxing null would throw. Each branch
                 // sets both background and text, so a reused cell never mixes the two looks.
                 if (it2.booleanValue()) {
-                    ((MyOrderPayedCellBinding) payedOrderCell2.getBinding()).appraiseTextView.setBackgroundResource(2131231513);
+                    ((MyOrderPayedCellBinding) payedOrderCell2.getBinding()).appraiseTextView.setBackgroundResource(R.drawable.bg_appraise_0319);
                     ((MyOrderPayedCellBinding) payedOrderCell2.getBinding()).appraiseTextView.setText("已评价");
                     return;
                 }
-                ((MyOrderPayedCellBinding) payedOrderCell2.getBinding()).appraiseTextView.setBackgroundResource(2131231526);
+                ((MyOrderPayedCellBinding) payedOrderCell2.getBinding()).appraiseTextView.setBackgroundResource(R.drawable.bg_private_0326);
                 ((MyOrderPayedCellBinding) payedOrderCell2.getBinding()).appraiseTextView.setText("评价");
                 return;
         }

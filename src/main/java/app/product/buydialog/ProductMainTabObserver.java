@@ -2,6 +2,7 @@ package app.product.buydialog;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.ActivityProductMainBinding;
 import com.pelneto.yasibro.modules.product.controllers.ProductMainActivity;
 import com.pelneto.yasibro.modules.product.models.ProductCatalogType;
@@ -52,8 +53,7 @@ public final class ProductMainTabObserver implements Consumer {
                                 tabLayout.setTabTitles(titles, 0);
                                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                                 androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                                // 2131362511: id of the fragment container
-                                transaction.replace(2131362511, new TeacherListFragment());
+                                transaction.replace(R.id.fragmentContainerFrameLayout, new TeacherListFragment());
                                 transaction.commit();
                                 ((ActivityProductMainBinding) activity.getBinding()).fragmentContainerFrameLayout.setVisibility(0);
                             } else {
@@ -69,8 +69,7 @@ public final class ProductMainTabObserver implements Consumer {
                             tabLayout.setTabTitles(titles, 0);
                             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                             androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                            // 2131362511: id of the fragment container
-                            transaction.replace(2131362511, new LessonProductScheduleFragment());
+                            transaction.replace(R.id.fragmentContainerFrameLayout, new LessonProductScheduleFragment());
                             transaction.commit();
                             ((ActivityProductMainBinding) activity.getBinding()).fragmentContainerFrameLayout.setVisibility(0);
                         }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.ActivityHomeSearchBinding;
 import com.pelneto.yasibro.databinding.ActivityLessonPlaybackBinding;
 import com.pelneto.yasibro.databinding.ActivityLorleVanBinding;
@@ -429,7 +430,7 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
             binding = fragment.binding;
             ViewStyler.setRoundBackground(((FragmentLorleVanEditBinding)binding).wishTextView, Color.parseColor("#c8ffffff"),
                     DensityUtils.dp2px(12.0F));
-            Drawable wishDrawable = DrawableUtils.getDrawable(2131231877);
+            Drawable wishDrawable = DrawableUtils.getDrawable(R.drawable.ic_wish_0485);
             binding = fragment.binding;
             ((FragmentLorleVanEditBinding)binding).wishTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(wishDrawable, null, null, null);
             binding = fragment.binding;
@@ -437,7 +438,7 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
             binding = fragment.binding;
             ViewStyler.setRoundBackground(((FragmentLorleVanEditBinding)binding).fulfilTextView, Color.parseColor("#32ffffff"),
                     DensityUtils.dp2px(12.0F));
-            Drawable fulfilDrawable = DrawableUtils.getDrawable(2131231872);
+            Drawable fulfilDrawable = DrawableUtils.getDrawable(R.drawable.ic_fulfil_0480);
             binding = fragment.binding;
             ((FragmentLorleVanEditBinding)binding).fulfilTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(fulfilDrawable, null, null, null);
             binding = fragment.binding;
@@ -447,7 +448,7 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
             binding = fragment.binding;
             ((FragmentLorleVanEditBinding)binding).relLinearLayout.setVisibility(8);
             binding = fragment.binding;
-            ((FragmentLorleVanEditBinding)binding).submitSuccessImageView.setImageResource(2131231876);
+            ((FragmentLorleVanEditBinding)binding).submitSuccessImageView.setImageResource(R.drawable.ic_submit_success_0484);
             binding = fragment.binding;
             ((FragmentLorleVanEditBinding)binding).submitSuccessTextView.setText("祝你心愿成真！");
             binding = fragment.binding;
@@ -460,7 +461,7 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
             binding = fragment.binding;
             ViewStyler.setRoundBackground(((FragmentLorleVanEditBinding)binding).wishTextView, Color.parseColor("#32ffffff"),
                     DensityUtils.dp2px(12.0F));
-            Drawable wishDrawable = DrawableUtils.getDrawable(2131231878);
+            Drawable wishDrawable = DrawableUtils.getDrawable(R.drawable.ic_wish_0486);
             binding = fragment.binding;
             ((FragmentLorleVanEditBinding)binding).wishTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(wishDrawable, null, null, null);
             binding = fragment.binding;
@@ -468,7 +469,7 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
             binding = fragment.binding;
             ViewStyler.setRoundBackground(((FragmentLorleVanEditBinding)binding).fulfilTextView, Color.parseColor("#c8ffffff"),
                     DensityUtils.dp2px(12.0F));
-            Drawable fulfilDrawable = DrawableUtils.getDrawable(2131231871);
+            Drawable fulfilDrawable = DrawableUtils.getDrawable(R.drawable.ic_return_wish_047f);
             binding = fragment.binding;
             ((FragmentLorleVanEditBinding)binding).fulfilTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(fulfilDrawable, null, null, null);
             binding = fragment.binding;
@@ -478,7 +479,7 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
             binding = fragment.binding;
             ((FragmentLorleVanEditBinding)binding).relLinearLayout.setVisibility(8);
             binding = fragment.binding;
-            ((FragmentLorleVanEditBinding)binding).submitSuccessImageView.setImageResource(2131231870);
+            ((FragmentLorleVanEditBinding)binding).submitSuccessImageView.setImageResource(R.drawable.ic_submit_success_047e);
             binding = fragment.binding;
             ((FragmentLorleVanEditBinding)binding).submitSuccessTextView.setText("恭喜你心愿成真！");
             binding = fragment.binding;
@@ -493,7 +494,7 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
             binding = fragment.binding;
             ViewStyler.setRoundBackground(((FragmentLorleVanEditBinding)binding).fulfilTextView, Color.parseColor("#c8ffffff"),
                     DensityUtils.dp2px(12.0F));
-            Drawable fulfilDrawable = DrawableUtils.getDrawable(2131231871);
+            Drawable fulfilDrawable = DrawableUtils.getDrawable(R.drawable.ic_return_wish_047f);
             binding = fragment.binding;
             ((FragmentLorleVanEditBinding)binding).fulfilTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(fulfilDrawable, null, null, null);
             binding = fragment.binding;
@@ -503,7 +504,7 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
             binding = fragment.binding;
             ((FragmentLorleVanEditBinding)binding).relLinearLayout.setVisibility(0);
             binding = fragment.binding;
-            ((FragmentLorleVanEditBinding)binding).submitSuccessImageView.setImageResource(2131231870);
+            ((FragmentLorleVanEditBinding)binding).submitSuccessImageView.setImageResource(R.drawable.ic_submit_success_047e);
             binding = fragment.binding;
             ((FragmentLorleVanEditBinding)binding).submitSuccessTextView.setText("恭喜你心愿成真！");
             binding = fragment.binding;

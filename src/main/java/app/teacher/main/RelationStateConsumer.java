@@ -2,6 +2,7 @@ package app.teacher.main;
 
 import android.graphics.Color;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.ActivityTeacherMainBinding;
 import com.pelneto.yasibro.modules.component.relation.RelationBean;
 import com.pelneto.yasibro.modules.component.relation.RelationResultType;
@@ -46,10 +47,10 @@ public final class RelationStateConsumer implements Consumer {
                     // plain background resources here replace their rounded borders.
                     case nothing:
                         ((ActivityTeacherMainBinding) baseActivity.getBinding()).relationTextView.setText("关注");
-                        ((ActivityTeacherMainBinding) baseActivity.getBinding()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231104), null, null, null);
-                        ((ActivityTeacherMainBinding) baseActivity.getBinding()).relationFrameLayout.setBackgroundResource(2131231526);
+                        ((ActivityTeacherMainBinding) baseActivity.getBinding()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_relation_0180), null, null, null);
+                        ((ActivityTeacherMainBinding) baseActivity.getBinding()).relationFrameLayout.setBackgroundResource(R.drawable.bg_private_0326);
                         ((ActivityTeacherMainBinding) baseActivity.getBinding()).navRelationTextView.setText("关注");
-                        ((ActivityTeacherMainBinding) baseActivity.getBinding()).navRelationTextView.setBackgroundResource(2131231532);
+                        ((ActivityTeacherMainBinding) baseActivity.getBinding()).navRelationTextView.setBackgroundResource(R.drawable.bg_relation_032c);
                         break;
                     // "#00ffffff" has alpha 00, so the fill is fully transparent and only the 1dp
                     // white border with 12dp corners shows; dpToPx converts for the screen

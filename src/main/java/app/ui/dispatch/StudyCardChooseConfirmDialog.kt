@@ -1,6 +1,7 @@
 package app.ui.dispatch
 
 import android.graphics.Color
+import com.pelneto.yasibro.R
 import utils.load
 import android.widget.Checkable
 import androidx.fragment.app.viewModels
@@ -110,7 +111,7 @@ class StudyCardChooseConfirmDialog : BaseDialogFragment<FragmentStudyCardChooseC
         )
 
         binding.cancelTextView.applyStyle(
-            backgroundColor = ResourceUtils.getColor(2131099700),
+            backgroundColor = ResourceUtils.getColor(R.color.dialog_cancel_gray),
             cornerRadius = DensityUtils2.dp2px(14.0f)
         )
 
