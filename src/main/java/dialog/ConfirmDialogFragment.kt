@@ -9,6 +9,7 @@ import app.common.AppUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.FragmentAlertDialog3Binding
 import style.setBackground
 import ui.base.BaseDialogFragment
@@ -24,7 +25,7 @@ class ConfirmDialogFragment : BaseDialogFragment<FragmentAlertDialog3Binding>() 
     var message: SpannableStringBuilder = SpannableStringBuilder("")
     @set:JvmName("assignLeftText")
     var leftText = "取消"
-    var leftTextColor = AppUtils.getColorCompat(2131099700)
+    var leftTextColor = AppUtils.getColorCompat(R.color.dialog_cancel_gray)
     @set:JvmName("assignRightText")
     var rightText = "确定"
     // DialogFragment declares setCancelable(boolean); the property's setter takes another JVM name.

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import app.common.AppUtils;
+import com.pelneto.yasibro.R;
 import style.ViewStyler;
 import utils.DensityUtils2;
 
@@ -49,16 +50,16 @@ public final class RecordStateConsumer implements io.reactivex.rxjava3.functions
                     // Below, INVISIBLE keeps the hint's space so the layout does not shift. The
                     // record image and the play frame swap through GONE.
                     ViewStyler.setRoundBackground(((FragmentElraNiaBinding) fragment.binding).dotView,
-                            AppUtils.getColorCompat(2131099699), DensityUtils2.dp2px(2.5F));
+                            AppUtils.getColorCompat(R.color.record_state_accent), DensityUtils2.dp2px(2.5F));
                     ((FragmentElraNiaBinding) fragment.binding).stateTextView.setText("\u5b8c\u6210\u5f55\u97f3");
                     ((FragmentElraNiaBinding) fragment.binding).hitTextView.setVisibility(View.INVISIBLE);
                     ((FragmentElraNiaBinding) fragment.binding).recordImageView.setVisibility(View.GONE);
                     ((FragmentElraNiaBinding) fragment.binding).playFrameLayout.setVisibility(View.VISIBLE);
                     ((FragmentElraNiaBinding) fragment.binding).publishTextView
-                            .setTextColor(AppUtils.getColorCompat(2131099699));
+                            .setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
                     ViewStyler.setRoundStrokeBackground(((FragmentElraNiaBinding) fragment.binding).publishTextView,
                             Color.parseColor("#FFFFFF"), DensityUtils2.dp2px(10.0F), DensityUtils2.dp2px(1.0F),
-                            AppUtils.getColorCompat(2131099699));
+                            AppUtils.getColorCompat(R.color.record_state_accent));
                 }
                 return;
             }

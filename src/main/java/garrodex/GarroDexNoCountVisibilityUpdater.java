@@ -3,6 +3,7 @@ package garrodex;
 import android.graphics.Color;
 import android.view.View;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.GarroDexNoCountCellBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -58,9 +59,9 @@ public final class GarroDexNoCountVisibilityUpdater implements Consumer {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Same icon pair and order as the standard-voice branch of GarroDexScoreUpdater.
                 if (it) {
-                    ((GarroDexNoCountCellBinding) cell.getBinding()).standardVoiceImageView.setImageResource(2131230814);
+                    ((GarroDexNoCountCellBinding) cell.getBinding()).standardVoiceImageView.setImageResource(R.drawable.ic_standard_voice_005e);
                 } else {
-                    ((GarroDexNoCountCellBinding) cell.getBinding()).standardVoiceImageView.setImageResource(2131230815);
+                    ((GarroDexNoCountCellBinding) cell.getBinding()).standardVoiceImageView.setImageResource(R.drawable.ic_standard_voice_005f);
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package garrodex;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.GarroDexCellBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,10 +31,10 @@ public final class GarroDexPlayIconUpdater implements Consumer {
                 Intrinsics.checkNotNullParameter(cell, "this$0");
                 // Even and odd values alternate between the two icons
                 if ((int) it.longValue() % 2 == 0) {
-                    ((GarroDexCellBinding) cell.getBinding()).scorePlayImageView.setImageResource(2131230816);
+                    ((GarroDexCellBinding) cell.getBinding()).scorePlayImageView.setImageResource(R.drawable.ic_score_play_0060);
                     return;
                 } else {
-                    ((GarroDexCellBinding) cell.getBinding()).scorePlayImageView.setImageResource(2131230817);
+                    ((GarroDexCellBinding) cell.getBinding()).scorePlayImageView.setImageResource(R.drawable.ic_score_play_0061);
                     return;
                 }
             }

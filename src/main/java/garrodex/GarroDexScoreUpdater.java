@@ -2,6 +2,7 @@ package garrodex;
 
 import android.graphics.Color;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.GarroDexCellBinding;
 
 import utils.SpanTextBuilder;
@@ -63,9 +64,9 @@ public final class GarroDexScoreUpdater implements Consumer {
                 // A null flag throws on unboxing; true and false pick the two icons in the same
                 // order as the no-count cell.
                 if (it) {
-                    ((GarroDexCellBinding) cell.getBinding()).standardVoiceImageView.setImageResource(2131230814);
+                    ((GarroDexCellBinding) cell.getBinding()).standardVoiceImageView.setImageResource(R.drawable.ic_standard_voice_005e);
                 } else {
-                    ((GarroDexCellBinding) cell.getBinding()).standardVoiceImageView.setImageResource(2131230815);
+                    ((GarroDexCellBinding) cell.getBinding()).standardVoiceImageView.setImageResource(R.drawable.ic_standard_voice_005f);
                 }
                 return;
             }

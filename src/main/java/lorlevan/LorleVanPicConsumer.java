@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.FragmentLorleVanEditBinding;
 import app.crop.GlideImageEngine;
 import app.crop.ImageCompressEngine;
@@ -66,7 +67,7 @@ public final class LorleVanPicConsumer implements io.reactivex.rxjava3.functions
                         ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(DensityUtils2.dp(50.0f), DensityUtils2.dp(50.0f));
                         marginLayoutParams.setMargins(0, DensityUtils2.dp(5.0f), 0, 0);
                         imageView.setLayoutParams(marginLayoutParams);
-                        imageView.setImageResource(2131230809);
+                        imageView.setImageResource(R.drawable.ic_report_add_0059);
                         imageView.setOnClickListener(new PermissionClickListener(300L, imageView, lorleVanEditFragment));
                         androidx.viewbinding.ViewBinding addBinding = lorleVanEditFragment.binding;
                         Intrinsics.checkNotNull(addBinding);

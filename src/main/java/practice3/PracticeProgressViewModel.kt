@@ -8,6 +8,7 @@ import app.net.RetrofitClient
 import app.readdetail.UiUpdateConsumer
 import com.blankj.utilcode.util.SpanUtils
 import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.R
 import com.pelneto.yasibro.modules.practice.common.models.PracticeCommonInfoBean
 import com.pelneto.yasibro.modules.practice.common.models.PracticeValueType
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -49,7 +50,7 @@ class PracticeProgressViewModel : BaseViewModel() {
         SpanUtils().apply {
             append("-")
             // Throws if the application instance is unset or the font cannot be loaded.
-            setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, 2131296256)!!)
+            setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, R.font.number_font)!!)
             // SpanUtils styles apply to the text appended just before them, so the 20dp size
             // covers only the leading dash.
             setFontSize(20, true)
@@ -57,18 +58,18 @@ class PracticeProgressViewModel : BaseViewModel() {
         }.create().run(daysText::onNext)
         SpanUtils().apply {
             append("-")
-            setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, 2131296256)!!)
+            setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, R.font.number_font)!!)
             setForegroundColor(Color.parseColor("#ffffff"))
             setFontSize(20, true)
             append(" 分")
         }.create().run(scoreText::onNext)
         SpanUtils().apply {
             append("-")
-            setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, 2131296256)!!)
+            setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, R.font.number_font)!!)
             setForegroundColor(Color.parseColor("#ffffff"))
             setFontSize(20, true)
             append("/- ")
-            setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, 2131296256)!!)
+            setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, R.font.number_font)!!)
             // The alpha b2 is 178 of 255, about 70 percent opaque white, which dims the total and
             // unit.
             setForegroundColor(Color.parseColor("#b2ffffff"))
@@ -85,22 +86,22 @@ class PracticeProgressViewModel : BaseViewModel() {
         if (showSets) {
             SpanUtils().apply {
                 append("${commonInfo?.finishedQuestions ?: 0}")
-                setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, 2131296256)!!)
+                setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, R.font.number_font)!!)
                 setForegroundColor(Color.parseColor("#ffffff"))
                 setFontSize(20, true)
                 append("/${commonInfo?.totalQuestions ?: 0} ")
-                setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, 2131296256)!!)
+                setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, R.font.number_font)!!)
                 setForegroundColor(Color.parseColor("#b2ffffff"))
                 append(" 套")
             }.create().run(setsText::onNext)
         } else {
             SpanUtils().apply {
                 append("${commonInfo?.finishedRate ?: 0}")
-                setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, 2131296256)!!)
+                setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, R.font.number_font)!!)
                 setForegroundColor(Color.parseColor("#ffffff"))
                 setFontSize(20, true)
                 append("%")
-                setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, 2131296256)!!)
+                setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, R.font.number_font)!!)
                 // This 14dp style applies only to the percent sign appended above.
                 setFontSize(14, true)
                 setForegroundColor(Color.parseColor("#ffffff"))

@@ -1,5 +1,6 @@
 package synolor;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.SynoLorCellBinding;
 import com.pelneto.yasibro.modules.component.zan.ZanBean;
 import com.pelneto.yasibro.modules.exam_circle.special_topic.views.SynoLorCell;
@@ -41,10 +42,10 @@ public final class SynoLorTimeZanConsumer implements Consumer {
                 // the start icon depends on whether the item is liked
                 if (bean.isZan()) {
                     ((SynoLorCellBinding) cell.getBinding()).zanTextView
-                            .setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231958), null, null, null);
+                            .setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d6), null, null, null);
                 } else {
                     ((SynoLorCellBinding) cell.getBinding()).zanTextView
-                            .setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231953), null, null, null);
+                            .setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d1), null, null, null);
                 }
                 return;
             }

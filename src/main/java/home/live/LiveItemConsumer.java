@@ -2,6 +2,7 @@ package home.live;
 
 import android.graphics.Color;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.HomeLiveItemCellBinding;
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState;
 
@@ -45,27 +46,27 @@ public final class LiveItemConsumer implements io.reactivex.rxjava3.functions.Co
                         // Only this state also reads the appointment flag. A booked lesson gets
                         // the greyed label, and any other lesson gets the booking prompt.
                         if (liveItemCellView2.getVm().getAppointmentViewModel().getState().getValue().isAppointed()) {
-                            ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setBackgroundResource(2131231550);
+                            ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_033e);
                             ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setText("已预约");
                             ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));
                             return;
                         }
-                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setBackgroundResource(2131231555);
+                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0343);
                         ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setText("我要预约");
                         ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
                         return;
                     case 2:
-                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setBackgroundResource(2131231552);
+                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0340);
                         ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setText("去上课");
                         ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
                         return;
                     case 3:
-                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setBackgroundResource(2131231551);
+                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_033f);
                         ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setText("已结束");
                         ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));
                         return;
                     case 4:
-                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setBackgroundResource(2131231553);
+                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0341);
                         ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setText("看回放");
                         ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#0096FF"));
                         return;

@@ -1,5 +1,6 @@
 package vip.cell;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.ChooseCouponItemCellBinding;
 
 /**
@@ -43,10 +44,10 @@ public final class CouponPriceVisibilityConsumer implements io.reactivex.rxjava3
                 // These are raw resource IDs, one per state. They stay correct only while the
                 // generated resource table is unchanged.
                 if (selected.booleanValue()) {
-                    ((ChooseCouponItemCellBinding) cell.getBinding()).chooseImageView.setImageResource(2131230911);
+                    ((ChooseCouponItemCellBinding) cell.getBinding()).chooseImageView.setImageResource(R.drawable.ic_choose_00bf);
                     return;
                 } else {
-                    ((ChooseCouponItemCellBinding) cell.getBinding()).chooseImageView.setImageResource(2131230910);
+                    ((ChooseCouponItemCellBinding) cell.getBinding()).chooseImageView.setImageResource(R.drawable.ic_choose_00be);
                     return;
                 }
         }

@@ -1,6 +1,7 @@
 package lesson.live.callbacks
 
 import android.view.ViewGroup
+import com.pelneto.yasibro.R
 import com.pelneto.yasibro.modules.lesson.live.controllers.LessonLiveRoomActivity
 import com.pelneto.yasibro.modules.lesson.live.models.ItemInfoCard
 
@@ -18,16 +19,16 @@ class LessonLiveRoomCameraConsumer(val activity: LessonLiveRoomActivity, val kin
                 // string and the resource id.
                 if (t1) {
                     activity.binding.rtcCameraTextView.text = "关闭摄像头"
-                    activity.binding.rtcCameraTextView.setCompoundDrawablesWithIntrinsicBounds(null, com.blankj.utilcode.util.ResourceUtils.getDrawable(2131231157), null, null)
+                    activity.binding.rtcCameraTextView.setCompoundDrawablesWithIntrinsicBounds(null, com.blankj.utilcode.util.ResourceUtils.getDrawable(R.drawable.ic_rtc_camera_01b5), null, null)
 
                     activity.binding.rtcCameraHorizontalTextView.text = "关闭摄像头"
-                    activity.binding.rtcCameraHorizontalTextView.setCompoundDrawablesWithIntrinsicBounds(null, com.blankj.utilcode.util.ResourceUtils.getDrawable(2131231157), null, null)
+                    activity.binding.rtcCameraHorizontalTextView.setCompoundDrawablesWithIntrinsicBounds(null, com.blankj.utilcode.util.ResourceUtils.getDrawable(R.drawable.ic_rtc_camera_01b5), null, null)
                 } else {
                     activity.binding.rtcCameraTextView.text = "开启摄像头"
-                    activity.binding.rtcCameraTextView.setCompoundDrawablesWithIntrinsicBounds(null, com.blankj.utilcode.util.ResourceUtils.getDrawable(2131231158), null, null)
+                    activity.binding.rtcCameraTextView.setCompoundDrawablesWithIntrinsicBounds(null, com.blankj.utilcode.util.ResourceUtils.getDrawable(R.drawable.ic_rtc_camera_01b6), null, null)
 
                     activity.binding.rtcCameraHorizontalTextView.text = "开启摄像头"
-                    activity.binding.rtcCameraHorizontalTextView.setCompoundDrawablesWithIntrinsicBounds(null, com.blankj.utilcode.util.ResourceUtils.getDrawable(2131231158), null, null)
+                    activity.binding.rtcCameraHorizontalTextView.setCompoundDrawablesWithIntrinsicBounds(null, com.blankj.utilcode.util.ResourceUtils.getDrawable(R.drawable.ic_rtc_camera_01b6), null, null)
                 }
             }
             info -> {

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.Checkable
 import androidx.fragment.app.viewModels
+import com.pelneto.yasibro.R
 import ui.base.BaseBottomSheetDialogFragment
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentWordDialogBinding
@@ -176,7 +177,7 @@ class WordDialogFragment : BaseBottomSheetDialogFragment<FragmentWordDialogBindi
         )
 
         binding.changeTextView.setStroke(
-            com.blankj.utilcode.util.ColorUtils.getColor(2131099700), com.blankj.utilcode.util.SizeUtils.dp2px(12.0f)
+            com.blankj.utilcode.util.ColorUtils.getColor(R.color.dialog_cancel_gray), com.blankj.utilcode.util.SizeUtils.dp2px(12.0f)
         )
 
         viewModel.observePlayerState()
