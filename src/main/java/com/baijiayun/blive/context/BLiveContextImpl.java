@@ -407,7 +407,7 @@ public class BLiveContextImpl implements BLiveContext
                 BLiveLogger.d("onExitRoom");
                 isJoinWebRTCRoom = false;
                 // Every exit also reaches the app as error -70, before onExitRoom.
-                BLiveError error = BLiveError.getNewError(-70);
+                BLiveError error = BLiveError.getNewError(BLiveError.CODE_ERROR_RTC_ROOM_LOSS_CONNECTION);
                 onBLiveError(error);
                 if (null != bLiveListener) {
                     bLiveListener.onExitRoom(code);
@@ -588,7 +588,7 @@ public class BLiveContextImpl implements BLiveContext
         // task. A non-empty rtmpUrl is played even for an unknown task id.
         if (TextUtils.isEmpty(rtmpUrl) && (mixSteamAddressBean == null || mixSteamAddressBean.getStreamList() == null ||
                 mixSteamAddressBean.getStreamList().isEmpty())) {
-            onBLiveError(BLiveError.getNewError(-71, "合流地址出错"));
+            onBLiveError(BLiveError.getNewError(BLiveError.CODE_ERROR_MIX_STREAM_ERROR, "合流地址出错"));
             return;
         }
 
@@ -873,7 +873,7 @@ public class BLiveContextImpl implements BLiveContext
             // DISCONNECTED or UNKNOWN fails the step with -1. States other than these and
             // CONNECTED are ignored, and the step waits for the next update.
             if (state == NetworkInfo.State.DISCONNECTED || state == NetworkInfo.State.UNKNOWN) {
-                setError(BLiveError.getNewError(-1, context.getString(R.string.blive_live_network_failure,
+                setError(BLiveError.getNewError(BLiveError.CODE_ERROR_NETWORK_FAILURE, context.getString(R.string.blive_live_network_failure,
                         info.typeName())));
             } else if (state == NetworkInfo.State.CONNECTED) {
                 setResult(true);
@@ -930,7 +930,7 @@ public class BLiveContextImpl implements BLiveContext
                 // fails with -15 instead.
                 if (null == serversObj || !serversObj.has(TOKEN_ENV) ||
                         !serversObj.has(SERVICES)) {
-                    BLiveError error = BLiveError.getNewError(-5);
+                    BLiveError error = BLiveError.getNewError(BLiveError.CODE_ERROR_JSON_PARSE_FAIL);
                     setError(error);
                     onBLiveError(error);
                     return;
@@ -997,13 +997,13 @@ public class BLiveContextImpl implements BLiveContext
                     // success for getTokenCallback
                     setResult(true);
                 } else {
-                    BLiveError error = BLiveError.getNewError(-5);
+                    BLiveError error = BLiveError.getNewError(BLiveError.CODE_ERROR_JSON_PARSE_FAIL);
                     setError(error);
 
                     onBLiveError(error);
                 }
             } else {
-                BLiveError error = BLiveError.getNewError(-15);
+                BLiveError error = BLiveError.getNewError(BLiveError.CODE_ERROR_STATUS_ERROR);
                 setError(error);
 
                 onBLiveError(error);
@@ -1059,7 +1059,7 @@ public class BLiveContextImpl implements BLiveContext
             // An empty agents list fails the step with -6 and is sent to the listener, when set,
             // directly.
             if (agentsList.isEmpty()) {
-                setError(BLiveError.getNewError(-6));
+                setError(BLiveError.getNewError(BLiveError.CODE_ERROR_INVALID_PARAMS));
                 if (bLiveListener != null) {
                     bLiveListener.onError(-6, "", null);
                 }
@@ -1082,7 +1082,7 @@ public class BLiveContextImpl implements BLiveContext
             // set.
             Agent agentUrl = agentsList.get(0);
             if (null == agentUrl) {
-                setError(BLiveError.getNewError(-6));
+                setError(BLiveError.getNewError(BLiveError.CODE_ERROR_INVALID_PARAMS));
                 if (bLiveListener != null) {
                     bLiveListener.onError(-6, "", null);
                 }
@@ -1109,7 +1109,7 @@ public class BLiveContextImpl implements BLiveContext
             } catch (Exception e) {
                 BLiveLogger.d(e.getMessage());
                 roomServer.disconnect();
-                setError(BLiveError.getNewError(-48));
+                setError(BLiveError.getNewError(BLiveError.CODE_ERROR_HOST_UNKNOW));
                 e.printStackTrace();
                 long reportNow = System.currentTimeMillis();
                 reportManager.reportRetrofit(
@@ -1157,7 +1157,7 @@ public class BLiveContextImpl implements BLiveContext
             if (result) {
                 setResult(true);
             } else {
-                BLiveError error = BLiveError.getNewError(-7, "roomserver登录失败");
+                BLiveError error = BLiveError.getNewError(BLiveError.CODE_ERROR_ROOM_SERVER_FAILED, "roomserver登录失败");
                 setError(error);
                 onBLiveError(error);
                 long reportNow = System.currentTimeMillis();
@@ -1171,7 +1171,7 @@ public class BLiveContextImpl implements BLiveContext
             // An IOException becomes -11 with a reconnect hint. Other throwables keep the mapping
             // from getNewError.
             if (e instanceof IOException) {
-                error = new BLiveError(-11, "rs服务已断开，请确认网络连接，并尝试重连");
+                error = new BLiveError(BLiveError.CODE_ERROR_ROOM_SERVER_LOSE_CONNECTION, "rs服务已断开，请确认网络连接，并尝试重连");
             }
             // The listener hears this error directly only when getQueue() returns null.
             if (this.getQueue() == null) {
@@ -1302,7 +1302,7 @@ public class BLiveContextImpl implements BLiveContext
                 public void onConnectionLost() {
                     // A lost connection fails the step with -70. It is reported whether or not a
                     // listener is set.
-                    BLiveError error = BLiveError.getNewError(-70);
+                    BLiveError error = BLiveError.getNewError(BLiveError.CODE_ERROR_RTC_ROOM_LOSS_CONNECTION);
                     setError(error);
                     if (null != bLiveListener) {
                         bLiveListener.onConnectionLost();
@@ -1325,7 +1325,7 @@ public class BLiveContextImpl implements BLiveContext
                 public void onError(int errCode, String errMsg, Bundle extraInfo) {
                     // The step fails with -69, while the app gets BRTC's original code and
                     // message.
-                    BLiveError error = BLiveError.getNewError(-69);
+                    BLiveError error = BLiveError.getNewError(BLiveError.CODE_ERROR_RTC_ROOM_FAIL);
                     setError(error);
                     if (null != bLiveListener) {
                         bLiveListener.onError(errCode, errMsg, extraInfo);
@@ -1350,7 +1350,7 @@ public class BLiveContextImpl implements BLiveContext
                     isJoinWebRTCRoom = false;
                     // An exit fails the step with -70 and also reaches the app as error -70,
                     // before onExitRoom.
-                    BLiveError error = BLiveError.getNewError(-70);
+                    BLiveError error = BLiveError.getNewError(BLiveError.CODE_ERROR_RTC_ROOM_LOSS_CONNECTION);
                     setError(error);
                     onBLiveError(error);
                     if (null != bLiveListener) {

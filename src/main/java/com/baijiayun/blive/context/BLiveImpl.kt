@@ -200,7 +200,7 @@ class BLiveImpl : BLive() {
     override fun muteLocalAudio(p0: Boolean): BLiveError? {
 
         if (!isAnchor()) {
-            return BLiveError.getNewError(-72)
+            return BLiveError.getNewError(BLiveError.CODE_ERROR_ROLE_TYPE_ERROR)
         }
         brtc.muteLocalAudio(p0)
         return null
@@ -209,7 +209,7 @@ class BLiveImpl : BLive() {
     override fun muteLocalVideo(p0: Boolean): BLiveError? {
 
         if (!isAnchor()) {
-            return BLiveError.getNewError(-72)
+            return BLiveError.getNewError(BLiveError.CODE_ERROR_ROLE_TYPE_ERROR)
         }
         brtc.muteLocalVideo(p0)
 
@@ -384,7 +384,7 @@ class BLiveImpl : BLive() {
     override fun startRemoteView(p0: String?, p1: BRTCDef.BRTCVideoStreamType?, p2: BRTCVideoView?): BLiveError? {
 
         if (!isAnchor()) {
-            return BLiveError.getNewError(-72)
+            return BLiveError.getNewError(BLiveError.CODE_ERROR_ROLE_TYPE_ERROR)
         }
 
         brtc.startRemoteView(p0, p1, p2)
@@ -538,8 +538,8 @@ class BLiveImpl : BLive() {
     // errors on which entering the room is not retried
     internal fun isDirectQuitError(error: BLiveError): Boolean {
 
-        return error.code == -41 || error.code == -65 || error.code == -24
-                || error.code == -23
+        return error.code == BLiveError.CODE_ERROR_DEVICE_NOT_SUPPORTED || error.code == BLiveError.CODE_ERROR_WEBRTC_TYPE_NOT_SUPPORT || error.code == BLiveError.CODE_ERROR_ENTER_ROOM_FORBIDDEN
+                || error.code == BLiveError.CODE_ERROR_NEW_SMALL_COURSE
     }
 
     private fun release() {
