@@ -2227,7 +2227,7 @@ public class VloudRTC extends ABRTC {
         audioConfig.enableHighpassFilter = false;
       }
       localStream.startLocalAudio(audioQuality.getValue());
-      localStream.startGetAudioLevel(100);
+      localStream.startGetAudioLevel(AUDIO_LEVEL_INTERVAL_MS);
     }
 
     if (brtcVloudStream != null) {
@@ -2466,7 +2466,7 @@ public class VloudRTC extends ABRTC {
       vloudStream.registerObserver(streamObserver);
       vloudStream.subscribe();
       vloudStream.startReportStatus();
-      vloudStream.startGetAudioLevel(100);
+      vloudStream.startGetAudioLevel(AUDIO_LEVEL_INTERVAL_MS);
     } else {
       LogUtil.w("BRTC-Impl", "Want to subscribe [" + brtcVloudStream.getStreamId() + "] but VloudStream is null");
     }
@@ -2556,9 +2556,9 @@ public class VloudRTC extends ABRTC {
         // example, with the anchor at 10000 and this run at 12300, the next run is due at 14000,
         // so the delay is 1700. If the schedule is already behind, the delay is clamped to 0 so it
         // can catch up.
-        long delay = (statisticsProcessTimestamp + 2000) - System.currentTimeMillis();
+        long delay = (statisticsProcessTimestamp + STATISTICS_DELAY) - System.currentTimeMillis();
         statisticsHandler.postDelayed(statisticsProcess, delay > 0 ? delay : 0);
-        statisticsProcessTimestamp += 2000;
+        statisticsProcessTimestamp += STATISTICS_DELAY;
     }
 
     @Override
