@@ -312,7 +312,7 @@ public class SlideItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View v) {
                     LogUtils.i("sfsafasdfa", "onClick word=" + word);
-                    WordTranslationPop.getInstance()._show(textVH.tvWord, mContext, words, 4, !words.getIs_new());
+                    WordTranslationPop.getInstance()._show(textVH.tvWord, mContext, words, WordTranslationPop.BG_ED, !words.getIs_new());
 
                 }
             });

@@ -183,29 +183,29 @@ public class WordTranslationPop extends BasePopupWindow implements View.OnClickL
             ivAddWord.setImageResource(R.mipmap.add_word_note_finish);
         }
 
-        if (direction == 0) {
+        if (direction == TOP) {
             ivTopTriangle.setVisibility(View.VISIBLE);
             ivBottomTriangle.setVisibility(View.GONE);
 
             _setViewLayoutParams(ivTopTriangle, offsetX);
 
-        } else if (direction == 1) {
+        } else if (direction == BOTTOM) {
             ivTopTriangle.setVisibility(View.GONE);
             ivBottomTriangle.setVisibility(View.VISIBLE);
             _setViewLayoutParams(ivBottomTriangle, offsetX);
 
         }
-        if (bgDrawable == 3) {//白色主题
+        if (bgDrawable == BG_WHITE) {//白色主题
             llFrame.setBackgroundResource(R.drawable.shape_3dp_bg_white);
-            if (direction == 0)
+            if (direction == TOP)
                 ivTopTriangle.setImageResource(R.mipmap.w_triangle);
-            else if (direction == 1)
+            else if (direction == BOTTOM)
                 ivBottomTriangle.setImageResource(R.mipmap.w_bottom_triangle);
-        } else if (bgDrawable == 4) {//灰色主题
+        } else if (bgDrawable == BG_ED) {//灰色主题
             llFrame.setBackgroundResource(R.drawable.shape_3dp_bg_ededed);
-            if (direction == 0)
+            if (direction == TOP)
                 ivTopTriangle.setImageResource(R.mipmap.b_triangle);
-            else if (direction == 1)
+            else if (direction == BOTTOM)
                 ivBottomTriangle.setImageResource(R.mipmap.b_bottom_triangle);
         }
     }
