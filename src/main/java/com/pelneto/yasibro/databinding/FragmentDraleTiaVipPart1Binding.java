@@ -62,7 +62,7 @@ public final class FragmentDraleTiaVipPart1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is given as a literal resource int. It must name a layout that holds all three
     // ids below, or bind throws.
-    View root = inflater.inflate(2131558771, parent, false);
+    View root = inflater.inflate(R.layout.fragment_drale_tia_vip_part1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -62,7 +62,7 @@ public final class FragmentDraleTiaVipPart23Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is given as a literal resource int. It must name a layout that contains all three
     // ids looked up in bind.
-    View root = inflater.inflate(2131558772, parent, false);
+    View root = inflater.inflate(R.layout.fragment_drale_tia_vip_part23, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -55,13 +55,13 @@ public final class FragmentRemarkDialogBinding implements ViewBinding {
 
     public static FragmentRemarkDialogBinding bind(View rootView) {
         // id holds the view being looked up, so a missing one can be reported
-        int id = 2131362159;
+        int id = R.id.closeImageView;
         ImageView closeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (closeImageView != null) {
-            id = 2131362353;
+            id = R.id.editText;
             EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (editText != null) {
-                id = 2131363697;
+                id = R.id.titleTextView;
                 TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleTextView != null) {
                     // The cast assumes the layout's root is a FrameLayout; any other root type

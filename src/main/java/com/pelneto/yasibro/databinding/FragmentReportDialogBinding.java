@@ -58,13 +58,13 @@ public final class FragmentReportDialogBinding implements ViewBinding {
      */
     public static FragmentReportDialogBinding bind(View rootView) {
         // id holds the view being looked up, so a missing one can be reported
-        int id = 2131362084;
+        int id = R.id.cancelFrameLayout;
         FrameLayout cancelFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (cancelFrameLayout != null) {
-            id = 2131363261;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
-                id = 2131363720;
+                id = R.id.topLinearLayout;
                 LinearLayout topLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (topLinearLayout != null) {
                     return new FragmentReportDialogBinding((LinearLayout) rootView, cancelFrameLayout, recyclerView, topLinearLayout);

@@ -57,18 +57,18 @@ public final class FragmentSelectDialogBinding implements ViewBinding {
 
     public static FragmentSelectDialogBinding bind(View rootView) {
         // id holds the view being looked up, so a missing one can be reported
-        int id = 2131362084;
+        int id = R.id.cancelFrameLayout;
         FrameLayout cancelFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (cancelFrameLayout != null) {
-            id = 2131363261;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 // A new required view needs its own id assignment before its lookup. Otherwise a
                 // failure would report the previous view's name.
-                id = 2131363697;
+                id = R.id.titleTextView;
                 TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleTextView != null) {
-                    id = 2131363720;
+                    id = R.id.topLinearLayout;
                     LinearLayout topLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (topLinearLayout != null) {
                         // Reached only when all four lookups returned non-null, so the constructor

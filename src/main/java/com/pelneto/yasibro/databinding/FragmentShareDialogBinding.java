@@ -59,24 +59,24 @@ public final class FragmentShareDialogBinding implements ViewBinding {
 
     public static FragmentShareDialogBinding bind(View rootView) {
         // id holds the view being looked up, so a missing one can be reported
-        int id = 2131362087;
+        int id = R.id.cancelTextView;
         TextView cancelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (cancelTextView != null) {
-            id = 2131363202;
+            id = R.id.qqTextView;
             TextView qqTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (qqTextView != null) {
                 // The two qq ids differ by one, yet each lookup still gets its own assignment, so
                 // the message matches the view that was null.
-                id = 2131363203;
+                id = R.id.qqZoneCircleTextView;
                 TextView qqZoneCircleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (qqZoneCircleTextView != null) {
-                    id = 2131363915;
+                    id = R.id.weiboTextView;
                     TextView weiboTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (weiboTextView != null) {
-                        id = 2131363968;
+                        id = R.id.wxCircleTextView;
                         TextView wxCircleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (wxCircleTextView != null) {
-                            id = 2131363974;
+                            id = R.id.wxTextView;
                             TextView wxTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (wxTextView != null) {
                                 return new FragmentShareDialogBinding((ConstraintLayout) rootView, cancelTextView, qqTextView, qqZoneCircleTextView, weiboTextView, wxCircleTextView, wxTextView);

@@ -65,19 +65,19 @@ public final class FragmentSquareBinding implements ViewBinding {
      */
     public static FragmentSquareBinding bind(View rootView) {
         // id holds the view being looked up, so a missing one can be reported
-        int id = 2131362220;
+        int id = R.id.contentRecyclerView;
         RecyclerView contentRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (contentRecyclerView != null) {
-            id = 2131362485;
+            id = R.id.zalbeLioHasReplyAlertView;
             ZalbeLioHasReplyAlertView zalbeLioHasReplyAlertView = (ZalbeLioHasReplyAlertView) ViewBindings.findChildViewById(rootView, id);
             if (zalbeLioHasReplyAlertView != null) {
-                id = 2131362783;
+                id = R.id.loadView;
                 LoadView loadView = (LoadView) ViewBindings.findChildViewById(rootView, id);
                 if (loadView != null) {
-                    id = 2131363469;
+                    id = R.id.smartRefreshLayout;
                     SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                     if (smartRefreshLayout != null) {
-                        id = 2131363563;
+                        id = R.id.subjectRecyclerView;
                         RecyclerView subjectRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (subjectRecyclerView != null) {
                             return new FragmentSquareBinding((ConstraintLayout) rootView, contentRecyclerView, zalbeLioHasReplyAlertView, loadView, smartRefreshLayout, subjectRecyclerView);

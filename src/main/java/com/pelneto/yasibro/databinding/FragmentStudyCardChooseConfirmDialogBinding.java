@@ -78,37 +78,37 @@ public final class FragmentStudyCardChooseConfirmDialogBinding implements ViewBi
      */
     public static FragmentStudyCardChooseConfirmDialogBinding bind(View rootView) {
         // id holds the view being looked up, so a missing one can be reported
-        int id = 2131362087;
+        int id = R.id.cancelTextView;
         TextView cancelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (cancelTextView != null) {
-            id = 2131362159;
+            id = R.id.closeImageView;
             ImageView closeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeImageView != null) {
-                id = 2131362203;
+                id = R.id.confirmTextView;
                 TextView confirmTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (confirmTextView != null) {
-                    id = 2131362353;
+                    id = R.id.editText;
                     EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
                     if (editText != null) {
-                        id = 2131362732;
+                        id = R.id.lessonInfoConstraintLayout;
                         ConstraintLayout lessonInfoConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (lessonInfoConstraintLayout != null) {
-                            id = 2131362735;
+                            id = R.id.lessonPicImageView;
                             ImageView lessonPicImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (lessonPicImageView != null) {
-                                id = 2131362744;
+                                id = R.id.lessonTimeTextView;
                                 TextView lessonTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (lessonTimeTextView != null) {
-                                    id = 2131362745;
+                                    id = R.id.lessonTitleTextView;
                                     TextView lessonTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (lessonTitleTextView != null) {
                                         // Each step reassigns id before its lookup. Keeping that
                                         // pairing is what makes the thrown message name the view
                                         // that was actually absent.
-                                        id = 2131363578;
+                                        id = R.id.subtitleTextView;
                                         TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (subtitleTextView != null) {
-                                            id = 2131363697;
+                                            id = R.id.titleTextView;
                                             TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (titleTextView != null) {
                                                 // All ten children are non-null here, and this is

@@ -44,10 +44,10 @@ public final class FragmentStudyCardProductTeacherBinding implements ViewBinding
 
     public static FragmentStudyCardProductTeacherBinding bind(View rootView) {
         // id holds the view being looked up, so a missing one can be reported
-        int id = 2131362272;
+        int id = R.id.dateRecyclerView;
         RecyclerView dateRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (dateRecyclerView != null) {
-            id = 2131363695;
+            id = R.id.titleFixTextView;
             TextView titleFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleFixTextView != null) {
                 return new FragmentStudyCardProductTeacherBinding((ConstraintLayout) rootView, dateRecyclerView, titleFixTextView);

@@ -75,36 +75,36 @@ public final class FragmentTargetScorePickerDialogBinding implements ViewBinding
 
     public static FragmentTargetScorePickerDialogBinding bind(View rootView) {
         // id holds the view being looked up, so a missing one can be reported
-        int id = 2131362087;
+        int id = R.id.cancelTextView;
         TextView cancelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (cancelTextView != null) {
-            id = 2131362203;
+            id = R.id.confirmTextView;
             TextView confirmTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmTextView != null) {
-                id = 2131362214;
+                id = R.id.contentConstraintLayout;
                 ConstraintLayout contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (contentConstraintLayout != null) {
-                    id = 2131362486;
+                    id = R.id.fishImageView;
                     ImageView fishImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (fishImageView != null) {
                         // The four picker ids are consecutive, but each still gets its own
                         // assignment so a missing wheel is named precisely.
-                        id = 2131363118;
+                        id = R.id.picker1;
                         WheelPicker picker1 = (WheelPicker) ViewBindings.findChildViewById(rootView, id);
                         if (picker1 != null) {
-                            id = 2131363119;
+                            id = R.id.picker2;
                             WheelPicker picker2 = (WheelPicker) ViewBindings.findChildViewById(rootView, id);
                             if (picker2 != null) {
-                                id = 2131363120;
+                                id = R.id.picker3;
                                 WheelPicker picker3 = (WheelPicker) ViewBindings.findChildViewById(rootView, id);
                                 if (picker3 != null) {
-                                    id = 2131363121;
+                                    id = R.id.picker4;
                                     WheelPicker picker4 = (WheelPicker) ViewBindings.findChildViewById(rootView, id);
                                     if (picker4 != null) {
-                                        id = 2131363697;
+                                        id = R.id.titleTextView;
                                         TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (titleTextView != null) {
-                                            id = 2131363701;
+                                            id = R.id.titlesLinearLayout;
                                             LinearLayoutCompat titlesLinearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
                                             if (titlesLinearLayout != null) {
                                                 return new FragmentTargetScorePickerDialogBinding((FrameLayout) rootView, cancelTextView, confirmTextView, contentConstraintLayout, fishImageView, picker1, picker2, picker3, picker4, titleTextView, titlesLinearLayout);
