@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import com.pelneto.yasibro.R;
 
 /**
  * Binding for the lesson detail item layout. All four views are required, and bind looks them up
@@ -46,7 +47,7 @@ public final class BrariRelDetailItemCellBinding implements ViewBinding {
     }
 
     public static BrariRelDetailItemCellBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131559181, parent, false);
+        View root = inflater.inflate(R.layout.brari_rel_detail_item_cell, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,22 +55,22 @@ public final class BrariRelDetailItemCellBinding implements ViewBinding {
     }
 
     public static BrariRelDetailItemCellBinding bind(View rootView) {
-        int id = 2131362246;
-        TextView countTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362246);
+        int id = R.id.countTextView;
+        TextView countTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.countTextView);
         if (countTextView != null) {
-            id = 2131362516;
-            TextView freeTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362516);
+            id = R.id.freeTextView;
+            TextView freeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.freeTextView);
             if (freeTextView != null) {
-                id = 2131363697;
-                TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131363697);
+                id = R.id.titleTextView;
+                TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTextView);
                 if (titleTextView != null) {
-                    id = 2131363858;
+                    id = R.id.videoPlayImageView;
                     // This cast throws ClassCastException if the view with this ID is not an
                     // ImageView.
-                    ImageView videoPlayImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363858);
+                    ImageView videoPlayImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.videoPlayImageView);
                     if (videoPlayImageView != null) {
-                        id = 2131362793;
-                        ImageView lockImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131362793);
+                        id = R.id.lockImageView;
+                        ImageView lockImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.lockImageView);
                         if (lockImageView != null) {
                         id = com.pelneto.yasibro.R.id.innerCell;
                         ConstraintLayout innerCell = (ConstraintLayout) ViewBindings.findChildViewById(rootView, com.pelneto.yasibro.R.id.innerCell);

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import com.pelneto.yasibro.R;
 
 /**
  * Looks up the same four IDs as BrariRelDetailItemCellBinding but inflates its own layout, so
@@ -44,7 +45,7 @@ public final class BrariRelItemCellBinding implements ViewBinding {
     public static BrariRelItemCellBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The third argument stays false even when attachToParent is true. addView below does the
         // attaching, so the view returned is always the cell root.
-        View root = inflater.inflate(2131559182, parent, false);
+        View root = inflater.inflate(R.layout.brari_rel_item_cell, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,20 +53,20 @@ public final class BrariRelItemCellBinding implements ViewBinding {
     }
 
     public static BrariRelItemCellBinding bind(View rootView) {
-        int id = 2131362246;
-        TextView countTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362246);
+        int id = R.id.countTextView;
+        TextView countTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.countTextView);
         if (countTextView != null) {
-            id = 2131362516;
-            TextView freeTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362516);
+            id = R.id.freeTextView;
+            TextView freeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.freeTextView);
             if (freeTextView != null) {
-                id = 2131363697;
-                TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131363697);
+                id = R.id.titleTextView;
+                TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTextView);
                 if (titleTextView != null) {
-                    id = 2131363858;
-                    ImageView videoPlayImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363858);
+                    id = R.id.videoPlayImageView;
+                    ImageView videoPlayImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.videoPlayImageView);
                     if (videoPlayImageView != null) {
-                        id = 2131362793;
-                        ImageView lockImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131362793);
+                        id = R.id.lockImageView;
+                        ImageView lockImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.lockImageView);
                         if (lockImageView != null) {
                         // The root must be a ConstraintLayout, or this cast throws.
                         return new BrariRelItemCellBinding((ConstraintLayout) rootView, countTextView, freeTextView, titleTextView, videoPlayImageView, lockImageView);

@@ -65,7 +65,7 @@ public final class DraleTiaVipPart3QuestionCellBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed with attach set to false, so the inflater can build layout params
         // while the add is left to the next step.
-        View root = inflater.inflate(2131559032, parent, false);
+        View root = inflater.inflate(R.layout.drale_tia_vip_part3_question_cell, parent, false);
         // A true flag needs a non-null parent, because addView is called on it directly.
         if (attachToParent) {
             parent.addView(root);

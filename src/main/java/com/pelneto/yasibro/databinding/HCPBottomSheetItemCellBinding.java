@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
+import com.pelneto.yasibro.R;
 
 /**
  * Holds the views of one bottom-sheet item cell. The root must be a FrameLayout and must hold a
@@ -29,8 +30,8 @@ public final class HCPBottomSheetItemCellBinding implements ViewBinding {
      * ClassCastException instead.
      */
     public static HCPBottomSheetItemCellBinding bind(View view) {
-        int i = 2131363697;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363697);
+        int i = R.id.titleTextView;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.titleTextView);
         if (textView != null) {
             return new HCPBottomSheetItemCellBinding((FrameLayout) view, textView);
         }
@@ -47,7 +48,7 @@ public final class HCPBottomSheetItemCellBinding implements ViewBinding {
      * NullPointerException.
      */
     public static HCPBottomSheetItemCellBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131558854, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.h_c_p_bottom_sheet_item_cell, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -65,7 +65,7 @@ public final class OralDetailBestPracticeCellBinding implements ViewBinding {
     @NonNull
     public static OralDetailBestPracticeCellBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131559033, parent, false);
+        View root = inflater.inflate(R.layout.oral_detail_best_practice_cell, parent, false);
         // Setting attachToParent requires a non-null parent, since it is added here rather than by
         // the inflater.
         if (attachToParent) {

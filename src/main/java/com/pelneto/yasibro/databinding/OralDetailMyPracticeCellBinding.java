@@ -77,7 +77,7 @@ public final class OralDetailMyPracticeCellBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is always false here. When attachToParent is set, the view is added separately
         // below, which needs a non-null parent.
-        View root = inflater.inflate(2131559034, parent, false);
+        View root = inflater.inflate(R.layout.oral_detail_my_practice_cell, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -149,7 +149,7 @@ public final class OralDetailQuestionCellBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach stays false so that the add below happens only once. attachToParent set with a
         // null parent throws at addView.
-        View root = inflater.inflate(2131559035, parent, false);
+        View root = inflater.inflate(R.layout.oral_detail_question_cell, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
@@ -69,22 +70,22 @@ public final class TeacherAttentionLessonCellBinding implements ViewBinding {
         FrameLayout videoFrameLayout;
         TextView videoTimeTextView;
         // id holds the view id currently being looked up, for the error message
-        int id = 2131361983;
-        TextView authTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131361983);
+        int id = R.id.authTextView;
+        TextView authTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.authTextView);
         // Lookups run in field order and stop at the first null. id is set before each search, so
         // the thrown message names the view that was actually missing.
-        if (authTextView != null && (collectTypeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131362167))) != null && (lessonStateTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131362743))) != null && (liveTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131362777))) != null) {
+        if (authTextView != null && (collectTypeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = R.id.collectTypeTextView))) != null && (lessonStateTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = R.id.lessonStateTextView))) != null && (liveTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = R.id.liveTimeTextView))) != null) {
             // The root is cast only after the first four views are found. If one of those is
             // missing, the missing-view NullPointerException is thrown even when the root is not a
             // ConstraintLayout.
             final ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-            id = 2131363115;
-            ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363115);
+            id = R.id.picImageView;
+            ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.picImageView);
             // Nine more required views. A null here leaves id pointing at that view for the
             // message.
-            if (picImageView != null && (playImageView = (ImageView) ViewBindings.findChildViewById(rootView, (id = 2131363130))) != null && (playerContainerFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, (id = 2131363137))) != null && (timeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131363685))) != null && (titleTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131363697))) != null && (userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, (id = 2131363810))) != null && (userNameView = (UserNameView) ViewBindings.findChildViewById(rootView, (id = 2131363826))) != null && (videoFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, (id = 2131363856))) != null && (videoTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131363864))) != null) {
-                id = 2131363899;
-                ImageView voiceImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363899);
+            if (picImageView != null && (playImageView = (ImageView) ViewBindings.findChildViewById(rootView, (id = R.id.playImageView))) != null && (playerContainerFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, (id = R.id.playerContainerFrameLayout))) != null && (timeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = R.id.timeTextView))) != null && (titleTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = R.id.titleTextView))) != null && (userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, (id = R.id.userAvatarView))) != null && (userNameView = (UserNameView) ViewBindings.findChildViewById(rootView, (id = R.id.userNameView))) != null && (videoFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, (id = R.id.videoFrameLayout))) != null && (videoTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = R.id.videoTimeTextView))) != null) {
+                id = R.id.voiceImageView;
+                ImageView voiceImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.voiceImageView);
                 if (voiceImageView != null) {
                     // The root is passed twice, so parentConstraintLayout is the same object that
                     // getRoot returns, not a separate child.
@@ -106,7 +107,7 @@ public final class TeacherAttentionLessonCellBinding implements ViewBinding {
     public static TeacherAttentionLessonCellBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached, with parent used only for layout params. This way bind always gets
         // the inflated root rather than the parent.
-        View view = inflater.inflate(2131559119, parent, false);
+        View view = inflater.inflate(R.layout.teacher_attention_lesson_cell, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true, or this throws
             // NullPointerException.

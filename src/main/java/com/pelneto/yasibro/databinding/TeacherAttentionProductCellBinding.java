@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
@@ -59,20 +60,20 @@ public final class TeacherAttentionProductCellBinding implements ViewBinding {
         TextView titleTextView;
         UserAvatarView userAvatarView;
         // id holds the view id currently being looked up, for the error message
-        int id = 2131361983;
-        TextView authTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131361983);
+        int id = R.id.authTextView;
+        TextView authTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.authTextView);
         // Lookups stop at the first null. id is updated before each search, so the exception names
         // the first missing view.
-        if (authTextView != null && (collectTypeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131362167))) != null && (contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, (id = 2131362214))) != null && (lessonCountTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131362731))) != null && (lessonNameTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131362734))) != null && (lessonPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131362736))) != null) {
+        if (authTextView != null && (collectTypeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = R.id.collectTypeTextView))) != null && (contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, (id = R.id.contentConstraintLayout))) != null && (lessonCountTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = R.id.lessonCountTextView))) != null && (lessonNameTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = R.id.lessonNameTextView))) != null && (lessonPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = R.id.lessonPriceTextView))) != null) {
             // The cast runs only after the first six views are found. If an earlier one is
             // missing, the missing-view error wins over a ClassCastException for a wrong root
             // type.
             final ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-            id = 2131363115;
-            ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363115);
-            if (picImageView != null && (timeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131363685))) != null && (titleTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131363697))) != null && (userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, (id = 2131363810))) != null) {
-                id = 2131363826;
-                UserNameView userNameView = (UserNameView) ViewBindings.findChildViewById(rootView, 2131363826);
+            id = R.id.picImageView;
+            ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.picImageView);
+            if (picImageView != null && (timeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = R.id.timeTextView))) != null && (titleTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = R.id.titleTextView))) != null && (userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, (id = R.id.userAvatarView))) != null) {
+                id = R.id.userNameView;
+                UserNameView userNameView = (UserNameView) ViewBindings.findChildViewById(rootView, R.id.userNameView);
                 if (userNameView != null) {
                     // The root is passed twice. parentConstraintLayout is the root itself, while
                     // contentConstraintLayout is a separate child found by id.
@@ -91,7 +92,7 @@ public final class TeacherAttentionProductCellBinding implements ViewBinding {
     public static TeacherAttentionProductCellBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached, with parent giving only layout params. Attaching by hand keeps bind
         // working on the inflated root.
-        View view = inflater.inflate(2131559120, parent, false);
+        View view = inflater.inflate(R.layout.teacher_attention_product_cell, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true, or this throws
             // NullPointerException.

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
@@ -63,20 +64,20 @@ public final class TeacherAttentionTweetCellBinding implements ViewBinding {
         FrameLayout videoFrameLayout;
         TextView videoTimeTextView;
         // id holds the view id currently being looked up, for the error message
-        int id = 2131361983;
-        TextView authTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131361983);
+        int id = R.id.authTextView;
+        TextView authTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.authTextView);
         // Only two views are checked before the root cast. A missing authTextView or
         // collectTypeTextView is reported before a wrong root type would show up as
         // ClassCastException.
-        if (authTextView != null && (collectTypeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131362167))) != null) {
+        if (authTextView != null && (collectTypeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = R.id.collectTypeTextView))) != null) {
             final ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-            id = 2131363115;
-            ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363115);
+            id = R.id.picImageView;
+            ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.picImageView);
             // Lookups stop at the first null. Each assigns id first, so the message names exactly
             // the view that was missing.
-            if (picImageView != null && (playImageView = (ImageView) ViewBindings.findChildViewById(rootView, (id = 2131363130))) != null && (playerContainerFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, (id = 2131363137))) != null && (timeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131363685))) != null && (titleTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131363697))) != null && (userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, (id = 2131363810))) != null && (userNameView = (UserNameView) ViewBindings.findChildViewById(rootView, (id = 2131363826))) != null && (videoFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, (id = 2131363856))) != null && (videoTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131363864))) != null) {
-                id = 2131363899;
-                ImageView voiceImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363899);
+            if (picImageView != null && (playImageView = (ImageView) ViewBindings.findChildViewById(rootView, (id = R.id.playImageView))) != null && (playerContainerFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, (id = R.id.playerContainerFrameLayout))) != null && (timeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = R.id.timeTextView))) != null && (titleTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = R.id.titleTextView))) != null && (userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, (id = R.id.userAvatarView))) != null && (userNameView = (UserNameView) ViewBindings.findChildViewById(rootView, (id = R.id.userNameView))) != null && (videoFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, (id = R.id.videoFrameLayout))) != null && (videoTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = R.id.videoTimeTextView))) != null) {
+                id = R.id.voiceImageView;
+                ImageView voiceImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.voiceImageView);
                 if (voiceImageView != null) {
                     // The root is passed twice, so parentConstraintLayout is the same object that
                     // getRoot returns.
@@ -97,7 +98,7 @@ public final class TeacherAttentionTweetCellBinding implements ViewBinding {
     public static TeacherAttentionTweetCellBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached, with parent used only for layout params. This way bind always
         // receives the inflated root, not the parent.
-        View view = inflater.inflate(2131559121, parent, false);
+        View view = inflater.inflate(R.layout.teacher_attention_tweet_cell, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true, or this throws
             // NullPointerException.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.willy.ratingbar.ScaleRatingBar;
 
@@ -40,11 +41,11 @@ public final class TeacherMainAppraiseCellBinding implements ViewBinding {
         UserAvatarView userAvatarView;
         TextView usernameTextView;
         // id holds the view id currently being looked up, for the error message
-        int id = 2131362221;
-        TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362221);
+        int id = R.id.contentTextView;
+        TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.contentTextView);
         // The && chain stops at the first null. id is set before each search, so the exception
         // names the first missing view.
-        if (contentTextView != null && (simpleRatingBar = (ScaleRatingBar) ViewBindings.findChildViewById(rootView, (id = 2131363459))) != null && (timeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131363685))) != null && (userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, (id = 2131363810))) != null && (usernameTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131363836))) != null) {
+        if (contentTextView != null && (simpleRatingBar = (ScaleRatingBar) ViewBindings.findChildViewById(rootView, (id = R.id.simpleRatingBar))) != null && (timeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = R.id.timeTextView))) != null && (userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, (id = R.id.userAvatarView))) != null && (usernameTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = R.id.usernameTextView))) != null) {
             // The root is cast only after all five children are found. A root that is not a
             // ConstraintLayout then fails with ClassCastException.
             return new TeacherMainAppraiseCellBinding((ConstraintLayout) rootView, contentTextView, simpleRatingBar, timeTextView, userAvatarView, usernameTextView);
@@ -59,7 +60,7 @@ public final class TeacherMainAppraiseCellBinding implements ViewBinding {
     public static TeacherMainAppraiseCellBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached, with parent giving only layout params. It is attached by hand below,
         // so parent must be non-null when attachToParent is true.
-        View view = inflater.inflate(2131559123, parent, false);
+        View view = inflater.inflate(R.layout.teacher_main_appraise_cell, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -54,7 +54,7 @@ public final class VelviViaOralCellBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so the add below, when requested, happens exactly once and
         // needs a non-null parent.
-        View root = inflater.inflate(2131559037, parent, false);
+        View root = inflater.inflate(R.layout.velvi_via_oral_cell, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import com.pelneto.yasibro.R;
 
 /**
  * Views of one question cell. The constructor is private, so every instance comes from bind with
@@ -37,7 +38,7 @@ public final class VipCommonQuestionCellBinding implements ViewBinding {
     public static VipCommonQuestionCellBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates against parent without attaching, so bind gets the cell root. If attachToParent
         // is true, parent must not be null, because addView is called on it.
-        View root = inflater.inflate(2131559180, parent, false);
+        View root = inflater.inflate(R.layout.vip_common_question_cell, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -46,11 +47,11 @@ public final class VipCommonQuestionCellBinding implements ViewBinding {
 
     public static VipCommonQuestionCellBinding bind(View rootView) {
         // id is set before each lookup, so the exception names the first missing view.
-        int id = 2131362221;
-        TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362221);
+        int id = R.id.contentTextView;
+        TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.contentTextView);
         if (contentTextView != null) {
-            id = 2131363697;
-            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131363697);
+            id = R.id.titleTextView;
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTextView);
             if (titleTextView != null) {
                 return new VipCommonQuestionCellBinding((ConstraintLayout) rootView, contentTextView, titleTextView);
             }

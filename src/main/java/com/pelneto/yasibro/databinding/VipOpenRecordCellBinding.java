@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import com.pelneto.yasibro.R;
 
 /**
  * Binding for an open-record cell holding nine required child views. Removing any of their IDs
@@ -53,7 +54,7 @@ public final class VipOpenRecordCellBinding implements ViewBinding {
     }
 
     public static VipOpenRecordCellBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131559183, parent, false);
+        View root = inflater.inflate(R.layout.vip_open_record_cell, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,37 +64,37 @@ public final class VipOpenRecordCellBinding implements ViewBinding {
     public static VipOpenRecordCellBinding bind(View rootView) {
         // The checks run in field order, and id is reassigned before each lookup. This keeps the
         // exception message naming the exact view that was absent.
-        int id = 2131361908;
-        TextView addressHintTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131361908);
+        int id = R.id.addressHintTextView;
+        TextView addressHintTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.addressHintTextView);
         if (addressHintTextView != null) {
-            id = 2131362232;
-            TextView copyTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362232);
+            id = R.id.copyTextView;
+            TextView copyTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.copyTextView);
             if (copyTextView != null) {
-                id = 2131362754;
+                id = R.id.line1View;
                 // Kept as a plain View, so any view type carrying this ID is accepted and only its
                 // presence is checked.
-                View line1View = ViewBindings.findChildViewById(rootView, 2131362754);
+                View line1View = ViewBindings.findChildViewById(rootView, R.id.line1View);
                 if (line1View != null) {
-                    id = 2131362755;
+                    id = R.id.line2View;
                     // Same rule as line1View: no cast, presence only.
-                    View line2View = ViewBindings.findChildViewById(rootView, 2131362755);
+                    View line2View = ViewBindings.findChildViewById(rootView, R.id.line2View);
                     if (line2View != null) {
-                        id = 2131363025;
-                        TextView orderCodeTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131363025);
+                        id = R.id.orderCodeTextView;
+                        TextView orderCodeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.orderCodeTextView);
                         if (orderCodeTextView != null) {
-                            id = 2131363100;
-                            TextView payPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131363100);
+                            id = R.id.payPriceTextView;
+                            TextView payPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.payPriceTextView);
                             if (payPriceTextView != null) {
-                                id = 2131363685;
-                                TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131363685);
+                                id = R.id.timeTextView;
+                                TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.timeTextView);
                                 if (timeTextView != null) {
-                                    id = 2131363697;
+                                    id = R.id.titleTextView;
                                     // This is the same title ID used in the other cell bindings;
                                     // here it is looked up under this rootView.
-                                    TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131363697);
+                                    TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTextView);
                                     if (titleTextView != null) {
-                                        id = 2131363883;
-                                        TextView vipDurationTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131363883);
+                                        id = R.id.vipDurationTextView;
+                                        TextView vipDurationTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.vipDurationTextView);
                                         if (vipDurationTextView != null) {
                                             return new VipOpenRecordCellBinding((ConstraintLayout) rootView, addressHintTextView, copyTextView, line1View, line2View, orderCodeTextView, payPriceTextView, timeTextView, titleTextView, vipDurationTextView);
                                         }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import com.pelneto.yasibro.R;
 
 /**
  * Binding for a product cell. Besides the root, the layout holds a separate inner
@@ -43,7 +44,7 @@ public final class VipProductCellBinding implements ViewBinding {
     }
 
     public static VipProductCellBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131559184, parent, false);
+        View root = inflater.inflate(R.layout.vip_product_cell, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -51,23 +52,23 @@ public final class VipProductCellBinding implements ViewBinding {
     }
 
     public static VipProductCellBinding bind(View rootView) {
-        int id = 2131362214;
+        int id = R.id.contentConstraintLayout;
         // The view with this ID must be a ConstraintLayout, or the cast throws ClassCastException.
-        ConstraintLayout contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362214);
+        ConstraintLayout contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.contentConstraintLayout);
         if (contentConstraintLayout != null) {
-            id = 2131362281;
-            TextView dayTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362281);
+            id = R.id.dayTextView;
+            TextView dayTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.dayTextView);
             if (dayTextView != null) {
-                id = 2131362319;
-                TextView discountDescTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362319);
+                id = R.id.discountDescTextView;
+                TextView discountDescTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.discountDescTextView);
                 if (discountDescTextView != null) {
-                    id = 2131362697;
+                    id = R.id.labelTextView;
                     // The day, label and price IDs match those in VipProductRecommendCellBinding.
                     // Only this layout also requires discountDescTextView.
-                    TextView labelTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362697);
+                    TextView labelTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.labelTextView);
                     if (labelTextView != null) {
-                        id = 2131363247;
-                        TextView realPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131363247);
+                        id = R.id.realPriceTextView;
+                        TextView realPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.realPriceTextView);
                         if (realPriceTextView != null) {
                             return new VipProductCellBinding((ConstraintLayout) rootView, contentConstraintLayout, dayTextView, discountDescTextView, labelTextView, realPriceTextView);
                         }

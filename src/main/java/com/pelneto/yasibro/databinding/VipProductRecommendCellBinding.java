@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import com.pelneto.yasibro.R;
 
 /**
  * Recommended-product cell. It shares the contentConstraintLayout, day, label and price IDs with
@@ -44,7 +45,7 @@ public final class VipProductRecommendCellBinding implements ViewBinding {
     public static VipProductRecommendCellBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching. When the caller asks to attach, addView runs afterwards and
         // needs a non-null parent.
-        View root = inflater.inflate(2131559185, parent, false);
+        View root = inflater.inflate(R.layout.vip_product_recommend_cell, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,22 +55,22 @@ public final class VipProductRecommendCellBinding implements ViewBinding {
     public static VipProductRecommendCellBinding bind(View rootView) {
         // Each lookup is guarded by the previous one, so the constructor below is reached only
         // when all five views were found.
-        int id = 2131362214;
-        ConstraintLayout contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362214);
+        int id = R.id.contentConstraintLayout;
+        ConstraintLayout contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.contentConstraintLayout);
         if (contentConstraintLayout != null) {
-            id = 2131362281;
-            TextView dayTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362281);
+            id = R.id.dayTextView;
+            TextView dayTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.dayTextView);
             if (dayTextView != null) {
-                id = 2131362697;
-                TextView labelTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362697);
+                id = R.id.labelTextView;
+                TextView labelTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.labelTextView);
                 if (labelTextView != null) {
-                    id = 2131363115;
+                    id = R.id.picImageView;
                     // Uses the same ID as the picture view in VipRightCellBinding and the other
                     // cells, and the cast needs an ImageView.
-                    ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363115);
+                    ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.picImageView);
                     if (picImageView != null) {
-                        id = 2131363247;
-                        TextView realPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131363247);
+                        id = R.id.realPriceTextView;
+                        TextView realPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.realPriceTextView);
                         if (realPriceTextView != null) {
                             return new VipProductRecommendCellBinding((ConstraintLayout) rootView, contentConstraintLayout, dayTextView, labelTextView, picImageView, realPriceTextView);
                         }

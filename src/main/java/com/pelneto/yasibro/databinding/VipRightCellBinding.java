@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.viewbinding.ViewBindings;
+import com.pelneto.yasibro.R;
 
 /**
  * Binding for a cell whose root is a FrameLayout, unlike the ConstraintLayout roots of most cells
@@ -43,7 +44,7 @@ public final class VipRightCellBinding implements ViewBinding {
 
     public static VipRightCellBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // parent is passed only for layout params; the actual attach happens through addView.
-        View root = inflater.inflate(2131559186, parent, false);
+        View root = inflater.inflate(R.layout.vip_right_cell, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -51,19 +52,19 @@ public final class VipRightCellBinding implements ViewBinding {
     }
 
     public static VipRightCellBinding bind(View rootView) {
-        int id = 2131362803;
+        int id = R.id.lottieAnimationView;
         // The cast is to Lottie's LottieAnimationView, so the layout must use that class or a
         // subclass for this ID.
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, 2131362803);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lottieAnimationView);
         if (lottieAnimationView != null) {
-            id = 2131363115;
-            ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363115);
+            id = R.id.picImageView;
+            ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.picImageView);
             if (picImageView != null) {
-                id = 2131363578;
-                TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131363578);
+                id = R.id.subtitleTextView;
+                TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitleTextView);
                 if (subtitleTextView != null) {
-                    id = 2131363697;
-                    TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131363697);
+                    id = R.id.titleTextView;
+                    TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTextView);
                     if (titleTextView != null) {
                         // Reached only when all four views exist. The root cast throws if the
                         // layout root stops being a FrameLayout.

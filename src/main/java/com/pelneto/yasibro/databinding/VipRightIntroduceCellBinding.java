@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import com.pelneto.yasibro.R;
 
 /**
  * Binding for an introduce cell with a LinearLayout root, where both the picture and the title are
@@ -37,7 +38,7 @@ public final class VipRightIntroduceCellBinding implements ViewBinding {
 
     public static VipRightIntroduceCellBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // If attachToParent is true, parent must not be null, because addView is called on it.
-        View root = inflater.inflate(2131559187, parent, false);
+        View root = inflater.inflate(R.layout.vip_right_introduce_cell, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -47,11 +48,11 @@ public final class VipRightIntroduceCellBinding implements ViewBinding {
     public static VipRightIntroduceCellBinding bind(View rootView) {
         // Set before the lookup so a missing picture is named in the exception, then reassigned
         // for the title.
-        int id = 2131363115;
-        ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363115);
+        int id = R.id.picImageView;
+        ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.picImageView);
         if (picImageView != null) {
-            id = 2131363697;
-            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131363697);
+            id = R.id.titleTextView;
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTextView);
             if (titleTextView != null) {
                 // The root cast needs the layout root to stay a LinearLayout.
                 return new VipRightIntroduceCellBinding((LinearLayout) rootView, picImageView, titleTextView);

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import com.pelneto.yasibro.R;
 
 /**
  * Single-picture cell. The picture is the only required child, so bind does one lookup.
@@ -34,7 +35,7 @@ public final class VipRightIntroducePicCellBinding implements ViewBinding {
     public static VipRightIntroducePicCellBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The third argument is always false. addView below attaches when asked, so the returned
         // binding wraps the cell root.
-        View root = inflater.inflate(2131559188, parent, false);
+        View root = inflater.inflate(R.layout.vip_right_introduce_pic_cell, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -43,8 +44,8 @@ public final class VipRightIntroducePicCellBinding implements ViewBinding {
 
     public static VipRightIntroducePicCellBinding bind(View rootView) {
         // With one lookup, id never changes and only feeds the exception message.
-        int id = 2131363115;
-        ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363115);
+        int id = R.id.picImageView;
+        ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.picImageView);
         if (picImageView != null) {
             return new VipRightIntroducePicCellBinding((ConstraintLayout) rootView, picImageView);
         }
