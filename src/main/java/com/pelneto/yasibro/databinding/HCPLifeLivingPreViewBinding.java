@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
+import com.pelneto.yasibro.R;
 
 /**
  * Binds a ConstraintLayout root that must contain a hint TextView, a ppt container FrameLayout and
@@ -34,14 +35,14 @@ public final class HCPLifeLivingPreViewBinding implements ViewBinding {
      * skipped and the thrown message names that first missing ID.
      */
     public static HCPLifeLivingPreViewBinding bind(View view) {
-        int i = 2131362584;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362584);
+        int i = R.id.hintTextView;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.hintTextView);
         if (textView != null) {
-            i = 2131363141;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131363141);
+            i = R.id.pptContainerFrameLayout;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.pptContainerFrameLayout);
             if (frameLayout != null) {
-                i = 2131363852;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363852);
+                i = R.id.videoContentConstraintLayout;
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.videoContentConstraintLayout);
                 if (constraintLayout != null) {
                     // The root cast runs only after all three lookups succeed. A root that is not
                     // a ConstraintLayout throws ClassCastException here rather than the
@@ -58,7 +59,7 @@ public final class HCPLifeLivingPreViewBinding implements ViewBinding {
     }
 
     public static HCPLifeLivingPreViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131558855, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.h_c_p_life_living_pre_view, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

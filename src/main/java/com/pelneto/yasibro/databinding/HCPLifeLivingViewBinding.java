@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
+import com.pelneto.yasibro.R;
 
 /**
  * Uses the same three required IDs and view types as HCPLifeLivingPreViewBinding but inflates a
@@ -34,14 +35,14 @@ public final class HCPLifeLivingViewBinding implements ViewBinding {
      * type throws ClassCastException, not the missing-view NullPointerException.
      */
     public static HCPLifeLivingViewBinding bind(View view) {
-        int i = 2131362584;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362584);
+        int i = R.id.hintTextView;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.hintTextView);
         if (textView != null) {
-            i = 2131363141;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131363141);
+            i = R.id.pptContainerFrameLayout;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.pptContainerFrameLayout);
             if (frameLayout != null) {
-                i = 2131363852;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363852);
+                i = R.id.videoContentConstraintLayout;
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.videoContentConstraintLayout);
                 if (constraintLayout != null) {
                     return new HCPLifeLivingViewBinding((ConstraintLayout) view, textView, frameLayout, constraintLayout);
                 }
@@ -57,7 +58,7 @@ public final class HCPLifeLivingViewBinding implements ViewBinding {
     }
 
     public static HCPLifeLivingViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131558856, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.h_c_p_life_living_view, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.lesson.live.views.BrightnessProgressView;
 import com.pelneto.yasibro.modules.lesson.live.views.MoveOffsetView;
 import com.pelneto.yasibro.modules.lesson.live.views.VideoProgressView;
@@ -136,109 +137,109 @@ public final class HCPLivePlaybackViewBinding implements ViewBinding {
         // i is set to the ID about to be searched before each lookup. When a lookup returns null,
         // every later lookup is skipped and control falls through to the throw, so the message
         // names that ID.
-        int i = 2131361900;
+        int i = R.id.addHelperLandScapeImageView;
         // Each cast runs before its null check. A view found under the right ID but of another
         // class throws ClassCastException, not the missing-view error.
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361900);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.addHelperLandScapeImageView);
         if (imageView != null) {
-            i = 2131361983;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131361983);
+            i = R.id.authTextView;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.authTextView);
             if (textView != null) {
-                i = 2131362040;
-                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131362040);
+                i = R.id.bottomConstraintLayout;
+                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.bottomConstraintLayout);
                 if (linearLayoutCompat != null) {
-                    i = 2131362044;
-                    LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131362044);
+                    i = R.id.bottomLandScapeConstraintLayout;
+                    LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.bottomLandScapeConstraintLayout);
                     if (linearLayoutCompat2 != null) {
-                        i = 2131362052;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362052);
+                        i = R.id.bottomPlayImageView;
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.bottomPlayImageView);
                         if (imageView2 != null) {
-                            i = 2131362053;
-                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, 2131362053);
+                            i = R.id.bottomPlayLandScapeImageView;
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.bottomPlayLandScapeImageView);
                             if (imageView3 != null) {
                                 // These three custom classes come from the lesson live views
                                 // package. The layout must declare those exact classes under IDs
                                 // 2131362065, 2131363863 and 2131363900, or the casts fail.
-                                i = 2131362065;
-                                BrightnessProgressView brightnessProgressView = (BrightnessProgressView) ViewBindings.findChildViewById(view, 2131362065);
+                                i = R.id.brightnessProgressView;
+                                BrightnessProgressView brightnessProgressView = (BrightnessProgressView) ViewBindings.findChildViewById(view, R.id.brightnessProgressView);
                                 if (brightnessProgressView != null) {
-                                    i = 2131362079;
-                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, 2131362079);
+                                    i = R.id.cameraImageView;
+                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.cameraImageView);
                                     if (imageView4 != null) {
                                         // The three MoveOffsetView locals go, in this order, to
                                         // changeBrightnessView (2131362110), changeProgressView
                                         // (2131362113) and changeVolumeView (2131362118). They are
                                         // adjacent constructor arguments of one type, so a swap
                                         // would not be caught at compile time.
-                                        i = 2131362110;
-                                        MoveOffsetView moveOffsetView = (MoveOffsetView) ViewBindings.findChildViewById(view, 2131362110);
+                                        i = R.id.changeBrightnessView;
+                                        MoveOffsetView moveOffsetView = (MoveOffsetView) ViewBindings.findChildViewById(view, R.id.changeBrightnessView);
                                         if (moveOffsetView != null) {
-                                            i = 2131362113;
-                                            MoveOffsetView moveOffsetView2 = (MoveOffsetView) ViewBindings.findChildViewById(view, 2131362113);
+                                            i = R.id.changeProgressView;
+                                            MoveOffsetView moveOffsetView2 = (MoveOffsetView) ViewBindings.findChildViewById(view, R.id.changeProgressView);
                                             if (moveOffsetView2 != null) {
-                                                i = 2131362118;
-                                                MoveOffsetView moveOffsetView3 = (MoveOffsetView) ViewBindings.findChildViewById(view, 2131362118);
+                                                i = R.id.changeVolumeView;
+                                                MoveOffsetView moveOffsetView3 = (MoveOffsetView) ViewBindings.findChildViewById(view, R.id.changeVolumeView);
                                                 if (moveOffsetView3 != null) {
                                                     // The two error report TextViews are looked up back
                                                     // to back. textView2 (2131362382) becomes
                                                     // errorReportHorizontalTextView and textView3
                                                     // (2131362383) becomes errorReportTextView.
-                                                    i = 2131362382;
-                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362382);
+                                                    i = R.id.errorReportHorizontalTextView;
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.errorReportHorizontalTextView);
                                                     if (textView2 != null) {
-                                                        i = 2131362383;
-                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362383);
+                                                        i = R.id.errorReportTextView;
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.errorReportTextView);
                                                         if (textView3 != null) {
-                                                            i = 2131362522;
-                                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, 2131362522);
+                                                            i = R.id.fullScreenImageView;
+                                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.fullScreenImageView);
                                                             if (imageView5 != null) {
                                                                 // The hint TextView ID 2131362584 is the same one
                                                                 // the two life living bindings require.
-                                                                i = 2131362584;
-                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362584);
+                                                                i = R.id.hintTextView;
+                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.hintTextView);
                                                                 if (textView4 != null) {
-                                                                    i = 2131362664;
-                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131362664);
+                                                                    i = R.id.isShowCommentLandscapeTextView;
+                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.isShowCommentLandscapeTextView);
                                                                     if (textView5 != null) {
-                                                                        i = 2131362699;
+                                                                        i = R.id.landScapeSeekBar;
                                                                         // The first seek bar (2131362699) becomes
                                                                         // landScapeSeekBar. The second, appCompatSeekBar2
                                                                         // (2131363393), becomes seekBar.
-                                                                        AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(view, 2131362699);
+                                                                        AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(view, R.id.landScapeSeekBar);
                                                                         if (appCompatSeekBar != null) {
-                                                                            i = 2131362793;
-                                                                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, 2131362793);
+                                                                            i = R.id.lockImageView;
+                                                                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, R.id.lockImageView);
                                                                             if (imageView6 != null) {
-                                                                                i = 2131362873;
-                                                                                LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131362873);
+                                                                                i = R.id.movesLinearLayoutCompat;
+                                                                                LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.movesLinearLayoutCompat);
                                                                                 if (linearLayoutCompat3 != null) {
                                                                                     // The ppt container ID 2131363141 is shared with the
                                                                                     // life living bindings. The product container and
                                                                                     // its LottieAnimationView follow under 2131363162
                                                                                     // and 2131363163.
-                                                                                    i = 2131363141;
-                                                                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131363141);
+                                                                                    i = R.id.pptContainerFrameLayout;
+                                                                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.pptContainerFrameLayout);
                                                                                     if (frameLayout != null) {
-                                                                                        i = 2131363162;
-                                                                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, 2131363162);
+                                                                                        i = R.id.productLandScapeFrameLayout;
+                                                                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.productLandScapeFrameLayout);
                                                                                         if (frameLayout2 != null) {
-                                                                                            i = 2131363163;
-                                                                                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131363163);
+                                                                                            i = R.id.productLandScapeImageView;
+                                                                                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.productLandScapeImageView);
                                                                                             if (lottieAnimationView != null) {
-                                                                                                i = 2131363274;
-                                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131363274);
+                                                                                                i = R.id.relationTextView;
+                                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.relationTextView);
                                                                                                 if (textView6 != null) {
-                                                                                                    i = 2131363295;
-                                                                                                    ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, 2131363295);
+                                                                                                    i = R.id.returnImageView;
+                                                                                                    ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, R.id.returnImageView);
                                                                                                     if (imageView7 != null) {
-                                                                                                        i = 2131363393;
-                                                                                                        AppCompatSeekBar appCompatSeekBar2 = (AppCompatSeekBar) ViewBindings.findChildViewById(view, 2131363393);
+                                                                                                        i = R.id.seekBar;
+                                                                                                        AppCompatSeekBar appCompatSeekBar2 = (AppCompatSeekBar) ViewBindings.findChildViewById(view, R.id.seekBar);
                                                                                                         if (appCompatSeekBar2 != null) {
-                                                                                                            i = 2131363394;
-                                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131363394);
+                                                                                                            i = R.id.seekTimeTextView;
+                                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.seekTimeTextView);
                                                                                                             if (textView7 != null) {
-                                                                                                                i = 2131363402;
-                                                                                                                ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, 2131363402);
+                                                                                                                i = R.id.sendLuckyLandScapeImageView;
+                                                                                                                ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, R.id.sendLuckyLandScapeImageView);
                                                                                                                 if (imageView8 != null) {
                                                                                                                     // The recycler views and speed texts alternate by
                                                                                                                     // ID. recyclerView (2131363492) and textView8
@@ -246,43 +247,43 @@ public final class HCPLivePlaybackViewBinding implements ViewBinding {
                                                                                                                     // recyclerView2 (2131363494) and textView9
                                                                                                                     // (2131363495) go to speedRecyclerView and
                                                                                                                     // speedTextView.
-                                                                                                                    i = 2131363492;
-                                                                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363492);
+                                                                                                                    i = R.id.speedLandScapeRecyclerView;
+                                                                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.speedLandScapeRecyclerView);
                                                                                                                     if (recyclerView != null) {
-                                                                                                                        i = 2131363493;
-                                                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131363493);
+                                                                                                                        i = R.id.speedLandScapeTextView;
+                                                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.speedLandScapeTextView);
                                                                                                                         if (textView8 != null) {
-                                                                                                                            i = 2131363494;
-                                                                                                                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, 2131363494);
+                                                                                                                            i = R.id.speedRecyclerView;
+                                                                                                                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.speedRecyclerView);
                                                                                                                             if (recyclerView2 != null) {
-                                                                                                                                i = 2131363495;
-                                                                                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(view, 2131363495);
+                                                                                                                                i = R.id.speedTextView;
+                                                                                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.speedTextView);
                                                                                                                                 if (textView9 != null) {
                                                                                                                                     // The teacher avatar, info layout, name row and name
                                                                                                                                     // text use four close IDs, 2131363625 and 2131363632
                                                                                                                                     // to 2131363634. The info layout is held in the
                                                                                                                                     // local constraintLayout, although it fills the
                                                                                                                                     // constructor's constraintLayout2 slot.
-                                                                                                                                    i = 2131363625;
-                                                                                                                                    ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(view, 2131363625);
+                                                                                                                                    i = R.id.teacherAvatarImageView;
+                                                                                                                                    ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(view, R.id.teacherAvatarImageView);
                                                                                                                                     if (imageView9 != null) {
-                                                                                                                                        i = 2131363632;
-                                                                                                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363632);
+                                                                                                                                        i = R.id.teacherInfoConstraintLayout;
+                                                                                                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.teacherInfoConstraintLayout);
                                                                                                                                         if (constraintLayout != null) {
-                                                                                                                                            i = 2131363633;
-                                                                                                                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363633);
+                                                                                                                                            i = R.id.teacherNameLinearLayout;
+                                                                                                                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.teacherNameLinearLayout);
                                                                                                                                             if (linearLayout != null) {
-                                                                                                                                                i = 2131363634;
-                                                                                                                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(view, 2131363634);
+                                                                                                                                                i = R.id.teacherNameTextView;
+                                                                                                                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.teacherNameTextView);
                                                                                                                                                 if (textView10 != null) {
                                                                                                                                                     // The local constraintLayout2 (2131363715) becomes
                                                                                                                                                     // topConstraintLayout, through the constructor's
                                                                                                                                                     // constraintLayout3 parameter.
-                                                                                                                                                    i = 2131363715;
-                                                                                                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363715);
+                                                                                                                                                    i = R.id.topConstraintLayout;
+                                                                                                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.topConstraintLayout);
                                                                                                                                                     if (constraintLayout2 != null) {
-                                                                                                                                                        i = 2131363817;
-                                                                                                                                                        MarqueeView marqueeView = (MarqueeView) ViewBindings.findChildViewById(view, 2131363817);
+                                                                                                                                                        i = R.id.userIdMarqueeTextView;
+                                                                                                                                                        MarqueeView marqueeView = (MarqueeView) ViewBindings.findChildViewById(view, R.id.userIdMarqueeTextView);
                                                                                                                                                         if (marqueeView != null) {
                                                                                                                                                             // The three time TextViews map in order. textView11
                                                                                                                                                             // (2131363855) becomes
@@ -290,20 +291,20 @@ public final class HCPLivePlaybackViewBinding implements ViewBinding {
                                                                                                                                                             // (2131363859) becomes
                                                                                                                                                             // videoPlayTimeLandScapeTextView and textView13
                                                                                                                                                             // (2131363860) becomes videoPlayTimeTextView.
-                                                                                                                                                            i = 2131363855;
-                                                                                                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(view, 2131363855);
+                                                                                                                                                            i = R.id.videoDurationTimeLandScapeTextView;
+                                                                                                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(view, R.id.videoDurationTimeLandScapeTextView);
                                                                                                                                                             if (textView11 != null) {
-                                                                                                                                                                i = 2131363859;
-                                                                                                                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(view, 2131363859);
+                                                                                                                                                                i = R.id.videoPlayTimeLandScapeTextView;
+                                                                                                                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(view, R.id.videoPlayTimeLandScapeTextView);
                                                                                                                                                                 if (textView12 != null) {
-                                                                                                                                                                    i = 2131363860;
-                                                                                                                                                                    TextView textView13 = (TextView) ViewBindings.findChildViewById(view, 2131363860);
+                                                                                                                                                                    i = R.id.videoPlayTimeTextView;
+                                                                                                                                                                    TextView textView13 = (TextView) ViewBindings.findChildViewById(view, R.id.videoPlayTimeTextView);
                                                                                                                                                                     if (textView13 != null) {
-                                                                                                                                                                        i = 2131363863;
-                                                                                                                                                                        VideoProgressView videoProgressView = (VideoProgressView) ViewBindings.findChildViewById(view, 2131363863);
+                                                                                                                                                                        i = R.id.videoProgressView;
+                                                                                                                                                                        VideoProgressView videoProgressView = (VideoProgressView) ViewBindings.findChildViewById(view, R.id.videoProgressView);
                                                                                                                                                                         if (videoProgressView != null) {
-                                                                                                                                                                            i = 2131363900;
-                                                                                                                                                                            VolumeProgressView volumeProgressView = (VolumeProgressView) ViewBindings.findChildViewById(view, 2131363900);
+                                                                                                                                                                            i = R.id.volumeProgressView;
+                                                                                                                                                                            VolumeProgressView volumeProgressView = (VolumeProgressView) ViewBindings.findChildViewById(view, R.id.volumeProgressView);
                                                                                                                                                                             if (volumeProgressView != null) {
                                                                                                                                                                                 // The root is cast only after all 42 lookups
                                                                                                                                                                                 // succeed, so a non-ConstraintLayout root throws
@@ -366,7 +367,7 @@ public final class HCPLivePlaybackViewBinding implements ViewBinding {
      * is added by hand when z is true, and z true with a null parent throws NullPointerException.
      */
     public static HCPLivePlaybackViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131558857, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.h_c_p_live_playback_view, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.practice.oral_mock.views.synthesis_score.SynthesisScoreView;
 
 import androidx.viewbinding.ViewBindings;
@@ -46,25 +47,25 @@ public final class SynthesisScoreComponentViewBinding implements ViewBinding {
         TextView tvBottom;
         TextView tvLeft;
         // id holds the view id currently being looked up, for the error message
-        int id = 2131363585;
-        SynthesisScoreView synthesisScoreView = (SynthesisScoreView) ViewBindings.findChildViewById(rootView, 2131363585);
+        int id = R.id.synthesisScoreView;
+        SynthesisScoreView synthesisScoreView = (SynthesisScoreView) ViewBindings.findChildViewById(rootView, R.id.synthesisScoreView);
         // The && chain stops at the first null lookup. Each lookup assigns id before it searches,
         // so the exception below names that first missing view and not a later one.
-        if (synthesisScoreView != null && (tvAverage = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131363756))) != null && (tvBottom = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131363757))) != null && (tvLeft = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131363765))) != null) {
-            id = 2131363767;
-            TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, 2131363767);
+        if (synthesisScoreView != null && (tvAverage = (TextView) ViewBindings.findChildViewById(rootView, (id = R.id.tvAverage))) != null && (tvBottom = (TextView) ViewBindings.findChildViewById(rootView, (id = R.id.tvBottom))) != null && (tvLeft = (TextView) ViewBindings.findChildViewById(rootView, (id = R.id.tvLeft))) != null) {
+            id = R.id.tvRight;
+            TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRight);
             if (tvRight != null) {
-                id = 2131363768;
-                TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, 2131363768);
+                id = R.id.tvScore;
+                TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvScore);
                 if (tvScore != null) {
-                    id = 2131363770;
-                    TextView tvTop = (TextView) ViewBindings.findChildViewById(rootView, 2131363770);
+                    id = R.id.tvTop;
+                    TextView tvTop = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTop);
                     if (tvTop != null) {
-                        id = 2131363842;
-                        View vAverage = ViewBindings.findChildViewById(rootView, 2131363842);
+                        id = R.id.vAverage;
+                        View vAverage = ViewBindings.findChildViewById(rootView, R.id.vAverage);
                         if (vAverage != null) {
-                            id = 2131363843;
-                            View vScore = ViewBindings.findChildViewById(rootView, 2131363843);
+                            id = R.id.vScore;
+                            View vScore = ViewBindings.findChildViewById(rootView, R.id.vScore);
                             if (vScore != null) {
                                 // The root is cast only after all nine children are found. A root
                                 // that is not a ConstraintLayout then fails with
@@ -89,7 +90,7 @@ public final class SynthesisScoreComponentViewBinding implements ViewBinding {
         // Passing parent while attachToParent is false lets the root get layout params from
         // parent. Attaching is done by hand below, so bind always receives the inflated root and
         // not the parent.
-        View view = inflater.inflate(2131559118, parent, false);
+        View view = inflater.inflate(R.layout.synthesis_score_component_view, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true, or this throws
             // NullPointerException.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import com.pelneto.yasibro.R;
 
 public final class TeacherImpressViewBinding implements ViewBinding {
     public final TextView contentTextView;
@@ -24,9 +25,9 @@ public final class TeacherImpressViewBinding implements ViewBinding {
      * same view.
      */
     public static TeacherImpressViewBinding bind(View rootView) {
-        TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362221);
+        TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.contentTextView);
         if (contentTextView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131362221)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.contentTextView)));
         }
         // The cast comes after the child check. A missing child is therefore reported before a
         // wrong root type would fail with ClassCastException.
@@ -39,7 +40,7 @@ public final class TeacherImpressViewBinding implements ViewBinding {
     }
 
     public static TeacherImpressViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(2131559122, parent, false);
+        View view = inflater.inflate(R.layout.teacher_impress_view, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import com.pelneto.yasibro.R;
 
 /**
  * Binding for a volume progress view with a LinearLayoutCompat root holding a picture and a
@@ -38,7 +39,7 @@ public final class VolumeProgressViewBinding implements ViewBinding {
     public static VolumeProgressViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Nothing is attached here. addView runs only if attachToParent is true, and then parent
         // must not be null.
-        View root = inflater.inflate(2131559189, parent, false);
+        View root = inflater.inflate(R.layout.volume_progress_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -46,12 +47,12 @@ public final class VolumeProgressViewBinding implements ViewBinding {
     }
 
     public static VolumeProgressViewBinding bind(View rootView) {
-        int id = 2131363115;
-        ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363115);
+        int id = R.id.picImageView;
+        ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.picImageView);
         if (picImageView != null) {
-            id = 2131363169;
+            id = R.id.progressBar;
             // The cast needs a ProgressBar or a subclass under this ID.
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131363169);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
             if (progressBar != null) {
                 return new VolumeProgressViewBinding((LinearLayoutCompat) rootView, picImageView, progressBar);
             }
