@@ -357,7 +357,7 @@ public final class ActivityDallaRexReportBinding implements ViewBinding {
       }
 
       id = R.id.resultScreenshot;
-      View resultScreenshot = (View) ViewBindings.findChildViewById(rootView, id);
+      View resultScreenshot = ViewBindings.findChildViewById(rootView, id);
       if (resultScreenshot == null) {
         break missingId;
       }

@@ -82,7 +82,7 @@ public final class BaseNavigationViewBinding implements ViewBinding {
       }
 
       id = R.id.bottomLineView;
-      View bottomLineView = (View) ViewBindings.findChildViewById(rootView, id);
+      View bottomLineView = ViewBindings.findChildViewById(rootView, id);
       if (bottomLineView == null) {
         break missingId;
       }

@@ -505,25 +505,25 @@ public final class NormalVideoPlayerViewBinding implements ViewBinding {
       }
 
       id = R.id.brightnessInnerView;
-      View brightnessInnerView = (View) ViewBindings.findChildViewById(rootView, id);
+      View brightnessInnerView = ViewBindings.findChildViewById(rootView, id);
       if (brightnessInnerView == null) {
         break missingId;
       }
 
       id = R.id.brightnessOuterView;
-      View brightnessOuterView = (View) ViewBindings.findChildViewById(rootView, id);
+      View brightnessOuterView = ViewBindings.findChildViewById(rootView, id);
       if (brightnessOuterView == null) {
         break missingId;
       }
 
       id = R.id.innerVolumeView;
-      View innerVolumeView = (View) ViewBindings.findChildViewById(rootView, id);
+      View innerVolumeView = ViewBindings.findChildViewById(rootView, id);
       if (innerVolumeView == null) {
         break missingId;
       }
 
       id = R.id.volumeView;
-      View volumeView = (View) ViewBindings.findChildViewById(rootView, id);
+      View volumeView = ViewBindings.findChildViewById(rootView, id);
       if (volumeView == null) {
         break missingId;
       }
@@ -541,13 +541,13 @@ public final class NormalVideoPlayerViewBinding implements ViewBinding {
       }
 
       id = R.id.progressInnerView;
-      View progressInnerView = (View) ViewBindings.findChildViewById(rootView, id);
+      View progressInnerView = ViewBindings.findChildViewById(rootView, id);
       if (progressInnerView == null) {
         break missingId;
       }
 
       id = R.id.progressOuterView;
-      View progressOuterView = (View) ViewBindings.findChildViewById(rootView, id);
+      View progressOuterView = ViewBindings.findChildViewById(rootView, id);
       if (progressOuterView == null) {
         break missingId;
       }
