@@ -132,16 +132,16 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
         switch (this.type) {
             case 0:
                 AiMainItemFragment aiMainItemFragment = (AiMainItemFragment) this.target;
-                ((FragmentAiMainItemBinding) aiMainItemFragment.binding).smartRefreshLayout.finishRefresh();
+                aiMainItemFragment.binding.smartRefreshLayout.finishRefresh();
                 return;
             case 1:
                 ElraNiaFragment elraNiaFragment = (ElraNiaFragment) this.target;
                 Boolean hideProgress = (Boolean) obj;
                 if (hideProgress.booleanValue()) {
-                    ((FragmentElraNiaBinding) elraNiaFragment.binding).circleProgressView.setVisibility(4);
+                    elraNiaFragment.binding.circleProgressView.setVisibility(4);
                     return;
                 } else {
-                    ((FragmentElraNiaBinding) elraNiaFragment.binding).circleProgressView.setVisibility(0);
+                    elraNiaFragment.binding.circleProgressView.setVisibility(0);
                     return;
                 }
             case 2:
@@ -253,22 +253,22 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
             case 5:
                 AiListItemCell aiListItemCell = (AiListItemCell) this.target;
                 String title = (String) obj;
-                ((AiListItemCellBinding) aiListItemCell.getBinding()).titleTextView.setText(title);
+                aiListItemCell.getBinding().titleTextView.setText(title);
                 return;
             case 6:
                 AiListenDetailView aiListenDetailView = (AiListenDetailView) this.target;
                 SpannableStringBuilder question = (SpannableStringBuilder) obj;
-                ((AiListenDetailCellBinding) aiListenDetailView.getBinding()).questionTextView.setText(question);
+                aiListenDetailView.getBinding().questionTextView.setText(question);
                 return;
             case 7:
                 ErrorQuestionActivity errorQuestionActivity = (ErrorQuestionActivity) this.target;
                 PracticeErrorQuestionCountBean countBean = (PracticeErrorQuestionCountBean) obj;
-                HCPTabLayout hCPTabLayout = ((ActivityErrorQuestionBinding) errorQuestionActivity.getBinding()).tabLayout;
+                HCPTabLayout hCPTabLayout = errorQuestionActivity.getBinding().tabLayout;
                 Integer allNums = countBean.getAllNums();
                 // Badge 0 carries the total count and badge 1 the collected count. Either count is
                 // shown as "0" when absent.
                 hCPTabLayout.setBadgeCount(0, String.valueOf(allNums == null ? 0 : allNums.intValue()));
-                HCPTabLayout hCPTabLayout2 = ((ActivityErrorQuestionBinding) errorQuestionActivity.getBinding()).tabLayout;
+                HCPTabLayout hCPTabLayout2 = errorQuestionActivity.getBinding().tabLayout;
                 Integer collectNums = countBean.getCollectNums();
                 if (collectNums != null) {
                     i = collectNums.intValue();
@@ -277,8 +277,8 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                 return;
             case 8:
                 ErrorQuestionFragment errorQuestionFragment = (ErrorQuestionFragment) this.target;
-                ((FragmentErrorQuestionBinding) errorQuestionFragment.binding).smartRefreshLayout.finishRefresh();
-                ((FragmentErrorQuestionBinding) errorQuestionFragment.binding).smartRefreshLayout.finishLoadMore();
+                errorQuestionFragment.binding.smartRefreshLayout.finishRefresh();
+                errorQuestionFragment.binding.smartRefreshLayout.finishLoadMore();
                 return;
             case 9:
                 PracticeErrorQuestionListViewModel errorQuestionListViewModel = (PracticeErrorQuestionListViewModel) this.target;
@@ -315,35 +315,35 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                 // Only the listen type gets the extra intensive-listening label. Every other type,
                 // including null, gets the plain one.
                 if (practiceValueType == PracticeValueType.listen) {
-                    ((ErrorQuestionCellBinding) errorQuestionCell.getBinding()).practiceTextView.setText("解析/精听");
+                    errorQuestionCell.getBinding().practiceTextView.setText("解析/精听");
                     return;
                 } else {
-                    ((ErrorQuestionCellBinding) errorQuestionCell.getBinding()).practiceTextView.setText("解析");
+                    errorQuestionCell.getBinding().practiceTextView.setText("解析");
                     return;
                 }
             case 11:
                 ForecastDetailActivity forecastDetailActivity = (ForecastDetailActivity) this.target;
                 Integer position = (Integer) obj;
-                ((ActivityForecastDetailBinding) forecastDetailActivity.getBinding()).viewPager.setCurrentItem(position.intValue(), true);
+                forecastDetailActivity.getBinding().viewPager.setCurrentItem(position.intValue(), true);
                 return;
             case 12:
                 ForecastWriteFragment forecastWriteFragment = (ForecastWriteFragment) this.target;
-                ((FragmentForecastWriteBinding) forecastWriteFragment.binding).smartRefreshLayout.finishRefresh();
+                forecastWriteFragment.binding.smartRefreshLayout.finishRefresh();
                 return;
             case 13:
                 ForecastWriteListCell forecastWriteListCell = (ForecastWriteListCell) this.target;
                 String tag = (String) obj;
-                ((ForecastWriteListCellBinding) forecastWriteListCell.getBinding()).tagTextView.setText(tag);
+                forecastWriteListCell.getBinding().tagTextView.setText(tag);
                 return;
             case 14:
                 DradeZoMainActivity dradeZoMainActivity = (DradeZoMainActivity) this.target;
                 DradeZoProHitBean hitBean = (DradeZoProHitBean) obj;
                 // An empty hit hides the whole banner (GONE) and skips building the text.
                 if (hitBean.isNull()) {
-                    ((ActivityDradeZoMainBinding) dradeZoMainActivity.getBinding()).hitLinearLayout.setVisibility(8);
+                    dradeZoMainActivity.getBinding().hitLinearLayout.setVisibility(8);
                     return;
                 }
-                ((ActivityDradeZoMainBinding) dradeZoMainActivity.getBinding()).hitLinearLayout.setVisibility(0);
+                dradeZoMainActivity.getBinding().hitLinearLayout.setVisibility(0);
                 Integer experienceType = hitBean.getExperienceType();
                 String str2 = "";
                 // experienceType 1 maps to the listening label and 2 to the reading label. Any
@@ -359,16 +359,16 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                 }
                 String code = hitBean.getCode();
                 String str3 = code != null ? code : "";
-                ((ActivityDradeZoMainBinding) dradeZoMainActivity.getBinding()).hitTextView.setText(str2 + "V" + str3 + "最新命中，一起来练习吧");
+                dradeZoMainActivity.getBinding().hitTextView.setText(str2 + "V" + str3 + "最新命中，一起来练习吧");
                 return;
             case 15:
                 DradeZoMemoryActivity dradeZoMemoryActivity = (DradeZoMemoryActivity) this.target;
-                ((ActivityDradeZoMemoryBinding) dradeZoMemoryActivity.getBinding()).smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                dradeZoMemoryActivity.getBinding().smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             case 16:
                 DradeZoRecordActivity dradeZoRecordActivity = (DradeZoRecordActivity) this.target;
                 String chooseText = (String) obj;
-                ((ActivityDradeZoRecordBinding) dradeZoRecordActivity.getBinding()).chooseTextView.setText(chooseText);
+                dradeZoRecordActivity.getBinding().chooseTextView.setText(chooseText);
                 return;
             case 17:
                 AppApiContentBean contentBean4 = (AppApiContentBean) obj;
@@ -422,12 +422,12 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
             case 19:
                 DradeZoMainItemView dradeZoMainItemView = (DradeZoMainItemView) this.target;
                 String mainItemContent = (String) obj;
-                ((DradeZoMainItemCellBinding) dradeZoMainItemView.getBinding()).contentTextView.setText(mainItemContent);
+                dradeZoMainItemView.getBinding().contentTextView.setText(mainItemContent);
                 return;
             case 20:
                 DradeZoRecordItemView dradeZoRecordItemView = (DradeZoRecordItemView) this.target;
                 String recordContent = (String) obj;
-                ((DradeZoRecordCellBinding) dradeZoRecordItemView.getBinding()).contentTextView.setText(recordContent);
+                dradeZoRecordItemView.getBinding().contentTextView.setText(recordContent);
                 return;
             case 21:
                 IntensiveWriteChooseWordFragment chooseWordFragment = (IntensiveWriteChooseWordFragment) this.target;
@@ -436,22 +436,22 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                 // list is hidden (GONE). false restores the "check" label, theme colour and
                 // visible choice list.
                 if (showAnswer.booleanValue()) {
-                    ((FragmentIntensiveWriteChooseWordBinding) chooseWordFragment.binding).seeAnswerTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.drawable.detail_see_answer_unfold_image), null, null, null);
-                    ((FragmentIntensiveWriteChooseWordBinding) chooseWordFragment.binding).seeAnswerTextView.setText("隐藏答案");
-                    ((FragmentIntensiveWriteChooseWordBinding) chooseWordFragment.binding).seeAnswerTextView.setTextColor(Color.parseColor("#5B6270"));
-                    ((FragmentIntensiveWriteChooseWordBinding) chooseWordFragment.binding).chooseRecyclerView.setVisibility(8);
+                    chooseWordFragment.binding.seeAnswerTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.drawable.detail_see_answer_unfold_image), null, null, null);
+                    chooseWordFragment.binding.seeAnswerTextView.setText("隐藏答案");
+                    chooseWordFragment.binding.seeAnswerTextView.setTextColor(Color.parseColor("#5B6270"));
+                    chooseWordFragment.binding.chooseRecyclerView.setVisibility(8);
                 } else {
-                    ((FragmentIntensiveWriteChooseWordBinding) chooseWordFragment.binding).seeAnswerTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.drawable.detail_see_answer_image), null, null, null);
-                    ((FragmentIntensiveWriteChooseWordBinding) chooseWordFragment.binding).seeAnswerTextView.setText("核对答案");
-                    TextView textView = ((FragmentIntensiveWriteChooseWordBinding) chooseWordFragment.binding).seeAnswerTextView;
+                    chooseWordFragment.binding.seeAnswerTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.drawable.detail_see_answer_image), null, null, null);
+                    chooseWordFragment.binding.seeAnswerTextView.setText("核对答案");
+                    TextView textView = chooseWordFragment.binding.seeAnswerTextView;
                     AppApplication appApplication4 = AppApplication.instance;
                     Intrinsics.checkNotNull(appApplication4);
                     textView.setTextColor(ContextCompat.getColor(appApplication4, R.color.theme_color));
-                    ((FragmentIntensiveWriteChooseWordBinding) chooseWordFragment.binding).chooseRecyclerView.setVisibility(0);
+                    chooseWordFragment.binding.chooseRecyclerView.setVisibility(0);
                 }
                 // The main list's rows depend on the answer flag, so they are rebound. If no
                 // adapter is attached yet there is nothing to refresh.
-                RecyclerView.Adapter adapter = ((FragmentIntensiveWriteChooseWordBinding) chooseWordFragment.binding).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = chooseWordFragment.binding.recyclerView.getAdapter();
                 if (adapter == null) {
                     return;
                 }
@@ -461,13 +461,13 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                 ListenDetailIntensiveFragment intensiveFragment = (ListenDetailIntensiveFragment) this.target;
                 Boolean showEnglish = (Boolean) obj;
                 if (showEnglish.booleanValue()) {
-                    ((FragmentListenDetailIntensiveBinding) intensiveFragment.binding).changeLanguageImageView.setImageResource(R.drawable.detail_fold_english_image);
+                    intensiveFragment.binding.changeLanguageImageView.setImageResource(R.drawable.detail_fold_english_image);
                 } else {
-                    ((FragmentListenDetailIntensiveBinding) intensiveFragment.binding).changeLanguageImageView.setImageResource(R.drawable.detail_fold_image);
+                    intensiveFragment.binding.changeLanguageImageView.setImageResource(R.drawable.detail_fold_image);
                 }
                 // Rows are rebound so that they pick up the new language flag. This is skipped
                 // when the adapter is not set yet.
-                RecyclerView.Adapter adapter2 = ((FragmentListenDetailIntensiveBinding) intensiveFragment.binding).originalRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter2 = intensiveFragment.binding.originalRecyclerView.getAdapter();
                 if (adapter2 == null) {
                     return;
                 }
@@ -476,12 +476,12 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
             case 23:
                 ListenDetailIntensiveWriteFragment intensiveWriteFragment = (ListenDetailIntensiveWriteFragment) this.target;
                 Integer tabIndex = (Integer) obj;
-                ((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).showWordTabTextView.setTextColor(Color.parseColor("#8e95a3"));
-                ((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).chooseWordTabTextView.setTextColor(Color.parseColor("#8e95a3"));
-                ((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).paperTabTextView.setTextColor(Color.parseColor("#8e95a3"));
-                ViewStyler.setShapeBackground(((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).showWordTabTextView, Color.parseColor("#000096FF"), com.blankj.utilcode.util.SizeUtils.dp2px(10.0f));
-                ViewStyler.setShapeBackground(((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).chooseWordTabTextView, Color.parseColor("#000096FF"), com.blankj.utilcode.util.SizeUtils.dp2px(10.0f));
-                ViewStyler.setShapeBackground(((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).paperTabTextView, Color.parseColor("#000096FF"), com.blankj.utilcode.util.SizeUtils.dp2px(10.0f));
+                intensiveWriteFragment.binding.showWordTabTextView.setTextColor(Color.parseColor("#8e95a3"));
+                intensiveWriteFragment.binding.chooseWordTabTextView.setTextColor(Color.parseColor("#8e95a3"));
+                intensiveWriteFragment.binding.paperTabTextView.setTextColor(Color.parseColor("#8e95a3"));
+                ViewStyler.setShapeBackground(intensiveWriteFragment.binding.showWordTabTextView, Color.parseColor("#000096FF"), com.blankj.utilcode.util.SizeUtils.dp2px(10.0f));
+                ViewStyler.setShapeBackground(intensiveWriteFragment.binding.chooseWordTabTextView, Color.parseColor("#000096FF"), com.blankj.utilcode.util.SizeUtils.dp2px(10.0f));
+                ViewStyler.setShapeBackground(intensiveWriteFragment.binding.paperTabTextView, Color.parseColor("#000096FF"), com.blankj.utilcode.util.SizeUtils.dp2px(10.0f));
                 // Every child that is already added is hidden in the same transaction that shows
                 // the selected one, so only one child is visible in containerView after the
                 // commit.
@@ -501,8 +501,8 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                 if (tabIndex == null || tabIndex.intValue() != 0) {
                     if (tabIndex == null || tabIndex.intValue() != 1) {
                         if (tabIndex != null && tabIndex.intValue() == 2) {
-                            ((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).paperTabTextView.setTextColor(Color.parseColor("#ffffff"));
-                            ViewStyler.setShapeBackground(((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).paperTabTextView, Color.parseColor("#0096FF"), com.blankj.utilcode.util.SizeUtils.dp2px(10.0f));
+                            intensiveWriteFragment.binding.paperTabTextView.setTextColor(Color.parseColor("#ffffff"));
+                            ViewStyler.setShapeBackground(intensiveWriteFragment.binding.paperTabTextView, Color.parseColor("#0096FF"), com.blankj.utilcode.util.SizeUtils.dp2px(10.0f));
                             // The child is added only if it is not attached and no fragment
                             // already holds its tag. Adding it twice under the same tag would put
                             // a second instance in the container.
@@ -512,16 +512,16 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                             transaction.show(intensiveWriteFragment.paperController);
                         }
                     } else {
-                        ((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).chooseWordTabTextView.setTextColor(Color.parseColor("#ffffff"));
-                        ViewStyler.setShapeBackground(((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).chooseWordTabTextView, Color.parseColor("#0096FF"), com.blankj.utilcode.util.SizeUtils.dp2px(10.0f));
+                        intensiveWriteFragment.binding.chooseWordTabTextView.setTextColor(Color.parseColor("#ffffff"));
+                        ViewStyler.setShapeBackground(intensiveWriteFragment.binding.chooseWordTabTextView, Color.parseColor("#0096FF"), com.blankj.utilcode.util.SizeUtils.dp2px(10.0f));
                         if (!intensiveWriteFragment.chooseWordFragment.isAdded() && intensiveWriteFragment.getChildFragmentManager().findFragmentByTag("intensiveWriteChooseWordFragment") == null) {
                             transaction.add(R.id.containerView, intensiveWriteFragment.chooseWordFragment, "intensiveWriteChooseWordFragment");
                         }
                         transaction.show(intensiveWriteFragment.chooseWordFragment);
                     }
                 } else {
-                    ((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).showWordTabTextView.setTextColor(Color.parseColor("#ffffff"));
-                    ViewStyler.setShapeBackground(((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).showWordTabTextView, Color.parseColor("#0096FF"), com.blankj.utilcode.util.SizeUtils.dp2px(10.0f));
+                    intensiveWriteFragment.binding.showWordTabTextView.setTextColor(Color.parseColor("#ffffff"));
+                    ViewStyler.setShapeBackground(intensiveWriteFragment.binding.showWordTabTextView, Color.parseColor("#0096FF"), com.blankj.utilcode.util.SizeUtils.dp2px(10.0f));
                     if (!intensiveWriteFragment.listenTabHelper.isAdded() && intensiveWriteFragment.getChildFragmentManager().findFragmentByTag("intensiveWriteShowWordFragment") == null) {
                         transaction.add(R.id.containerView, intensiveWriteFragment.listenTabHelper, "intensiveWriteShowWordFragment");
                     }
@@ -537,7 +537,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                 ListenDetailOriginalFragment originalFragment = (ListenDetailOriginalFragment) this.target;
                 // Row content changed, so the rows are rebound. This does nothing while no adapter
                 // is attached.
-                RecyclerView.Adapter adapter3 = ((FragmentListenDetailOriginalBinding) originalFragment.binding).originalRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter3 = originalFragment.binding.originalRecyclerView.getAdapter();
                 if (adapter3 == null) {
                     return;
                 }
@@ -546,21 +546,21 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
             case 25:
                 ListenDetailQuestionFragment questionFragment = (ListenDetailQuestionFragment) this.target;
                 String questionData = (String) obj;
-                PracticeWebView practiceWebView = ((FragmentListenDetailQuestionBinding) questionFragment.binding).practiceWebView;
+                PracticeWebView practiceWebView = questionFragment.binding.practiceWebView;
                 // The whole question document is replaced with the emitted string on each
                 // emission.
                 practiceWebView.setData(questionData);
                 return;
             case 26:
                 ListenDetailRecordFragment recordFragment = (ListenDetailRecordFragment) this.target;
-                ((FragmentListenDetailRecordBinding) recordFragment.binding).smartRefreshLayout.finishRefresh();
-                ((FragmentListenDetailRecordBinding) recordFragment.binding).smartRefreshLayout.finishLoadMore();
+                recordFragment.binding.smartRefreshLayout.finishRefresh();
+                recordFragment.binding.smartRefreshLayout.finishLoadMore();
                 return;
             case 27:
                 ListenFullFragment listenFullFragment = (ListenFullFragment) this.target;
                 // All rows of the full list are rebound. This is skipped when the adapter is still
                 // null.
-                RecyclerView.Adapter adapter4 = ((FragmentListenFullBinding) listenFullFragment.binding).tabAllRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter4 = listenFullFragment.binding.tabAllRecyclerView.getAdapter();
                 if (adapter4 == null) {
                     return;
                 }
@@ -569,14 +569,14 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
             case 28:
                 ListenMainActivity listenMainActivity = (ListenMainActivity) this.target;
                 SpannableStringBuilder practicedText = (SpannableStringBuilder) obj;
-                ((ActivityListenMainBinding) listenMainActivity.getBinding()).practicedTextView.setText(practicedText);
+                listenMainActivity.getBinding().practicedTextView.setText(practicedText);
                 return;
             default:
                 // Every type not matched above lands here. A target that is not a
                 // ListenQuestionFragment fails at this cast.
                 ListenQuestionFragment listenQuestionFragment = (ListenQuestionFragment) this.target;
                 String correctRate = (String) obj;
-                ((FragmentListenQuestionBinding) listenQuestionFragment.binding).correctRateTextView.setText(correctRate);
+                listenQuestionFragment.binding.correctRateTextView.setText(correctRate);
                 return;
         }
     }

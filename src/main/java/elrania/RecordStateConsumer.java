@@ -33,31 +33,31 @@ public final class RecordStateConsumer implements io.reactivex.rxjava3.functions
                 // Both branches set the same views, so each state fully overwrites the other. A
                 // view touched in one branch must also be reset in the other.
                 if (isRecording) {
-                    ViewStyler.setRoundBackground(((FragmentElraNiaBinding) fragment.binding).dotView,
+                    ViewStyler.setRoundBackground(fragment.binding.dotView,
                             Color.parseColor("#FFFAD25C"), DensityUtils2.dp2px(2.5F));
-                    ((FragmentElraNiaBinding) fragment.binding).stateTextView.setText("\u6b63\u5728\u5f55\u97f3");
-                    ((FragmentElraNiaBinding) fragment.binding).hitTextView.setVisibility(View.VISIBLE);
-                    ((FragmentElraNiaBinding) fragment.binding).recordImageView.setVisibility(View.VISIBLE);
-                    ((FragmentElraNiaBinding) fragment.binding).playFrameLayout.setVisibility(View.GONE);
-                    ((FragmentElraNiaBinding) fragment.binding).publishTextView
+                    fragment.binding.stateTextView.setText("\u6b63\u5728\u5f55\u97f3");
+                    fragment.binding.hitTextView.setVisibility(View.VISIBLE);
+                    fragment.binding.recordImageView.setVisibility(View.VISIBLE);
+                    fragment.binding.playFrameLayout.setVisibility(View.GONE);
+                    fragment.binding.publishTextView
                             .setTextColor(Color.parseColor("#AEAEAE"));
                     // In each state the publish text colour and its stroke colour are kept the
                     // same.
-                    ViewStyler.setRoundStrokeBackground(((FragmentElraNiaBinding) fragment.binding).publishTextView,
+                    ViewStyler.setRoundStrokeBackground(fragment.binding.publishTextView,
                             Color.parseColor("#FFFFFF"), DensityUtils2.dp2px(10.0F), DensityUtils2.dp2px(1.0F),
                             Color.parseColor("#AEAEAE"));
                 } else {
                     // Below, INVISIBLE keeps the hint's space so the layout does not shift. The
                     // record image and the play frame swap through GONE.
-                    ViewStyler.setRoundBackground(((FragmentElraNiaBinding) fragment.binding).dotView,
+                    ViewStyler.setRoundBackground(fragment.binding.dotView,
                             AppUtils.getColorCompat(R.color.record_state_accent), DensityUtils2.dp2px(2.5F));
-                    ((FragmentElraNiaBinding) fragment.binding).stateTextView.setText("\u5b8c\u6210\u5f55\u97f3");
-                    ((FragmentElraNiaBinding) fragment.binding).hitTextView.setVisibility(View.INVISIBLE);
-                    ((FragmentElraNiaBinding) fragment.binding).recordImageView.setVisibility(View.GONE);
-                    ((FragmentElraNiaBinding) fragment.binding).playFrameLayout.setVisibility(View.VISIBLE);
-                    ((FragmentElraNiaBinding) fragment.binding).publishTextView
+                    fragment.binding.stateTextView.setText("\u5b8c\u6210\u5f55\u97f3");
+                    fragment.binding.hitTextView.setVisibility(View.INVISIBLE);
+                    fragment.binding.recordImageView.setVisibility(View.GONE);
+                    fragment.binding.playFrameLayout.setVisibility(View.VISIBLE);
+                    fragment.binding.publishTextView
                             .setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
-                    ViewStyler.setRoundStrokeBackground(((FragmentElraNiaBinding) fragment.binding).publishTextView,
+                    ViewStyler.setRoundStrokeBackground(fragment.binding.publishTextView,
                             Color.parseColor("#FFFFFF"), DensityUtils2.dp2px(10.0F), DensityUtils2.dp2px(1.0F),
                             AppUtils.getColorCompat(R.color.record_state_accent));
                 }

@@ -22,7 +22,7 @@ public final class RecordTimerConsumer implements io.reactivex.rxjava3.functions
                 ElraNiaFragment fragment = this.fragment;
                 String s = (String) obj;
                 ElraNiaFragment.Companion companion = ElraNiaFragment.Companion;
-                ((FragmentElraNiaBinding) fragment.binding).timeLeftTextView.setText(s);
+                fragment.binding.timeLeftTextView.setText(s);
                 return;
             }
             default: {
@@ -31,7 +31,7 @@ public final class RecordTimerConsumer implements io.reactivex.rxjava3.functions
                 ElraNiaFragment.Companion companion = ElraNiaFragment.Companion;
                 // Zero or negative durations are ignored, so the circle keeps its last maximum.
                 if (l > 0L) {
-                    ((FragmentElraNiaBinding) fragment.binding).circleProgressView.setMax(l);
+                    fragment.binding.circleProgressView.setMax(l);
                 }
                 return;
             }
