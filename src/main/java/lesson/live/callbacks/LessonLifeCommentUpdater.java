@@ -26,19 +26,19 @@ public final class LessonLifeCommentUpdater implements io.reactivex.rxjava3.func
         LessonLifeLiveRoomActivity lessonLifeLiveRoomActivity = this.activity;
         switch (mode) {
             case 0:
-                ((ActivityLessonLifeLiveRoomBinding) lessonLifeLiveRoomActivity.getBinding2()).teacherNameTextView.setText((String) it);
+                lessonLifeLiveRoomActivity.getBinding2().teacherNameTextView.setText((String) it);
                 return;
             default:
-                RecyclerView.Adapter adapter = ((ActivityLessonLifeLiveRoomBinding) lessonLifeLiveRoomActivity.getBinding2()).commentRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = lessonLifeLiveRoomActivity.getBinding2().commentRecyclerView.getAdapter();
                 // The adapter is notified before the scroll so the last position exists. An empty
                 // list skips the scroll, because size - 1 would be -1.
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
                 if (((ArrayList) it).size() > 0) {
-                    ((ActivityLessonLifeLiveRoomBinding) lessonLifeLiveRoomActivity.getBinding2()).commentRecyclerView.smoothScrollToPosition(((ArrayList) it).size() - 1);
+                    lessonLifeLiveRoomActivity.getBinding2().commentRecyclerView.smoothScrollToPosition(((ArrayList) it).size() - 1);
                 }
-                ((ActivityLessonLifeLiveRoomBinding) lessonLifeLiveRoomActivity.getBinding2()).commentRecyclerView.setVerticalFadingEdgeEnabled(((ArrayList) it).size() >= 6);
+                lessonLifeLiveRoomActivity.getBinding2().commentRecyclerView.setVerticalFadingEdgeEnabled(((ArrayList) it).size() >= 6);
                 return;
         }
     }

@@ -27,21 +27,21 @@ public final class LessonLifeLuckyUpdater implements io.reactivex.rxjava3.functi
         LessonLifeLiveRoomActivity lessonLifeLiveRoomActivity = this.activity;
         switch (mode) {
             case 0:
-                ((ActivityLessonLifeLiveRoomBinding) lessonLifeLiveRoomActivity.getBinding2()).receiveLuckyCountTextView.setText(String.valueOf((Integer) it));
+                lessonLifeLiveRoomActivity.getBinding2().receiveLuckyCountTextView.setText(String.valueOf((Integer) it));
                 return;
             case 1:
                 LuckyValueLogBean luckyValueLogBean = (LuckyValueLogBean) it;
                 // When isNull() is true, the receive row shows and the send message becomes
                 // INVISIBLE (4), which keeps its layout space.
                 if (luckyValueLogBean.isNull()) {
-                    ((ActivityLessonLifeLiveRoomBinding) lessonLifeLiveRoomActivity.getBinding2()).receiveLuckyLinearLayout.setVisibility(0);
-                    ((ActivityLessonLifeLiveRoomBinding) lessonLifeLiveRoomActivity.getBinding2()).sendLuckyMessageConstraintLayout.setVisibility(4);
+                    lessonLifeLiveRoomActivity.getBinding2().receiveLuckyLinearLayout.setVisibility(0);
+                    lessonLifeLiveRoomActivity.getBinding2().sendLuckyMessageConstraintLayout.setVisibility(4);
                     return;
                 } else {
-                    ((ActivityLessonLifeLiveRoomBinding) lessonLifeLiveRoomActivity.getBinding2()).receiveLuckyLinearLayout.setVisibility(4);
-                    ((ActivityLessonLifeLiveRoomBinding) lessonLifeLiveRoomActivity.getBinding2()).sendLuckyMessageUserNameTextView.setText(luckyValueLogBean.getUserName());
-                    ((ActivityLessonLifeLiveRoomBinding) lessonLifeLiveRoomActivity.getBinding2()).sendLuckyMessageCountTextView.setText("1");
-                    ((ActivityLessonLifeLiveRoomBinding) lessonLifeLiveRoomActivity.getBinding2()).sendLuckyMessageConstraintLayout.setVisibility(0);
+                    lessonLifeLiveRoomActivity.getBinding2().receiveLuckyLinearLayout.setVisibility(4);
+                    lessonLifeLiveRoomActivity.getBinding2().sendLuckyMessageUserNameTextView.setText(luckyValueLogBean.getUserName());
+                    lessonLifeLiveRoomActivity.getBinding2().sendLuckyMessageCountTextView.setText("1");
+                    lessonLifeLiveRoomActivity.getBinding2().sendLuckyMessageConstraintLayout.setVisibility(0);
                     Integer quantity = luckyValueLogBean.getQuantity();
                     // A null quantity counts as 0, which skips the division below.
                     long count = quantity == null ? 0L : quantity.longValue();
@@ -64,7 +64,7 @@ public final class LessonLifeLuckyUpdater implements io.reactivex.rxjava3.functi
                     return;
                 }
             default:
-                ((ActivityLessonLifeLiveRoomBinding) lessonLifeLiveRoomActivity.getBinding2()).sendLuckyMessageCountTextView.setText(String.valueOf((Long) it));
+                lessonLifeLiveRoomActivity.getBinding2().sendLuckyMessageCountTextView.setText(String.valueOf((Long) it));
                 return;
         }
     }

@@ -33,14 +33,14 @@ public final class LessonLifeRelationUpdater implements io.reactivex.rxjava3.fun
                 // unchanged.
                 switch (resultType) {
                     case nothing:
-                        ((ActivityLessonLifeLiveRoomBinding) lessonLifeLiveRoomActivity.getBinding2()).relationTextView.setVisibility(0);
+                        lessonLifeLiveRoomActivity.getBinding2().relationTextView.setVisibility(0);
                         break;
                     case onlyAttention:
-                        ((ActivityLessonLifeLiveRoomBinding) lessonLifeLiveRoomActivity.getBinding2()).relationTextView
+                        lessonLifeLiveRoomActivity.getBinding2().relationTextView
                                 .setVisibility(8);
                         break;
                     case attentionEachOther:
-                        ((ActivityLessonLifeLiveRoomBinding) lessonLifeLiveRoomActivity.getBinding2()).relationTextView
+                        lessonLifeLiveRoomActivity.getBinding2().relationTextView
                                 .setVisibility(8);
                         break;
                     default:

@@ -39,10 +39,10 @@ public final class LessonLiveRoomConsumer implements Consumer {
                 LessonLiveRoomActivity lessonLiveRoomActivity = this.activity;
                 String str = (String) obj;
                 int initialValue = LessonLiveRoomActivity.INITIAL_VALUE;
-                ImageView avatarImageView = ((ActivityLessonLiveRoomBinding) lessonLiveRoomActivity.getBinding2()).teacherAvatarImageView;
+                ImageView avatarImageView = lessonLiveRoomActivity.getBinding2().teacherAvatarImageView;
                 // Both avatars use the same 15.0f rounding so they match across orientations.
                 DrawableUtils.loadRoundImage(str, avatarImageView, 15.0f);
-                ImageView landscapeAvatarImageView = ((HCPLivingViewBinding) ((ActivityLessonLiveRoomBinding) lessonLiveRoomActivity.getBinding2()).hcpLivingView.getBinding()).teacherAvatarImageView;
+                ImageView landscapeAvatarImageView = lessonLiveRoomActivity.getBinding2().hcpLivingView.getBinding().teacherAvatarImageView;
                 DrawableUtils.loadRoundImage(str, landscapeAvatarImageView, 15.0f);
                 return;
             }
@@ -54,24 +54,24 @@ public final class LessonLiveRoomConsumer implements Consumer {
                 // the open icon. False shows "开启麦克风" (turn on) with the closed icon. The vertical
                 // and horizontal text views always change together.
                 if (bool.booleanValue()) {
-                    ((ActivityLessonLiveRoomBinding) lessonLiveRoomActivity.getBinding2()).rtcMicTextView.setText("关闭麦克风");
-                    ((ActivityLessonLiveRoomBinding) lessonLiveRoomActivity.getBinding2()).rtcMicTextView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, DrawableUtils.getDrawable(R.drawable.lesson_room_mic_open_icon), (Drawable) null, (Drawable) null);
-                    ((ActivityLessonLiveRoomBinding) lessonLiveRoomActivity.getBinding2()).rtcMicHorizontalTextView.setText("关闭麦克风");
-                    ((ActivityLessonLiveRoomBinding) lessonLiveRoomActivity.getBinding2()).rtcMicHorizontalTextView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, DrawableUtils.getDrawable(R.drawable.lesson_room_mic_open_icon), (Drawable) null, (Drawable) null);
+                    lessonLiveRoomActivity.getBinding2().rtcMicTextView.setText("关闭麦克风");
+                    lessonLiveRoomActivity.getBinding2().rtcMicTextView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, DrawableUtils.getDrawable(R.drawable.lesson_room_mic_open_icon), (Drawable) null, (Drawable) null);
+                    lessonLiveRoomActivity.getBinding2().rtcMicHorizontalTextView.setText("关闭麦克风");
+                    lessonLiveRoomActivity.getBinding2().rtcMicHorizontalTextView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, DrawableUtils.getDrawable(R.drawable.lesson_room_mic_open_icon), (Drawable) null, (Drawable) null);
                     return;
                 }
-                ((ActivityLessonLiveRoomBinding) lessonLiveRoomActivity.getBinding2()).rtcMicTextView.setText("开启麦克风");
-                ((ActivityLessonLiveRoomBinding) lessonLiveRoomActivity.getBinding2()).rtcMicTextView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, DrawableUtils.getDrawable(R.drawable.lesson_room_mic_close_icon), (Drawable) null, (Drawable) null);
-                ((ActivityLessonLiveRoomBinding) lessonLiveRoomActivity.getBinding2()).rtcMicHorizontalTextView.setText("开启麦克风");
-                ((ActivityLessonLiveRoomBinding) lessonLiveRoomActivity.getBinding2()).rtcMicHorizontalTextView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, DrawableUtils.getDrawable(R.drawable.lesson_room_mic_close_icon), (Drawable) null, (Drawable) null);
+                lessonLiveRoomActivity.getBinding2().rtcMicTextView.setText("开启麦克风");
+                lessonLiveRoomActivity.getBinding2().rtcMicTextView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, DrawableUtils.getDrawable(R.drawable.lesson_room_mic_close_icon), (Drawable) null, (Drawable) null);
+                lessonLiveRoomActivity.getBinding2().rtcMicHorizontalTextView.setText("开启麦克风");
+                lessonLiveRoomActivity.getBinding2().rtcMicHorizontalTextView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, DrawableUtils.getDrawable(R.drawable.lesson_room_mic_close_icon), (Drawable) null, (Drawable) null);
                 return;
             }
             case 2: {
                 LessonLiveRoomActivity lessonLiveRoomActivity = this.activity;
                 String str = (String) obj;
                 int initialValue = LessonLiveRoomActivity.INITIAL_VALUE;
-                ((ActivityLessonLiveRoomBinding) lessonLiveRoomActivity.getBinding2()).teacherNameTextView.setText(str);
-                ((HCPLivingViewBinding) ((ActivityLessonLiveRoomBinding) lessonLiveRoomActivity.getBinding2()).hcpLivingView.getBinding()).teacherNameTextView.setText(str);
+                lessonLiveRoomActivity.getBinding2().teacherNameTextView.setText(str);
+                lessonLiveRoomActivity.getBinding2().hcpLivingView.getBinding().teacherNameTextView.setText(str);
                 return;
             }
             default: {
@@ -80,11 +80,11 @@ public final class LessonLiveRoomConsumer implements Consumer {
                 int initialValue = LessonLiveRoomActivity.INITIAL_VALUE;
                 // Adapters are refreshed before scrolling so the new last index exists. An adapter
                 // that is not yet attached is skipped.
-                RecyclerView.Adapter adapter = ((ActivityLessonLiveRoomBinding) lessonLiveRoomActivity.getBinding2()).commentRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = lessonLiveRoomActivity.getBinding2().commentRecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                RecyclerView.Adapter landscapeAdapter = ((ActivityLessonLiveRoomBinding) lessonLiveRoomActivity.getBinding2()).commentLandscapeRecyclerView.getAdapter();
+                RecyclerView.Adapter landscapeAdapter = lessonLiveRoomActivity.getBinding2().commentLandscapeRecyclerView.getAdapter();
                 if (landscapeAdapter != null) {
                     landscapeAdapter.notifyDataSetChanged();
                 }
@@ -92,12 +92,12 @@ public final class LessonLiveRoomConsumer implements Consumer {
                 // example, both lists scroll to position 4. 0 is View.VISIBLE and 8 is View.GONE,
                 // so the landscape list shows only while comments exist.
                 if (arrayList.size() > 0) {
-                    ((ActivityLessonLiveRoomBinding) lessonLiveRoomActivity.getBinding2()).commentRecyclerView.smoothScrollToPosition(arrayList.size() - 1);
-                    ((ActivityLessonLiveRoomBinding) lessonLiveRoomActivity.getBinding2()).commentLandscapeRecyclerView.smoothScrollToPosition(arrayList.size() - 1);
-                    ((ActivityLessonLiveRoomBinding) lessonLiveRoomActivity.getBinding2()).commentLandscapeRecyclerView.setVisibility(0);
+                    lessonLiveRoomActivity.getBinding2().commentRecyclerView.smoothScrollToPosition(arrayList.size() - 1);
+                    lessonLiveRoomActivity.getBinding2().commentLandscapeRecyclerView.smoothScrollToPosition(arrayList.size() - 1);
+                    lessonLiveRoomActivity.getBinding2().commentLandscapeRecyclerView.setVisibility(0);
                     return;
                 }
-                ((ActivityLessonLiveRoomBinding) lessonLiveRoomActivity.getBinding2()).commentLandscapeRecyclerView.setVisibility(8);
+                lessonLiveRoomActivity.getBinding2().commentLandscapeRecyclerView.setVisibility(8);
                 return;
             }
         }

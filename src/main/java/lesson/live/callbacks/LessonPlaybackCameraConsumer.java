@@ -27,8 +27,8 @@ public final class LessonPlaybackCameraConsumer implements Consumer {
             LessonPlaybackActivity lessonPlaybackActivity = this.activity;
             String str = (String) obj;
             int defaultIndex = LessonPlaybackActivity.DEFAULT_INDEX;
-            ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).teacherNameTextView.setText(str);
-            ((HCPLivePlaybackViewBinding) ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).hcpLivePlaybackView.getBinding()).teacherNameTextView.setText(str);
+            lessonPlaybackActivity.getBinding2().teacherNameTextView.setText(str);
+            lessonPlaybackActivity.getBinding2().hcpLivePlaybackView.getBinding().teacherNameTextView.setText(str);
         } else {
             LessonPlaybackActivity lessonPlaybackActivity = this.activity;
             Boolean bool = (Boolean) obj;
@@ -36,11 +36,11 @@ public final class LessonPlaybackCameraConsumer implements Consumer {
             // 4 is View.INVISIBLE, so the hidden card keeps its layout space, unlike GONE. The
             // landscape view receives the same flag through setCameraIsShow.
             if (bool.booleanValue()) {
-                ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).cameraCardView.setVisibility(0);
+                lessonPlaybackActivity.getBinding2().cameraCardView.setVisibility(0);
             } else {
-                ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).cameraCardView.setVisibility(4);
+                lessonPlaybackActivity.getBinding2().cameraCardView.setVisibility(4);
             }
-            ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).hcpLivePlaybackView.setCameraIsShow(bool.booleanValue());
+            lessonPlaybackActivity.getBinding2().hcpLivePlaybackView.setCameraIsShow(bool.booleanValue());
         }
     }
 }

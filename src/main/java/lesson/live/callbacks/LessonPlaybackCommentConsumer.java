@@ -34,9 +34,9 @@ public final class LessonPlaybackCommentConsumer implements Consumer {
             LessonPlaybackActivity lessonPlaybackActivity = this.activity;
             String str = (String) obj;
             int defaultIndex = LessonPlaybackActivity.DEFAULT_INDEX;
-            ImageView avatarImageView = ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).teacherAvatarImageView;
+            ImageView avatarImageView = lessonPlaybackActivity.getBinding2().teacherAvatarImageView;
             DrawableUtils.loadRoundImage(str, avatarImageView, 15.0f);
-            ImageView landscapeAvatarImageView = ((HCPLivePlaybackViewBinding) ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).hcpLivePlaybackView.getBinding()).teacherAvatarImageView;
+            ImageView landscapeAvatarImageView = lessonPlaybackActivity.getBinding2().hcpLivePlaybackView.getBinding().teacherAvatarImageView;
             DrawableUtils.loadRoundImage(str, landscapeAvatarImageView, 15.0f);
         } else {
             LessonPlaybackActivity lessonPlaybackActivity = this.activity;
@@ -44,30 +44,30 @@ public final class LessonPlaybackCommentConsumer implements Consumer {
             int defaultIndex = LessonPlaybackActivity.DEFAULT_INDEX;
             // Adapters are refreshed first so the scroll target index exists. An adapter that is
             // not attached yet is skipped.
-            RecyclerView.Adapter adapter = ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).commentRecyclerView.getAdapter();
+            RecyclerView.Adapter adapter = lessonPlaybackActivity.getBinding2().commentRecyclerView.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
-            RecyclerView.Adapter landscapeAdapter = ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).commentLandscapeRecyclerView.getAdapter();
+            RecyclerView.Adapter landscapeAdapter = lessonPlaybackActivity.getBinding2().commentLandscapeRecyclerView.getAdapter();
             if (landscapeAdapter != null) {
                 landscapeAdapter.notifyDataSetChanged();
             }
             // An empty list would give position -1, hence the guard. With 3 comments, for example,
             // both lists scroll to position 2.
             if (arrayList.size() > 0) {
-                ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).commentRecyclerView.smoothScrollToPosition(arrayList.size() - 1);
-                ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).commentLandscapeRecyclerView.smoothScrollToPosition(arrayList.size() - 1);
+                lessonPlaybackActivity.getBinding2().commentRecyclerView.smoothScrollToPosition(arrayList.size() - 1);
+                lessonPlaybackActivity.getBinding2().commentLandscapeRecyclerView.smoothScrollToPosition(arrayList.size() - 1);
                 // When comments exist, this branch can only make the landscape list visible, and
                 // only while the full-screen comment flag is true. Otherwise its visibility is
                 // left as it was. With no comments it is always set to GONE (8).
                 Object showFullScreenComment = lessonPlaybackActivity.getViewModel().isShowFullScreenComment().getValue();
                 if (((Boolean) showFullScreenComment).booleanValue()) {
-                    ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).commentLandscapeRecyclerView.setVisibility(0);
+                    lessonPlaybackActivity.getBinding2().commentLandscapeRecyclerView.setVisibility(0);
                     return;
                 }
                 return;
             }
-            ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).commentLandscapeRecyclerView.setVisibility(8);
+            lessonPlaybackActivity.getBinding2().commentLandscapeRecyclerView.setVisibility(8);
         }
     }
 }

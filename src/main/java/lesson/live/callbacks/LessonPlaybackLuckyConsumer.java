@@ -28,7 +28,7 @@ public final class LessonPlaybackLuckyConsumer implements Consumer {
             // String.valueOf on a null Integer prints "null" instead of throwing.
             Integer num = (Integer) obj;
             int defaultIndex = LessonPlaybackActivity.DEFAULT_INDEX;
-            ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).receiveLuckyCountTextView.setText(String.valueOf(num));
+            lessonPlaybackActivity.getBinding2().receiveLuckyCountTextView.setText(String.valueOf(num));
         } else {
             LessonPlaybackActivity lessonPlaybackActivity = this.activity;
             // The tick value is never read; each emission only restarts both animations.

@@ -38,13 +38,13 @@ public final class LessonPlaybackRelationConsumer implements Consumer {
             // and attentionEachOther. Any other result type leaves both views unchanged.
             switch (resultType) {
                 case nothing:
-                    ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).relationTextView.setVisibility(0);
-                    ((HCPLivePlaybackViewBinding) ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).hcpLivePlaybackView.getBinding()).relationTextView.setVisibility(0);
+                    lessonPlaybackActivity.getBinding2().relationTextView.setVisibility(0);
+                    lessonPlaybackActivity.getBinding2().hcpLivePlaybackView.getBinding().relationTextView.setVisibility(0);
                     break;
                 case onlyAttention:
                 case attentionEachOther:
-                    ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).relationTextView.setVisibility(8);
-                    ((HCPLivePlaybackViewBinding) ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).hcpLivePlaybackView.getBinding()).relationTextView.setVisibility(8);
+                    lessonPlaybackActivity.getBinding2().relationTextView.setVisibility(8);
+                    lessonPlaybackActivity.getBinding2().hcpLivePlaybackView.getBinding().relationTextView.setVisibility(8);
                     break;
                 default:
                     break;
@@ -57,18 +57,18 @@ public final class LessonPlaybackRelationConsumer implements Consumer {
             // the rule in the comment observer. Turning it off always hides it.
             if (bool.booleanValue()) {
                 if (lessonPlaybackActivity.getViewModel().getMessages().getValue().size() > 0) {
-                    ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).commentLandscapeRecyclerView.setVisibility(0);
+                    lessonPlaybackActivity.getBinding2().commentLandscapeRecyclerView.setVisibility(0);
                 } else {
-                    ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).commentLandscapeRecyclerView.setVisibility(8);
+                    lessonPlaybackActivity.getBinding2().commentLandscapeRecyclerView.setVisibility(8);
                 }
-                ((HCPLivePlaybackViewBinding) ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).hcpLivePlaybackView.getBinding()).isShowCommentLandscapeTextView.setTextColor(Color.parseColor("#ffffffff"));
+                lessonPlaybackActivity.getBinding2().hcpLivePlaybackView.getBinding().isShowCommentLandscapeTextView.setTextColor(Color.parseColor("#ffffffff"));
                 // The on state uses opaque white text and border over a fully transparent fill
                 // (#00FFFFFF). Sizes are given in dp and converted to pixels.
                 ViewStyler.setRoundBorder(((HCPLivePlaybackViewBinding) ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).hcpLivePlaybackView.getBinding()).isShowCommentLandscapeTextView, Color.parseColor("#00FFFFFF"), DensityUtils2.dpToPx(14.0f), DensityUtils2.dpToPx(1.0f), Color.parseColor("#FFFFFF"));
                 return;
             }
-            ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).commentLandscapeRecyclerView.setVisibility(8);
-            ((HCPLivePlaybackViewBinding) ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).hcpLivePlaybackView.getBinding()).isShowCommentLandscapeTextView.setTextColor(Color.parseColor("#64ffffff"));
+            lessonPlaybackActivity.getBinding2().commentLandscapeRecyclerView.setVisibility(8);
+            lessonPlaybackActivity.getBinding2().hcpLivePlaybackView.getBinding().isShowCommentLandscapeTextView.setTextColor(Color.parseColor("#64ffffff"));
             // The off state dims text and border to alpha 0x64, which is 100 of 255, or about 39%
             // opaque white.
             ViewStyler.setRoundBorder(((HCPLivePlaybackViewBinding) ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).hcpLivePlaybackView.getBinding()).isShowCommentLandscapeTextView, Color.parseColor("#00FFFFFF"), DensityUtils2.dpToPx(14.0f), DensityUtils2.dpToPx(1.0f), Color.parseColor("#64FFFFFF"));
