@@ -236,14 +236,14 @@ public final class AiMainItemCellHolder implements Consumer {
                 String html = (String) obj;
                 int style = BandDescriptorsCell.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(bandDescriptorsCell, "this$0");
-                ((BandDescriptorsCellBinding) bandDescriptorsCell.getBinding()).contentTextView.setText(Html.fromHtml(html));
+                bandDescriptorsCell.getBinding().contentTextView.setText(Html.fromHtml(html));
                 return;
             case 5:
                 DallaRexTeacherCell dallaRexTeacherCell = (DallaRexTeacherCell) this.receiver;
                 String avatarUrl = (String) obj;
                 int teacherStyle = DallaRexTeacherCell.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dallaRexTeacherCell, "this$0");
-                ImageView avatarImageView = ((DallaRexChangeTeacherCellBinding) dallaRexTeacherCell.getBinding()).avatarImageView;
+                ImageView avatarImageView = dallaRexTeacherCell.getBinding().avatarImageView;
                 Intrinsics.checkNotNullExpressionValue(avatarImageView, "binding.avatarImageView");
                 // Exceptions thrown while starting the load are swallowed, and the view is left
                 // unchanged.
@@ -261,21 +261,21 @@ public final class AiMainItemCellHolder implements Consumer {
                 String leftCount = (String) obj;
                 int reportStyle = DallaRexReportCell.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(dallaRexReportCell, "this$0");
-                ((DallaRexGetReportDialogCellBinding) dallaRexReportCell.getBinding()).leftCountTextView.setText(leftCount);
+                dallaRexReportCell.getBinding().leftCountTextView.setText(leftCount);
                 return;
             case 7:
                 DallaRexRecordCell dallaRexRecordCell = (DallaRexRecordCell) this.receiver;
                 String recordCount = (String) obj;
                 int recordStyle = DallaRexRecordCell.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(dallaRexRecordCell, "this$0");
-                ((DallaRexRecordCellBinding) dallaRexRecordCell.getBinding()).countTextView.setText(recordCount);
+                dallaRexRecordCell.getBinding().countTextView.setText(recordCount);
                 return;
             case 8:
                 DallaRexResultCell dallaRexResultCell = (DallaRexResultCell) this.receiver;
                 UserAvatarViewBean userAvatarViewBean = (UserAvatarViewBean) obj;
                 int resultStyle = DallaRexResultCell.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(dallaRexResultCell, "this$0");
-                UserAvatarView userAvatarView = ((DallaRexResultCellBinding) dallaRexResultCell.getBinding()).userAvatarView;
+                UserAvatarView userAvatarView = dallaRexResultCell.getBinding().userAvatarView;
                 Intrinsics.checkNotNullExpressionValue(userAvatarViewBean, "it");
                 userAvatarView.setData(userAvatarViewBean);
                 return;
@@ -284,14 +284,14 @@ public final class AiMainItemCellHolder implements Consumer {
                 String score = (String) obj;
                 int chooseStyle = ElriNoChooseOralCell.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(elriNoChooseOralCell, "this$0");
-                ((ElriNoChooseOralCellBinding) elriNoChooseOralCell.getBinding()).scoreTextView.setText(score);
+                elriNoChooseOralCell.getBinding().scoreTextView.setText(score);
                 return;
             case 10:
                 ElriNoTopicCell elriNoTopicCell = (ElriNoTopicCell) this.receiver;
                 String topicCount = (String) obj;
                 int topicStyle = ElriNoTopicCell.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(elriNoTopicCell, "this$0");
-                ((ElriNoTopicCellBinding) elriNoTopicCell.getBinding()).countTextView.setText(topicCount);
+                elriNoTopicCell.getBinding().countTextView.setText(topicCount);
                 return;
             case 11:
                 RankItemFragment rankItemFragment = (RankItemFragment) this.receiver;
@@ -351,14 +351,14 @@ public final class AiMainItemCellHolder implements Consumer {
                 String rankCount = (String) obj;
                 int rankStyle = RankItemCell.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(rankItemCell, "this$0");
-                ((RankItemCellBinding) rankItemCell.getBinding()).countTextView.setText(rankCount);
+                rankItemCell.getBinding().countTextView.setText(rankCount);
                 return;
             case 14:
                 RankTopCell rankTopCell = (RankTopCell) this.receiver;
                 String topCount = (String) obj;
                 int topStyle = RankTopCell.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(rankTopCell, "this$0");
-                ((RankTopCellBinding) rankTopCell.getBinding()).countTextView.setText(topCount);
+                rankTopCell.getBinding().countTextView.setText(topCount);
                 return;
             case 15:
                 ReadDetailOriginalFragment readDetailOriginalFragment = (ReadDetailOriginalFragment) this.receiver;
@@ -368,7 +368,7 @@ public final class AiMainItemCellHolder implements Consumer {
                 // A bean marked as null is ignored, and the previously published text stays in
                 // place.
                 if (!readDetailBean.isNull()) {
-                    PracticeTextViewModel practiceTextViewModel = (PracticeTextViewModel) readDetailOriginalFragment.getVm();
+                    PracticeTextViewModel practiceTextViewModel = readDetailOriginalFragment.getVm();
                     Objects.requireNonNull(practiceTextViewModel);
                     String baseUrl = AppConfig.INSTANCE.getBaseUrl();
                     long articleId = readDetailBean.getSubjectId();
@@ -468,11 +468,11 @@ public final class AiMainItemCellHolder implements Consumer {
                 int wordTabIndex = WordMainActivity.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(wordMainActivity, "this$0");
                 // keep the selected tab across the data refresh
-                int position = ((ActivityWordMainBinding) wordMainActivity.getBinding2()).tabLayout.getCurrentPosition();
-                HCPTabLayout wordTabLayout = ((ActivityWordMainBinding) wordMainActivity.getBinding2()).tabLayout;
+                int position = wordMainActivity.getBinding2().tabLayout.getCurrentPosition();
+                HCPTabLayout wordTabLayout = wordMainActivity.getBinding2().tabLayout;
                 Intrinsics.checkNotNullExpressionValue(wordTabBeans, "it");
                 wordTabLayout.setBeansData((ArrayList) wordTabBeans);
-                ((ActivityWordMainBinding) wordMainActivity.getBinding2()).tabLayout.setPosition(position);
+                wordMainActivity.getBinding2().tabLayout.setPosition(position);
                 return;
             case 23:
                 WordMainFragment wordMainFragment = (WordMainFragment) this.receiver;
@@ -514,7 +514,7 @@ public final class AiMainItemCellHolder implements Consumer {
                 String word = (String) obj;
                 int defaultChoice = WordMainItemView.DEFAULT_CHOICE;
                 Intrinsics.checkNotNullParameter(wordMainItemView, "this$0");
-                ((WordMainItemCellBinding) wordMainItemView.getBinding()).wordTextView.setText(word);
+                wordMainItemView.getBinding().wordTextView.setText(word);
                 return;
             case 26:
                 WriteBigFragment writeBigFragment = (WriteBigFragment) this.receiver;
@@ -535,33 +535,33 @@ public final class AiMainItemCellHolder implements Consumer {
                 Float textSize = (Float) obj;
                 int length = WriteDetailActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(writeDetailActivity, "this$0");
-                TextView textView = ((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).titleTextView;
+                TextView textView = writeDetailActivity.getBinding2().titleTextView;
                 Intrinsics.checkNotNullExpressionValue(textSize, "it");
                 // Unit 2 is scaled pixels (sp), so the size follows the user's font scale. Title
                 // and content always get the same size.
                 textView.setTextSize(2, textSize.floatValue());
-                ((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).contentTextView.setTextSize(2, textSize.floatValue());
+                writeDetailActivity.getBinding2().contentTextView.setTextSize(2, textSize.floatValue());
                 // reset all size buttons, then highlight the selected one
-                ((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeBigTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                writeDetailActivity.getBinding2().textSizeBigTextView.setTextColor(Color.parseColor("#FFFFFF"));
                 // "#00FFFFFF" has zero alpha, so a button in the reset state shows no background
                 // fill.
-                ViewStyler.applyStyle(((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeBigTextView, Color.parseColor("#00FFFFFF"), DensityUtils2.dp(12.0f));
-                ((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeMiddleTextView.setTextColor(Color.parseColor("#FFFFFF"));
-                ViewStyler.applyStyle(((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeMiddleTextView, Color.parseColor("#00FFFFFF"), DensityUtils2.dp(12.0f));
-                ((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeSmallTextView.setTextColor(Color.parseColor("#FFFFFF"));
-                ViewStyler.applyStyle(((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeSmallTextView, Color.parseColor("#00FFFFFF"), DensityUtils2.dp(12.0f));
+                ViewStyler.applyStyle(writeDetailActivity.getBinding2().textSizeBigTextView, Color.parseColor("#00FFFFFF"), DensityUtils2.dp(12.0f));
+                writeDetailActivity.getBinding2().textSizeMiddleTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                ViewStyler.applyStyle(writeDetailActivity.getBinding2().textSizeMiddleTextView, Color.parseColor("#00FFFFFF"), DensityUtils2.dp(12.0f));
+                writeDetailActivity.getBinding2().textSizeSmallTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                ViewStyler.applyStyle(writeDetailActivity.getBinding2().textSizeSmallTextView, Color.parseColor("#00FFFFFF"), DensityUtils2.dp(12.0f));
                 // 18, 16 and 14 select the big, middle and small buttons. Any other size leaves
                 // all three in the reset state. The reset above must come first, or the previously
                 // selected button would stay highlighted next to the new one.
                 if (Intrinsics.areEqual(textSize, 18.0f)) {
-                    ((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeBigTextView.setTextColor(Color.parseColor("#333333"));
-                    ViewStyler.applyStyle(((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeBigTextView, Color.parseColor("#FFFFFF"), DensityUtils2.dp(12.0f));
+                    writeDetailActivity.getBinding2().textSizeBigTextView.setTextColor(Color.parseColor("#333333"));
+                    ViewStyler.applyStyle(writeDetailActivity.getBinding2().textSizeBigTextView, Color.parseColor("#FFFFFF"), DensityUtils2.dp(12.0f));
                 } else if (Intrinsics.areEqual(textSize, 16.0f)) {
-                    ((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeMiddleTextView.setTextColor(Color.parseColor("#333333"));
-                    ViewStyler.applyStyle(((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeMiddleTextView, Color.parseColor("#FFFFFF"), DensityUtils2.dp(12.0f));
+                    writeDetailActivity.getBinding2().textSizeMiddleTextView.setTextColor(Color.parseColor("#333333"));
+                    ViewStyler.applyStyle(writeDetailActivity.getBinding2().textSizeMiddleTextView, Color.parseColor("#FFFFFF"), DensityUtils2.dp(12.0f));
                 } else if (Intrinsics.areEqual(textSize, 14.0f)) {
-                    ((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeSmallTextView.setTextColor(Color.parseColor("#333333"));
-                    ViewStyler.applyStyle(((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeSmallTextView, Color.parseColor("#FFFFFF"), DensityUtils2.dp(12.0f));
+                    writeDetailActivity.getBinding2().textSizeSmallTextView.setTextColor(Color.parseColor("#333333"));
+                    ViewStyler.applyStyle(writeDetailActivity.getBinding2().textSizeSmallTextView, Color.parseColor("#FFFFFF"), DensityUtils2.dp(12.0f));
                 }
                 return;
             case 28:
@@ -569,7 +569,7 @@ public final class AiMainItemCellHolder implements Consumer {
                 SpannableStringBuilder examDistance = (SpannableStringBuilder) obj;
                 int coeff = WriteMainActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(writeMainActivity, "this$0");
-                ((ActivityWriteMainBinding) writeMainActivity.getBinding2()).examDistanceTextView.setText(examDistance);
+                writeMainActivity.getBinding2().examDistanceTextView.setText(examDistance);
                 return;
             // Handles caseIndex 29 and every value without a case of its own. The emitted Integer
             // is not read; any emission rebinds the whole tab list.

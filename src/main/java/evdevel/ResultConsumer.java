@@ -317,14 +317,14 @@ public final class ResultConsumer implements Consumer<Object> {
                 BandDescriptorsCell bdc = (BandDescriptorsCell) owner;
                 String text = (String) t;
                 int index = BandDescriptorsCell.DEFAULT_INDEX;
-                ((BandDescriptorsCellBinding) bdc.getBinding()).titleCNTextView.setText(text);
+                bdc.getBinding().titleCNTextView.setText(text);
                 return;
             }
             case 4: {
                 DetailedCorrectionCell dcc = (DetailedCorrectionCell) owner;
                 String text1 = (String) t;
                 int index1 = DetailedCorrectionCell.DEFAULT_INDEX;
-                ((DetailedCorrectionCellBinding) dcc.getBinding()).contentTextView.setText(Html.fromHtml(text1));
+                dcc.getBinding().contentTextView.setText(Html.fromHtml(text1));
                 return;
             }
             case 5: {
@@ -333,7 +333,7 @@ public final class ResultConsumer implements Consumer<Object> {
                 int DEFAULT_INDEX = DallaRexTeacherCell.DEFAULT_INDEX;
                 // The emitted list is not read. Each emission only triggers a full refresh, and
                 // nothing happens while no adapter is attached.
-                RecyclerView.Adapter adapter = ((DallaRexChangeTeacherCellBinding) omtc.getBinding()).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = omtc.getBinding().recyclerView.getAdapter();
                 if (adapter != null) adapter.notifyDataSetChanged();
                 return;
             }
@@ -370,7 +370,7 @@ public final class ResultConsumer implements Consumer<Object> {
                 // 2, 1, 3), so the call depends on the order in which setScores takes its
                 // arguments.
                 if (fs_list.size() == 4) {
-                    ((ActivityElriNoReportBinding) orra.getBinding()).synthesisScoreComponentView.setScores(
+                    orra.getBinding().synthesisScoreComponentView.setScores(
                             ((Number) fs_list.get(0)).floatValue(),
                             ((Number) fs_list.get(2)).floatValue(),
                             ((Number) fs_list.get(1)).floatValue(),
@@ -399,7 +399,7 @@ public final class ResultConsumer implements Consumer<Object> {
                 // A bean marked null is skipped, so the audio cell keeps whatever it was last
                 // bound to.
                 if (!value.isNull()) {
-                    ((ElriNoChooseOralCellBinding) orco.getBinding()).oralRecordAudioCell.getVm().bind(value);
+                    orco.getBinding().oralRecordAudioCell.getVm().bind(value);
                 }
                 return;
             }
@@ -483,21 +483,21 @@ public final class ResultConsumer implements Consumer<Object> {
                 RankItemCell ric = (RankItemCell) owner;
                 UserAvatarViewBean uvb = (UserAvatarViewBean) t;
                 int default_style1 = RankItemCell.DEFAULT_STYLE;
-                ((RankItemCellBinding) ric.getBinding()).userAvatarView.setData(uvb);
+                ric.getBinding().userAvatarView.setData(uvb);
                 return;
             }
             case 14: {
                 BaseView rtc = (BaseView) owner;
                 UserAvatarViewBean uvb1 = (UserAvatarViewBean) t;
                 int default_style14 = RankTopCell.DEFAULT_STYLE;
-                ((RankTopCellBinding) ((RankTopCell) rtc).getBinding()).userAvatarView.setData(uvb1);
+                ((RankTopCell) rtc).getBinding().userAvatarView.setData(uvb1);
                 return;
             }
             case 15: {
                 ReadDetailActivity rda = (ReadDetailActivity) owner;
                 String text15 = (String) t;
                 int FLAG = ReadDetailActivity.DEFAULT_FLAG;
-                ((ActivityReadDetailBinding) rda.getBinding()).baseNavigationView.setTitle(text15);
+                rda.getBinding().baseNavigationView.setTitle(text15);
                 return;
             }
             case 16: {
@@ -535,7 +535,7 @@ public final class ResultConsumer implements Consumer<Object> {
                 ReadMainActivity rma = (ReadMainActivity) owner;
                 SpannableStringBuilder builder = (SpannableStringBuilder) t;
                 int index18 = ReadMainActivity.DEFAULT_INDEX;
-                ((ActivityReadMainBinding) rma.getBinding()).practicedTextView.setText(builder);
+                rma.getBinding().practicedTextView.setText(builder);
                 return;
             }
             case 19: {
@@ -615,22 +615,22 @@ public final class ResultConsumer implements Consumer<Object> {
                 int default_int = WriteDetailActivity.INITIAL_INDEX;
                 //图片
                 if (t_pics.size() == 0) {
-                    (((ActivityWriteDetailBinding) wda.getBinding()).picContainerFrameLayout).setVisibility(View.GONE);
+                    (wda.getBinding().picContainerFrameLayout).setVisibility(View.GONE);
                 } else {
-                    (((ActivityWriteDetailBinding) wda.getBinding()).picContainerFrameLayout).setVisibility(View.VISIBLE);
+                    (wda.getBinding().picContainerFrameLayout).setVisibility(View.VISIBLE);
                 }
-                ((ActivityWriteDetailBinding) wda.getBinding()).picsBanner.setAdapter(wda.new PicsBannerAdapter(t_pics));
-                ((ActivityWriteDetailBinding) wda.getBinding()).topPicsBanner.setAdapter(wda.new PicsBannerAdapter(t_pics));
-                ((ActivityWriteDetailBinding) wda.getBinding()).bannerIndexTextView.setText("1/" + t_pics.size());
-                ((ActivityWriteDetailBinding) wda.getBinding()).topBannerIndexTextView.setText("1/" + t_pics.size());
+                wda.getBinding().picsBanner.setAdapter(wda.new PicsBannerAdapter(t_pics));
+                wda.getBinding().topPicsBanner.setAdapter(wda.new PicsBannerAdapter(t_pics));
+                wda.getBinding().bannerIndexTextView.setText("1/" + t_pics.size());
+                wda.getBinding().topBannerIndexTextView.setText("1/" + t_pics.size());
                 // Index labels are shown only for two or more pictures, so the "1/0" and "1/1"
                 // texts set above stay hidden.
                 if (t_pics.size() > 1) {
-                    ((ActivityWriteDetailBinding) wda.getBinding()).bannerIndexTextView.setVisibility(View.VISIBLE);
-                    ((ActivityWriteDetailBinding) wda.getBinding()).topBannerIndexTextView.setVisibility(View.VISIBLE);
+                    wda.getBinding().bannerIndexTextView.setVisibility(View.VISIBLE);
+                    wda.getBinding().topBannerIndexTextView.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityWriteDetailBinding) wda.getBinding()).bannerIndexTextView.setVisibility(View.GONE);
-                    ((ActivityWriteDetailBinding) wda.getBinding()).topBannerIndexTextView.setVisibility(View.GONE);
+                    wda.getBinding().bannerIndexTextView.setVisibility(View.GONE);
+                    wda.getBinding().topBannerIndexTextView.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -638,8 +638,8 @@ public final class ResultConsumer implements Consumer<Object> {
                 WriteSearchActivity wsa = (WriteSearchActivity) owner;
                 Unit value27 = (Unit) t;
                 int default_int1 = WriteSearchActivity.DEFAULT_INT;
-                ((ActivityWriteSearchBinding) wsa.getBinding()).smartRefreshLayout.finishRefresh();
-                ((ActivityWriteSearchBinding) wsa.getBinding()).smartRefreshLayout.finishLoadMore();
+                wsa.getBinding().smartRefreshLayout.finishRefresh();
+                wsa.getBinding().smartRefreshLayout.finishLoadMore();
                 return;
             }
             case 28: {
