@@ -25,7 +25,7 @@ public final class LiveItemConsumer implements io.reactivex.rxjava3.functions.Co
             case 0:
                 LiveItemCellView liveItemCellView = this.cell;
                 String it = (String) obj;
-                ((HomeLiveItemCellBinding) liveItemCellView.getBinding()).dateTextView.setText(it);
+                liveItemCellView.getBinding().dateTextView.setText(it);
                 return;
             default:
                 LiveItemCellView liveItemCellView2 = this.cell;
@@ -46,29 +46,29 @@ public final class LiveItemConsumer implements io.reactivex.rxjava3.functions.Co
                         // Only this state also reads the appointment flag. A booked lesson gets
                         // the greyed label, and any other lesson gets the booking prompt.
                         if (liveItemCellView2.getVm().getAppointmentViewModel().getState().getValue().isAppointed()) {
-                            ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_033e);
-                            ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setText("已预约");
-                            ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));
+                            liveItemCellView2.getBinding().lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_033e);
+                            liveItemCellView2.getBinding().lessonStateTextView.setText("已预约");
+                            liveItemCellView2.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));
                             return;
                         }
-                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0343);
-                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setText("我要预约");
-                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                        liveItemCellView2.getBinding().lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0343);
+                        liveItemCellView2.getBinding().lessonStateTextView.setText("我要预约");
+                        liveItemCellView2.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
                         return;
                     case 2:
-                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0340);
-                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setText("去上课");
-                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                        liveItemCellView2.getBinding().lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0340);
+                        liveItemCellView2.getBinding().lessonStateTextView.setText("去上课");
+                        liveItemCellView2.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
                         return;
                     case 3:
-                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_033f);
-                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setText("已结束");
-                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));
+                        liveItemCellView2.getBinding().lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_033f);
+                        liveItemCellView2.getBinding().lessonStateTextView.setText("已结束");
+                        liveItemCellView2.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));
                         return;
                     case 4:
-                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0341);
-                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setText("看回放");
-                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#0096FF"));
+                        liveItemCellView2.getBinding().lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0341);
+                        liveItemCellView2.getBinding().lessonStateTextView.setText("看回放");
+                        liveItemCellView2.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#0096FF"));
                         return;
                     // Unmapped states set nothing, so a reused cell keeps whatever look it had
                     // before.

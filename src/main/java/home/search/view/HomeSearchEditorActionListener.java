@@ -26,7 +26,7 @@ public final class HomeSearchEditorActionListener implements TextView.OnEditorAc
         HomeSearchActivity.Companion companion = HomeSearchActivity.Companion;
         // 3 is the "search" IME action
         if (actionId == 3) {
-            String keyword = ((ActivityHomeSearchBinding) activity.getBinding2()).searchEditText.getText().toString();
+            String keyword = activity.getBinding2().searchEditText.getText().toString();
             // A blank keyword only shows a toast. Nothing is searched and the panels are left
             // unchanged, but the action is still reported as handled.
             if (StringUtils.isBlank(keyword)) {
@@ -36,9 +36,9 @@ public final class HomeSearchEditorActionListener implements TextView.OnEditorAc
                 // Then the suggestion panels are hidden (GONE) and the result tabs are shown.
                 HomeSearchActivity.searchKeyword.onNext(keyword);
                 activity.getViewModel().addSearchHistory(keyword);
-                ((ActivityHomeSearchBinding) activity.getBinding2()).coordinatorLayout.setVisibility(8);
-                ((ActivityHomeSearchBinding) activity.getBinding2()).searchRelationConstraintLayout.setVisibility(8);
-                ((ActivityHomeSearchBinding) activity.getBinding2()).searchTabConstraintLayout.setVisibility(0);
+                activity.getBinding2().coordinatorLayout.setVisibility(8);
+                activity.getBinding2().searchRelationConstraintLayout.setVisibility(8);
+                activity.getBinding2().searchTabConstraintLayout.setVisibility(0);
                 // Hiding is skipped when the keyboard is already closed.
                 if (WindowUtils.isKeyboardVisible(activity)) {
                     WindowUtils.hideKeyboard();

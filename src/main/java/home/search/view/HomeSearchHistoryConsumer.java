@@ -31,16 +31,16 @@ public final class HomeSearchHistoryConsumer implements io.reactivex.rxjava3.fun
                 HomeSearchActivity.Companion companion = HomeSearchActivity.Companion;
                 // The adapter refresh runs before the size check, so it happens even for an empty
                 // list.
-                RecyclerView.Adapter adapter = ((ActivityHomeSearchBinding) homeSearchActivity.getBinding2()).historyRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = homeSearchActivity.getBinding2().historyRecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
                 // Empty history hides the whole history block as GONE. Any entry makes it visible.
                 if (arrayList.size() == 0) {
-                    ((ActivityHomeSearchBinding) homeSearchActivity.getBinding2()).historyConstraintLayout.setVisibility(8);
+                    homeSearchActivity.getBinding2().historyConstraintLayout.setVisibility(8);
                     return;
                 } else {
-                    ((ActivityHomeSearchBinding) homeSearchActivity.getBinding2()).historyConstraintLayout.setVisibility(0);
+                    homeSearchActivity.getBinding2().historyConstraintLayout.setVisibility(0);
                     return;
                 }
             default:
@@ -48,8 +48,8 @@ public final class HomeSearchHistoryConsumer implements io.reactivex.rxjava3.fun
                 // refresh-layout calls, in this order.
                 homeSearchActivity = this.activity;
                 HomeSearchActivity.Companion companion2 = HomeSearchActivity.Companion;
-                ((ActivityHomeSearchBinding) homeSearchActivity.getBinding2()).smartRefreshLayout.finishRefresh();
-                ((ActivityHomeSearchBinding) homeSearchActivity.getBinding2()).smartRefreshLayout.finishLoadMore();
+                homeSearchActivity.getBinding2().smartRefreshLayout.finishRefresh();
+                homeSearchActivity.getBinding2().smartRefreshLayout.finishLoadMore();
                 return;
         }
     }

@@ -31,24 +31,24 @@ public final class HomeSearchHotNewsConsumer implements io.reactivex.rxjava3.fun
                 HomeSearchActivity.Companion companion = HomeSearchActivity.Companion;
                 // The adapter is notified before the size check, even when the list is empty. A
                 // missing adapter is skipped.
-                RecyclerView.Adapter adapter = ((ActivityHomeSearchBinding) homeSearchActivity.getBinding2()).hotNewsRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = homeSearchActivity.getBinding2().hotNewsRecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
                 // An empty list hides the hot-news block as GONE; otherwise the block is made
                 // visible.
                 if (arrayList.size() == 0) {
-                    ((ActivityHomeSearchBinding) homeSearchActivity.getBinding2()).hotNewsConstraintLayout.setVisibility(8);
+                    homeSearchActivity.getBinding2().hotNewsConstraintLayout.setVisibility(8);
                     return;
                 } else {
-                    ((ActivityHomeSearchBinding) homeSearchActivity.getBinding2()).hotNewsConstraintLayout.setVisibility(0);
+                    homeSearchActivity.getBinding2().hotNewsConstraintLayout.setVisibility(0);
                     return;
                 }
             default:
                 // The emitted value is unused; any emission only triggers the refresh layout call.
                 homeSearchActivity = this.activity;
                 HomeSearchActivity.Companion companion2 = HomeSearchActivity.Companion;
-                ((ActivityHomeSearchBinding) homeSearchActivity.getBinding2()).smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                homeSearchActivity.getBinding2().smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 return;
         }
     }

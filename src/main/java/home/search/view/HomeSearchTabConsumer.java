@@ -31,7 +31,7 @@ public final class HomeSearchTabConsumer implements io.reactivex.rxjava3.functio
                 // Expects an Integer tab index, which is passed straight to the tab layout.
                 Integer num = (Integer) obj;
                 HomeSearchActivity.Companion companion = HomeSearchActivity.Companion;
-                HCPTabLayout tabLayout = ((ActivityHomeSearchBinding) homeSearchActivity.getBinding2()).tabLayout;
+                HCPTabLayout tabLayout = homeSearchActivity.getBinding2().tabLayout;
                 tabLayout.setPosition(num.intValue());
                 return;
             default:
@@ -40,17 +40,17 @@ public final class HomeSearchTabConsumer implements io.reactivex.rxjava3.functio
                 HomeSearchActivity.Companion companion2 = HomeSearchActivity.Companion;
                 // Only the list's size is read. The adapter is refreshed without being handed the
                 // list, and is skipped if none is set.
-                RecyclerView.Adapter adapter = ((ActivityHomeSearchBinding) homeSearchActivity.getBinding2()).relationFunctionRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = homeSearchActivity.getBinding2().relationFunctionRecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
                 // An empty list removes the panel as GONE (8), so it takes no space. A list with
                 // any entry shows it (0).
                 if (arrayList.size() == 0) {
-                    ((ActivityHomeSearchBinding) homeSearchActivity.getBinding2()).searchRelationLinearLayout.setVisibility(8);
+                    homeSearchActivity.getBinding2().searchRelationLinearLayout.setVisibility(8);
                     return;
                 } else {
-                    ((ActivityHomeSearchBinding) homeSearchActivity.getBinding2()).searchRelationLinearLayout.setVisibility(0);
+                    homeSearchActivity.getBinding2().searchRelationLinearLayout.setVisibility(0);
                     return;
                 }
         }

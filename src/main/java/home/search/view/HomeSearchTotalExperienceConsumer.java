@@ -30,7 +30,7 @@ public final class HomeSearchTotalExperienceConsumer implements io.reactivex.rxj
                 int index = SearchTotalFragment.defaultIndex;
                 // The emitted list is unused. Only userRecyclerView's adapter is notified, if one
                 // is set.
-                FragmentHomeSearchTotalBinding binding = (FragmentHomeSearchTotalBinding) searchTotalFragment.binding;
+                FragmentHomeSearchTotalBinding binding = searchTotalFragment.binding;
                 RecyclerView.Adapter adapter = binding.userRecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
@@ -44,11 +44,11 @@ public final class HomeSearchTotalExperienceConsumer implements io.reactivex.rxj
                 // A count of 0 hides the experience section as GONE. Any other value, null
                 // included, shows it. This section has no "more" link to toggle.
                 if (num != null && num.intValue() == 0) {
-                    FragmentHomeSearchTotalBinding binding2 = (FragmentHomeSearchTotalBinding) searchTotalFragment.binding;
+                    FragmentHomeSearchTotalBinding binding2 = searchTotalFragment.binding;
                     binding2.experienceConstraintLayout.setVisibility(8);
                     return;
                 }
-                FragmentHomeSearchTotalBinding binding3 = (FragmentHomeSearchTotalBinding) searchTotalFragment.binding;
+                FragmentHomeSearchTotalBinding binding3 = searchTotalFragment.binding;
                 binding3.experienceConstraintLayout.setVisibility(0);
                 return;
         }

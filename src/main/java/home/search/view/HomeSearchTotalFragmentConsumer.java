@@ -31,19 +31,19 @@ public final class HomeSearchTotalFragmentConsumer implements io.reactivex.rxjav
                 // A count of 0 hides the user section as GONE and leaves useMoreTextView as it
                 // was.
                 if (num != null && num.intValue() == 0) {
-                    FragmentHomeSearchTotalBinding binding = (FragmentHomeSearchTotalBinding) searchTotalFragment.binding;
+                    FragmentHomeSearchTotalBinding binding = searchTotalFragment.binding;
                     binding.userConstraintLayout.setVisibility(8);
                     return;
                 }
-                FragmentHomeSearchTotalBinding binding2 = (FragmentHomeSearchTotalBinding) searchTotalFragment.binding;
+                FragmentHomeSearchTotalBinding binding2 = searchTotalFragment.binding;
                 binding2.userConstraintLayout.setVisibility(0);
                 // The "more" link only shows when there are more than three results
                 if (num.intValue() > 3) {
-                    FragmentHomeSearchTotalBinding binding3 = (FragmentHomeSearchTotalBinding) searchTotalFragment.binding;
+                    FragmentHomeSearchTotalBinding binding3 = searchTotalFragment.binding;
                     binding3.useMoreTextView.setVisibility(0);
                     return;
                 }
-                FragmentHomeSearchTotalBinding binding4 = (FragmentHomeSearchTotalBinding) searchTotalFragment.binding;
+                FragmentHomeSearchTotalBinding binding4 = searchTotalFragment.binding;
                 // Up to three results, the link is INVISIBLE (4) rather than GONE, so it keeps its
                 // layout space. For example, 3 results show the section without the link, and 4
                 // show both.
@@ -55,7 +55,7 @@ public final class HomeSearchTotalFragmentConsumer implements io.reactivex.rxjav
                 int index2 = SearchTotalFragment.defaultIndex;
                 // The list's contents are not read; only the adapter is notified. If no adapter is
                 // set, nothing happens.
-                FragmentHomeSearchTotalBinding binding5 = (FragmentHomeSearchTotalBinding) searchTotalFragment.binding;
+                FragmentHomeSearchTotalBinding binding5 = searchTotalFragment.binding;
                 RecyclerView.Adapter adapter = binding5.questionAnswerRecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();

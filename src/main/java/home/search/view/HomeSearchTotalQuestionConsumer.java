@@ -43,19 +43,19 @@ public final class HomeSearchTotalQuestionConsumer implements io.reactivex.rxjav
                 // A count of 0 hides the question-answer section as GONE and leaves its "more"
                 // link unchanged.
                 if (num != null && num.intValue() == 0) {
-                    FragmentHomeSearchTotalBinding binding = (FragmentHomeSearchTotalBinding) searchTotalFragment.binding;
+                    FragmentHomeSearchTotalBinding binding = searchTotalFragment.binding;
                     binding.questionAnswerConstraintLayout.setVisibility(8);
                     return;
                 }
-                FragmentHomeSearchTotalBinding binding2 = (FragmentHomeSearchTotalBinding) searchTotalFragment.binding;
+                FragmentHomeSearchTotalBinding binding2 = searchTotalFragment.binding;
                 binding2.questionAnswerConstraintLayout.setVisibility(0);
                 // The "more" link only shows when there are more than three results
                 if (num.intValue() > 3) {
-                    FragmentHomeSearchTotalBinding binding3 = (FragmentHomeSearchTotalBinding) searchTotalFragment.binding;
+                    FragmentHomeSearchTotalBinding binding3 = searchTotalFragment.binding;
                     binding3.questionAnswerMoreTextView.setVisibility(0);
                     return;
                 }
-                FragmentHomeSearchTotalBinding binding4 = (FragmentHomeSearchTotalBinding) searchTotalFragment.binding;
+                FragmentHomeSearchTotalBinding binding4 = searchTotalFragment.binding;
                 // Three or fewer results leave the "more" link INVISIBLE, keeping its space. Four
                 // or more make it visible.
                 binding4.questionAnswerMoreTextView.setVisibility(4);

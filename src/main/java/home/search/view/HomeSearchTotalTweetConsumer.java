@@ -31,19 +31,19 @@ public final class HomeSearchTotalTweetConsumer implements io.reactivex.rxjava3.
                 // A count of 0 hides the tweet section as GONE and leaves tweetMoreTextView
                 // untouched.
                 if (num != null && num.intValue() == 0) {
-                    FragmentHomeSearchTotalBinding binding = (FragmentHomeSearchTotalBinding) searchTotalFragment.binding;
+                    FragmentHomeSearchTotalBinding binding = searchTotalFragment.binding;
                     binding.tweetConstraintLayout.setVisibility(8);
                     return;
                 }
-                FragmentHomeSearchTotalBinding binding2 = (FragmentHomeSearchTotalBinding) searchTotalFragment.binding;
+                FragmentHomeSearchTotalBinding binding2 = searchTotalFragment.binding;
                 binding2.tweetConstraintLayout.setVisibility(0);
                 // The "more" link only shows when there are more than three results
                 if (num.intValue() > 3) {
-                    FragmentHomeSearchTotalBinding binding3 = (FragmentHomeSearchTotalBinding) searchTotalFragment.binding;
+                    FragmentHomeSearchTotalBinding binding3 = searchTotalFragment.binding;
                     binding3.tweetMoreTextView.setVisibility(0);
                     return;
                 }
-                FragmentHomeSearchTotalBinding binding4 = (FragmentHomeSearchTotalBinding) searchTotalFragment.binding;
+                FragmentHomeSearchTotalBinding binding4 = searchTotalFragment.binding;
                 // Up to three results, the link is INVISIBLE (4), keeping its layout space. For
                 // example, 3 results show the section without the link, and 4 show both.
                 binding4.tweetMoreTextView.setVisibility(4);
@@ -54,7 +54,7 @@ public final class HomeSearchTotalTweetConsumer implements io.reactivex.rxjava3.
                 int index2 = SearchTotalFragment.defaultIndex;
                 // The emitted list is not read. Only experienceRecyclerView's adapter is notified,
                 // if one is set.
-                FragmentHomeSearchTotalBinding binding5 = (FragmentHomeSearchTotalBinding) searchTotalFragment.binding;
+                FragmentHomeSearchTotalBinding binding5 = searchTotalFragment.binding;
                 RecyclerView.Adapter adapter = binding5.experienceRecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
