@@ -35,25 +35,25 @@ public final class GarroDexBestScoreUpdater implements Consumer {
                 // Hidden wins over any score; a null hidden flag counts as not hidden, since
                 // areEqual compares with true.
                 if (Intrinsics.areEqual(cell.getVm().bestScoreHidden.getValue(), true)) {
-                    ((GarroDexCellBinding) cell.getBinding()).topBestScoreTextView.setVisibility(View.INVISIBLE);
+                    cell.getBinding().topBestScoreTextView.setVisibility(View.INVISIBLE);
                 } else {
                     Integer bestScore = cell.getVm().bestScore.getValue();
                     // -1 hides the best score; green from 80 upwards, red below
                     if (bestScore != null && bestScore.intValue() != -1) {
-                        ((GarroDexCellBinding) cell.getBinding()).topBestScoreTextView.setText(String.valueOf(cell.getVm().bestScore.getValue()));
+                        cell.getBinding().topBestScoreTextView.setText(String.valueOf(cell.getVm().bestScore.getValue()));
                         Integer latestScore = cell.getVm().bestScore.getValue();
                         if ((latestScore == null ? null : Double.valueOf((double) latestScore.intValue())).doubleValue() >= 80.0d) {
-                            ((GarroDexCellBinding) cell.getBinding()).topBestScoreTextView.setTextColor(Color.parseColor("#2FC049"));
+                            cell.getBinding().topBestScoreTextView.setTextColor(Color.parseColor("#2FC049"));
                             // The #16 prefix is the alpha byte, giving a faint tint of the text
                             // colour behind the badge.
-                            ViewStyler.applyBackground(((GarroDexCellBinding) cell.getBinding()).topBestScoreTextView, Color.parseColor("#162FC049"), DensityUtils2.dp(0.0f), DensityUtils2.dp(8.0f), DensityUtils2.dp(0.0f), DensityUtils2.dp(0.0f));
+                            ViewStyler.applyBackground(cell.getBinding().topBestScoreTextView, Color.parseColor("#162FC049"), DensityUtils2.dp(0.0f), DensityUtils2.dp(8.0f), DensityUtils2.dp(0.0f), DensityUtils2.dp(0.0f));
                         } else {
-                            ((GarroDexCellBinding) cell.getBinding()).topBestScoreTextView.setTextColor(Color.parseColor("#EE6A5B"));
-                            ViewStyler.applyBackground(((GarroDexCellBinding) cell.getBinding()).topBestScoreTextView, Color.parseColor("#16EE6A5B"), DensityUtils2.dp(0.0f), DensityUtils2.dp(8.0f), DensityUtils2.dp(0.0f), DensityUtils2.dp(0.0f));
+                            cell.getBinding().topBestScoreTextView.setTextColor(Color.parseColor("#EE6A5B"));
+                            ViewStyler.applyBackground(cell.getBinding().topBestScoreTextView, Color.parseColor("#16EE6A5B"), DensityUtils2.dp(0.0f), DensityUtils2.dp(8.0f), DensityUtils2.dp(0.0f), DensityUtils2.dp(0.0f));
                         }
-                        ((GarroDexCellBinding) cell.getBinding()).topBestScoreTextView.setVisibility(View.VISIBLE);
+                        cell.getBinding().topBestScoreTextView.setVisibility(View.VISIBLE);
                     } else {
-                        ((GarroDexCellBinding) cell.getBinding()).topBestScoreTextView.setVisibility(View.INVISIBLE);
+                        cell.getBinding().topBestScoreTextView.setVisibility(View.INVISIBLE);
                     }
                 }
                 return;
@@ -64,9 +64,9 @@ public final class GarroDexBestScoreUpdater implements Consumer {
                 Intrinsics.checkNotNullParameter(cell, "this$0");
                 // GONE rather than INVISIBLE, so the hint frees its space when off.
                 if (it) {
-                    ((GarroDexCellBinding) cell.getBinding()).playHintTextView.setVisibility(View.VISIBLE);
+                    cell.getBinding().playHintTextView.setVisibility(View.VISIBLE);
                 } else {
-                    ((GarroDexCellBinding) cell.getBinding()).playHintTextView.setVisibility(View.GONE);
+                    cell.getBinding().playHintTextView.setVisibility(View.GONE);
                 }
                 return;
             }

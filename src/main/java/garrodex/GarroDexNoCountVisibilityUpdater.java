@@ -37,17 +37,17 @@ public final class GarroDexNoCountVisibilityUpdater implements Consumer {
                 // other. The position label stays INVISIBLE to keep its space; the bottom layout
                 // goes GONE and gives its space up.
                 if (it) {
-                    ((GarroDexNoCountCellBinding) cell.getBinding()).positionTextView.setVisibility(View.VISIBLE);
-                    ((GarroDexNoCountCellBinding) cell.getBinding()).bottomConstraintLayout.setVisibility(View.VISIBLE);
-                    ((GarroDexNoCountCellBinding) cell.getBinding()).getRoot().setBackgroundColor(Color.parseColor("#ffffff"));
-                    ((GarroDexNoCountCellBinding) cell.getBinding()).questionTextView.setTextColor(Color.parseColor("#333643"));
-                    ((GarroDexNoCountCellBinding) cell.getBinding()).questionTextView.setEnabled(true);
+                    cell.getBinding().positionTextView.setVisibility(View.VISIBLE);
+                    cell.getBinding().bottomConstraintLayout.setVisibility(View.VISIBLE);
+                    cell.getBinding().getRoot().setBackgroundColor(Color.parseColor("#ffffff"));
+                    cell.getBinding().questionTextView.setTextColor(Color.parseColor("#333643"));
+                    cell.getBinding().questionTextView.setEnabled(true);
                 } else {
-                    ((GarroDexNoCountCellBinding) cell.getBinding()).positionTextView.setVisibility(View.INVISIBLE);
-                    ((GarroDexNoCountCellBinding) cell.getBinding()).bottomConstraintLayout.setVisibility(View.GONE);
-                    ((GarroDexNoCountCellBinding) cell.getBinding()).getRoot().setBackgroundColor(Color.parseColor("#F5F6FA"));
-                    ((GarroDexNoCountCellBinding) cell.getBinding()).questionTextView.setTextColor(Color.parseColor("#B5B6BA"));
-                    ((GarroDexNoCountCellBinding) cell.getBinding()).questionTextView.setEnabled(false);
+                    cell.getBinding().positionTextView.setVisibility(View.INVISIBLE);
+                    cell.getBinding().bottomConstraintLayout.setVisibility(View.GONE);
+                    cell.getBinding().getRoot().setBackgroundColor(Color.parseColor("#F5F6FA"));
+                    cell.getBinding().questionTextView.setTextColor(Color.parseColor("#B5B6BA"));
+                    cell.getBinding().questionTextView.setEnabled(false);
                 }
                 return;
             }
@@ -59,9 +59,9 @@ public final class GarroDexNoCountVisibilityUpdater implements Consumer {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Same icon pair and order as the standard-voice branch of GarroDexScoreUpdater.
                 if (it) {
-                    ((GarroDexNoCountCellBinding) cell.getBinding()).standardVoiceImageView.setImageResource(R.drawable.ic_standard_voice_005e);
+                    cell.getBinding().standardVoiceImageView.setImageResource(R.drawable.ic_standard_voice_005e);
                 } else {
-                    ((GarroDexNoCountCellBinding) cell.getBinding()).standardVoiceImageView.setImageResource(R.drawable.ic_standard_voice_005f);
+                    cell.getBinding().standardVoiceImageView.setImageResource(R.drawable.ic_standard_voice_005f);
                 }
                 return;
             }

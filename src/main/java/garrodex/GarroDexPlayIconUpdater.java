@@ -31,10 +31,10 @@ public final class GarroDexPlayIconUpdater implements Consumer {
                 Intrinsics.checkNotNullParameter(cell, "this$0");
                 // Even and odd values alternate between the two icons
                 if ((int) it.longValue() % 2 == 0) {
-                    ((GarroDexCellBinding) cell.getBinding()).scorePlayImageView.setImageResource(R.drawable.ic_score_play_0060);
+                    cell.getBinding().scorePlayImageView.setImageResource(R.drawable.ic_score_play_0060);
                     return;
                 } else {
-                    ((GarroDexCellBinding) cell.getBinding()).scorePlayImageView.setImageResource(R.drawable.ic_score_play_0061);
+                    cell.getBinding().scorePlayImageView.setImageResource(R.drawable.ic_score_play_0061);
                     return;
                 }
             }
@@ -42,7 +42,7 @@ public final class GarroDexPlayIconUpdater implements Consumer {
                 final GarroDexCell cell = owner;
                 String it = (String) obj;
                 Intrinsics.checkNotNullParameter(cell, "this$0");
-                ((GarroDexCellBinding) cell.getBinding()).positionTextView.setText(it);
+                cell.getBinding().positionTextView.setText(it);
                 return;
             }
 

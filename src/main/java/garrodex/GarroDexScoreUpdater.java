@@ -54,7 +54,7 @@ public final class GarroDexScoreUpdater implements Consumer {
                         builder.foregroundColor = Color.parseColor("#EE6A5B");
                     }
                 }
-                ((GarroDexCellBinding) cell.getBinding()).scoreTextView.setText(builder.build());
+                cell.getBinding().scoreTextView.setText(builder.build());
                 return;
             }
             default: {
@@ -64,9 +64,9 @@ public final class GarroDexScoreUpdater implements Consumer {
                 // A null flag throws on unboxing; true and false pick the two icons in the same
                 // order as the no-count cell.
                 if (it) {
-                    ((GarroDexCellBinding) cell.getBinding()).standardVoiceImageView.setImageResource(R.drawable.ic_standard_voice_005e);
+                    cell.getBinding().standardVoiceImageView.setImageResource(R.drawable.ic_standard_voice_005e);
                 } else {
-                    ((GarroDexCellBinding) cell.getBinding()).standardVoiceImageView.setImageResource(R.drawable.ic_standard_voice_005f);
+                    cell.getBinding().standardVoiceImageView.setImageResource(R.drawable.ic_standard_voice_005f);
                 }
                 return;
             }

@@ -34,17 +34,17 @@ public final class GarroDexVisibilityUpdater implements Consumer {
                 // either state fully overwrites the other. When off, the position label keeps its
                 // space (INVISIBLE) while the bottom layout gives its space up (GONE).
                 if (it) {
-                    ((GarroDexCellBinding) cell.getBinding()).positionTextView.setVisibility(View.VISIBLE);
-                    ((GarroDexCellBinding) cell.getBinding()).bottomConstraintLayout.setVisibility(View.VISIBLE);
-                    ((GarroDexCellBinding) cell.getBinding()).getRoot().setBackgroundColor(Color.parseColor("#ffffff"));
-                    ((GarroDexCellBinding) cell.getBinding()).questionTextView.setTextColor(Color.parseColor("#333643"));
-                    ((GarroDexCellBinding) cell.getBinding()).questionTextView.setEnabled(true);
+                    cell.getBinding().positionTextView.setVisibility(View.VISIBLE);
+                    cell.getBinding().bottomConstraintLayout.setVisibility(View.VISIBLE);
+                    cell.getBinding().getRoot().setBackgroundColor(Color.parseColor("#ffffff"));
+                    cell.getBinding().questionTextView.setTextColor(Color.parseColor("#333643"));
+                    cell.getBinding().questionTextView.setEnabled(true);
                 } else {
-                    ((GarroDexCellBinding) cell.getBinding()).positionTextView.setVisibility(View.INVISIBLE);
-                    ((GarroDexCellBinding) cell.getBinding()).bottomConstraintLayout.setVisibility(View.GONE);
-                    ((GarroDexCellBinding) cell.getBinding()).getRoot().setBackgroundColor(Color.parseColor("#F5F6FA"));
-                    ((GarroDexCellBinding) cell.getBinding()).questionTextView.setTextColor(Color.parseColor("#B5B6BA"));
-                    ((GarroDexCellBinding) cell.getBinding()).questionTextView.setEnabled(false);
+                    cell.getBinding().positionTextView.setVisibility(View.INVISIBLE);
+                    cell.getBinding().bottomConstraintLayout.setVisibility(View.GONE);
+                    cell.getBinding().getRoot().setBackgroundColor(Color.parseColor("#F5F6FA"));
+                    cell.getBinding().questionTextView.setTextColor(Color.parseColor("#B5B6BA"));
+                    cell.getBinding().questionTextView.setEnabled(false);
                 }
                 return;
             }
@@ -52,7 +52,7 @@ public final class GarroDexVisibilityUpdater implements Consumer {
                 final GarroDexCell cell = owner;
                 SpannableStringBuilder it = (SpannableStringBuilder) obj;
                 Intrinsics.checkNotNullParameter(cell, "this$0");
-                ((GarroDexCellBinding) cell.getBinding()).questionTextView.setText(it);
+                cell.getBinding().questionTextView.setText(it);
                 return;
             }
 
