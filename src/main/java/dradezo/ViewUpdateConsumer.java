@@ -133,15 +133,15 @@ public final class ViewUpdateConsumer implements Consumer {
                 DradeZoMemoryActivity dradeZoMemoryActivity = (DradeZoMemoryActivity) this.owner;
                 Unit unit = (Unit) obj;
                 Intrinsics.checkNotNullParameter(dradeZoMemoryActivity, "this$0");
-                ((ActivityDradeZoMemoryBinding) dradeZoMemoryActivity.getBinding()).smartRefreshLayout.finishRefresh();
-                ((ActivityDradeZoMemoryBinding) dradeZoMemoryActivity.getBinding()).smartRefreshLayout.finishLoadMore();
+                dradeZoMemoryActivity.getBinding().smartRefreshLayout.finishRefresh();
+                dradeZoMemoryActivity.getBinding().smartRefreshLayout.finishLoadMore();
                 return;
             // The payload is ignored, and only the single smartRefreshLayout call is made.
             case 2:
                 DradeZoRecordActivity dradeZoRecordActivity = (DradeZoRecordActivity) this.owner;
                 Unit unit2 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(dradeZoRecordActivity, "this$0");
-                ((ActivityDradeZoRecordBinding) dradeZoRecordActivity.getBinding()).smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                dradeZoRecordActivity.getBinding().smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             // Appends one page of memos. A null data object and a null list are both treated as an
             // empty page.
@@ -172,14 +172,14 @@ public final class ViewUpdateConsumer implements Consumer {
                 String str = (String) obj;
                 int mainItemInit = DradeZoMainItemView.initMarker;
                 Intrinsics.checkNotNullParameter(dradeZoMainItemView, "this$0");
-                ((DradeZoMainItemCellBinding) dradeZoMainItemView.getBinding()).titleTextView.setText(str);
+                dradeZoMainItemView.getBinding().titleTextView.setText(str);
                 return;
             case 5:
                 DradeZoRecordItemView dradeZoRecordItemView = (DradeZoRecordItemView) this.owner;
                 String str2 = (String) obj;
                 int recordItemInit = DradeZoRecordItemView.initMarker;
                 Intrinsics.checkNotNullParameter(dradeZoRecordItemView, "this$0");
-                ((DradeZoRecordCellBinding) dradeZoRecordItemView.getBinding()).descTextView.setText(str2);
+                dradeZoRecordItemView.getBinding().descTextView.setText(str2);
                 return;
             // As in case 0, the list is only a trigger for refreshing chooseRecyclerView.
             case 6:
@@ -213,15 +213,15 @@ public final class ViewUpdateConsumer implements Consumer {
                 int detailActivityInit = ListenDetailActivity.initMarker;
                 Intrinsics.checkNotNullParameter(listenDetailActivity, "this$0");
                 if (num == null || num.intValue() != 12) {
-                    ((ActivityListenDetailBinding) listenDetailActivity.getBinding()).dradeZoProHintLinearLayout.setVisibility(8);
+                    listenDetailActivity.getBinding().dradeZoProHintLinearLayout.setVisibility(8);
                     return;
                 }
                 SystemPrefs prefsInstance = SystemPrefs.INSTANCE;
                 if (SystemPrefs.systemPrefs.getBoolean("isClickDradeZoProHint", false)) {
-                    ((ActivityListenDetailBinding) listenDetailActivity.getBinding()).dradeZoProHintLinearLayout.setVisibility(8);
+                    listenDetailActivity.getBinding().dradeZoProHintLinearLayout.setVisibility(8);
                     return;
                 } else {
-                    ((ActivityListenDetailBinding) listenDetailActivity.getBinding()).dradeZoProHintLinearLayout.setVisibility(0);
+                    listenDetailActivity.getBinding().dradeZoProHintLinearLayout.setVisibility(0);
                     return;
                 }
             // For example, 1.5f renders as "x1.5" and 1.0f as "x1.0". A null speed renders as
@@ -315,7 +315,7 @@ public final class ViewUpdateConsumer implements Consumer {
                 SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) obj;
                 int mainActivityInit = ListenMainActivity.initMarker;
                 Intrinsics.checkNotNullParameter(listenMainActivity, "this$0");
-                ((ActivityListenMainBinding) listenMainActivity.getBinding()).targetScoreTextView.setText(spannableStringBuilder);
+                listenMainActivity.getBinding().targetScoreTextView.setText(spannableStringBuilder);
                 return;
             case 15:
                 ListenQuestionFragment listenQuestionFragment = (ListenQuestionFragment) this.owner;
@@ -343,7 +343,7 @@ public final class ViewUpdateConsumer implements Consumer {
                 SpecialListenActivity specialListenActivity = (SpecialListenActivity) this.owner;
                 Unit unit3 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(specialListenActivity, "this$0");
-                ((ActivitySpecialListenBinding) specialListenActivity.getBinding()).smartRefreshLayout.finishRefresh();
+                specialListenActivity.getBinding().smartRefreshLayout.finishRefresh();
                 return;
             // The (int) narrowing keeps only the low 32 bits, so a duration above 2147483647 does
             // not survive as the maximum. A null value throws on unboxing.
@@ -352,7 +352,7 @@ public final class ViewUpdateConsumer implements Consumer {
                 Long duration = (Long) obj;
                 int twelveDayInit = TwelveDayDetailActivity.initMarker;
                 Intrinsics.checkNotNullParameter(twelveDayDetailActivity, "this$0");
-                ((ActivityTwelveDayDetailBinding) twelveDayDetailActivity.getBinding()).seekBar.setMax((int) duration.longValue());
+                twelveDayDetailActivity.getBinding().seekBar.setMax((int) duration.longValue());
                 return;
             // Forwards the emitted list unchanged to wordList.
             case 19:
@@ -469,7 +469,7 @@ public final class ViewUpdateConsumer implements Consumer {
                 String str5 = (String) obj;
                 int intensiveCellInit = IntensiveOriginalCell.initMarker;
                 Intrinsics.checkNotNullParameter(intensiveOriginalCell, "this$0");
-                ((ListenDetailIntensiveOriginalCellBinding) intensiveOriginalCell.getBinding()).englishTextView.setText(str5);
+                intensiveOriginalCell.getBinding().englishTextView.setText(str5);
                 return;
             // Same int narrowing as case 18: progress above 2147483647 does not survive the cast,
             // and a null value throws on unboxing.
@@ -478,20 +478,20 @@ public final class ViewUpdateConsumer implements Consumer {
                 Long progress = (Long) obj;
                 int audioCellInit = ListenAudioCell.initMarker;
                 Intrinsics.checkNotNullParameter(listenAudioCell, "this$0");
-                ((ListenDetailListenAudioCellBinding) listenAudioCell.getBinding()).seekBar.setProgress((int) progress.longValue());
+                listenAudioCell.getBinding().seekBar.setProgress((int) progress.longValue());
                 return;
             case 26:
                 ListenOriginalCell listenOriginalCell = (ListenOriginalCell) this.owner;
                 String str6 = (String) obj;
                 int originalCellInit = ListenOriginalCell.initMarker;
                 Intrinsics.checkNotNullParameter(listenOriginalCell, "this$0");
-                ((ListenDetailListenOriginalCellBinding) listenOriginalCell.getBinding()).chinaTextView.setText(str6);
+                listenOriginalCell.getBinding().chinaTextView.setText(str6);
                 return;
             case 27:
                 ListenDetailRecordCell listenDetailRecordCell = (ListenDetailRecordCell) this.owner;
                 String str7 = (String) obj;
                 Intrinsics.checkNotNullParameter(listenDetailRecordCell, "this$0");
-                ((ListenDetailRecordCellBinding) listenDetailRecordCell.getBinding()).durationTextView.setText(str7);
+                listenDetailRecordCell.getBinding().durationTextView.setText(str7);
                 return;
             // The list payload is unused and serves only as a refresh trigger, as in case 0.
             case 28:
@@ -499,7 +499,7 @@ public final class ViewUpdateConsumer implements Consumer {
                 ArrayList arrayList8 = (ArrayList) obj;
                 int questionCellInit = ListenQuestionCell.initMarker;
                 Intrinsics.checkNotNullParameter(listenQuestionCell, "this$0");
-                RecyclerView.Adapter adapter2 = ((ListenQuestionCellBinding) listenQuestionCell.getBinding()).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter2 = listenQuestionCell.getBinding().recyclerView.getAdapter();
                 if (adapter2 != null) {
                     adapter2.notifyDataSetChanged();
                     return;
@@ -512,7 +512,7 @@ public final class ViewUpdateConsumer implements Consumer {
                 SpannableStringBuilder spannableStringBuilder2 = (SpannableStringBuilder) obj;
                 int appointmentInit = OneToOneAppointmentActivity.initMarker;
                 Intrinsics.checkNotNullParameter(oneToOneAppointmentActivity, "this$0");
-                ((ActivityOneToOneAppointmentBinding) oneToOneAppointmentActivity.getBinding()).leftCountTextView.setText(spannableStringBuilder2);
+                oneToOneAppointmentActivity.getBinding().leftCountTextView.setText(spannableStringBuilder2);
                 return;
         }
     }
