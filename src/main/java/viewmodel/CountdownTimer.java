@@ -296,7 +296,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dallaRexResultActivity, "this$0");
                 // The emitted list is not passed to the adapter. The whole adapter is redrawn, and
                 // if no adapter is attached yet the call does nothing.
-                RecyclerView.Adapter adapter = ((ActivityDallaRexResultBinding) dallaRexResultActivity.getBinding2()).part1RecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = dallaRexResultActivity.getBinding2().part1RecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return;
@@ -400,21 +400,21 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 String title = (String) obj;
                 int bandIndex = BandDescriptorsCell.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bandDescriptorsCell, "this$0");
-                ((BandDescriptorsCellBinding) bandDescriptorsCell.getBinding()).titleTextView.setText(title);
+                bandDescriptorsCell.getBinding().titleTextView.setText(title);
                 return;
             case 16:
                 DetailedCorrectionCell detailedCorrectionCell = (DetailedCorrectionCell) this.target;
                 String titleCN = (String) obj;
                 int correctionIndex = DetailedCorrectionCell.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailedCorrectionCell, "this$0");
-                ((DetailedCorrectionCellBinding) detailedCorrectionCell.getBinding()).titleCNTextView.setText(titleCN);
+                detailedCorrectionCell.getBinding().titleCNTextView.setText(titleCN);
                 return;
             case 17:
                 DallaRexTeacherCell dallaRexTeacherCell = (DallaRexTeacherCell) this.target;
                 String leftCount = (String) obj;
                 int teacherIndex = DallaRexTeacherCell.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dallaRexTeacherCell, "this$0");
-                ((DallaRexChangeTeacherCellBinding) dallaRexTeacherCell.getBinding()).leftCountTextView.setText(leftCount);
+                dallaRexTeacherCell.getBinding().leftCountTextView.setText(leftCount);
                 return;
             case 18:
                 ElriNoChooseDialog elriNoChooseDialog = (ElriNoChooseDialog) this.target;
@@ -433,7 +433,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 // A bean marked as null is skipped, so the audio cell keeps whatever audio it
                 // already had.
                 if (!recordAudioBean.isNull()) {
-                    ((ActivityElriNoReportBinding) elriNoReportActivity.getBinding2()).oralRecordAudioCell.getVm().setAudio(recordAudioBean);
+                    elriNoReportActivity.getBinding2().oralRecordAudioCell.getVm().setAudio(recordAudioBean);
                     return;
                 }
                 return;
@@ -589,7 +589,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 String time = (String) obj;
                 int chooseStyle = ElriNoChooseOralCell.DEFAULT_STYLE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(elriNoChooseOralCell, "this$0");
-                ((ElriNoChooseOralCellBinding) elriNoChooseOralCell.getBinding()).timeTextView.setText(time);
+                elriNoChooseOralCell.getBinding().timeTextView.setText(time);
                 return;
             case 22:
                 RankViewModel rankViewModel = (RankViewModel) this.target;
@@ -642,7 +642,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 String indexText = (String) obj;
                 int itemStyle = RankItemCell.DEFAULT_STYLE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rankItemCell, "this$0");
-                ((RankItemCellBinding) rankItemCell.getBinding()).indexTextView.setText(indexText);
+                rankItemCell.getBinding().indexTextView.setText(indexText);
                 return;
             case 24:
                 RankTopCell rankTopCell = (RankTopCell) this.target;
@@ -652,13 +652,13 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 // Only ranks 1, 2 and 3 set an image. A null rank or any other value leaves the
                 // image view untouched.
                 if (rank != null && rank.intValue() == 1) {
-                    ((RankTopCellBinding) rankTopCell.getBinding()).rankImageView.setImageResource(R.drawable.icon_first);
+                    rankTopCell.getBinding().rankImageView.setImageResource(R.drawable.icon_first);
                     return;
                 } else if (rank != null && rank.intValue() == 2) {
-                    ((RankTopCellBinding) rankTopCell.getBinding()).rankImageView.setImageResource(R.drawable.icon_second);
+                    rankTopCell.getBinding().rankImageView.setImageResource(R.drawable.icon_second);
                     return;
                 } else if (rank != null && rank.intValue() == 3) {
-                    ((RankTopCellBinding) rankTopCell.getBinding()).rankImageView.setImageResource(R.drawable.icon_third);
+                    rankTopCell.getBinding().rankImageView.setImageResource(R.drawable.icon_third);
                     return;
                 } else {
                     return;
@@ -679,11 +679,11 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                     booleanValue = hasRight.booleanValue();
                 }
                 if (booleanValue) {
-                    ((ActivityReadDetailBinding) readDetailActivity.getBinding2()).tabLayout.setTabEnabled(2, true);
+                    readDetailActivity.getBinding2().tabLayout.setTabEnabled(2, true);
                     ((ActivityReadDetailBinding) readDetailActivity.getBinding2()).needVipConstraintLayout.setVisibility(8);
                     return;
                 }
-                ((ActivityReadDetailBinding) readDetailActivity.getBinding2()).tabLayout.setTabEnabled(2, false);
+                readDetailActivity.getBinding2().tabLayout.setTabEnabled(2, false);
                 ((ActivityReadDetailBinding) readDetailActivity.getBinding2()).needVipConstraintLayout.setVisibility(0);
                 return;
             case 26:
@@ -716,7 +716,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) obj;
                 int mainIndex = ReadMainActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(readMainActivity, "this$0");
-                ((ActivityReadMainBinding) readMainActivity.getBinding2()).targetScoreTextView.setText(spannableStringBuilder);
+                readMainActivity.getBinding2().targetScoreTextView.setText(spannableStringBuilder);
                 return;
             default:
                 ReadQuestionFragment readQuestionFragment = (ReadQuestionFragment) this.target;
