@@ -34,20 +34,20 @@ public final class SynoLorAuthSubjectConsumer implements Consumer {
                 // the row does not shift when they swap.
                 if (needsAuth) {
                     cell.hideActionViews();
-                    ((SynoLorCellBinding) cell.getBinding()).authTextView.setVisibility(View.VISIBLE);
-                    ((SynoLorCellBinding) cell.getBinding()).luckyTextView.setVisibility(View.INVISIBLE);
+                    cell.getBinding().authTextView.setVisibility(View.VISIBLE);
+                    cell.getBinding().luckyTextView.setVisibility(View.INVISIBLE);
                 } else {
                     // Even without auth, the view model can suppress the comment, share and zan
                     // actions.
                     if (cell.getVm().isPreview()) {
                         cell.hideActionViews();
                     } else {
-                        ((SynoLorCellBinding) cell.getBinding()).commentTextView.setVisibility(View.VISIBLE);
-                        ((SynoLorCellBinding) cell.getBinding()).shareTextView.setVisibility(View.VISIBLE);
-                        ((SynoLorCellBinding) cell.getBinding()).zanTextView.setVisibility(View.VISIBLE);
+                        cell.getBinding().commentTextView.setVisibility(View.VISIBLE);
+                        cell.getBinding().shareTextView.setVisibility(View.VISIBLE);
+                        cell.getBinding().zanTextView.setVisibility(View.VISIBLE);
                     }
-                    ((SynoLorCellBinding) cell.getBinding()).authTextView.setVisibility(View.INVISIBLE);
-                    ((SynoLorCellBinding) cell.getBinding()).luckyTextView.setVisibility(View.VISIBLE);
+                    cell.getBinding().authTextView.setVisibility(View.INVISIBLE);
+                    cell.getBinding().luckyTextView.setVisibility(View.VISIBLE);
                 }
                 return;
             }
