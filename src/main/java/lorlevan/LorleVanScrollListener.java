@@ -32,7 +32,7 @@ public final class LorleVanScrollListener implements View.OnTouchListener {
                 if (motionEvent.getY() - this.lorleVanActivity.offset > 20.0f) {
                     this.lorleVanActivity.offset = motionEvent.getY();
                     // A downward drag shows the guide only when the list is already at its top.
-                    if (((ActivityLorleVanBinding) this.lorleVanActivity.getBinding()).recyclerView.computeVerticalScrollOffset() <= 0) {
+                    if (this.lorleVanActivity.getBinding().recyclerView.computeVerticalScrollOffset() <= 0) {
                         this.lorleVanActivity.showGuideState();
                     }
                 } else if (motionEvent.getY() - this.lorleVanActivity.offset < -20.0f) {
