@@ -20,9 +20,9 @@ public final class DallaRexPartErrorConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         if (this.selector != 0) {
-            ((DallaRexReportCellBinding) this.owner.getBinding()).errorTextView.setText((String) obj);
+            this.owner.getBinding().errorTextView.setText((String) obj);
         } else {
-            ((DallaRexReportCellBinding) this.owner.getBinding()).part1TextView.setText((String) obj);
+            this.owner.getBinding().part1TextView.setText((String) obj);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class DallaRexStatusConsumer implements Consumer {
     public final void accept(Object obj) {
         if (this.selector != 0) {
             MyReportStatus status = (MyReportStatus) obj;
-            DallaRexReportCellBinding binding = (DallaRexReportCellBinding) this.owner.getBinding();
+            DallaRexReportCellBinding binding = this.owner.getBinding();
             // Everything is reset first so a recycled cell shows only what the current status
             // enables. Resubmit and repulse use GONE; the rest use INVISIBLE and keep their space.
             binding.inProgressTextView.setVisibility(View.INVISIBLE);
@@ -62,7 +62,7 @@ public final class DallaRexStatusConsumer implements Consumer {
                     break;
             }
         } else {
-            ((DallaRexReportCellBinding) this.owner.getBinding()).part23TextView.setText((String) obj);
+            this.owner.getBinding().part23TextView.setText((String) obj);
         }
     }
 }

@@ -20,9 +20,9 @@ public final class DallaRexTypeScoreConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         if (this.selector != 0) {
-            ((DallaRexReportCellBinding) this.owner.getBinding()).scoreTextView.setText((String) obj);
+            this.owner.getBinding().scoreTextView.setText((String) obj);
         } else {
-            ((DallaRexReportCellBinding) this.owner.getBinding()).typeTextView.setText((String) obj);
+            this.owner.getBinding().typeTextView.setText((String) obj);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class ElriNoStatusConsumer implements Consumer {
     public final void accept(Object obj) {
         if (this.selector != 0) {
             MyReportStatus status = (MyReportStatus) obj;
-            ElriNoReportCellBinding binding = (ElriNoReportCellBinding) this.owner.getBinding();
+            ElriNoReportCellBinding binding = this.owner.getBinding();
             // All status views are hidden first with INVISIBLE, which keeps their space, so a
             // recycled cell shows only what the current status enables.
             binding.inProgressTextView.setVisibility(View.INVISIBLE);
@@ -71,7 +71,7 @@ public final class ElriNoStatusConsumer implements Consumer {
             }
         } else {
             String avatarUrl = (String) obj;
-            ImageView avatarImageView = ((ElriNoReportCellBinding) this.owner.getBinding()).avatarImageView;
+            ImageView avatarImageView = this.owner.getBinding().avatarImageView;
             try {
                 // Center crop runs before rounding, so the corners are cut on the cropped bitmap.
                 // The 13dp radius is converted to pixels for the current density.

@@ -20,9 +20,9 @@ public final class ElriNoTopicErrorConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         if (this.selector != 0) {
-            ((ElriNoReportCellBinding) this.owner.getBinding()).errorTextView.setText((String) obj);
+            this.owner.getBinding().errorTextView.setText((String) obj);
         } else {
-            ((ElriNoReportCellBinding) this.owner.getBinding()).topicTextView.setText((String) obj);
+            this.owner.getBinding().topicTextView.setText((String) obj);
         }
     }
 }

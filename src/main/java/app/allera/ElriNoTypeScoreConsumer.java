@@ -20,9 +20,9 @@ public final class ElriNoTypeScoreConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         if (this.selector != 0) {
-            ((ElriNoReportCellBinding) this.owner.getBinding()).scoreTextView.setText((String) obj);
+            this.owner.getBinding().scoreTextView.setText((String) obj);
         } else {
-            ((ElriNoReportCellBinding) this.owner.getBinding()).typeTextView.setText((String) obj);
+            this.owner.getBinding().typeTextView.setText((String) obj);
         }
     }
 }
