@@ -32,7 +32,7 @@ public final class OralCellBindConsumer implements Consumer {
             // isPrivate must hold a non-null value, since the if below unboxes it.
             Boolean isPrivate = (Boolean) cell.getVm().isPrivate.getValue();
             if (isPrivate) {
-               MyPracticeOralCellBinding binding = (MyPracticeOralCellBinding) cell.getBinding();
+               MyPracticeOralCellBinding binding = cell.getBinding();
                // INVISIBLE (4) rather than GONE keeps the hidden labels' space, so the row layout
                // does not shift.
                binding.playCountTextView.setVisibility(4);
@@ -40,7 +40,7 @@ public final class OralCellBindConsumer implements Consumer {
                binding.collectTextView.setVisibility(4);
                binding.zanTextView.setVisibility(4);
             } else {
-               MyPracticeOralCellBinding binding = (MyPracticeOralCellBinding) cell.getBinding();
+               MyPracticeOralCellBinding binding = cell.getBinding();
                binding.playCountTextView.setVisibility(0);
                binding.isPrivateTextView.setVisibility(4);
                binding.collectTextView.setVisibility(0);
@@ -52,12 +52,12 @@ public final class OralCellBindConsumer implements Consumer {
             // This must run after the private block, because status 3 overrides playCount and
             // isPrivate. A null status only hides the check label.
             if (status != null && status == 3) {
-               MyPracticeOralCellBinding binding = (MyPracticeOralCellBinding) cell.getBinding();
+               MyPracticeOralCellBinding binding = cell.getBinding();
                binding.isCheckTextView.setVisibility(0);
                binding.playCountTextView.setVisibility(4);
                binding.isPrivateTextView.setVisibility(4);
             } else {
-               ((MyPracticeOralCellBinding) cell.getBinding()).isCheckTextView.setVisibility(4);
+               cell.getBinding().isCheckTextView.setVisibility(4);
             }
             return;
          }
