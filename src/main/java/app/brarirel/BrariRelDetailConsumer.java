@@ -36,7 +36,7 @@ public final class BrariRelDetailConsumer implements Consumer {
         // The player gets the url only when isBlank returns false for it; otherwise the current
         // video stays. The view model's lastPosition is passed along with the url.
         if (!kotlin.text.StringsKt.isBlank(videoUrl)) {
-            ((ActivityBrariRelDetailBinding)detailActivity.getBinding2()).videoPlayerView.loadVideo(videoUrl, detailActivity.getViewModel().getLastPosition());
+            detailActivity.getBinding2().videoPlayerView.loadVideo(videoUrl, detailActivity.getViewModel().getLastPosition());
         }
     }
 }
