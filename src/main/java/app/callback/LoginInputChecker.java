@@ -30,14 +30,14 @@ public final class LoginInputChecker implements io.reactivex.rxjava3.functions.C
                 // Other login types check only the mobile. For example, an 8-char mobile with a
                 // 5-char password emits FALSE here but TRUE for other types.
                 if (((AccountLoginType) accountLoginViewModel.loginType.getValue()) == AccountLoginType.passwordLogin) {
-                    if (((String) accountLoginViewModel.getMobile().getValue()).length() < 7 || ((String) accountLoginViewModel.password.getValue()).length() < 6) {
+                    if (accountLoginViewModel.getMobile().getValue().length() < 7 || accountLoginViewModel.password.getValue().length() < 6) {
                         accountLoginViewModel.agreedToPolicy.onNext(Boolean.FALSE);
                         return;
                     } else {
                         accountLoginViewModel.agreedToPolicy.onNext(Boolean.TRUE);
                         return;
                     }
-                } else if (((String) accountLoginViewModel.getMobile().getValue()).length() < 7) {
+                } else if (accountLoginViewModel.getMobile().getValue().length() < 7) {
                     accountLoginViewModel.agreedToPolicy.onNext(Boolean.FALSE);
                     return;
                 } else {
