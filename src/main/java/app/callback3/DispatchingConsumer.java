@@ -172,13 +172,13 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
             case 1: {
                 OralPracticeCell this$01 = (OralPracticeCell) owner;
                 String time3 = (String) arg;
-                ((MyPracticeOralCellBinding) this$01.getBinding()).timeTextView.setText(time3);
+                this$01.getBinding().timeTextView.setText(time3);
                 break;
             }
             case 2: {
                 ReadPracticeCell this$02 = (ReadPracticeCell) owner;
                 String title = (String) arg;
-                ((MyPracticeReadCellBinding) this$02.getBinding()).titleTextView.setText(title);
+                this$02.getBinding().titleTextView.setText(title);
                 break;
             }
             case 3: {
@@ -187,16 +187,16 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
                 // The pager adds the review page before the tabs are retitled. true gives two tabs
                 // and false gives one. Either way index 0 is selected. (A whole-set refresh would
                 // rebind the shown page while ViewPager2 still holds it: "Design assumption violated".)
-                RecyclerView.Adapter adapter = ((ActivityMyReportBinding) this$03.getBinding2()).viewPager.getAdapter();
+                RecyclerView.Adapter adapter = this$03.getBinding2().viewPager.getAdapter();
                 if (adapter != null && it5.booleanValue()) {
                     adapter.notifyItemInserted(1);
                 }
                 if (it5.booleanValue()) {
-                    HCPTabLayout hCPTabLayout = ((ActivityMyReportBinding) this$03.getBinding2()).tabLayout;
+                    HCPTabLayout hCPTabLayout = this$03.getBinding2().tabLayout;
                     ArrayList titleArray = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"口语模考", "答案升级"});
                     hCPTabLayout.setTitles(titleArray, 0);
                 } else {
-                    HCPTabLayout hCPTabLayout2 = ((ActivityMyReportBinding) this$03.getBinding2()).tabLayout;
+                    HCPTabLayout hCPTabLayout2 = this$03.getBinding2().tabLayout;
                     ArrayList titleArray2 = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"口语模考"});
                     hCPTabLayout2.setTitles(titleArray2, 0);
                 }
@@ -233,7 +233,7 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
             case 6: {
                 ElriNoReportCell this$06 = (ElriNoReportCell) owner;
                 OralRecordAudioCellBean it7 = (OralRecordAudioCellBean) arg;
-                OralDetailViewModel vm = ((ElriNoReportCellBinding) this$06.getBinding()).oralRecordAudioCell.getVm();
+                OralDetailViewModel vm = this$06.getBinding().oralRecordAudioCell.getVm();
                 // The audio cell's own view model is rebound to each new bean, so the cell always
                 // shows the latest emission.
                 vm.bind(it7);
@@ -241,7 +241,7 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
             }
             case 7: {
                 MyRightActivity this$07 = (MyRightActivity) owner;
-                RecyclerView.Adapter adapter2 = ((ActivityMyRightBinding) this$07.getBinding2()).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter2 = this$07.getBinding2().recyclerView.getAdapter();
                 if (adapter2 != null) {
                     adapter2.notifyDataSetChanged();
                 }
@@ -251,11 +251,11 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
                 MyRightCell this$08 = (MyRightCell) owner;
                 String title2 = (String) arg;
                 if (StringsKt.isBlank(title2)) {
-                    ((MyRightCellBinding) this$08.getBinding()).leftCountTextView.setVisibility(8);
+                    this$08.getBinding().leftCountTextView.setVisibility(8);
                 } else {
-                    ((MyRightCellBinding) this$08.getBinding()).leftCountTextView.setVisibility(0);
+                    this$08.getBinding().leftCountTextView.setVisibility(0);
                 }
-                ((MyRightCellBinding) this$08.getBinding()).leftCountTextView.setText(title2);
+                this$08.getBinding().leftCountTextView.setText(title2);
                 break;
             }
             case 9: {
@@ -424,11 +424,11 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
                 ScanLoginActivity this$017 = (ScanLoginActivity) owner;
                 Boolean success = (Boolean) arg;
                 if (success.booleanValue()) {
-                    ((ActivityScanLoginBinding) this$017.getBinding2()).normalConstraintLayout.setVisibility(4);
-                    ((ActivityScanLoginBinding) this$017.getBinding2()).errorConstraintLayout.setVisibility(0);
+                    this$017.getBinding2().normalConstraintLayout.setVisibility(4);
+                    this$017.getBinding2().errorConstraintLayout.setVisibility(0);
                 } else {
-                    ((ActivityScanLoginBinding) this$017.getBinding2()).normalConstraintLayout.setVisibility(0);
-                    ((ActivityScanLoginBinding) this$017.getBinding2()).errorConstraintLayout.setVisibility(4);
+                    this$017.getBinding2().normalConstraintLayout.setVisibility(0);
+                    this$017.getBinding2().errorConstraintLayout.setVisibility(4);
                 }
                 break;
             }
@@ -436,11 +436,11 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
                 AccountAndSafeActivity this$018 = (AccountAndSafeActivity) owner;
                 Boolean it10 = (Boolean) arg;
                 if (it10.booleanValue()) {
-                    ((ActivityAccountAndSafeBinding) this$018.getBinding2()).wechatBindTextView.setText("已绑定");
-                    ((ActivityAccountAndSafeBinding) this$018.getBinding2()).wechatBindTextView.setTextColor(Color.parseColor("#BCBCBC"));
+                    this$018.getBinding2().wechatBindTextView.setText("已绑定");
+                    this$018.getBinding2().wechatBindTextView.setTextColor(Color.parseColor("#BCBCBC"));
                 } else {
-                    ((ActivityAccountAndSafeBinding) this$018.getBinding2()).wechatBindTextView.setText("去绑定");
-                    ((ActivityAccountAndSafeBinding) this$018.getBinding2()).wechatBindTextView.setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
+                    this$018.getBinding2().wechatBindTextView.setText("去绑定");
+                    this$018.getBinding2().wechatBindTextView.setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
                 }
                 break;
             }
@@ -490,7 +490,7 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
             case 23: {
                 ShareAppActivity this$020 = (ShareAppActivity) owner;
                 String str12 = (String) arg;
-                ImageView imageView2 = ((ActivityShareAppBinding) this$020.getBinding2()).avatarImageView;
+                ImageView imageView2 = this$020.getBinding2().avatarImageView;
                 try {
                     // As with the other image loads, a failure to start loading leaves the
                     // previous avatar in place.
@@ -502,7 +502,7 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
             case 24: {
                 GradeTaskCell this$021 = (GradeTaskCell) owner;
                 String url4 = (String) arg;
-                ImageView imageView3 = ((GradeTaskCellBinding) this$021.getBinding()).picImageView;
+                ImageView imageView3 = this$021.getBinding().picImageView;
                 try {
                     Glide.with(imageView3.getContext()).asDrawable().load(url4).apply(new RequestOptions().transform(new CenterCrop())).into(imageView3);
                 } catch (Exception unused3) {
@@ -512,7 +512,7 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
             case 25: {
                 UserGrade2Activity this$022 = (UserGrade2Activity) owner;
                 String str13 = (String) arg;
-                TextView textView = ((ActivityUserGrade2Binding) this$022.getBinding2()).targetScoreTextView;
+                TextView textView = this$022.getBinding2().targetScoreTextView;
                 SpanUtils spanText = new SpanUtils();
                 spanText.append(str13);
                 AppApplication app = AppApplication.instance;
@@ -539,7 +539,7 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
                 String avatar3 = (String) arg;
                 // A blank avatar URL skips loading entirely, so the current image stays.
                 if (!StringsKt.isBlank(avatar3)) {
-                    ImageView imageView4 = ((ActivityUserAvatarUpdateBinding) this$023.getBinding2()).avatarImageView;
+                    ImageView imageView4 = this$023.getBinding2().avatarImageView;
                     try {
                         Glide.with(imageView4.getContext()).asDrawable().load(avatar3).apply(new RequestOptions().transform(new CenterCrop())).into(imageView4);
                     } catch (Exception unused4) {
