@@ -69,7 +69,7 @@ public final class CallbackConsumer implements Consumer {
             }
             case 1: {
                 DallaRexReportCell cell = (DallaRexReportCell) this.target;
-                ((DallaRexReportCellBinding) cell.getBinding()).timeTextView.setText((String) value);
+                cell.getBinding().timeTextView.setText((String) value);
                 return;
             }
             case 6: {
@@ -127,7 +127,7 @@ public final class CallbackConsumer implements Consumer {
             }
             case 13: {
                 AccountAndSafeActivity activity = (AccountAndSafeActivity) this.target;
-                ((ActivityAccountAndSafeBinding) activity.getBinding()).userIdTextView.setText((String) value);
+                activity.getBinding().userIdTextView.setText((String) value);
                 return;
             }
             case 21: {
@@ -143,12 +143,12 @@ public final class CallbackConsumer implements Consumer {
             case 24: {
                 // The last page is loaded: the list stops offering more.
                 UserMainPracticeFragment fragment = (UserMainPracticeFragment) this.target;
-                ((FragmentUserMainPracticeBinding) fragment.getBinding()).smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                fragment.getBinding().smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }
             case 29: {
                 TeacherAppraiseCell cell = (TeacherAppraiseCell) this.target;
-                ((TeacherMainAppraiseCellBinding) cell.getBinding()).simpleRatingBar.setRating(((Integer) value).floatValue());
+                cell.getBinding().simpleRatingBar.setRating(((Integer) value).floatValue());
                 return;
             }
             default:
