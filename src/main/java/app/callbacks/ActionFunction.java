@@ -168,7 +168,7 @@ public final class ActionFunction implements androidx.arch.core.util.Function, i
                         // A missing group bundle throws NullPointerException, which goes out
                         // through rethrow.
                         Objects.requireNonNull(groupBundle);
-                        com.google.android.exoplayer2.source.TrackGroup group = (com.google.android.exoplayer2.source.TrackGroup) groupCreator.fromBundle(groupBundle);
+                        com.google.android.exoplayer2.source.TrackGroup group = groupCreator.fromBundle(groupBundle);
                         int[] intArray = bundle.getIntArray(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1));
                         // Missing arrays default to group.length zeros or falses. Arrays that are
                         // present are used as stored, and their length is not checked.

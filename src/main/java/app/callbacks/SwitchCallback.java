@@ -231,7 +231,7 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, a
             return;
         }
         int intValue = num.intValue();
-        RecyclerView.LayoutManager layoutManager = ((ActivityChooseWelneRaBinding) this$0.getBinding()).allRecyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = this$0.getBinding().allRecyclerView.getLayoutManager();
         if (layoutManager == null) {
             return;
         }
