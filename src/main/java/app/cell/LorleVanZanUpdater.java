@@ -28,7 +28,7 @@ public final class LorleVanZanUpdater implements io.reactivex.rxjava3.functions.
             case 0: {
                 DynamicLorleVanCell cell = this.owner;
                 String str = (String) obj;
-                ((DynamicLorleVanCellBinding) cell.getBinding()).timeTextView.setText(str);
+                cell.getBinding().timeTextView.setText(str);
                 return;
             }
             default: {
@@ -40,25 +40,25 @@ public final class LorleVanZanUpdater implements io.reactivex.rxjava3.functions.
                     // A count of 0 shows a fixed label rather than "0". Counts above 0 show the
                     // number.
                     if (zanBean.getCount() == 0) {
-                        ((DynamicLorleVanCellBinding) cell.getBinding()).zanTextView.setText("\u52a0\u6cb9");
+                        cell.getBinding().zanTextView.setText("\u52a0\u6cb9");
                     } else {
-                        ((DynamicLorleVanCellBinding) cell.getBinding()).zanTextView.setText(String.valueOf(zanBean.getCount()));
+                        cell.getBinding().zanTextView.setText(String.valueOf(zanBean.getCount()));
                     }
                 } else if (zanBean.getCount() == 0) {
-                    ((DynamicLorleVanCellBinding) cell.getBinding()).zanTextView.setText("\u70b9\u8d5e");
+                    cell.getBinding().zanTextView.setText("\u70b9\u8d5e");
                 } else {
-                    ((DynamicLorleVanCellBinding) cell.getBinding()).zanTextView.setText(String.valueOf(zanBean.getCount()));
+                    cell.getBinding().zanTextView.setText(String.valueOf(zanBean.getCount()));
                 }
                 // The icon depends on both the liked state and the wish type, which gives four
                 // combinations. The flag is unboxed, so a null flag throws.
                 if (zanBean.isZan()) {
                     Object wishType = cell.getVm().isWishType.getValue();
                     Drawable drawable = ((Boolean) wishType).booleanValue() ? DrawableUtils.getDrawable(R.drawable.ic_zan_04d3) : DrawableUtils.getDrawable(R.drawable.ic_zan_04d6);
-                    ((DynamicLorleVanCellBinding) cell.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
+                    cell.getBinding().zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
                 } else {
                     Object wishType = cell.getVm().isWishType.getValue();
                     Drawable drawable = ((Boolean) wishType).booleanValue() ? DrawableUtils.getDrawable(R.drawable.ic_zan_04d2) : DrawableUtils.getDrawable(R.drawable.ic_zan_04d1);
-                    ((DynamicLorleVanCellBinding) cell.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
+                    cell.getBinding().zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
                 }
                 return;
             }

@@ -23,14 +23,14 @@ public final class SynoLorShareUpdater implements io.reactivex.rxjava3.functions
             case 0: {
                 SynoLorCell2 cell = this.owner;
                 String str = (String) obj;
-                ((DynamicSynoLorCellBinding) cell.getBinding()).contentTextView.setText(str);
+                cell.getBinding().contentTextView.setText(str);
                 return;
             }
             default: {
                 SynoLorCell2 cell = this.owner;
                 // Shows the share count text produced by the bean.
                 ShareBean shareBean = (ShareBean) obj;
-                ((DynamicSynoLorCellBinding) cell.getBinding()).shareTextView.setText(shareBean.commonCount());
+                cell.getBinding().shareTextView.setText(shareBean.commonCount());
                 return;
             }
         }

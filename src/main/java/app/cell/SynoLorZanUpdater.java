@@ -25,20 +25,20 @@ public final class SynoLorZanUpdater implements io.reactivex.rxjava3.functions.C
             case 0: {
                 SynoLorCell2 cell = this.owner;
                 String str = (String) obj;
-                ((DynamicSynoLorCellBinding) cell.getBinding()).timeTextView.setText(str);
+                cell.getBinding().timeTextView.setText(str);
                 return;
             }
             default: {
                 SynoLorCell2 cell = this.owner;
                 ZanBean zanBean = (ZanBean) obj;
-                ((DynamicSynoLorCellBinding) cell.getBinding()).zanTextView.setText(zanBean.commonCount());
+                cell.getBinding().zanTextView.setText(zanBean.commonCount());
                 // The icon follows the liked state, so both branches must set it. Otherwise a
                 // recycled cell keeps the icon from its previous item.
                 if (zanBean.isZan()) {
-                    ((DynamicSynoLorCellBinding) cell.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d6), null, null, null);
+                    cell.getBinding().zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d6), null, null, null);
                     return;
                 } else {
-                    ((DynamicSynoLorCellBinding) cell.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d1), null, null, null);
+                    cell.getBinding().zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d1), null, null, null);
                     return;
                 }
             }

@@ -28,7 +28,7 @@ public final class UserMainOralCollectUpdater implements io.reactivex.rxjava3.fu
             case 0: {
                 UserMainOralCell cell = this.owner;
                 String str = (String) obj;
-                ((UserMainOralCellBinding) cell.getBinding()).timeTextView.setText(str);
+                cell.getBinding().timeTextView.setText(str);
                 return;
             }
             case 1: {
@@ -39,20 +39,20 @@ public final class UserMainOralCollectUpdater implements io.reactivex.rxjava3.fu
                 if (!(!audioBean.isNull())) {
                     return;
                 }
-                ((UserMainOralCellBinding) cell.getBinding()).oralRecordAudioCell.getVm().bind(audioBean);
+                cell.getBinding().oralRecordAudioCell.getVm().bind(audioBean);
                 return;
             }
             default: {
                 UserMainOralCell cell = this.owner;
                 CollectBean collectBean = (CollectBean) obj;
-                ((UserMainOralCellBinding) cell.getBinding()).collectTextView.setText(collectBean.commonCount());
+                cell.getBinding().collectTextView.setText(collectBean.commonCount());
                 // Both branches set the icon, so the collected state never carries over from a
                 // recycled cell.
                 if (collectBean.isCollect()) {
-                    ((UserMainOralCellBinding) cell.getBinding()).collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_collect_00d0), null, null, null);
+                    cell.getBinding().collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_collect_00d0), null, null, null);
                     return;
                 } else {
-                    ((UserMainOralCellBinding) cell.getBinding()).collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_collect_00cf), null, null, null);
+                    cell.getBinding().collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_collect_00cf), null, null, null);
                     return;
                 }
             }

@@ -22,7 +22,7 @@ public final class UserMainOralPathUpdater implements io.reactivex.rxjava3.funct
             case 0: {
                 UserMainOralCell cell = this.owner;
                 String str = (String) obj;
-                ((UserMainOralCellBinding) cell.getBinding()).pathTextView.setText(str);
+                cell.getBinding().pathTextView.setText(str);
                 return;
             }
             default: {
@@ -31,25 +31,25 @@ public final class UserMainOralPathUpdater implements io.reactivex.rxjava3.funct
                 // This must run before the status check, which then overrides the play count and
                 // private marker for status 3.
                 if (((Boolean) isPrivate).booleanValue()) {
-                    ((UserMainOralCellBinding) cell.getBinding()).playCountTextView.setVisibility(4);
-                    ((UserMainOralCellBinding) cell.getBinding()).isPrivateTextView.setVisibility(0);
-                    ((UserMainOralCellBinding) cell.getBinding()).collectTextView.setVisibility(4);
-                    ((UserMainOralCellBinding) cell.getBinding()).zanTextView.setVisibility(4);
+                    cell.getBinding().playCountTextView.setVisibility(4);
+                    cell.getBinding().isPrivateTextView.setVisibility(0);
+                    cell.getBinding().collectTextView.setVisibility(4);
+                    cell.getBinding().zanTextView.setVisibility(4);
                 } else {
-                    ((UserMainOralCellBinding) cell.getBinding()).playCountTextView.setVisibility(0);
-                    ((UserMainOralCellBinding) cell.getBinding()).isPrivateTextView.setVisibility(4);
-                    ((UserMainOralCellBinding) cell.getBinding()).collectTextView.setVisibility(0);
-                    ((UserMainOralCellBinding) cell.getBinding()).zanTextView.setVisibility(0);
+                    cell.getBinding().playCountTextView.setVisibility(0);
+                    cell.getBinding().isPrivateTextView.setVisibility(4);
+                    cell.getBinding().collectTextView.setVisibility(0);
+                    cell.getBinding().zanTextView.setVisibility(0);
                 }
                 // Status 3 shows the review label instead of the play count and private marker.
                 Integer checkStatus = cell.getVm().checkStatus.getValue();
                 if (checkStatus != null && checkStatus.intValue() == 3) {
-                    ((UserMainOralCellBinding) cell.getBinding()).isCheckTextView.setVisibility(0);
-                    ((UserMainOralCellBinding) cell.getBinding()).playCountTextView.setVisibility(4);
-                    ((UserMainOralCellBinding) cell.getBinding()).isPrivateTextView.setVisibility(4);
+                    cell.getBinding().isCheckTextView.setVisibility(0);
+                    cell.getBinding().playCountTextView.setVisibility(4);
+                    cell.getBinding().isPrivateTextView.setVisibility(4);
                     return;
                 }
-                ((UserMainOralCellBinding) cell.getBinding()).isCheckTextView.setVisibility(4);
+                cell.getBinding().isCheckTextView.setVisibility(4);
                 return;
             }
         }

@@ -22,7 +22,7 @@ public final class UserMainOralVisibilityUpdater implements io.reactivex.rxjava3
             case 0: {
                 UserMainOralCell cell = this.owner;
                 String str = (String) obj;
-                ((UserMainOralCellBinding) cell.getBinding()).fromTextView.setText(str);
+                cell.getBinding().fromTextView.setText(str);
                 return;
             }
             default: {
@@ -32,16 +32,16 @@ public final class UserMainOralVisibilityUpdater implements io.reactivex.rxjava3
                 // space. Private items swap the counters for the private marker, and both branches
                 // set all four views.
                 if (isPrivate.booleanValue()) {
-                    ((UserMainOralCellBinding) cell.getBinding()).playCountTextView.setVisibility(4);
-                    ((UserMainOralCellBinding) cell.getBinding()).isPrivateTextView.setVisibility(0);
-                    ((UserMainOralCellBinding) cell.getBinding()).collectTextView.setVisibility(4);
-                    ((UserMainOralCellBinding) cell.getBinding()).zanTextView.setVisibility(4);
+                    cell.getBinding().playCountTextView.setVisibility(4);
+                    cell.getBinding().isPrivateTextView.setVisibility(0);
+                    cell.getBinding().collectTextView.setVisibility(4);
+                    cell.getBinding().zanTextView.setVisibility(4);
                     return;
                 }
-                ((UserMainOralCellBinding) cell.getBinding()).playCountTextView.setVisibility(0);
-                ((UserMainOralCellBinding) cell.getBinding()).isPrivateTextView.setVisibility(4);
-                ((UserMainOralCellBinding) cell.getBinding()).collectTextView.setVisibility(0);
-                ((UserMainOralCellBinding) cell.getBinding()).zanTextView.setVisibility(0);
+                cell.getBinding().playCountTextView.setVisibility(0);
+                cell.getBinding().isPrivateTextView.setVisibility(4);
+                cell.getBinding().collectTextView.setVisibility(0);
+                cell.getBinding().zanTextView.setVisibility(0);
                 return;
             }
         }

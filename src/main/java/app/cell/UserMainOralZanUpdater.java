@@ -26,21 +26,21 @@ public final class UserMainOralZanUpdater implements io.reactivex.rxjava3.functi
             case 0: {
                 UserMainOralCell cell = this.owner;
                 ZanBean zanBean = (ZanBean) obj;
-                ((UserMainOralCellBinding) cell.getBinding()).zanTextView.setText(zanBean.commonCount());
+                cell.getBinding().zanTextView.setText(zanBean.commonCount());
                 // Both branches set the icon, so a recycled cell never keeps the previous item's
                 // liked icon.
                 if (zanBean.isZan()) {
-                    ((UserMainOralCellBinding) cell.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d6), null, null, null);
+                    cell.getBinding().zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d6), null, null, null);
                     return;
                 } else {
-                    ((UserMainOralCellBinding) cell.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d1), null, null, null);
+                    cell.getBinding().zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d1), null, null, null);
                     return;
                 }
             }
             default: {
                 UserMainOralCell cell = this.owner;
                 String str = (String) obj;
-                ((UserMainOralCellBinding) cell.getBinding()).playCountTextView.setText(str);
+                cell.getBinding().playCountTextView.setText(str);
                 return;
             }
         }
