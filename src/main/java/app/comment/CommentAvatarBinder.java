@@ -30,7 +30,7 @@ public final class CommentAvatarBinder implements Consumer {
         if (i != 0) {
             CommentCellView commentCellView = this.owner;
             ArrayList<String> arrayList = (ArrayList) obj;
-            RecyclerView.Adapter binderAdapter = ((CommentCellBinding) commentCellView.getBinding()).picRecyclerView.getAdapter();
+            RecyclerView.Adapter binderAdapter = commentCellView.getBinding().picRecyclerView.getAdapter();
             // If no adapter is attached yet, the refresh is skipped but visibility is still
             // updated below.
             if (binderAdapter != null) {
@@ -39,14 +39,14 @@ public final class CommentAvatarBinder implements Consumer {
             // An empty list sets GONE (8) so the row takes no space. A non-empty list sets VISIBLE
             // (0), and a null list throws.
             if (arrayList.size() > 0) {
-                ((CommentCellBinding) commentCellView.getBinding()).picRecyclerView.setVisibility(0);
+                commentCellView.getBinding().picRecyclerView.setVisibility(0);
             } else {
-                ((CommentCellBinding) commentCellView.getBinding()).picRecyclerView.setVisibility(8);
+                commentCellView.getBinding().picRecyclerView.setVisibility(8);
             }
         } else {
             CommentCellView commentCellView2 = this.owner;
             UserAvatarViewBean userAvatarViewBean = (UserAvatarViewBean) obj;
-            UserAvatarView userAvatarView = ((CommentCellBinding) commentCellView2.getBinding()).userAvatarView;
+            UserAvatarView userAvatarView = commentCellView2.getBinding().userAvatarView;
             userAvatarView.setData(userAvatarViewBean);
         }
     }

@@ -30,7 +30,7 @@ public final class CommentDetailAvatarBinder implements Consumer {
         if (i != 0) {
             CommentDetailCell commentDetailCell = this.owner;
             ArrayList<String> arrayList = (ArrayList) obj;
-            RecyclerView.Adapter binderAdapter = ((CommentDetailCellBinding) commentDetailCell.getBinding()).picRecyclerView.getAdapter();
+            RecyclerView.Adapter binderAdapter = commentDetailCell.getBinding().picRecyclerView.getAdapter();
             // If no adapter is attached, the refresh is skipped, yet visibility is still set
             // below.
             if (binderAdapter != null) {
@@ -39,14 +39,14 @@ public final class CommentDetailAvatarBinder implements Consumer {
             // An empty list gives GONE (8) so no blank row remains. Otherwise it gives VISIBLE
             // (0), and a null list throws.
             if (arrayList.size() > 0) {
-                ((CommentDetailCellBinding) commentDetailCell.getBinding()).picRecyclerView.setVisibility(0);
+                commentDetailCell.getBinding().picRecyclerView.setVisibility(0);
             } else {
-                ((CommentDetailCellBinding) commentDetailCell.getBinding()).picRecyclerView.setVisibility(8);
+                commentDetailCell.getBinding().picRecyclerView.setVisibility(8);
             }
         } else {
             CommentDetailCell commentDetailCell2 = this.owner;
             UserAvatarViewBean userAvatarViewBean = (UserAvatarViewBean) obj;
-            UserAvatarView userAvatarView = ((CommentDetailCellBinding) commentDetailCell2.getBinding()).userAvatarView;
+            UserAvatarView userAvatarView = commentDetailCell2.getBinding().userAvatarView;
             userAvatarView.setData(userAvatarViewBean);
         }
     }

@@ -28,22 +28,22 @@ public final class CommentDetailContentBinder implements Consumer {
         if (i != 0) {
             CommentDetailCell commentDetailCell = this.owner;
             SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) obj;
-            ((CommentDetailCellBinding) commentDetailCell.getBinding()).contentTextView.setText(spannableStringBuilder);
+            commentDetailCell.getBinding().contentTextView.setText(spannableStringBuilder);
             // The text is set before this check, so an empty value still clears old content before
             // the view goes GONE (8).
             if (StringUtils.isEmpty(spannableStringBuilder)) {
-                ((CommentDetailCellBinding) commentDetailCell.getBinding()).contentTextView.setVisibility(8);
+                commentDetailCell.getBinding().contentTextView.setVisibility(8);
             } else {
-                ((CommentDetailCellBinding) commentDetailCell.getBinding()).contentTextView.setVisibility(0);
+                commentDetailCell.getBinding().contentTextView.setVisibility(0);
             }
         } else {
             CommentDetailCell commentDetailCell2 = this.owner;
             Boolean bool = (Boolean) obj;
             // False gives GONE (8). A null Boolean throws on unboxing.
             if (bool.booleanValue()) {
-                ((CommentDetailCellBinding) commentDetailCell2.getBinding()).goSubjectTextView.setVisibility(0);
+                commentDetailCell2.getBinding().goSubjectTextView.setVisibility(0);
             } else {
-                ((CommentDetailCellBinding) commentDetailCell2.getBinding()).goSubjectTextView.setVisibility(8);
+                commentDetailCell2.getBinding().goSubjectTextView.setVisibility(8);
             }
         }
     }

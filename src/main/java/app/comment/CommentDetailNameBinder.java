@@ -33,7 +33,7 @@ public final class CommentDetailNameBinder implements Consumer {
         if (i2 != 0) {
             CommentDetailCell commentDetailCell = this.owner;
             ZanBean zanBean = (ZanBean) obj;
-            ((CommentDetailCellBinding) commentDetailCell.getBinding()).zanTextView.setText(zanBean.commonCount());
+            commentDetailCell.getBinding().zanTextView.setText(zanBean.commonCount());
             // isZan picks the pressed or the default artwork. It sits at the start edge, so
             // right-to-left layouts show it on the right.
             if (zanBean.isZan()) {
@@ -41,13 +41,13 @@ public final class CommentDetailNameBinder implements Consumer {
             } else {
                 i = R.drawable.icon_comment_zan_default;
             }
-            ((CommentDetailCellBinding) commentDetailCell.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(i), (Drawable) null, (Drawable) null, (Drawable) null);
+            commentDetailCell.getBinding().zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(i), (Drawable) null, (Drawable) null, (Drawable) null);
             // This return keeps the name binding below from running with a ZanBean.
             return;
         }
         CommentDetailCell commentDetailCell2 = this.owner;
         UserNameViewBean userNameViewBean = (UserNameViewBean) obj;
-        UserNameView userNameView = ((CommentDetailCellBinding) commentDetailCell2.getBinding()).userNameView;
+        UserNameView userNameView = commentDetailCell2.getBinding().userNameView;
         userNameView.setData(userNameViewBean);
     }
 }

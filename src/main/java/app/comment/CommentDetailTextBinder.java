@@ -27,14 +27,14 @@ public final class CommentDetailTextBinder implements Consumer {
             // False hides the view with GONE (8), which frees its space. A null Boolean throws on
             // unboxing.
             if (bool.booleanValue()) {
-                ((CommentDetailCellBinding) commentDetailCell.getBinding()).zanTextView.setVisibility(0);
+                commentDetailCell.getBinding().zanTextView.setVisibility(0);
             } else {
-                ((CommentDetailCellBinding) commentDetailCell.getBinding()).zanTextView.setVisibility(8);
+                commentDetailCell.getBinding().zanTextView.setVisibility(8);
             }
         } else {
             CommentDetailCell commentDetailCell2 = this.owner;
             String str2 = (String) obj;
-            ((CommentDetailCellBinding) commentDetailCell2.getBinding()).timeTextView.setText(str2);
+            commentDetailCell2.getBinding().timeTextView.setText(str2);
         }
     }
 }

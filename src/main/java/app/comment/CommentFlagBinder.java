@@ -25,9 +25,9 @@ public final class CommentFlagBinder implements Consumer {
             Boolean bool = (Boolean) obj;
             // False hides zanTextView with GONE (8), which frees its space.
             if (bool.booleanValue()) {
-                ((CommentCellBinding) commentCellView.getBinding()).zanTextView.setVisibility(0);
+                commentCellView.getBinding().zanTextView.setVisibility(0);
             } else {
-                ((CommentCellBinding) commentCellView.getBinding()).zanTextView.setVisibility(8);
+                commentCellView.getBinding().zanTextView.setVisibility(8);
             }
         } else {
             CommentCellView commentCellView2 = this.owner;
@@ -35,9 +35,9 @@ public final class CommentFlagBinder implements Consumer {
             // The hot marker uses INVISIBLE (4) rather than GONE, so its space stays reserved and
             // neighbouring views do not shift.
             if (bool2.booleanValue()) {
-                ((CommentCellBinding) commentCellView2.getBinding()).hotCommentImageView.setVisibility(0);
+                commentCellView2.getBinding().hotCommentImageView.setVisibility(0);
             } else {
-                ((CommentCellBinding) commentCellView2.getBinding()).hotCommentImageView.setVisibility(4);
+                commentCellView2.getBinding().hotCommentImageView.setVisibility(4);
             }
         }
     }

@@ -31,7 +31,7 @@ public final class CommentNameBinder implements Consumer {
         if (i != 0) {
             CommentCellView commentCellView = this.owner;
             ArrayList arrayList = (ArrayList) obj;
-            RecyclerView.Adapter binderAdapter = ((CommentCellBinding) commentCellView.getBinding()).subCommentRecyclerView.getAdapter();
+            RecyclerView.Adapter binderAdapter = commentCellView.getBinding().subCommentRecyclerView.getAdapter();
             // If no adapter is attached yet, the refresh is skipped but visibility below is still
             // applied.
             if (binderAdapter != null) {
@@ -40,14 +40,14 @@ public final class CommentNameBinder implements Consumer {
             // An empty list gives GONE (8), which collapses the sub-comment area. Otherwise it
             // gives VISIBLE (0), and a null list throws.
             if (arrayList.size() > 0) {
-                ((CommentCellBinding) commentCellView.getBinding()).subCommentRecyclerView.setVisibility(0);
+                commentCellView.getBinding().subCommentRecyclerView.setVisibility(0);
             } else {
-                ((CommentCellBinding) commentCellView.getBinding()).subCommentRecyclerView.setVisibility(8);
+                commentCellView.getBinding().subCommentRecyclerView.setVisibility(8);
             }
         } else {
             CommentCellView commentCellView2 = this.owner;
             UserNameViewBean userNameViewBean = (UserNameViewBean) obj;
-            UserNameView userNameView = ((CommentCellBinding) commentCellView2.getBinding()).userNameView;
+            UserNameView userNameView = commentCellView2.getBinding().userNameView;
             userNameView.setData(userNameViewBean);
         }
     }

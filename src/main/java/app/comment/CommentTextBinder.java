@@ -31,7 +31,7 @@ public final class CommentTextBinder implements Consumer {
         if (i2 != 0) {
             CommentCellView commentCellView = this.owner;
             ZanBean zanBean = (ZanBean) obj;
-            ((CommentCellBinding) commentCellView.getBinding()).zanTextView.setText(zanBean.commonCount());
+            commentCellView.getBinding().zanTextView.setText(zanBean.commonCount());
             // isZan picks the pressed or the default artwork. It is placed at the start edge, so
             // it moves to the right in right-to-left layouts.
             if (zanBean.isZan()) {
@@ -39,11 +39,11 @@ public final class CommentTextBinder implements Consumer {
             } else {
                 i = R.drawable.icon_comment_zan_default;
             }
-            ((CommentCellBinding) commentCellView.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(i), (Drawable) null, (Drawable) null, (Drawable) null);
+            commentCellView.getBinding().zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(i), (Drawable) null, (Drawable) null, (Drawable) null);
             return;
         }
         CommentCellView commentCellView2 = this.owner;
         String str = (String) obj;
-        ((CommentCellBinding) commentCellView2.getBinding()).timeTextView.setText(str);
+        commentCellView2.getBinding().timeTextView.setText(str);
     }
 }

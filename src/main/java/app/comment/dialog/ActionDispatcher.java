@@ -185,15 +185,15 @@ public final class ActionDispatcher
             boolean sameType = type != null && type.getValue() == activity.commentType;
             if (sameType && Objects.equals(success.getId(), activity.subjectId))
             {
-                ((ActivityCommentDetailBinding) activity.getBinding()).smartRefreshLayout.autoRefresh();
+                activity.getBinding().smartRefreshLayout.autoRefresh();
             }
             return;
         }
         case 1:
         {
             CommentListDialog dialog = (CommentListDialog) target;
-            ((FragmentCommentListDialogBinding) dialog.binding).smartRefreshLayout.finishRefresh();
-            ((FragmentCommentListDialogBinding) dialog.binding).smartRefreshLayout.finishLoadMore();
+            dialog.binding.smartRefreshLayout.finishRefresh();
+            dialog.binding.smartRefreshLayout.finishLoadMore();
             return;
         }
         case 2:
@@ -260,10 +260,10 @@ public final class ActionDispatcher
             // so the icon keeps its space and the row layout does not shift.
             if (isHot)
             {
-                ((CommentDetailCellBinding) cell.getBinding()).hotCommentImageView.setVisibility(0);
+                cell.getBinding().hotCommentImageView.setVisibility(0);
             } else
             {
-                ((CommentDetailCellBinding) cell.getBinding()).hotCommentImageView.setVisibility(4);
+                cell.getBinding().hotCommentImageView.setVisibility(4);
             }
             return;
         }
@@ -271,7 +271,7 @@ public final class ActionDispatcher
         {
             SubCommentCell cell = (SubCommentCell) target;
             UserAvatarViewBean avatarData = (UserAvatarViewBean) obj;
-            UserAvatarView userAvatarView = ((CommentSubCellBinding) cell.getBinding()).userAvatarView;
+            UserAvatarView userAvatarView = cell.getBinding().userAvatarView;
             userAvatarView.setData(avatarData);
             return;
         }
@@ -301,7 +301,7 @@ public final class ActionDispatcher
         case 7:
         {
             ReportDialog dialog = (ReportDialog) target;
-            RecyclerView.Adapter adapter = ((FragmentReportDialogBinding) dialog.binding).recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = dialog.binding.recyclerView.getAdapter();
             if (adapter != null)
             {
                 adapter.notifyDataSetChanged();
@@ -322,10 +322,10 @@ public final class ActionDispatcher
             // for example, 12 characters give "12/140".
             if (text.length() == 0)
             {
-                ((ActivityReportUserBinding) activity.getBinding()).textCountTextView.setText("0/140");
+                activity.getBinding().textCountTextView.setText("0/140");
             } else
             {
-                TextView textCountTextView = ((ActivityReportUserBinding) activity.getBinding()).textCountTextView;
+                TextView textCountTextView = activity.getBinding().textCountTextView;
                 // Built in the same order as case 14, which differs only in the "/1000" limit.
                 utils.SpanTextBuilder span = new utils.SpanTextBuilder();
                 span.append(String.valueOf(text.length()));
@@ -354,10 +354,10 @@ public final class ActionDispatcher
             if (showing)
             {
                 player.lastSeekPosition = com.blankj.utilcode.util.BrightnessUtils.getWindowBrightness(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow());
-                ((HCPVideoPlayerViewBinding) player.getBinding()).brightnessProgressView.setVisibility(0);
+                player.getBinding().brightnessProgressView.setVisibility(0);
             } else
             {
-                ((HCPVideoPlayerViewBinding) player.getBinding()).brightnessProgressView.setVisibility(8);
+                player.getBinding().brightnessProgressView.setVisibility(8);
             }
             return;
         }
@@ -369,10 +369,10 @@ public final class ActionDispatcher
             if (showing)
             {
                 player.speedSelection = com.blankj.utilcode.util.BrightnessUtils.getWindowBrightness(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow());
-                ((TweetDetailVideoPlayerViewBinding) player.getBinding()).brightnessProgressView.setVisibility(0);
+                player.getBinding().brightnessProgressView.setVisibility(0);
             } else
             {
-                ((TweetDetailVideoPlayerViewBinding) player.getBinding()).brightnessProgressView.setVisibility(8);
+                player.getBinding().brightnessProgressView.setVisibility(8);
             }
             return;
         }
@@ -402,7 +402,7 @@ public final class ActionDispatcher
         {
             ZalbeLioAskActivity activity = (ZalbeLioAskActivity) target;
             String text = (String) obj;
-            TextView textCountTextView = ((ActivityZalbeLioAskBinding) activity.getBinding()).textCountTextView;
+            TextView textCountTextView = activity.getBinding().textCountTextView;
             utils.SpanTextBuilder span = new utils.SpanTextBuilder();
             span.append(String.valueOf(text.length()));
             span.color = Color.parseColor("#0096FF");
@@ -416,7 +416,7 @@ public final class ActionDispatcher
         {
             ZalbeLioCommentActivity activity = (ZalbeLioCommentActivity) target;
             FishQuestionAnswerBean bean = (FishQuestionAnswerBean) obj;
-            ZalbeLioDetailViewModel vm = ((ActivityZalbeLioCommentBinding) activity.getBinding()).zalbeLioCommentCell.getVm();
+            ZalbeLioDetailViewModel vm = activity.getBinding().zalbeLioCommentCell.getVm();
             // Throws NullPointerException if the cell has no view model yet, before any state has
             // changed.
             Objects.requireNonNull(vm);
@@ -424,14 +424,14 @@ public final class ActionDispatcher
             // answerBean and isLoading are assigned before refresh(), so the refresh works on the
             // new bean.
             vm.isLoading = true;
-            ((ActivityZalbeLioCommentBinding) activity.getBinding()).zalbeLioCommentCell.getVm().bindData();
+            activity.getBinding().zalbeLioCommentCell.getVm().bindData();
             return;
         }
         case 16:
         {
             ZalbeLioReplyActivity activity = (ZalbeLioReplyActivity) target;
             ArrayList pictures = (ArrayList) obj;
-            ((ActivityZalbeLioReplyBinding) activity.getBinding()).picFlexboxLayout.removeAllViews();
+            activity.getBinding().picFlexboxLayout.removeAllViews();
             int index = 0;
             for (String picture : (ArrayList<String>) pictures)
             {
@@ -441,7 +441,7 @@ public final class ActionDispatcher
                 // index is the picture's position within this emission, so each close callback
                 // refers to the list as it was at this rebuild.
                 picView.setCloseCallback(new RemoveReplyImageAction(activity, index));
-                ((ActivityZalbeLioReplyBinding) activity.getBinding()).picFlexboxLayout.addView(picView);
+                activity.getBinding().picFlexboxLayout.addView(picView);
                 index++;
             }
             // Offer an "add picture" button while fewer than three pictures are chosen
@@ -456,7 +456,7 @@ public final class ActionDispatcher
                 addView.setLayoutParams(params);
                 addView.setImageResource(R.drawable.ic_report_add_0059);
                 addView.setOnClickListener(new ReplyPhotoClickListener(300L, addView, activity));
-                ((ActivityZalbeLioReplyBinding) activity.getBinding()).picFlexboxLayout.addView(addView);
+                activity.getBinding().picFlexboxLayout.addView(addView);
             }
             return;
         }
@@ -501,7 +501,7 @@ public final class ActionDispatcher
         {
             ZalbeLioCell cell = (ZalbeLioCell) target;
             UserNameViewBean nameData = (UserNameViewBean) obj;
-            UserNameView userNameView = ((ZalbeLioCellBinding) cell.getBinding()).userNameView;
+            UserNameView userNameView = cell.getBinding().userNameView;
             userNameView.setData(nameData);
             return;
         }
@@ -511,10 +511,10 @@ public final class ActionDispatcher
             ArrayList pictures = (ArrayList) obj;
             if (pictures.size() == 0)
             {
-                ((ZalbeLioNoAnswerCellBinding) cell.getBinding()).hasPicImageView.setVisibility(8);
+                cell.getBinding().hasPicImageView.setVisibility(8);
             } else
             {
-                ((ZalbeLioNoAnswerCellBinding) cell.getBinding()).hasPicImageView.setVisibility(0);
+                cell.getBinding().hasPicImageView.setVisibility(0);
             }
             return;
         }
@@ -530,13 +530,13 @@ public final class ActionDispatcher
             }
             // The list scrolls to the top before the reload, so the new day starts at its first
             // row. With no layout manager there is no scroll, but the reload still runs.
-            RecyclerView.LayoutManager layoutManager = ((FragmentHighFrequencyPartBinding) fragment.binding).recyclerView
+            RecyclerView.LayoutManager layoutManager = fragment.binding.recyclerView
                     .getLayoutManager();
             if (layoutManager != null)
             {
                 layoutManager.scrollToPosition(0);
             }
-            ((FragmentHighFrequencyPartBinding) fragment.binding).smartRefreshLayout.autoRefresh();
+            fragment.binding.smartRefreshLayout.autoRefresh();
             return;
         }
         case 22:
@@ -547,7 +547,7 @@ public final class ActionDispatcher
             // and emits FALSE on AppNotificationManager.pushEnabledState.
             if (Objects.equals(reset, Boolean.TRUE))
             {
-                ((FragmentMemoryBinding) fragment.binding).tabLayout.setPosition(0);
+                fragment.binding.tabLayout.setPosition(0);
                 AppNotificationManager.pushEnabledState.onNext(Boolean.FALSE);
             }
             return;
@@ -555,15 +555,15 @@ public final class ActionDispatcher
         case 23:
         {
             PaperMemoryDetailActivity activity = (PaperMemoryDetailActivity) target;
-            ((ActivityPaperMemoryDetailBinding) activity.getBinding()).smartRefreshLayout.finishRefresh();
-            ((ActivityPaperMemoryDetailBinding) activity.getBinding()).smartRefreshLayout.finishLoadMore();
+            activity.getBinding().smartRefreshLayout.finishRefresh();
+            activity.getBinding().smartRefreshLayout.finishLoadMore();
             return;
         }
         case 24:
         {
             PaperMemoryFragment fragment = (PaperMemoryFragment) target;
             String text = (String) obj;
-            ((FragmentPaperMemoryBinding) fragment.binding).checkAnswerTextView.setText(text);
+            fragment.binding.checkAnswerTextView.setText(text);
             return;
         }
         case 25:

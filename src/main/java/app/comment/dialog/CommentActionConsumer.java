@@ -30,8 +30,8 @@ public final class CommentActionConsumer implements io.reactivex.rxjava3.functio
             case 0: {
                 CommentDialogFragment fragment = this.fragment;
                 EmojiBean bean = (EmojiBean) obj;
-                Editable editableText = ((CommentDialogFragmentBinding) fragment.binding).editText.getEditableText();
-                int selectionStart = ((CommentDialogFragmentBinding) fragment.binding).editText.getSelectionStart();
+                Editable editableText = fragment.binding.editText.getEditableText();
+                int selectionStart = fragment.binding.editText.getSelectionStart();
                 // insert the emoji at the cursor position
                 editableText.insert(selectionStart, EmojiSpanner.INSTANCE.buildEmojiText(bean.getContent()));
                 return;
@@ -43,7 +43,7 @@ public final class CommentActionConsumer implements io.reactivex.rxjava3.functio
                 if (fragment.addToMemoryChecked) {
                     Function1<? super String, kotlin.Unit> function1 = fragment.onInputChanged;
                     if (function1 != null) {
-                        function1.invoke(((CommentDialogFragmentBinding) fragment.binding).editText.getText().toString());
+                        function1.invoke(fragment.binding.editText.getText().toString());
                     }
                 }
                 Activity activity = fragment.getActivity();

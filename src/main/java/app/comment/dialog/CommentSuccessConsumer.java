@@ -35,7 +35,7 @@ public final class CommentSuccessConsumer implements io.reactivex.rxjava3.functi
             default: {
                 CommentListDialog fragment = this.fragment;
                 ZanBean it = (ZanBean) obj;
-                FakeCommentInputView fakeCommentInputView = ((FragmentCommentListDialogBinding) fragment.binding).fakeCommentInputView;
+                FakeCommentInputView fakeCommentInputView = fragment.binding.fakeCommentInputView;
                 // The ZanBean is passed through unchanged. The list itself is not refreshed here.
                 fakeCommentInputView.setZanData(it);
                 return;

@@ -30,11 +30,11 @@ public final class LandscapeCommentConsumer implements io.reactivex.rxjava3.func
                 CommentLandscapeDialog fragment = this.fragment;
                 EmojiBean it = (EmojiBean) obj;
                 // append the emoji and move the cursor to the end
-                SpannableString buildEmojiText = EmojiSpanner.INSTANCE.buildEmojiText(((CommentLandscapeDialogFragmentBinding) fragment.binding).editText.getText().toString() + it.getContent());
-                ((CommentLandscapeDialogFragmentBinding) fragment.binding).editText.setText(buildEmojiText);
-                EditText editText = ((CommentLandscapeDialogFragmentBinding) fragment.binding).editText;
+                SpannableString buildEmojiText = EmojiSpanner.INSTANCE.buildEmojiText(fragment.binding.editText.getText().toString() + it.getContent());
+                fragment.binding.editText.setText(buildEmojiText);
+                EditText editText = fragment.binding.editText;
                 // After setText the cursor is placed after the appended emoji.
-                editText.setSelection(((CommentLandscapeDialogFragmentBinding) fragment.binding).editText.length());
+                editText.setSelection(fragment.binding.editText.length());
                 return;
             }
             default: {
@@ -43,12 +43,12 @@ public final class LandscapeCommentConsumer implements io.reactivex.rxjava3.func
                 // An empty name hides the reply label and restores hintText. Otherwise the hint is
                 // cleared so it doesn't sit beside "回复：".
                 if (StringUtils.isEmpty(it)) {
-                    ((CommentLandscapeDialogFragmentBinding) fragment.binding).replyTextView.setVisibility(View.GONE);
-                    ((CommentLandscapeDialogFragmentBinding) fragment.binding).editText.setHint(fragment.getHint());
+                    fragment.binding.replyTextView.setVisibility(View.GONE);
+                    fragment.binding.editText.setHint(fragment.getHint());
                 } else {
-                    ((CommentLandscapeDialogFragmentBinding) fragment.binding).replyTextView.setText("回复：" + it);
-                    ((CommentLandscapeDialogFragmentBinding) fragment.binding).replyTextView.setVisibility(View.VISIBLE);
-                    ((CommentLandscapeDialogFragmentBinding) fragment.binding).editText.setHint("");
+                    fragment.binding.replyTextView.setText("回复：" + it);
+                    fragment.binding.replyTextView.setVisibility(View.VISIBLE);
+                    fragment.binding.editText.setHint("");
                 }
                 return;
             }

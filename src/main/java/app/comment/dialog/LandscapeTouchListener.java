@@ -19,7 +19,7 @@ public final class LandscapeTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         CommentLandscapeDialog fragment = this.fragment;
         // keep the parent from intercepting the gesture
-        ((CommentLandscapeDialogFragmentBinding) fragment.binding).getRoot().requestDisallowInterceptTouchEvent(true);
+        fragment.binding.getRoot().requestDisallowInterceptTouchEvent(true);
         // Returning false lets the touched view still receive and handle the event.
         return false;
     }

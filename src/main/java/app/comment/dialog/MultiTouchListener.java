@@ -37,7 +37,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
             case 0: {
                 CommentDialogFragment fragment = (CommentDialogFragment) target;
                 // keep the parent from intercepting the gesture
-                ((CommentDialogFragmentBinding) fragment.binding).getRoot().requestDisallowInterceptTouchEvent(true);
+                fragment.binding.getRoot().requestDisallowInterceptTouchEvent(true);
                 // Returning false leaves the event unconsumed, so the touched view still handles
                 // it.
                 return false;
@@ -46,11 +46,11 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 ZalbeLioCommentCell cell = (ZalbeLioCommentCell) target;
                 // The root view's return value becomes this listener's result and tells Android
                 // whether the event was consumed.
-                return ((ZalbeLioCommentCellBinding) cell.getBinding()).getRoot().onTouchEvent(event);
+                return cell.getBinding().getRoot().onTouchEvent(event);
             }
             case 2: {
                 PaperMemoryCellView cell = (PaperMemoryCellView) target;
-                PaperMemoryOfficeCellBinding paperMemoryOfficeCellBinding = (PaperMemoryOfficeCellBinding) cell.getBinding();
+                PaperMemoryOfficeCellBinding paperMemoryOfficeCellBinding = cell.getBinding();
                 return paperMemoryOfficeCellBinding.getRoot().onTouchEvent(event);
             }
             case 3: {
@@ -60,12 +60,12 @@ public final class MultiTouchListener implements View.OnTouchListener {
             }
             case 4: {
                 TeacherSynoLorCell cell = (TeacherSynoLorCell) target;
-                return ((TeacherMainDynamicSynoLorCellBinding) cell.getBinding()).getRoot().onTouchEvent(event);
+                return cell.getBinding().getRoot().onTouchEvent(event);
             }
             // Every kind outside 0–4, negatives included, is treated as a SynoLorCell2.
             default: {
                 SynoLorCell2 cell = (SynoLorCell2) target;
-                return ((DynamicSynoLorCellBinding) cell.getBinding()).getRoot().onTouchEvent(event);
+                return cell.getBinding().getRoot().onTouchEvent(event);
             }
         }
     }

@@ -27,7 +27,7 @@ public final class ReplyHintConsumer implements io.reactivex.rxjava3.functions.C
                 CommentDialogFragment fragment = this.fragment;
                 // simulate a backspace in the input
                 KeyEvent keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
-                ((CommentDialogFragmentBinding) fragment.binding).editText.onKeyDown(KeyEvent.KEYCODE_DEL, keyEvent);
+                fragment.binding.editText.onKeyDown(KeyEvent.KEYCODE_DEL, keyEvent);
                 return;
             }
             default: {
@@ -36,12 +36,12 @@ public final class ReplyHintConsumer implements io.reactivex.rxjava3.functions.C
                 // An empty name hides the reply label and restores the default hint. Otherwise the
                 // hint is cleared so it doesn't show next to the reply label.
                 if (StringUtils.isEmpty(it)) {
-                    ((CommentDialogFragmentBinding) fragment.binding).replyTextView.setVisibility(View.GONE);
-                    ((CommentDialogFragmentBinding) fragment.binding).editText.setHint(fragment.hintText);
+                    fragment.binding.replyTextView.setVisibility(View.GONE);
+                    fragment.binding.editText.setHint(fragment.hintText);
                 } else {
-                    ((CommentDialogFragmentBinding) fragment.binding).replyTextView.setText("回复：" + it);
-                    ((CommentDialogFragmentBinding) fragment.binding).replyTextView.setVisibility(View.VISIBLE);
-                    ((CommentDialogFragmentBinding) fragment.binding).editText.setHint("");
+                    fragment.binding.replyTextView.setText("回复：" + it);
+                    fragment.binding.replyTextView.setVisibility(View.VISIBLE);
+                    fragment.binding.editText.setHint("");
                 }
                 return;
             }
