@@ -106,7 +106,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
             case 1: {
                 BelleDorListFragment fragment = (BelleDorListFragment) target;
                 int i = BelleDorListFragment.DEFAULT_VALUE;
-                RecyclerView.Adapter listAdapter = ((FragmentBelleDorItemBinding) fragment.binding).recyclerView.getAdapter();
+                RecyclerView.Adapter listAdapter = fragment.binding.recyclerView.getAdapter();
                 if (listAdapter != null) {
                     // Only a full refresh is signalled; when the list has no adapter yet, nothing
                     // happens.
@@ -152,9 +152,9 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                     ((BelleDorDetailItemCellBinding) viewRef.getBinding()).videoPlayImageView.setImageResource(R.mipmap.vip_lesson_detail_item_play);
                     Object value = viewRef.getVm().needPay.getValue();
                     if (((Boolean) value).booleanValue()) {
-                        ((BelleDorDetailItemCellBinding) viewRef.getBinding()).freeTextView.setVisibility(View.GONE);
+                        viewRef.getBinding().freeTextView.setVisibility(View.GONE);
                     } else {
-                        ((BelleDorDetailItemCellBinding) viewRef.getBinding()).freeTextView.setVisibility(View.VISIBLE);
+                        viewRef.getBinding().freeTextView.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // The same shape and sizes as the selected style, but both colours have alpha
@@ -162,7 +162,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                     ViewStyler.applyStyle2(viewRef.getBinding().getRoot(), Color.parseColor("#00B5B6BA"), DensityUtils2.dp(6.0f), DensityUtils2.dp(1.0f), Color.parseColor("#008E95A3"));
                     Object value2 = viewRef.getVm().needPay.getValue();
                     if (((Boolean) value2).booleanValue()) {
-                        ((BelleDorDetailItemCellBinding) viewRef.getBinding()).freeTextView.setVisibility(View.GONE);
+                        viewRef.getBinding().freeTextView.setVisibility(View.GONE);
                         Object value3 = viewRef.getVm().getUserIsVip().getValue();
                         // The lock icon shows only when the video needs payment and the user is
                         // not VIP. Every other unselected case gets the play_sel icon.
@@ -173,7 +173,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                         }
                     } else {
                         ((BelleDorDetailItemCellBinding) viewRef.getBinding()).videoPlayImageView.setImageResource(R.mipmap.vip_lesson_detail_item_play_sel);
-                        ((BelleDorDetailItemCellBinding) viewRef.getBinding()).freeTextView.setVisibility(View.VISIBLE);
+                        viewRef.getBinding().freeTextView.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -182,13 +182,13 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                 BelleDorItemCellView viewRef2 = (BelleDorItemCellView) target;
                 String questionText = (String) obj;
                 int i3 = BelleDorItemCellView.VIEW_TYPE;
-                ((BelleDorItemCellBinding) viewRef2.getBinding()).titleTextView.setText(questionText);
+                viewRef2.getBinding().titleTextView.setText(questionText);
             }
             break;
             case 5: {
                 QuestionBankListenFragment fragment2 = (QuestionBankListenFragment) target;
                 int i4 = QuestionBankListenFragment.DEFAULT_MODE;
-                RecyclerView.Adapter listAdapter2 = ((FragmentQuestionBankListenBinding) fragment2.binding).recyclerView.getAdapter();
+                RecyclerView.Adapter listAdapter2 = fragment2.binding.recyclerView.getAdapter();
                 if (listAdapter2 != null) {
                     listAdapter2.notifyDataSetChanged();
                 }
@@ -198,14 +198,14 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                 BrariRelActivity activity = (BrariRelActivity) target;
                 String text = (String) obj;
                 int i5 = BrariRelActivity.DEFAULT_TAB_INDEX;
-                ((ActivityBrariRelBinding) activity.getBinding2()).titleFixTextView.setText(text);
+                activity.getBinding2().titleFixTextView.setText(text);
             }
             break;
             case 7: {
                 BrariRelDetailActivity activity2 = (BrariRelDetailActivity) target;
                 String text2 = (String) obj;
                 int i6 = BrariRelDetailActivity.DEFAULT_FLAG;
-                ((ActivityBrariRelDetailBinding) activity2.getBinding2()).lessonCountTextView.setText(text2);
+                activity2.getBinding2().lessonCountTextView.setText(text2);
             }
             break;
             case 8: {
@@ -235,14 +235,14 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                 BrariRelDetailCellView cellView = (BrariRelDetailCellView) target;
                 String text3 = (String) obj;
                 int i7 = BrariRelDetailCellView.DEFAULT_INDEX;
-                ((BrariRelDetailItemCellBinding) cellView.getBinding()).countTextView.setText(text3);
+                cellView.getBinding().countTextView.setText(text3);
             }
             break;
             case 10: {
                 ObreTixAskActivity item3 = (ObreTixAskActivity) target;
                 ArrayList<String> orderCode = (ArrayList) obj;
                 int i8 = ObreTixAskActivity.DEFAULT_STATE;
-                ((ActivityObreTixAskBinding) item3.getBinding2()).picFlexboxLayout.removeAllViews();
+                item3.getBinding2().picFlexboxLayout.removeAllViews();
                 int index = 0;
                 for (String item4 : orderCode) {
                     int intValue3 = index + 1;
@@ -251,7 +251,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                     // The index is zero-based and captured when the row is built. With three
                     // pictures the close callbacks get 0, 1 and 2.
                     picView.setCloseCallback(new RemoveAskItemAction(item3, index));
-                    ((ActivityObreTixAskBinding) item3.getBinding2()).picFlexboxLayout.addView(picView);
+                    item3.getBinding2().picFlexboxLayout.addView(picView);
                     index = intValue3;
                 }
                 // at most five pictures; show the add button while there is room
@@ -262,14 +262,14 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                     imageView.setLayoutParams(layoutParams);
                     imageView.setImageResource(R.mipmap.add_pic_write_correct);
                     imageView.setOnClickListener(new PermissionClickListener(300L, imageView, item3));
-                    ((ActivityObreTixAskBinding) item3.getBinding2()).picFlexboxLayout.addView(imageView);
+                    item3.getBinding2().picFlexboxLayout.addView(imageView);
                 }
             }
             break;
             case 11: {
                 ObreTixAskRecordActivity activity3 = (ObreTixAskRecordActivity) target;
                 int i9 = ObreTixAskRecordActivity.INITIAL_VALUE;
-                ((ActivityObreTixAskRecordBinding) activity3.getBinding2()).smartRefreshLayout.finishRefresh();
+                activity3.getBinding2().smartRefreshLayout.finishRefresh();
             }
             break;
             case 12: {
@@ -285,20 +285,20 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                 ObreTixDetailActivity activity4 = (ObreTixDetailActivity) target;
                 String time = (String) obj;
                 int i11 = ObreTixDetailActivity.INITIAL_VALUE;
-                ((ActivityObreTixDetailBinding) activity4.getBinding2()).backTimeTextView.setText(time);
+                activity4.getBinding2().backTimeTextView.setText(time);
             }
             break;
             case 14: {
                 ObreTixMainActivity activity5 = (ObreTixMainActivity) target;
                 Integer countRemain = (Integer) obj;
                 int i12 = ObreTixMainActivity.DEFAULT_COUNT;
-                ((ActivityObreTixMainBinding) activity5.getBinding2()).leftCountTextView.setText("当前剩余批改次数 " + countRemain + " 次");
+                activity5.getBinding2().leftCountTextView.setText("当前剩余批改次数 " + countRemain + " 次");
             }
             break;
             case 15: {
                 ObreTixMainFragment fragment3 = (ObreTixMainFragment) target;
                 int i13 = ObreTixMainFragment.initialPosition;
-                ((FragmentObreTixMainItemBinding) fragment3.binding).smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                fragment3.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
             break;
             case 16: {
@@ -308,11 +308,11 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                 // The two views always share one visibility: both shown for true, both gone for
                 // false.
                 if (bool2.booleanValue()) {
-                    ((ActivityObreTixReportBinding) activity6.getBinding2()).askTextView.setVisibility(View.VISIBLE);
-                    ((ActivityObreTixReportBinding) activity6.getBinding2()).leftTimeTextView.setVisibility(View.VISIBLE);
+                    activity6.getBinding2().askTextView.setVisibility(View.VISIBLE);
+                    activity6.getBinding2().leftTimeTextView.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityObreTixReportBinding) activity6.getBinding2()).askTextView.setVisibility(View.GONE);
-                    ((ActivityObreTixReportBinding) activity6.getBinding2()).leftTimeTextView.setVisibility(View.GONE);
+                    activity6.getBinding2().askTextView.setVisibility(View.GONE);
+                    activity6.getBinding2().leftTimeTextView.setVisibility(View.GONE);
                 }
             }
             break;
@@ -487,7 +487,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                 ObreTixMainItemCell cellView2 = (ObreTixMainItemCell) target;
                 String item6 = (String) obj;
                 int i17 = ObreTixMainItemCell.DEFAULT_VALUE;
-                ((ObreTixMainItemCellBinding) cellView2.getBinding()).errorContentTextView.setText(item6);
+                cellView2.getBinding().errorContentTextView.setText(item6);
             }
             break;
             default: {
