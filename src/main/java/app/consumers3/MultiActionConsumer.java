@@ -148,18 +148,18 @@ public final class MultiActionConsumer implements io.reactivex.rxjava3.functions
                 Boolean finished = (Boolean) it;
                 // The value is unboxed, so a null emission would throw NullPointerException.
                 if (finished.booleanValue()) {
-                    ((MyPlanCellBinding) planCell.getBinding()).stateTextView.setText("打卡完成");
+                    planCell.getBinding().stateTextView.setText("打卡完成");
                     // Both states use the same 9dp radius. Only the text
                     // and colour change.
-                    ViewStyler.setRoundBackground(((MyPlanCellBinding) planCell.getBinding()).stateTextView, Color.parseColor("#AFB4BF"), DensityUtils2.dp2px(9.0F));
+                    ViewStyler.setRoundBackground(planCell.getBinding().stateTextView, Color.parseColor("#AFB4BF"), DensityUtils2.dp2px(9.0F));
                     return;
                 }
-                ((MyPlanCellBinding) planCell.getBinding()).stateTextView.setText("打卡");
-                ViewStyler.setRoundBackground(((MyPlanCellBinding) planCell.getBinding()).stateTextView, Color.parseColor("#0096FF"), DensityUtils2.dp2px(9.0F));
+                planCell.getBinding().stateTextView.setText("打卡");
+                ViewStyler.setRoundBackground(planCell.getBinding().stateTextView, Color.parseColor("#0096FF"), DensityUtils2.dp2px(9.0F));
                 return;
             case 7:
                 MyPracticeActivity practiceActivity = (MyPracticeActivity) this.target;
-                RecyclerView.Adapter practiceAdapter = ((ActivityMyPracticeBinding) practiceActivity.getBinding2()).recyclerView.getAdapter();
+                RecyclerView.Adapter practiceAdapter = practiceActivity.getBinding2().recyclerView.getAdapter();
                 if (practiceAdapter != null) {
                     practiceAdapter.notifyDataSetChanged();
                     return;
@@ -168,12 +168,12 @@ public final class MultiActionConsumer implements io.reactivex.rxjava3.functions
             case 8:
                 ListenPracticeCell listenCell = (ListenPracticeCell) this.target;
                 String listenTime = (String) it;
-                ((MyPracticeListenCellBinding) listenCell.getBinding()).timeTextView.setText(listenTime);
+                listenCell.getBinding().timeTextView.setText(listenTime);
                 return;
             case 9:
                 WritePracticeCell writeCell = (WritePracticeCell) this.target;
                 String the_state = (String) it;
-                ((MyPracticeWriteCellBinding) writeCell.getBinding()).timeTextView.setText(the_state);
+                writeCell.getBinding().timeTextView.setText(the_state);
                 return;
             case 10:
                 DallaRexReportFragment mockReportFragment = (DallaRexReportFragment) this.target;
@@ -181,10 +181,10 @@ public final class MultiActionConsumer implements io.reactivex.rxjava3.functions
                 // Only the empty label reacts: VISIBLE (0) for an empty list, GONE (8) otherwise.
                 // The list itself is not touched.
                 if (reports.size() == 0) {
-                    ((FragmentDallaRexReportBinding) mockReportFragment.binding).emptyTextView.setVisibility(0);
+                    mockReportFragment.binding.emptyTextView.setVisibility(0);
                     return;
                 }
-                ((FragmentDallaRexReportBinding) mockReportFragment.binding).emptyTextView.setVisibility(8);
+                mockReportFragment.binding.emptyTextView.setVisibility(8);
                 return;
             case 11:
                 ElriNoReportFragment reviewReportFragment = (ElriNoReportFragment) this.target;
@@ -201,12 +201,12 @@ public final class MultiActionConsumer implements io.reactivex.rxjava3.functions
             case 12:
                 DallaRexReportCell mockReportCell = (DallaRexReportCell) this.target;
                 String sst = (String) it;
-                ((DallaRexReportCellBinding) mockReportCell.getBinding()).countTextView.setText(sst);
+                mockReportCell.getBinding().countTextView.setText(sst);
                 return;
             case 13:
                 MyRightCell rightCell = (MyRightCell) this.target;
                 String url = (String) it;
-                ImageView imageView = ((MyRightCellBinding) rightCell.getBinding()).picImageView;
+                ImageView imageView = rightCell.getBinding().picImageView;
                 // Any exception thrown while the load is built or started is swallowed. The image
                 // view then keeps whatever it showed before.
                 try {
@@ -354,7 +354,7 @@ public final class MultiActionConsumer implements io.reactivex.rxjava3.functions
             case 26:
                 NotificationSettingActivity settingActivity = (NotificationSettingActivity) this.target;
                 Boolean fk = (Boolean) it;
-                SwitchCompat switchCompat = ((ActivityNotificationSettingBinding) settingActivity.getBinding2()).attentionLikeSwitch;
+                SwitchCompat switchCompat = settingActivity.getBinding2().attentionLikeSwitch;
                 switchCompat.setChecked(fk.booleanValue());
                 return;
             case 27:
@@ -366,13 +366,13 @@ public final class MultiActionConsumer implements io.reactivex.rxjava3.functions
             case 28:
                 ShareAppActivity shareAppActivity = (ShareAppActivity) this.target;
                 String shareSubtitle = (String) it;
-                ((ActivityShareAppBinding) shareAppActivity.getBinding2()).subtitleTextView.setText(shareSubtitle);
+                shareAppActivity.getBinding2().subtitleTextView.setText(shareSubtitle);
                 return;
             // Catches every code not listed above, not just 29.
             default:
                 UserGradeActivity gradeActivity = (UserGradeActivity) this.target;
                 String luckyNav = (String) it;
-                ((ActivityUserGradeBinding) gradeActivity.getBinding2()).luckyNavTextView.setText(luckyNav);
+                gradeActivity.getBinding2().luckyNavTextView.setText(luckyNav);
         }
     }
 }
