@@ -34,7 +34,7 @@ public final class OralDetailConsumer implements Consumer {
               {
                   return;
               }
-              ((FragmentOralDetailItemBinding)v.binding).questionFrameLayout.removeAllViews();
+              v.binding.questionFrameLayout.removeAllViews();
               // Old views are cleared first, so a bean flagged null leaves the frame empty rather
               // than showing the previous question.
               if(TopicDetailQuestionBean.isNull() == false)
@@ -42,7 +42,7 @@ public final class OralDetailConsumer implements Consumer {
                   OralDetailQuestionCell cell = new OralDetailQuestionCell(ctx,null,0);
                   OralTopicDetailViewModel2 m = cell.getVm();
                   m.setQuestion(TopicDetailQuestionBean);
-                  ((FragmentOralDetailItemBinding) v.binding).questionFrameLayout.addView(cell);
+                  v.binding.questionFrameLayout.addView(cell);
               }
               return;
           default:

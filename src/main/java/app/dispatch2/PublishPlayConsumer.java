@@ -28,9 +28,9 @@ public final class PublishPlayConsumer implements Consumer {
                 // Comparing with true unboxes the flag, so a null payload throws
                 // NullPointerException.
                 if (playing == true) {
-                    ((FragmentOralPracticePublishBinding)fragment.binding).playImageView.setImageResource(R.drawable.orl_publush_down_icon);
+                    fragment.binding.playImageView.setImageResource(R.drawable.orl_publush_down_icon);
                 } else {
-                    ((FragmentOralPracticePublishBinding)fragment.binding).playImageView.setImageResource(R.drawable.orl_publush_start_icon);
+                    fragment.binding.playImageView.setImageResource(R.drawable.orl_publush_start_icon);
                 }
                 return;
             default :

@@ -34,25 +34,25 @@ public final class PublishStateConsumer implements Consumer {
                 // and private options become invisible but keep their space, and the publish text
                 // is greyed.
                 if ((Boolean)constant == true) {
-                    ViewStyler.applyStyle(((FragmentOralPracticePublishBinding)v.binding).dotView,Color.parseColor("#FFFAD25C"),DensityUtils2.dpToPx(2.5f));
-                    ((FragmentOralPracticePublishBinding)v.binding).stateTextView.setText((CharSequence)"正在录音");
-                    ((FragmentOralPracticePublishBinding)v.binding).hitTextView.setVisibility(View.VISIBLE);
-                    ((FragmentOralPracticePublishBinding)v.binding).recordImageView.setVisibility(View.VISIBLE);
-                    ((FragmentOralPracticePublishBinding)v.binding).playFrameLayout.setVisibility(View.GONE);
-                    ((FragmentOralPracticePublishBinding)v.binding).publicTextView.setVisibility(View.INVISIBLE);
-                    ((FragmentOralPracticePublishBinding)v.binding).privateTextView.setVisibility(View.INVISIBLE);
-                    ((FragmentOralPracticePublishBinding)v.binding).publishTextView.setTextColor(Color.parseColor("#AEAEAE"));
+                    ViewStyler.applyStyle(v.binding.dotView,Color.parseColor("#FFFAD25C"),DensityUtils2.dpToPx(2.5f));
+                    v.binding.stateTextView.setText((CharSequence)"正在录音");
+                    v.binding.hitTextView.setVisibility(View.VISIBLE);
+                    v.binding.recordImageView.setVisibility(View.VISIBLE);
+                    v.binding.playFrameLayout.setVisibility(View.GONE);
+                    v.binding.publicTextView.setVisibility(View.INVISIBLE);
+                    v.binding.privateTextView.setVisibility(View.INVISIBLE);
+                    v.binding.publishTextView.setTextColor(Color.parseColor("#AEAEAE"));
                 } else {
                     // The finished state reverses every visibility set above and uses the primary
                     // dark color for both the dot and the publish text.
-                    ViewStyler.applyStyle(((FragmentOralPracticePublishBinding)v.binding).dotView,AppUtils.getColorCompat(R.color.colorPrimaryDark),DensityUtils2.dpToPx(2.5f));
-                    ((FragmentOralPracticePublishBinding)v.binding).stateTextView.setText((CharSequence)"完成录音");
-                    ((FragmentOralPracticePublishBinding)v.binding).hitTextView.setVisibility(View.INVISIBLE);
-                    ((FragmentOralPracticePublishBinding)v.binding).recordImageView.setVisibility(View.GONE);
-                    ((FragmentOralPracticePublishBinding)v.binding).playFrameLayout.setVisibility(View.VISIBLE);
-                    ((FragmentOralPracticePublishBinding)v.binding).publicTextView.setVisibility(View.VISIBLE);
-                    ((FragmentOralPracticePublishBinding)v.binding).privateTextView.setVisibility(View.VISIBLE);
-                    ((FragmentOralPracticePublishBinding)v.binding).publishTextView.setTextColor(AppUtils.getColorCompat(R.color.colorPrimaryDark));
+                    ViewStyler.applyStyle(v.binding.dotView,AppUtils.getColorCompat(R.color.colorPrimaryDark),DensityUtils2.dpToPx(2.5f));
+                    v.binding.stateTextView.setText((CharSequence)"完成录音");
+                    v.binding.hitTextView.setVisibility(View.INVISIBLE);
+                    v.binding.recordImageView.setVisibility(View.GONE);
+                    v.binding.playFrameLayout.setVisibility(View.VISIBLE);
+                    v.binding.publicTextView.setVisibility(View.VISIBLE);
+                    v.binding.privateTextView.setVisibility(View.VISIBLE);
+                    v.binding.publishTextView.setTextColor(AppUtils.getColorCompat(R.color.colorPrimaryDark));
                 }
                 return;
             default :
@@ -63,18 +63,18 @@ public final class PublishStateConsumer implements Consumer {
                 // background resources swap between them.
                 if((Boolean) isPrivate == true)
                 {
-                   ((FragmentOralPracticePublishBinding)v.binding).publicTextView.setBackgroundResource(R.drawable.bg_public_034f);
-                   ((FragmentOralPracticePublishBinding)v.binding).publicTextView.setTextColor(Color.parseColor("#FFB4B6BA"));
-                   ((FragmentOralPracticePublishBinding)v.binding).privateTextView.setBackgroundResource(R.drawable.bg_private_0326);
-                   ((FragmentOralPracticePublishBinding)v.binding).privateTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                   v.binding.publicTextView.setBackgroundResource(R.drawable.bg_public_034f);
+                   v.binding.publicTextView.setTextColor(Color.parseColor("#FFB4B6BA"));
+                   v.binding.privateTextView.setBackgroundResource(R.drawable.bg_private_0326);
+                   v.binding.privateTextView.setTextColor(Color.parseColor("#FFFFFF"));
                     // Returns early so the public-selected styling below does not overwrite the
                     // private one.
                     return;
                 }
-                ((FragmentOralPracticePublishBinding)v.binding).publicTextView.setBackgroundResource(R.drawable.bg_private_0326);
-                ((FragmentOralPracticePublishBinding)v.binding).publicTextView.setTextColor(Color.parseColor("#FFFFFF"));
-                ((FragmentOralPracticePublishBinding)v.binding).privateTextView.setBackgroundResource(R.drawable.bg_public_034f);
-                ((FragmentOralPracticePublishBinding)v.binding).privateTextView.setTextColor(Color.parseColor("#FFB4B6BA"));
+                v.binding.publicTextView.setBackgroundResource(R.drawable.bg_private_0326);
+                v.binding.publicTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                v.binding.privateTextView.setBackgroundResource(R.drawable.bg_public_034f);
+                v.binding.privateTextView.setTextColor(Color.parseColor("#FFB4B6BA"));
                 return;
         }
     }

@@ -23,7 +23,7 @@ public final class PublishTimerConsumer implements Consumer {
                 v = this.owner;
                  String text = (String) obj;
                  int defaultIndex = OralPublishFragment.defaultIndex;
-                 ((FragmentOralPracticePublishBinding)v.binding).timeLeftTextView.setText((CharSequence)text);
+                 v.binding.timeLeftTextView.setText((CharSequence)text);
                  return;
             default:
                 v = this.owner;
@@ -31,7 +31,7 @@ public final class PublishTimerConsumer implements Consumer {
                 int constant = OralPublishFragment.defaultIndex;
                 // A zero or negative maximum is ignored, and the circle keeps its previous max.
                 if ((Long) max > 0L) {
-                    ((FragmentOralPracticePublishBinding)v.binding).circleProgressView.setMax(max);
+                    v.binding.circleProgressView.setMax(max);
                 }
                 return;
         }
