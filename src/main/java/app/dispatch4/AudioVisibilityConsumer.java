@@ -25,12 +25,12 @@ public final class AudioVisibilityConsumer implements io.reactivex.rxjava3.funct
                 Boolean isP2 = (Boolean) obj;
                 // After either branch, exactly one of the two layouts is visible.
                 if (isP2) {
-                    ((OralDetailQuestionCellBinding) cell.getBinding()).audioConstraintLayout.setVisibility(View.GONE);
-                    ((OralDetailQuestionCellBinding) cell.getBinding()).p2ConstraintLayout.setVisibility(View.VISIBLE);
+                    cell.getBinding().audioConstraintLayout.setVisibility(View.GONE);
+                    cell.getBinding().p2ConstraintLayout.setVisibility(View.VISIBLE);
                 } else {
-                    ((OralDetailQuestionCellBinding) cell.getBinding()).audioConstraintLayout
+                    cell.getBinding().audioConstraintLayout
                             .setVisibility(View.VISIBLE);
-                    ((OralDetailQuestionCellBinding) cell.getBinding()).p2ConstraintLayout.setVisibility(View.GONE);
+                    cell.getBinding().p2ConstraintLayout.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -39,7 +39,7 @@ public final class AudioVisibilityConsumer implements io.reactivex.rxjava3.funct
                 // The Long is narrowed to int. Values past Integer.MAX_VALUE wrap, so 3000000000
                 // becomes -1294967296.
                 Long l = (Long) obj;
-                ((OralDetailQuestionCellBinding) cell.getBinding()).audioWaveProgressView
+                cell.getBinding().audioWaveProgressView
                         .setProgress((int) l.longValue());
                 return;
             }

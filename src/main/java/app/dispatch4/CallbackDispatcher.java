@@ -173,14 +173,14 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       case 0: {
         OralTopicCell this$0 = (OralTopicCell) this.instance;
         String it = (String) var1;
-        ((OralTopicCellBinding) this$0.getBinding()).practiceCountTextView.setText(it);
+        this$0.getBinding().practiceCountTextView.setText(it);
         return;
       }
       case 1: {
         OralTopicSearchCell this$0 = (OralTopicSearchCell) this.instance;
         String it = (String) var1;
         int defaultValue = OralTopicSearchCell.DEFAULT_VALUE;
-        ((OralTopicSearchCellBinding) this$0.getBinding()).recentCountTextView.setText(it);
+        this$0.getBinding().recentCountTextView.setText(it);
         return;
       }
       case 2: {
@@ -339,7 +339,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         DallaRexChangeTeacherActivity this$0 = (DallaRexChangeTeacherActivity) this.instance;
         ArrayList teachers = (ArrayList) var1;
         DallaRexChangeTeacherActivity.Companion companion = DallaRexChangeTeacherActivity.Companion;
-        RecyclerView.Adapter adapter = ((ActivityDallaRexChangeTeacherBinding) this$0.getBinding()).recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = this$0.getBinding().recyclerView.getAdapter();
         if (adapter != null) {
           adapter.notifyDataSetChanged();
         }
@@ -361,7 +361,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         DallaRexMainActivity this$0 = (DallaRexMainActivity) this.instance;
         ArrayList list = (ArrayList) var1;
         boolean defaultFlag = DallaRexMainActivity.DEFAULT_FLAG;
-        RecyclerView.Adapter adapter = ((ActivityDallaRexMainBinding) this$0.getBinding()).recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = this$0.getBinding().recyclerView.getAdapter();
         if (adapter != null) {
           adapter.notifyDataSetChanged();
         }
@@ -382,7 +382,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         // The order passed is element 0, 2, 1, 3, so the second and third list entries are swapped
         // on purpose for setScores.
         if (it.size() == 4) {
-          ((ActivityDallaRexReportBinding) this$0.getBinding()).synthesisScoreComponentView
+          this$0.getBinding().synthesisScoreComponentView
               .setScores(((Number) it.get(0)).floatValue(), ((Number) it.get(2)).floatValue(),
                   ((Number) it.get(1)).floatValue(), ((Number) it.get(3)).floatValue());
         }
@@ -513,7 +513,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         BandDescriptorsCell this$0 = (BandDescriptorsCell) this.instance;
         String it = (String) var1;
         int defaultIndex = BandDescriptorsCell.DEFAULT_INDEX;
-        ((BandDescriptorsCellBinding) this$0.getBinding()).scoreTextView.setText(it);
+        this$0.getBinding().scoreTextView.setText(it);
         return;
       }
       case 16: {
@@ -523,11 +523,11 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         // Visibility 4 is INVISIBLE, so the empty list keeps its layout space instead of
         // collapsing. 0 makes it visible again.
         if (it.size() == 0) {
-          ((DetailedCorrectionCellBinding) this$0.getBinding()).oralRecyclerView.setVisibility(4);
+          this$0.getBinding().oralRecyclerView.setVisibility(4);
         } else {
-          ((DetailedCorrectionCellBinding) this$0.getBinding()).oralRecyclerView.setVisibility(0);
+          this$0.getBinding().oralRecyclerView.setVisibility(0);
         }
-        RecyclerView.Adapter adapter = ((DetailedCorrectionCellBinding) this$0.getBinding()).oralRecyclerView
+        RecyclerView.Adapter adapter = this$0.getBinding().oralRecyclerView
             .getAdapter();
         if (adapter != null) {
           adapter.notifyDataSetChanged();
@@ -538,21 +538,21 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         DallaRexReportCell this$0 = (DallaRexReportCell) this.instance;
         String it = (String) var1;
         int defaultStyle = DallaRexReportCell.DEFAULT_STYLE;
-        ((DallaRexGetReportDialogCellBinding) this$0.getBinding()).nameTextView.setText(it);
+        this$0.getBinding().nameTextView.setText(it);
         return;
       }
       case 18: {
         DallaRexRecordCell this$0 = (DallaRexRecordCell) this.instance;
         String it = (String) var1;
         int defaultStyle = DallaRexRecordCell.DEFAULT_STYLE;
-        ((DallaRexRecordCellBinding) this$0.getBinding()).part23TextView.setText(it);
+        this$0.getBinding().part23TextView.setText(it);
         return;
       }
       case 19: {
         DallaRexResultCell this$0 = (DallaRexResultCell) this.instance;
         String it = (String) var1;
         int defaultStyle = DallaRexResultCell.DEFAULT_STYLE;
-        ((DallaRexResultCellBinding) this$0.getBinding()).questionTextView.setText(it);
+        this$0.getBinding().questionTextView.setText(it);
         return;
       }
       case 20: {
@@ -591,13 +591,13 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         // 0 shows the score and 8 (GONE) removes it from the layout. The label and color change
         // together with it.
         if (it) {
-          ((ElriNoChooseOralCellBinding) this$0.getBinding()).scoreTextView.setVisibility(0);
-          ((ElriNoChooseOralCellBinding) this$0.getBinding()).stateTextView.setText("查看报告");
-          ((ElriNoChooseOralCellBinding) this$0.getBinding()).stateTextView.setTextColor(Color.parseColor("#0096FF"));
+          this$0.getBinding().scoreTextView.setVisibility(0);
+          this$0.getBinding().stateTextView.setText("查看报告");
+          this$0.getBinding().stateTextView.setTextColor(Color.parseColor("#0096FF"));
         } else {
-          ((ElriNoChooseOralCellBinding) this$0.getBinding()).scoreTextView.setVisibility(8);
-          ((ElriNoChooseOralCellBinding) this$0.getBinding()).stateTextView.setText("获取报告");
-          ((ElriNoChooseOralCellBinding) this$0.getBinding()).stateTextView.setTextColor(Color.parseColor("#F8943A"));
+          this$0.getBinding().scoreTextView.setVisibility(8);
+          this$0.getBinding().stateTextView.setText("获取报告");
+          this$0.getBinding().stateTextView.setTextColor(Color.parseColor("#F8943A"));
         }
         return;
       }
@@ -605,7 +605,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         ElriNoTopicCell this$0 = (ElriNoTopicCell) this.instance;
         String it = (String) var1;
         int defaultStyle = ElriNoTopicCell.DEFAULT_STYLE;
-        ((ElriNoTopicCellBinding) this$0.getBinding()).topicTextView.setText(it);
+        this$0.getBinding().topicTextView.setText(it);
         return;
       }
       case 24: {
@@ -707,14 +707,14 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         RankItemCell this$0 = (RankItemCell) this.instance;
         String it = (String) var1;
         int defaultStyle = RankItemCell.DEFAULT_STYLE;
-        ((RankItemCellBinding) this$0.getBinding()).usernameTextView.setText(it);
+        this$0.getBinding().usernameTextView.setText(it);
         return;
       }
       case 27: {
         RankTopCell this$0 = (RankTopCell) this.instance;
         String it = (String) var1;
         int defaultStyle = RankTopCell.DEFAULT_STYLE;
-        ((RankTopCellBinding) this$0.getBinding()).nameTextView.setText(it);
+        this$0.getBinding().nameTextView.setText(it);
         return;
       }
       case 28: {
@@ -724,13 +724,13 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         // The hint applies only to type 12. It stays hidden once the "isClickDradeZoProHint"
         // preference is true, and stays shown while the preference is missing.
         if (it == null || it.intValue() != 12) {
-          ((ActivityReadDetailBinding) this$0.getBinding()).dradeZoProHintLinearLayout.setVisibility(8);
+          this$0.getBinding().dradeZoProHintLinearLayout.setVisibility(8);
         } else {
           SystemPrefs prefs = SystemPrefs.INSTANCE;
           if (SystemPrefs.systemPrefs.getBoolean("isClickDradeZoProHint", false)) {
-            ((ActivityReadDetailBinding) this$0.getBinding()).dradeZoProHintLinearLayout.setVisibility(8);
+            this$0.getBinding().dradeZoProHintLinearLayout.setVisibility(8);
           } else {
-            ((ActivityReadDetailBinding) this$0.getBinding()).dradeZoProHintLinearLayout.setVisibility(0);
+            this$0.getBinding().dradeZoProHintLinearLayout.setVisibility(0);
           }
         }
         return;
@@ -830,7 +830,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
     Integer position = this$0.getVm().getLetterIndex().get(letter);
     // Letters with no mapped position are ignored.
     if (position != null) {
-      RecyclerView.LayoutManager layoutManager = ((ActivityChooseMobileZoneBinding) this$0.getBinding()).recyclerView.getLayoutManager();
+      RecyclerView.LayoutManager layoutManager = this$0.getBinding().recyclerView.getLayoutManager();
       if (layoutManager != null) {
         layoutManager.scrollToPosition(position);
       }
@@ -861,7 +861,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         float threshold = this$0.scrollThreshold;
         // Same fade rule as id 2, using the activity's own threshold.
         float alpha = (offset > threshold ? threshold : offset) / threshold;
-        ((ActivityUserGradeBinding) this$0.getBinding()).navConstraintLayout.setAlpha(alpha);
+        this$0.getBinding().navConstraintLayout.setAlpha(alpha);
         return;
       }
     }

@@ -23,9 +23,9 @@ public final class NoteStateConsumer implements io.reactivex.rxjava3.functions.C
                 Boolean hasNote = (Boolean) obj;
                 // Expects a non-null Boolean, since a null would throw when unboxed.
                 if (hasNote) {
-                    ((OralDetailQuestionCellBinding) cell.getBinding()).noteTextView.setText("\u770b\u7b14\u8bb0");
+                    cell.getBinding().noteTextView.setText("\u770b\u7b14\u8bb0");
                 } else {
-                    ((OralDetailQuestionCellBinding) cell.getBinding()).noteTextView.setText("\u7b14\u8bb0");
+                    cell.getBinding().noteTextView.setText("\u7b14\u8bb0");
                 }
                 return;
             }
@@ -33,9 +33,9 @@ public final class NoteStateConsumer implements io.reactivex.rxjava3.functions.C
                 OralDetailQuestionCell cell = this.cell;
                 Boolean isNormal = (Boolean) obj;
                 if (isNormal) {
-                    ((OralDetailQuestionCellBinding) cell.getBinding()).audioWaveProgressView.setIsNormal(true);
+                    cell.getBinding().audioWaveProgressView.setIsNormal(true);
                 } else {
-                    ((OralDetailQuestionCellBinding) cell.getBinding()).audioWaveProgressView.setIsNormal(false);
+                    cell.getBinding().audioWaveProgressView.setIsNormal(false);
                 }
                 return;
             }

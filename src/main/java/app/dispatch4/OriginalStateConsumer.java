@@ -30,22 +30,22 @@ public final class OriginalStateConsumer implements io.reactivex.rxjava3.functio
                 // them, so the two groups are never visible together. The end drawable on the
                 // original label changes with them.
                 if (showOriginal) {
-                    ((OralDetailQuestionCellBinding) cell.getBinding()).originalTextView
+                    cell.getBinding().originalTextView
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                     DrawableUtils.getDrawable(R.drawable.ic_original_unfold), null);
-                    ((OralDetailQuestionCellBinding) cell.getBinding()).questionTextView.setVisibility(View.VISIBLE);
-                    ((OralDetailQuestionCellBinding) cell.getBinding()).audioDurationTextView
+                    cell.getBinding().questionTextView.setVisibility(View.VISIBLE);
+                    cell.getBinding().audioDurationTextView
                             .setVisibility(View.GONE);
-                    ((OralDetailQuestionCellBinding) cell.getBinding()).audioWaveProgressView
+                    cell.getBinding().audioWaveProgressView
                             .setVisibility(View.GONE);
                 } else {
-                    ((OralDetailQuestionCellBinding) cell.getBinding()).originalTextView
+                    cell.getBinding().originalTextView
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                     DrawableUtils.getDrawable(R.drawable.ic_original_fold), null);
-                    ((OralDetailQuestionCellBinding) cell.getBinding()).questionTextView.setVisibility(View.GONE);
-                    ((OralDetailQuestionCellBinding) cell.getBinding()).audioDurationTextView
+                    cell.getBinding().questionTextView.setVisibility(View.GONE);
+                    cell.getBinding().audioDurationTextView
                             .setVisibility(View.VISIBLE);
-                    ((OralDetailQuestionCellBinding) cell.getBinding()).audioWaveProgressView
+                    cell.getBinding().audioWaveProgressView
                             .setVisibility(View.VISIBLE);
                 }
                 return;
@@ -55,9 +55,9 @@ public final class OriginalStateConsumer implements io.reactivex.rxjava3.functio
                 Boolean isPlaying = (Boolean) obj;
                 // Each call sets the icon outright, so repeated equal values are harmless.
                 if (isPlaying) {
-                    ((OralDetailQuestionCellBinding) cell.getBinding()).playImageView.setImageResource(R.drawable.ic_play_0477);
+                    cell.getBinding().playImageView.setImageResource(R.drawable.ic_play_0477);
                 } else {
-                    ((OralDetailQuestionCellBinding) cell.getBinding()).playImageView.setImageResource(R.drawable.ic_play_0478);
+                    cell.getBinding().playImageView.setImageResource(R.drawable.ic_play_0478);
                 }
                 return;
             }

@@ -23,7 +23,7 @@ public final class QuestionExamConsumer implements io.reactivex.rxjava3.function
             case 0: {
                 OralDetailQuestionCell cell = this.cell;
                 String s = (String) obj;
-                ((OralDetailQuestionCellBinding) cell.getBinding()).accentTextView.setText(s);
+                cell.getBinding().accentTextView.setText(s);
                 return;
             }
             case 1: {
@@ -32,12 +32,12 @@ public final class QuestionExamConsumer implements io.reactivex.rxjava3.function
                 // Text and colour are always set together, so switching state never leaves the
                 // other state's colour behind.
                 if (isExam) {
-                    ((OralDetailQuestionCellBinding) cell.getBinding()).isExamTextView.setText("\u5df2\u8003\u8fc7");
-                    ((OralDetailQuestionCellBinding) cell.getBinding()).isExamTextView
+                    cell.getBinding().isExamTextView.setText("\u5df2\u8003\u8fc7");
+                    cell.getBinding().isExamTextView
                             .setTextColor(Color.parseColor("#8E95A3"));
                 } else {
-                    ((OralDetailQuestionCellBinding) cell.getBinding()).isExamTextView.setText("\u8003\u8fc7");
-                    ((OralDetailQuestionCellBinding) cell.getBinding()).isExamTextView
+                    cell.getBinding().isExamTextView.setText("\u8003\u8fc7");
+                    cell.getBinding().isExamTextView
                             .setTextColor(Color.parseColor("#333643"));
                 }
                 return;
@@ -45,7 +45,7 @@ public final class QuestionExamConsumer implements io.reactivex.rxjava3.function
             default: {
                 OralDetailQuestionCell cell = this.cell;
                 String s = (String) obj;
-                ((OralDetailQuestionCellBinding) cell.getBinding()).audioDurationTextView.setText(s);
+                cell.getBinding().audioDurationTextView.setText(s);
                 return;
             }
         }

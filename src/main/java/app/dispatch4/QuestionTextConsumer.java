@@ -21,7 +21,7 @@ public final class QuestionTextConsumer implements io.reactivex.rxjava3.function
             case 0: {
                 OralDetailQuestionCell cell = this.cell;
                 String s = (String) obj;
-                ((OralDetailQuestionCellBinding) cell.getBinding()).questionPositionTextView.setText(s);
+                cell.getBinding().questionPositionTextView.setText(s);
                 return;
             }
             case 1: {
@@ -29,8 +29,8 @@ public final class QuestionTextConsumer implements io.reactivex.rxjava3.function
                 // The same text goes to both question views, so it shows in whichever of the
                 // normal and p2 layouts is visible.
                 String s = (String) obj;
-                ((OralDetailQuestionCellBinding) cell.getBinding()).questionTextView.setText(s);
-                ((OralDetailQuestionCellBinding) cell.getBinding()).p2QuestionTextView.setText(s);
+                cell.getBinding().questionTextView.setText(s);
+                cell.getBinding().p2QuestionTextView.setText(s);
                 return;
             }
             default: {
@@ -39,7 +39,7 @@ public final class QuestionTextConsumer implements io.reactivex.rxjava3.function
                 // Non-positive lengths keep the previous maximum. Larger ones are narrowed to int
                 // and wrap past Integer.MAX_VALUE.
                 if (l > 0L) {
-                    ((OralDetailQuestionCellBinding) cell.getBinding()).audioWaveProgressView
+                    cell.getBinding().audioWaveProgressView
                             .setMax((int) l.longValue());
                 }
                 return;

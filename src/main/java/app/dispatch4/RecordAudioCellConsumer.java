@@ -30,16 +30,16 @@ public final class RecordAudioCellConsumer implements io.reactivex.rxjava3.funct
                 // or normal colours held by the cell. Both branches use the same 16dp corner
                 // radius, so only the colours and the icon differ.
                 if (isActive) {
-                    ViewStyler.setRoundBackground(((OralRecordAudioCellBinding) cell.getBinding()).backLinearLayout,
+                    ViewStyler.setRoundBackground(cell.getBinding().backLinearLayout,
                             cell.getPrivateBackgroundColor(), DensityUtils2.dp2px(16.0F));
-                    ((OralRecordAudioCellBinding) cell.getBinding()).playImageView.setImageResource(R.drawable.ic_play_01b1);
-                    ((OralRecordAudioCellBinding) cell.getBinding()).durationTextView
+                    cell.getBinding().playImageView.setImageResource(R.drawable.ic_play_01b1);
+                    cell.getBinding().durationTextView
                             .setTextColor(cell.getPrivateDurationColor());
                 } else {
-                    ViewStyler.setRoundBackground(((OralRecordAudioCellBinding) cell.getBinding()).backLinearLayout,
+                    ViewStyler.setRoundBackground(cell.getBinding().backLinearLayout,
                             cell.getPublicBackgroundColor(), DensityUtils2.dp2px(16.0F));
-                    ((OralRecordAudioCellBinding) cell.getBinding()).playImageView.setImageResource(R.drawable.ic_play_01b0);
-                    ((OralRecordAudioCellBinding) cell.getBinding()).durationTextView
+                    cell.getBinding().playImageView.setImageResource(R.drawable.ic_play_01b0);
+                    cell.getBinding().durationTextView
                             .setTextColor(cell.getPublicDurationColor());
                 }
                 return;
@@ -48,7 +48,7 @@ public final class RecordAudioCellConsumer implements io.reactivex.rxjava3.funct
                 OralRecordAudioCell cell = this.cell;
                 String s = (String) obj;
                 int i2 = OralRecordAudioCell.DEFAULT_FLAG;
-                ((OralRecordAudioCellBinding) cell.getBinding()).durationTextView.setText(s);
+                cell.getBinding().durationTextView.setText(s);
                 return;
             }
         }

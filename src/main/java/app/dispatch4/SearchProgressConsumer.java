@@ -23,18 +23,18 @@ public final class SearchProgressConsumer implements io.reactivex.rxjava3.functi
             case 0: {
                 OralTopicSearchCell cell = this.cell;
                 String s = (String) obj;
-                ((OralTopicSearchCellBinding) cell.getBinding()).practiceCountTextView.setText(s);
+                cell.getBinding().practiceCountTextView.setText(s);
                 return;
             }
             default: {
                 OralTopicSearchCell cell = this.cell;
                 kotlin.Unit event = (kotlin.Unit) obj;
-                ProgressBar progressBar = ((OralTopicSearchCellBinding) cell.getBinding()).progressBar;
+                ProgressBar progressBar = cell.getBinding().progressBar;
                 // Both view model values must be non-null Numbers, because intValue on a null
                 // throws.
                 Object progress = cell.getVm().getQuestionCount().getValue();
                 progressBar.setProgress(((Number) progress).intValue());
-                ProgressBar progressBar1 = ((OralTopicSearchCellBinding) cell.getBinding()).progressBar;
+                ProgressBar progressBar1 = cell.getBinding().progressBar;
                 Object total = cell.getVm().getPracticeCount().getValue();
                 progressBar1.setMax(((Number) total).intValue());
                 return;

@@ -25,13 +25,13 @@ public final class SearchTitleConsumer implements io.reactivex.rxjava3.functions
             case 0: {
                 OralTopicSearchCell cell = this.cell;
                 String s = (String) obj;
-                ((OralTopicSearchCellBinding) cell.getBinding()).titleTextView.setText(s);
+                cell.getBinding().titleTextView.setText(s);
                 return;
             }
             default: {
                 OralTopicSearchCell cell = this.cell;
                 ArrayList list = (ArrayList) obj;
-                RecyclerView.Adapter adapter = ((OralTopicSearchCellBinding) cell.getBinding()).questionRecyclerView
+                RecyclerView.Adapter adapter = cell.getBinding().questionRecyclerView
                         .getAdapter();
                 // Before an adapter is attached there is nothing to refresh, so the event is
                 // dropped.

@@ -33,7 +33,7 @@ public final class TeacherRecordConsumer implements io.reactivex.rxjava3.functio
                 TeacherOralRecordCell cell = this.cell;
                 UserAvatarViewBean bean = (UserAvatarViewBean) obj;
                 String avatar = bean.getUrl();
-                ImageView userAvatarImageView = ((TeacherOralRecordCellBinding) cell.getBinding()).userAvatarImageView;
+                ImageView userAvatarImageView = cell.getBinding().userAvatarImageView;
                 // Any exception during the load is caught here, so a failed load never reaches the
                 // caller.
                 try {

@@ -25,21 +25,21 @@ public final class TopicCountConsumer implements io.reactivex.rxjava3.functions.
                 OralTopicCell cell = this.cell;
                 Boolean showCount = (Boolean) obj;
                 if (showCount) {
-                    ((OralTopicCellBinding) cell.getBinding()).recentCountTextView.setVisibility(View.VISIBLE);
+                    cell.getBinding().recentCountTextView.setVisibility(View.VISIBLE);
                 } else {
-                    ((OralTopicCellBinding) cell.getBinding()).recentCountTextView.setVisibility(View.GONE);
+                    cell.getBinding().recentCountTextView.setVisibility(View.GONE);
                 }
                 return;
             }
             default: {
                 OralTopicCell cell = this.cell;
                 kotlin.Unit event = (kotlin.Unit) obj;
-                ProgressBar progressBar = ((OralTopicCellBinding) cell.getBinding()).progressBar;
+                ProgressBar progressBar = cell.getBinding().progressBar;
                 Object total = cell.getVm().getQuestionCount().getValue();
                 // The maximum is set first so the new progress is not clamped to an older, smaller
                 // maximum. For example, an old max of 10 followed by progress 15 would show 10.
                 progressBar.setMax(((Number) total).intValue());
-                ProgressBar progressBar1 = ((OralTopicCellBinding) cell.getBinding()).progressBar;
+                ProgressBar progressBar1 = cell.getBinding().progressBar;
                 Object progress = cell.getVm().getCompleteCount().getValue();
                 progressBar1.setProgress(((Number) progress).intValue());
                 return;

@@ -25,16 +25,16 @@ public final class TopicNewConsumer implements io.reactivex.rxjava3.functions.Co
                 Boolean isNew = (Boolean) obj;
                 // GONE is used rather than INVISIBLE, so the badge frees its space when hidden.
                 if (isNew) {
-                    ((OralTopicCellBinding) cell.getBinding()).newTextView.setVisibility(View.VISIBLE);
+                    cell.getBinding().newTextView.setVisibility(View.VISIBLE);
                 } else {
-                    ((OralTopicCellBinding) cell.getBinding()).newTextView.setVisibility(View.GONE);
+                    cell.getBinding().newTextView.setVisibility(View.GONE);
                 }
                 return;
             }
             default: {
                 OralTopicCell cell = this.cell;
                 String s = (String) obj;
-                ((OralTopicCellBinding) cell.getBinding()).recentCountTextView.setText(s);
+                cell.getBinding().recentCountTextView.setText(s);
                 return;
             }
         }

@@ -23,13 +23,13 @@ public final class TopicProgressTextConsumer implements io.reactivex.rxjava3.fun
             case 0: {
                 OralTopicCell cell = this.cell;
                 String s = (String) obj;
-                ((OralTopicCellBinding) cell.getBinding()).titleTextView.setText(s);
+                cell.getBinding().titleTextView.setText(s);
                 return;
             }
             default: {
                 OralTopicCell cell = this.cell;
                 SpannableStringBuilder builder = (SpannableStringBuilder) obj;
-                ((OralTopicCellBinding) cell.getBinding()).practiceProgressTextView.setText(builder);
+                cell.getBinding().practiceProgressTextView.setText(builder);
                 return;
             }
         }

@@ -21,13 +21,13 @@ public final class TopicTextConsumer implements io.reactivex.rxjava3.functions.C
             case 0: {
                 OralTopicCell cell = this.cell;
                 String s = (String) obj;
-                ((OralTopicCellBinding) cell.getBinding()).timeTextView.setText(s);
+                cell.getBinding().timeTextView.setText(s);
                 return;
             }
             default: {
                 OralTopicCell cell = this.cell;
                 String s = (String) obj;
-                ((OralTopicCellBinding) cell.getBinding()).questionTextView.setText(s);
+                cell.getBinding().questionTextView.setText(s);
                 return;
             }
         }

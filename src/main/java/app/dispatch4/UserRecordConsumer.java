@@ -28,7 +28,7 @@ public final class UserRecordConsumer implements io.reactivex.rxjava3.functions.
             case 0: {
                 OralRecordCell cell = this.cell;
                 UserNameViewBean bean = (UserNameViewBean) obj;
-                UserNameView userNameView = ((UserOralRecordCellBinding) cell.getBinding()).userNameView;
+                UserNameView userNameView = cell.getBinding().userNameView;
                 userNameView.setData(bean);
                 return;
             }
@@ -42,11 +42,11 @@ public final class UserRecordConsumer implements io.reactivex.rxjava3.functions.
                     // is called. A null practice bean leaves the current one unchanged.
                     OralPracticeBean practiceBean = cell.getVm().oralPractice;
                     if (practiceBean != null) {
-                        OralDetailViewModel vm = ((UserOralRecordCellBinding) cell.getBinding()).oralRecordAudioCell
+                        OralDetailViewModel vm = cell.getBinding().oralRecordAudioCell
                                 .getVm();
                         vm.practiceBean = practiceBean;
                     }
-                    ((UserOralRecordCellBinding) cell.getBinding()).oralRecordAudioCell.getVm().bind(bean);
+                    cell.getBinding().oralRecordAudioCell.getVm().bind(bean);
                 }
                 return;
             }
