@@ -123,7 +123,7 @@ public final class DispatchConsumer implements Consumer {
                 // Only TRUE acts, and a null item counts as false. The FALSE published below fails
                 // this check, so going back through the same subject stops after one pass.
                 if (Boolean.TRUE.equals(selected)) {
-                    ((FragmentLessonTabBinding) fragment.binding).tabLayout.setPosition(2);
+                    fragment.binding.tabLayout.setPosition(2);
                     // reset the request once handled
                     AppEvents.lessonTabSwitch.onNext(Boolean.FALSE);
                 }
@@ -227,18 +227,18 @@ public final class DispatchConsumer implements Consumer {
                 }
                 // The current tab is read before setTabs, so a data reload keeps the user's tab.
                 // Only position 0 is replaced by today's index.
-                int currentPosition = ((ActivityAllPublicLessonBinding) activity.getBinding()).tabLayout
+                int currentPosition = activity.getBinding().tabLayout
                         .getCurrentPosition();
-                RecyclerView.Adapter<?> adapter = ((ActivityAllPublicLessonBinding) activity.getBinding()).viewPager
+                RecyclerView.Adapter<?> adapter = activity.getBinding().viewPager
                         .getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
                 // on the first tab, jump to today's lessons
                 if (currentPosition == 0) {
-                    ((ActivityAllPublicLessonBinding) activity.getBinding()).tabLayout.setTabs(titles, todayIndex);
+                    activity.getBinding().tabLayout.setTabs(titles, todayIndex);
                 } else {
-                    ((ActivityAllPublicLessonBinding) activity.getBinding()).tabLayout.setTabs(titles, currentPosition);
+                    activity.getBinding().tabLayout.setTabs(titles, currentPosition);
                 }
                 return;
             }
@@ -265,7 +265,7 @@ public final class DispatchConsumer implements Consumer {
                 // recentPublicLesson.
                 if (!appointment.isNull()
                         && viewModel.getCurrentPosition() < viewModel.recentPublicLesson.getValue().size()) {
-                    LessonInfoBean bean = (LessonInfoBean) viewModel.recentPublicLesson.getValue()
+                    LessonInfoBean bean = viewModel.recentPublicLesson.getValue()
                             .get(viewModel.getCurrentPosition());
                     bean.setAppointment(appointment.isAppointment());
                     bean.setAppointmentNum(appointment.getAppointmentCount());
@@ -292,7 +292,7 @@ public final class DispatchConsumer implements Consumer {
             case 13: {
                 LessonTweetCell cell = (LessonTweetCell) target;
                 String teacherName = (String) o;
-                ((LessonTweetCellBinding) cell.getBinding()).teacherNameTextView.setText(teacherName);
+                cell.getBinding().teacherNameTextView.setText(teacherName);
                 return;
             }
             case 14: {
@@ -310,7 +310,7 @@ public final class DispatchConsumer implements Consumer {
             case 16: {
                 BindMobileActivity activity = (BindMobileActivity) target;
                 String zone = (String) o;
-                ((ActivityBindMobileBinding) activity.getBinding()).zoneTextView.setText(zone);
+                activity.getBinding().zoneTextView.setText(zone);
                 return;
             }
             case 17: {
@@ -319,9 +319,9 @@ public final class DispatchConsumer implements Consumer {
                 // The hidden state uses INVISIBLE rather than GONE, so the view keeps its space
                 // and the layout does not shift.
                 if (visible) {
-                    ((ActivityLoginBinding) activity.getBinding()).lastLoginTextView.setVisibility(View.VISIBLE);
+                    activity.getBinding().lastLoginTextView.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityLoginBinding) activity.getBinding()).lastLoginTextView.setVisibility(View.INVISIBLE);
+                    activity.getBinding().lastLoginTextView.setVisibility(View.INVISIBLE);
                 }
                 return;
             }
@@ -332,14 +332,14 @@ public final class DispatchConsumer implements Consumer {
                 // resource, disabled uses a fixed colour literal and another drawable.
                 // Clickability is not touched.
                 if (enabled) {
-                    ((ActivityUpdatePasswordBinding) activity.getBinding()).commitTextView
+                    activity.getBinding().commitTextView
                             .setTextColor(ColorLookup.getColor(R.color.commit_text_enabled));
-                    ((ActivityUpdatePasswordBinding) activity.getBinding()).commitTextView
+                    activity.getBinding().commitTextView
                             .setBackgroundResource(R.drawable.bg_commit_enabled);
                 } else {
-                    ((ActivityUpdatePasswordBinding) activity.getBinding()).commitTextView
+                    activity.getBinding().commitTextView
                             .setTextColor(Color.parseColor("#8E95A3"));
-                    ((ActivityUpdatePasswordBinding) activity.getBinding()).commitTextView
+                    activity.getBinding().commitTextView
                             .setBackgroundResource(R.drawable.bg_commit_disabled);
                 }
                 return;
@@ -350,13 +350,13 @@ public final class DispatchConsumer implements Consumer {
                 // When the countdown ends, the remaining-time text and the hint are swapped for
                 // the re-request text, again with INVISIBLE so the layout holds its size.
                 if (finished) {
-                    ((ActivityVerificationCodeBinding) activity.getBinding()).leftTimeTextView.setVisibility(View.INVISIBLE);
-                    ((ActivityVerificationCodeBinding) activity.getBinding()).hitTextTextView.setVisibility(View.INVISIBLE);
-                    ((ActivityVerificationCodeBinding) activity.getBinding()).reGetTextTextView.setVisibility(View.VISIBLE);
+                    activity.getBinding().leftTimeTextView.setVisibility(View.INVISIBLE);
+                    activity.getBinding().hitTextTextView.setVisibility(View.INVISIBLE);
+                    activity.getBinding().reGetTextTextView.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityVerificationCodeBinding) activity.getBinding()).leftTimeTextView.setVisibility(View.VISIBLE);
-                    ((ActivityVerificationCodeBinding) activity.getBinding()).hitTextTextView.setVisibility(View.VISIBLE);
-                    ((ActivityVerificationCodeBinding) activity.getBinding()).reGetTextTextView.setVisibility(View.INVISIBLE);
+                    activity.getBinding().leftTimeTextView.setVisibility(View.VISIBLE);
+                    activity.getBinding().hitTextTextView.setVisibility(View.VISIBLE);
+                    activity.getBinding().reGetTextTextView.setVisibility(View.INVISIBLE);
                 }
                 return;
             }
@@ -429,9 +429,9 @@ public final class DispatchConsumer implements Consumer {
                 SplashActivity activity = (SplashActivity) target;
                 Boolean visible = (Boolean) o;
                 if (visible) {
-                    ((ActivitySplashBinding) activity.getBinding()).seeDetailFrameLayout.setVisibility(View.VISIBLE);
+                    activity.getBinding().seeDetailFrameLayout.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivitySplashBinding) activity.getBinding()).seeDetailFrameLayout.setVisibility(View.INVISIBLE);
+                    activity.getBinding().seeDetailFrameLayout.setVisibility(View.INVISIBLE);
                 }
                 return;
             }
@@ -525,14 +525,14 @@ public final class DispatchConsumer implements Consumer {
             case 28: {
                 MessageCenterActivity activity = (MessageCenterActivity) target;
                 Unit unit = (Unit) o;
-                ((ActivityMessageCenterBinding) activity.getBinding()).smartRefreshLayout.finishRefresh();
+                activity.getBinding().smartRefreshLayout.finishRefresh();
                 return;
             }
             // Only the adapter is refreshed. The emitted list is not passed to it here.
             default: {
                 MessageCenterCommentActivity activity = (MessageCenterCommentActivity) target;
                 ArrayList list = (ArrayList) o;
-                RecyclerView.Adapter<?> adapter = ((ActivityMessageCenterCommentBinding) activity.getBinding())
+                RecyclerView.Adapter<?> adapter = activity.getBinding()
                         .recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
