@@ -93,17 +93,17 @@ public final class DispatchConsumer implements Consumer {
                 BelleDorSortType belleDorSortType = (BelleDorSortType) obj;
                 int activityDefaultIndex = BelleDorDetailActivity.DEFAULT_INDEX;
                 if (belleDorSortType == BelleDorSortType.positive) {
-                    ((ActivityBelleDorDetailBinding) belleDorDetailActivity.getBinding()).sortImageView.setImageResource(R.drawable.oral_video_sort_img);
+                    belleDorDetailActivity.getBinding().sortImageView.setImageResource(R.drawable.oral_video_sort_img);
                     return;
                 } else {
-                    ((ActivityBelleDorDetailBinding) belleDorDetailActivity.getBinding()).sortImageView.setImageResource(R.drawable.oral_video_sort_img_reversal);
+                    belleDorDetailActivity.getBinding().sortImageView.setImageResource(R.drawable.oral_video_sort_img_reversal);
                     return;
                 }
             case 1:
                 BelleDorListFragment belleDorListFragment = (BelleDorListFragment) this.target;
                 String lessonCount = (String) obj;
                 int listDefaultValue = BelleDorListFragment.DEFAULT_VALUE;
-                ((FragmentBelleDorItemBinding) belleDorListFragment.binding).lessonCountTextView.setText(lessonCount);
+                belleDorListFragment.binding.lessonCountTextView.setText(lessonCount);
                 return;
             case 2:
                 BelleDorListViewModel belleDorListViewModel = (BelleDorListViewModel) this.target;
@@ -144,8 +144,8 @@ public final class DispatchConsumer implements Consumer {
                 QuestionBankReadFragment questionBankReadFragment = (QuestionBankReadFragment) this.target;
                 Unit unit = (Unit) obj;
                 int questionBankDefaultValue = QuestionBankReadFragment.DEFAULT_VALUE;
-                ((FragmentQuestionBankReadBinding) questionBankReadFragment.binding).smartRefreshLayout.finishRefresh();
-                ((FragmentQuestionBankReadBinding) questionBankReadFragment.binding).smartRefreshLayout.finishLoadMore();
+                questionBankReadFragment.binding.smartRefreshLayout.finishRefresh();
+                questionBankReadFragment.binding.smartRefreshLayout.finishLoadMore();
                 return;
             case 5:
                 BrariRelItemFragment brariRelItemFragment = (BrariRelItemFragment) this.target;
@@ -153,7 +153,7 @@ public final class DispatchConsumer implements Consumer {
                 int lessonDefaultType = BrariRelItemFragment.DEFAULT_TYPE;
                 // The whole list is refreshed with notifyDataSetChanged. If no adapter is attached
                 // yet, the emission is ignored.
-                RecyclerView.Adapter adapter = ((FragmentBrariRelItemBinding) brariRelItemFragment.binding).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = brariRelItemFragment.binding.recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return;
@@ -172,10 +172,10 @@ public final class DispatchConsumer implements Consumer {
                     // On the selected path, the free label depends only on needPay. The play icon
                     // is the same whether or not the user is VIP.
                     if (!selectedNeedPay.booleanValue()) {
-                        ((BrariRelDetailItemCellBinding) brariRelDetailCellView.getBinding()).freeTextView.setVisibility(0);
+                        brariRelDetailCellView.getBinding().freeTextView.setVisibility(0);
                         return;
                     } else {
-                        ((BrariRelDetailItemCellBinding) brariRelDetailCellView.getBinding()).freeTextView.setVisibility(8);
+                        brariRelDetailCellView.getBinding().freeTextView.setVisibility(8);
                         return;
                     }
                 }
@@ -187,7 +187,7 @@ public final class DispatchConsumer implements Consumer {
                 // A paid lesson shows the lock icon only to non-VIP users. userIsVip must be
                 // non-null, or unboxing throws.
                 if (needPay.booleanValue()) {
-                    ((BrariRelDetailItemCellBinding) brariRelDetailCellView.getBinding()).freeTextView.setVisibility(8);
+                    brariRelDetailCellView.getBinding().freeTextView.setVisibility(8);
                     Boolean userIsVip = (Boolean) brariRelDetailCellView.getVm().isLoading().getValue();
                     if (!userIsVip.booleanValue()) {
                         ((BrariRelDetailItemCellBinding) brariRelDetailCellView.getBinding()).videoPlayImageView.setImageResource(R.drawable.ic_goods_detail_lock_small);
@@ -198,13 +198,13 @@ public final class DispatchConsumer implements Consumer {
                     }
                 }
                 ((BrariRelDetailItemCellBinding) brariRelDetailCellView.getBinding()).videoPlayImageView.setImageResource(R.drawable.ic_vip_lesson_details_play);
-                ((BrariRelDetailItemCellBinding) brariRelDetailCellView.getBinding()).freeTextView.setVisibility(0);
+                brariRelDetailCellView.getBinding().freeTextView.setVisibility(0);
                 return;
             case 7:
                 BrariRelCellView brariRelCellView = (BrariRelCellView) this.target;
                 String lessonTitle = (String) obj;
                 int lessonCellDefaultIndex = BrariRelCellView.DEFAULT_INDEX;
-                ((BrariRelItemCellBinding) brariRelCellView.getBinding()).titleTextView.setText(lessonTitle);
+                brariRelCellView.getBinding().titleTextView.setText(lessonTitle);
                 return;
             case 8:
                 ObreTixMainFragment obreTixMainFragment = (ObreTixMainFragment) this.target;
@@ -212,7 +212,7 @@ public final class DispatchConsumer implements Consumer {
                 int initialPosition = ObreTixMainFragment.initialPosition;
                 // Same whole-list refresh as case 5. It does nothing while the RecyclerView has no
                 // adapter.
-                RecyclerView.Adapter correctAdapter = ((FragmentObreTixMainItemBinding) obreTixMainFragment.binding).recyclerView.getAdapter();
+                RecyclerView.Adapter correctAdapter = obreTixMainFragment.binding.recyclerView.getAdapter();
                 if (correctAdapter != null) {
                     correctAdapter.notifyDataSetChanged();
                     return;
@@ -227,8 +227,8 @@ public final class DispatchConsumer implements Consumer {
                     // capturePicture is drawn onto a bitmap of its size. With the extension, the
                     // whole page is snapshotted into a bitmap sized from the content width and
                     // height.
-                    if (((ActivityObreTixReportBinding) obreTixReportActivity.getBinding()).webView.getX5WebViewExtension() == null) {
-                        Picture capturePicture = ((ActivityObreTixReportBinding) obreTixReportActivity.getBinding()).webView.capturePicture();
+                    if (obreTixReportActivity.getBinding().webView.getX5WebViewExtension() == null) {
+                        Picture capturePicture = obreTixReportActivity.getBinding().webView.capturePicture();
                         // RGB_565 has no alpha channel and uses 2 bytes per pixel. A 1080 x 5000
                         // capture takes about 10.8 MB. createBitmap throws if either dimension is
                         // 0, for example when the page has not drawn yet.
@@ -239,11 +239,11 @@ public final class DispatchConsumer implements Consumer {
                         ToastUtils.showShort(saved != null ? "保存成功" : "保存失败");
                         return;
                     }
-                    int contentWidth = ((ActivityObreTixReportBinding) obreTixReportActivity.getBinding()).webView.getContentWidth();
-                    int contentHeight = ((ActivityObreTixReportBinding) obreTixReportActivity.getBinding()).webView.getContentHeight();
+                    int contentWidth = obreTixReportActivity.getBinding().webView.getContentWidth();
+                    int contentHeight = obreTixReportActivity.getBinding().webView.getContentHeight();
                     Bitmap snapshotBitmap = Bitmap.createBitmap(contentWidth, contentHeight, Bitmap.Config.RGB_565);
                     Canvas snapshotCanvas = new Canvas(snapshotBitmap);
-                    ((ActivityObreTixReportBinding) obreTixReportActivity.getBinding()).webView.getX5WebViewExtension().snapshotWholePage(snapshotCanvas, false, false);
+                    obreTixReportActivity.getBinding().webView.getX5WebViewExtension().snapshotWholePage(snapshotCanvas, false, false);
                     java.io.File snapshotSaved = ImageUtils.save2Album(snapshotBitmap, Bitmap.CompressFormat.PNG);
                     ToastUtils.showShort(snapshotSaved != null ? "保存成功" : "保存失败");
                     return;
@@ -442,7 +442,7 @@ public final class DispatchConsumer implements Consumer {
                 ObreTixMainItemCell obreTixMainItemCell = (ObreTixMainItemCell) this.target;
                 String submitTime = (String) obj;
                 int itemCellDefaultValue = ObreTixMainItemCell.DEFAULT_VALUE;
-                ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).submitTimeTextView.setText(submitTime);
+                obreTixMainItemCell.getBinding().submitTimeTextView.setText(submitTime);
                 return;
             default:
                 Ref.ObjectRef typeRef = (Ref.ObjectRef) this.target;
