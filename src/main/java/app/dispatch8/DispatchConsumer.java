@@ -190,7 +190,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
                 SpannableStringBuilder tweetTitle = (SpannableStringBuilder) obj;
                 int tweetCellDefault = LessonTweetCell.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tweetCell, "this$0");
-                ((LessonTweetCellBinding) tweetCell.getBinding()).titleTextView.setText(tweetTitle);
+                tweetCell.getBinding().titleTextView.setText(tweetTitle);
                 return;
             case 6:
                 PayLessonCell payLessonCell = (PayLessonCell) this.target;
@@ -204,14 +204,14 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
                 String publicTeacherName = (String) obj;
                 int publicLessonCellDefault = PublicLessonCell.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(publicLessonCell, "this$0");
-                ((PublicLessonCellBinding) publicLessonCell.getBinding()).teacherNameTextView.setText(publicTeacherName);
+                publicLessonCell.getBinding().teacherNameTextView.setText(publicTeacherName);
                 return;
             case 8:
                 RecentPublicLessonCell recentLessonCell = (RecentPublicLessonCell) this.target;
                 String startTime = (String) obj;
                 int recentCount = RecentPublicLessonCell.defaultCount;
                 Intrinsics.checkNotNullParameter(recentLessonCell, "this$0");
-                ((RecentPublicLessonCellBinding) recentLessonCell.getBinding()).startTimeTextView.setText(startTime);
+                recentLessonCell.getBinding().startTimeTextView.setText(startTime);
                 return;
             case 9:
                 BindMobileActivity bindMobileActivity = (BindMobileActivity) this.target;
@@ -582,7 +582,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
                 String state = (String) obj;
                 int commentCellStyle = MessageCommentCell.defaultStyle;
                 Intrinsics.checkNotNullParameter(commentCell, "this$0");
-                ((MessageCommentCellBinding) commentCell.getBinding()).stateTextView.setText(state);
+                commentCell.getBinding().stateTextView.setText(state);
                 return;
         }
     }

@@ -191,7 +191,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 String picUrl = (String) obj;
                 int tweetCellMarker = LessonTweetCell.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(lessonTweetCell, "this$0");
-                ImageView picImageView = ((LessonTweetCellBinding) lessonTweetCell.getBinding()).picImageView;
+                ImageView picImageView = lessonTweetCell.getBinding().picImageView;
                 Intrinsics.checkNotNullExpressionValue(picImageView, "binding.picImageView");
                 // As with the other image branches, failures to start the load are ignored and the
                 // old image stays.
@@ -219,14 +219,14 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 String title = (String) obj;
                 int publicLessonCellMarker = PublicLessonCell.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(publicLessonCell, "this$0");
-                ((PublicLessonCellBinding) publicLessonCell.getBinding()).titleTextView.setText(title);
+                publicLessonCell.getBinding().titleTextView.setText(title);
                 return;
             case 8:
                 RecentPublicLessonCell recentPublicLessonCell = (RecentPublicLessonCell) this.owner;
                 String recentPicUrl = (String) obj;
                 int recentCellMarker = RecentPublicLessonCell.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(recentPublicLessonCell, "this$0");
-                ImageView recentPicImageView = ((RecentPublicLessonCellBinding) recentPublicLessonCell.getBinding()).picImageView;
+                ImageView recentPicImageView = recentPublicLessonCell.getBinding().picImageView;
                 Intrinsics.checkNotNullExpressionValue(recentPicImageView, "binding.picImageView");
                 // Load failures are swallowed here too. The picture keeps whatever it showed
                 // before.
@@ -248,12 +248,12 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 // True means the login button is enabled: dark text on the yellow background.
                 // False means grey text on the grey background.
                 if (bool.booleanValue()) {
-                    ((ActivityAccountLoginBinding) accountLoginActivity.getBinding()).loginTextView.setTextColor(AppUtils.getColorCompat(R.color.color_2c324d));
-                    ((ActivityAccountLoginBinding) accountLoginActivity.getBinding()).loginTextView.setBackgroundResource(R.mipmap.ic_yellow_radius_more);
+                    accountLoginActivity.getBinding().loginTextView.setTextColor(AppUtils.getColorCompat(R.color.color_2c324d));
+                    accountLoginActivity.getBinding().loginTextView.setBackgroundResource(R.mipmap.ic_yellow_radius_more);
                     return;
                 } else {
-                    ((ActivityAccountLoginBinding) accountLoginActivity.getBinding()).loginTextView.setTextColor(Color.parseColor("#8E95A3"));
-                    ((ActivityAccountLoginBinding) accountLoginActivity.getBinding()).loginTextView.setBackgroundResource(R.mipmap.ic_gray_rec);
+                    accountLoginActivity.getBinding().loginTextView.setTextColor(Color.parseColor("#8E95A3"));
+                    accountLoginActivity.getBinding().loginTextView.setBackgroundResource(R.mipmap.ic_gray_rec);
                     return;
                 }
             case 10:
@@ -265,12 +265,12 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 // Same enabled and disabled styling as the login button, applied to the next
                 // button.
                 if (nextEnabled.booleanValue()) {
-                    ((ActivityBindMobileBinding) bindMobileActivity.getBinding()).nextTextView.setTextColor(AppUtils.getColorCompat(R.color.color_2c324d));
-                    ((ActivityBindMobileBinding) bindMobileActivity.getBinding()).nextTextView.setBackgroundResource(R.mipmap.ic_yellow_radius_more);
+                    bindMobileActivity.getBinding().nextTextView.setTextColor(AppUtils.getColorCompat(R.color.color_2c324d));
+                    bindMobileActivity.getBinding().nextTextView.setBackgroundResource(R.mipmap.ic_yellow_radius_more);
                     return;
                 } else {
-                    ((ActivityBindMobileBinding) bindMobileActivity.getBinding()).nextTextView.setTextColor(Color.parseColor("#8E95A3"));
-                    ((ActivityBindMobileBinding) bindMobileActivity.getBinding()).nextTextView.setBackgroundResource(R.mipmap.ic_gray_rec);
+                    bindMobileActivity.getBinding().nextTextView.setTextColor(Color.parseColor("#8E95A3"));
+                    bindMobileActivity.getBinding().nextTextView.setBackgroundResource(R.mipmap.ic_gray_rec);
                     return;
                 }
             case 11:
@@ -282,10 +282,10 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 // 0 and 8 are View.VISIBLE and View.GONE. GONE also frees the layout space, unlike
                 // INVISIBLE.
                 if (showMobileLogin.booleanValue()) {
-                    ((ActivityLoginBinding) loginActivity.getBinding()).mobileLoginFrameLayout.setVisibility(0);
+                    loginActivity.getBinding().mobileLoginFrameLayout.setVisibility(0);
                     return;
                 } else {
-                    ((ActivityLoginBinding) loginActivity.getBinding()).mobileLoginFrameLayout.setVisibility(8);
+                    loginActivity.getBinding().mobileLoginFrameLayout.setVisibility(8);
                     return;
                 }
             case 12:
@@ -368,7 +368,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 if (num != null && num.intValue() == -1) {
                     return;
                 }
-                TabLayout tabLayout = ((ActivityMainBinding) mainActivity.getBinding()).mainTabLayout;
+                TabLayout tabLayout = mainActivity.getBinding().mainTabLayout;
                 Intrinsics.checkNotNullExpressionValue(num, "it");
                 // An index past the last tab returns null and is skipped rather than throwing.
                 TabLayout.Tab tab = tabLayout.getTabAt(num.intValue());
@@ -426,10 +426,10 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 Intrinsics.checkNotNullParameter(messageCenterLessonActivity, "this$0");
                 // An empty list shows the empty-state text; any other size hides it with GONE.
                 if (lessonMessages.size() == 0) {
-                    ((ActivityMessageCenterLessonBinding) messageCenterLessonActivity.getBinding()).emptyTextView.setVisibility(0);
+                    messageCenterLessonActivity.getBinding().emptyTextView.setVisibility(0);
                     return;
                 } else {
-                    ((ActivityMessageCenterLessonBinding) messageCenterLessonActivity.getBinding()).emptyTextView.setVisibility(8);
+                    messageCenterLessonActivity.getBinding().emptyTextView.setVisibility(8);
                     return;
                 }
             case 23:
@@ -440,10 +440,10 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 // Same empty-state rule as the lesson messages: visible when empty, gone
                 // otherwise.
                 if (systemMessages.size() == 0) {
-                    ((ActivityMessageCenterSystemBinding) messageCenterSystemActivity.getBinding()).emptyTextView.setVisibility(0);
+                    messageCenterSystemActivity.getBinding().emptyTextView.setVisibility(0);
                     return;
                 } else {
-                    ((ActivityMessageCenterSystemBinding) messageCenterSystemActivity.getBinding()).emptyTextView.setVisibility(8);
+                    messageCenterSystemActivity.getBinding().emptyTextView.setVisibility(8);
                     return;
                 }
             case 24:
@@ -453,10 +453,10 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 Intrinsics.checkNotNullParameter(messageCenterZanActivity, "this$0");
                 // Same empty-state rule as the other message lists.
                 if (zanMessages.size() == 0) {
-                    ((ActivityMessageCenterZanBinding) messageCenterZanActivity.getBinding()).emptyTextView.setVisibility(0);
+                    messageCenterZanActivity.getBinding().emptyTextView.setVisibility(0);
                     return;
                 } else {
-                    ((ActivityMessageCenterZanBinding) messageCenterZanActivity.getBinding()).emptyTextView.setVisibility(8);
+                    messageCenterZanActivity.getBinding().emptyTextView.setVisibility(8);
                     return;
                 }
             case 25:
@@ -473,7 +473,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 // Refreshes only when both the comment type and the target id match this screen,
                 // so comments posted elsewhere are ignored.
                 if (sameType && Intrinsics.areEqual(commentSuccess.getId(), systemCommentActivity.subjectId)) {
-                    ((ActivitySystemCommentBinding) systemCommentActivity.getBinding()).smartRefreshLayout.autoRefresh();
+                    systemCommentActivity.getBinding().smartRefreshLayout.autoRefresh();
                     return;
                 }
                 return;
@@ -635,7 +635,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 UserAvatarViewBean userAvatarViewBean = (UserAvatarViewBean) obj;
                 int commentCellMarker = MessageCommentCell.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(messageCommentCell, "this$0");
-                UserAvatarView userAvatarView = ((MessageCommentCellBinding) messageCommentCell.getBinding()).userAvatarView;
+                UserAvatarView userAvatarView = messageCommentCell.getBinding().userAvatarView;
                 // A null bean throws here instead of being passed to the avatar view.
                 Intrinsics.checkNotNullExpressionValue(userAvatarViewBean, "it");
                 userAvatarView.setData(userAvatarViewBean);
