@@ -213,7 +213,7 @@ public final class DispatchConsumer implements Consumer {
                 String moreText = (String) value;
                 int subMoreCellIndex = SubMoreCell.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(subMoreCell, "this$0");
-                ((CommentSubMoreCellBinding) subMoreCell.getBinding()).moreTextView.setText(moreText);
+                subMoreCell.getBinding().moreTextView.setText(moreText);
                 break;
             case 6:
                 RelationViewModel relationViewModel = (RelationViewModel) this.target;
@@ -295,12 +295,12 @@ public final class DispatchConsumer implements Consumer {
                 // Any exception while reading or pausing the player is ignored. The pause event is
                 // best-effort.
                 try {
-                    Player player = ((HCPVideoPlayerViewBinding) videoPlayerView.getBinding()).styledPlayerView.getPlayer();
+                    Player player = videoPlayerView.getBinding().styledPlayerView.getPlayer();
                     boolean playing = player != null && player.isPlaying();
                     // Pausing happens only when a player exists and is playing. A paused or
                     // missing player is left untouched.
                     if (playing) {
-                        Player currentPlayer = ((HCPVideoPlayerViewBinding) videoPlayerView.getBinding()).styledPlayerView.getPlayer();
+                        Player currentPlayer = videoPlayerView.getBinding().styledPlayerView.getPlayer();
                         if (currentPlayer != null) {
                             currentPlayer.pause();
                             break;
@@ -520,7 +520,7 @@ public final class DispatchConsumer implements Consumer {
                 UserNameViewBean userNameViewBean = (UserNameViewBean) value;
                 int noAnswerCellValue = ZalbeLioNoAnswerCell.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(noAnswerCell, "this$0");
-                UserNameView userNameView = ((ZalbeLioNoAnswerCellBinding) noAnswerCell.getBinding()).userNameView;
+                UserNameView userNameView = noAnswerCell.getBinding().userNameView;
                 Intrinsics.checkNotNullExpressionValue(userNameViewBean, "it");
                 userNameView.setData(userNameViewBean);
                 break;
