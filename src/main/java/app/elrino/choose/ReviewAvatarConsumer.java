@@ -39,9 +39,9 @@ public final class ReviewAvatarConsumer implements Consumer {
                     // The bitmap takes the layout's current size, so createBitmap throws if the
                     // layout is unmeasured and width or height is 0. RGB_565 keeps no alpha, so
                     // transparent areas do not survive the capture.
-                    Bitmap bitmap = Bitmap.createBitmap(((ActivityElriNoReportBinding)activity.getBinding()).scrollContentConstraintLayout.getWidth(), ((ActivityElriNoReportBinding)activity.getBinding()).scrollContentConstraintLayout.getHeight(), Bitmap.Config.RGB_565);
+                    Bitmap bitmap = Bitmap.createBitmap(activity.getBinding().scrollContentConstraintLayout.getWidth(), activity.getBinding().scrollContentConstraintLayout.getHeight(), Bitmap.Config.RGB_565);
                     Canvas canvas = new Canvas(bitmap);
-                    ((ActivityElriNoReportBinding)activity.getBinding()).scrollContentConstraintLayout.draw(canvas);
+                    activity.getBinding().scrollContentConstraintLayout.draw(canvas);
                     com.blankj.utilcode.util.ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                     ToastUtils.showShort("保存成功");
                     break;
@@ -53,7 +53,7 @@ public final class ReviewAvatarConsumer implements Consumer {
             case 0: {
                 ElriNoReportActivity activity = this.activity;
                 String str = (String)object;
-                ImageView imageView = ((ActivityElriNoReportBinding)activity.getBinding()).userAvatarImageView;
+                ImageView imageView = activity.getBinding().userAvatarImageView;
                 try {
                     com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(13.0f)))).into(imageView);
                 }

@@ -25,7 +25,7 @@ public final class ReviewCorrectionConsumer implements Consumer {
         switch (this.consumerType) {
             default: {
                 ElriNoReportActivity activity = this.activity;
-                RecyclerView.Adapter adapter = ((ActivityElriNoReportBinding)activity.getBinding()).correctionRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = activity.getBinding().correctionRecyclerView.getAdapter();
                 // If no adapter is attached yet, nothing is refreshed.
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
@@ -35,7 +35,7 @@ public final class ReviewCorrectionConsumer implements Consumer {
             case 0: {
                 ElriNoReportActivity activity = this.activity;
                 String str = (String)object;
-                ((ActivityElriNoReportBinding)activity.getBinding()).topicsTextView.setText((CharSequence)str);
+                activity.getBinding().topicsTextView.setText((CharSequence)str);
             }
         }
     }

@@ -29,7 +29,7 @@ public final class ReviewScoreConsumer implements Consumer {
                 // Lists of any size other than 4 are dropped silently. Elements 1 and 2 are passed
                 // to setScores in swapped order.
                 if (data.size() == 4) {
-                    ((ActivityElriNoReportBinding)activity.getBinding()).synthesisScoreComponentView.setScores(((Number)data.get(0)).floatValue(), ((Number)data.get(2)).floatValue(), ((Number)data.get(1)).floatValue(), ((Number)data.get(3)).floatValue());
+                    activity.getBinding().synthesisScoreComponentView.setScores(((Number)data.get(0)).floatValue(), ((Number)data.get(2)).floatValue(), ((Number)data.get(1)).floatValue(), ((Number)data.get(3)).floatValue());
                     break;
                 }
                 break;
@@ -37,7 +37,7 @@ public final class ReviewScoreConsumer implements Consumer {
             case 0: {
                 ElriNoReportActivity activity = this.activity;
                 String str = (String)object;
-                ((ActivityElriNoReportBinding)activity.getBinding()).bandScoreTextView.setText((CharSequence)str);
+                activity.getBinding().bandScoreTextView.setText((CharSequence)str);
             }
         }
     }
