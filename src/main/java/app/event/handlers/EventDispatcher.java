@@ -275,7 +275,7 @@ public final class EventDispatcher implements io.reactivex.rxjava3.functions.Con
             case 16: {
                 Long it = (Long) event;
                 AudioPlayerManager holder = AudioPlayerManager.INSTANCE;
-                com.google.android.exoplayer2.ExoPlayer player = (com.google.android.exoplayer2.ExoPlayer) AudioPlayerManager.INSTANCE.getPlayer();
+                com.google.android.exoplayer2.ExoPlayer player = AudioPlayerManager.INSTANCE.getPlayer();
                 Log.i("AudioPlayerManager", " player.currentPosition = " + player.getCurrentPosition());
                 Log.i("AudioPlayerManager", " player.duration = " + player.getDuration());
                 Log.i("AudioPlayerManager", " player.duration = " + player.getDuration());
