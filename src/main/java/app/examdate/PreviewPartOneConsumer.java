@@ -29,23 +29,23 @@ public final class PreviewPartOneConsumer implements Consumer {
                 // (View.VISIBLE, 0). The pair always share one visibility, and a null Boolean
                 // throws on unboxing.
                 if (bool.booleanValue()) {
-                    ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity.getBinding2()).part1RecyclerView.setVisibility(8);
-                    ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity.getBinding2()).part1RelationTextView.setVisibility(8);
+                    publishVelviViaPreviewActivity.getBinding2().part1RecyclerView.setVisibility(8);
+                    publishVelviViaPreviewActivity.getBinding2().part1RelationTextView.setVisibility(8);
                     return;
                 } else {
-                    ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity.getBinding2()).part1RecyclerView.setVisibility(0);
-                    ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity.getBinding2()).part1RelationTextView.setVisibility(0);
+                    publishVelviViaPreviewActivity.getBinding2().part1RecyclerView.setVisibility(0);
+                    publishVelviViaPreviewActivity.getBinding2().part1RelationTextView.setVisibility(0);
                     return;
                 }
             case 1:
                 PublishVelviViaPreviewActivity publishVelviViaPreviewActivity2 = this.activity;
                 String str = (String) obj;
-                ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity2.getBinding2()).examTimeTextView.setText(str);
+                publishVelviViaPreviewActivity2.getBinding2().examTimeTextView.setText(str);
                 return;
             default:
                 PublishVelviViaPreviewActivity publishVelviViaPreviewActivity3 = this.activity;
                 String str2 = (String) obj;
-                ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity3.getBinding2()).part1TextView.setText(str2);
+                publishVelviViaPreviewActivity3.getBinding2().part1TextView.setText(str2);
                 return;
         }
     }

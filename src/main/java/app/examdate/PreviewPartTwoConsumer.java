@@ -30,24 +30,24 @@ public final class PreviewPartTwoConsumer implements Consumer {
                 // true hides the list and its label together, and false shows both, so the pair
                 // always share one visibility. A null Boolean throws on unboxing.
                 if (bool.booleanValue()) {
-                    ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity.getBinding2()).part2RecyclerView.setVisibility(8);
-                    ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity.getBinding2()).part2RelationTextView.setVisibility(8);
+                    publishVelviViaPreviewActivity.getBinding2().part2RecyclerView.setVisibility(8);
+                    publishVelviViaPreviewActivity.getBinding2().part2RelationTextView.setVisibility(8);
                     return;
                 } else {
-                    ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity.getBinding2()).part2RecyclerView.setVisibility(0);
-                    ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity.getBinding2()).part2RelationTextView.setVisibility(0);
+                    publishVelviViaPreviewActivity.getBinding2().part2RecyclerView.setVisibility(0);
+                    publishVelviViaPreviewActivity.getBinding2().part2RelationTextView.setVisibility(0);
                     return;
                 }
             case 1:
                 PublishVelviViaPreviewActivity publishVelviViaPreviewActivity2 = this.activity;
                 UserAvatarViewBean userAvatarViewBean = (UserAvatarViewBean) obj;
-                UserAvatarView userAvatarView = ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity2.getBinding2()).userAvatarView;
+                UserAvatarView userAvatarView = publishVelviViaPreviewActivity2.getBinding2().userAvatarView;
                 userAvatarView.setData(userAvatarViewBean);
                 return;
             default:
                 PublishVelviViaPreviewActivity publishVelviViaPreviewActivity3 = this.activity;
                 String str = (String) obj;
-                ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity3.getBinding2()).part2TextView.setText(str);
+                publishVelviViaPreviewActivity3.getBinding2().part2TextView.setText(str);
                 return;
         }
     }

@@ -49,19 +49,19 @@ public final class PreviewRoomTimeConsumer implements Consumer {
             case 1:
                 PublishVelviViaPreviewActivity publishVelviViaPreviewActivity2 = this.activity;
                 String str = (String) obj;
-                ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity2.getBinding2()).roomTextView.setText(str);
+                publishVelviViaPreviewActivity2.getBinding2().roomTextView.setText(str);
                 return;
             case 2:
                 PublishVelviViaPreviewActivity publishVelviViaPreviewActivity3 = this.activity;
                 String str2 = (String) obj;
-                ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity3.getBinding2()).timeTextView.setText(str2);
+                publishVelviViaPreviewActivity3.getBinding2().timeTextView.setText(str2);
                 return;
             default:
                 PublishVelviViaPreviewActivity publishVelviViaPreviewActivity4 = this.activity;
                 // The list is not read; any emission redraws the part 2 adapter if one is
                 // attached.
                 ArrayList arrayList = (ArrayList) obj;
-                RecyclerView.Adapter adapter = ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity4.getBinding2()).part2RecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = publishVelviViaPreviewActivity4.getBinding2().part2RecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return;

@@ -29,19 +29,19 @@ public final class PreviewSchoolLuckyConsumer implements Consumer {
             case 0:
                 PublishVelviViaPreviewActivity publishVelviViaPreviewActivity = this.activity;
                 String str = (String) obj;
-                ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity.getBinding2()).schoolTextView.setText(str);
+                publishVelviViaPreviewActivity.getBinding2().schoolTextView.setText(str);
                 return;
             case 1:
                 PublishVelviViaPreviewActivity publishVelviViaPreviewActivity2 = this.activity;
                 String str2 = (String) obj;
-                ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity2.getBinding2()).luckyTextView.setText(str2);
+                publishVelviViaPreviewActivity2.getBinding2().luckyTextView.setText(str2);
                 return;
             default:
                 PublishVelviViaPreviewActivity publishVelviViaPreviewActivity3 = this.activity;
                 // The list is not read here; the adapter is just told to redraw everything.
                 // Without an attached adapter nothing happens.
                 ArrayList arrayList = (ArrayList) obj;
-                RecyclerView.Adapter adapter = ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity3.getBinding2()).part1RecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = publishVelviViaPreviewActivity3.getBinding2().part1RecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return;

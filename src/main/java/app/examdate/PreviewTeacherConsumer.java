@@ -34,15 +34,15 @@ public final class PreviewTeacherConsumer implements Consumer {
                 ArrayList arrayList = (ArrayList) obj;
                 // The count is taken while the old cells are still attached, so every one of them
                 // reaches the pool.
-                int childCount = ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity.getBinding2()).teacherFlexboxLayout.getChildCount();
+                int childCount = publishVelviViaPreviewActivity.getBinding2().teacherFlexboxLayout.getChildCount();
                 // Return the current cells to the shared pool before rebuilding the layout.
                 for (int i = 0; i < childCount; i++) {
                     // Every child is cast to TeacherImpressCell, so any other view in this layout
                     // makes the cast throw.
-                    TeacherImpressCell.viewPool.add((TeacherImpressCell) ViewGroupKt.get(((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity.getBinding2()).teacherFlexboxLayout, i));
+                    TeacherImpressCell.viewPool.add((TeacherImpressCell) ViewGroupKt.get(publishVelviViaPreviewActivity.getBinding2().teacherFlexboxLayout, i));
                 }
-                ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity.getBinding2()).teacherFlexboxLayout.getAlignItems();
-                ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity.getBinding2()).teacherFlexboxLayout.removeAllViews();
+                publishVelviViaPreviewActivity.getBinding2().teacherFlexboxLayout.getAlignItems();
+                publishVelviViaPreviewActivity.getBinding2().teacherFlexboxLayout.removeAllViews();
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
                     String data = (String) it2.next();
@@ -51,19 +51,19 @@ public final class PreviewTeacherConsumer implements Consumer {
                     // included, and an empty list leaves the layout empty.
                     TeacherImpressCell obtain = TeacherImpressCell.obtain(publishVelviViaPreviewActivity);
                     obtain.setData(data);
-                    ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity.getBinding2()).teacherFlexboxLayout.addView(obtain);
+                    publishVelviViaPreviewActivity.getBinding2().teacherFlexboxLayout.addView(obtain);
                 }
                 return;
             case 1:
                 PublishVelviViaPreviewActivity publishVelviViaPreviewActivity2 = this.activity;
                 UserNameViewBean userNameViewBean = (UserNameViewBean) obj;
-                UserNameView userNameView = ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity2.getBinding2()).userNameView;
+                UserNameView userNameView = publishVelviViaPreviewActivity2.getBinding2().userNameView;
                 userNameView.setData(userNameViewBean);
                 return;
             default:
                 PublishVelviViaPreviewActivity publishVelviViaPreviewActivity3 = this.activity;
                 String str = (String) obj;
-                ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity3.getBinding2()).part3TextView.setText(str);
+                publishVelviViaPreviewActivity3.getBinding2().part3TextView.setText(str);
                 return;
         }
     }

@@ -38,23 +38,23 @@ public final class PublishExamTypeConsumer implements Consumer {
                 // The two labels always get opposite colors. Any type other than pager takes the
                 // second arrangement.
                 if (examType == ExamType.pager) {
-                    ((ActivityPublishVelviViaBinding) publishVelviViaActivity.getBinding2()).paperExamTypeTextView.setTextColor(Color.parseColor("#333643"));
-                    ((ActivityPublishVelviViaBinding) publishVelviViaActivity.getBinding2()).computerExamTypeTextView.setTextColor(Color.parseColor("#B5B6BA"));
+                    publishVelviViaActivity.getBinding2().paperExamTypeTextView.setTextColor(Color.parseColor("#333643"));
+                    publishVelviViaActivity.getBinding2().computerExamTypeTextView.setTextColor(Color.parseColor("#B5B6BA"));
                     return;
                 }
-                ((ActivityPublishVelviViaBinding) publishVelviViaActivity.getBinding2()).paperExamTypeTextView.setTextColor(Color.parseColor("#B5B6BA"));
-                ((ActivityPublishVelviViaBinding) publishVelviViaActivity.getBinding2()).computerExamTypeTextView.setTextColor(Color.parseColor("#333643"));
+                publishVelviViaActivity.getBinding2().paperExamTypeTextView.setTextColor(Color.parseColor("#B5B6BA"));
+                publishVelviViaActivity.getBinding2().computerExamTypeTextView.setTextColor(Color.parseColor("#333643"));
                 return;
             default:
                 PublishVelviViaActivity publishVelviViaActivity2 = this.activity;
                 AdvertBean advertBean = (AdvertBean) obj;
                 // 8 is View.GONE, so an empty advert takes no layout space.
                 if (advertBean.isNull()) {
-                    ((ActivityPublishVelviViaBinding) publishVelviViaActivity2.getBinding2()).advertImageView.setVisibility(8);
+                    publishVelviViaActivity2.getBinding2().advertImageView.setVisibility(8);
                     return;
                 } else {
                     String picUrl = advertBean.getPicUrl();
-                    ImageView imageView = ((ActivityPublishVelviViaBinding) publishVelviViaActivity2.getBinding2()).advertImageView;
+                    ImageView imageView = publishVelviViaActivity2.getBinding2().advertImageView;
                     // Exceptions while starting the image request are swallowed, and the view is
                     // still made visible below.
                     try {
@@ -63,7 +63,7 @@ public final class PublishExamTypeConsumer implements Consumer {
                         Glide.with(imageView.getContext()).asDrawable().load(picUrl).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils2.dpToPx(16.0f)))).into(imageView);
                     } catch (Exception unused) {
                     }
-                    ((ActivityPublishVelviViaBinding) publishVelviViaActivity2.getBinding2()).advertImageView.setVisibility(0);
+                    publishVelviViaActivity2.getBinding2().advertImageView.setVisibility(0);
                     return;
                 }
         }

@@ -43,7 +43,7 @@ public final class PublishLocationConsumer implements Consumer {
                 // Any index other than 0 treats obj as the location text.
                 PublishVelviViaActivity publishVelviViaActivity2 = this.activity;
                 String str = (String) obj;
-                ((ActivityPublishVelviViaBinding) publishVelviViaActivity2.getBinding2()).oralWelneRaTextView.setText(str);
+                publishVelviViaActivity2.getBinding2().oralWelneRaTextView.setText(str);
                 return;
         }
     }
