@@ -38,7 +38,7 @@ public final class MemoryDetailConsumer implements io.reactivex.rxjava3.function
                 Intrinsics.checkNotNullParameter(velviViaDetailActivity, "this$0");
                 // Refresh only when the new comment belongs to this oral memory.
                 if (commentSuccess.getType() == CommentType.velviVia && Intrinsics.areEqual(commentSuccess.getId(), String.valueOf(velviViaDetailActivity.getVm().getVelviViaId()))) {
-                    ((ActivityVelviViaDetailBinding) velviViaDetailActivity.getBinding2()).smartRefreshLayout.autoRefresh();
+                    velviViaDetailActivity.getBinding2().smartRefreshLayout.autoRefresh();
                     break;
                 }
                 break;

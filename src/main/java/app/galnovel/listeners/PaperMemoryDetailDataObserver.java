@@ -73,9 +73,9 @@ public final class PaperMemoryDetailDataObserver implements Consumer {
                         // This cell hides its comment, share and collect entries. The user cell
                         // below hides zan instead of collect.
                         PaperMemoryCellView paperMemoryCellView = new PaperMemoryCellView(this$0, null, 0);
-                        ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).commentTextView.setVisibility(8);
-                        ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).shareTextView.setVisibility(8);
-                        ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).collectTextView.setVisibility(8);
+                        paperMemoryCellView.getBinding().commentTextView.setVisibility(8);
+                        paperMemoryCellView.getBinding().shareTextView.setVisibility(8);
+                        paperMemoryCellView.getBinding().collectTextView.setVisibility(8);
                         PaperMemoryItemViewModel vm = paperMemoryCellView.getVm();
                         vm.memoryBean = paperMemoryBean;
                         vm.showDetail = true;
@@ -84,9 +84,9 @@ public final class PaperMemoryDetailDataObserver implements Consumer {
                         ((ActivityPaperMemoryDetailBinding) this$0.getViewBinding()).memoryDetailFrameLayout.addView(paperMemoryCellView);
                     } else {
                         PaperMemoryUserCell paperMemoryUserCell = new PaperMemoryUserCell(this$0, null, 0);
-                        ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).commentTextView.setVisibility(8);
-                        ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).shareTextView.setVisibility(8);
-                        ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).zanTextView.setVisibility(8);
+                        paperMemoryUserCell.getBinding().commentTextView.setVisibility(8);
+                        paperMemoryUserCell.getBinding().shareTextView.setVisibility(8);
+                        paperMemoryUserCell.getBinding().zanTextView.setVisibility(8);
                         PaperMemoryViewModel vm2 = paperMemoryUserCell.getVm();
                         vm2.memoryBean = paperMemoryBean;
                         vm2.isDataSet = true;

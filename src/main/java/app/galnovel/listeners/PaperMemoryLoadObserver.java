@@ -34,7 +34,7 @@ public final class PaperMemoryLoadObserver implements Consumer {
                 Unit unit = (Unit) obj;
                 int i = PaperMemoryFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                fragmentPaperMemoryBinding = (FragmentPaperMemoryBinding) this$0.binding;
+                fragmentPaperMemoryBinding = this$0.binding;
                 // binding must be set when a signal arrives, or checkNotNull throws.
                 Intrinsics.checkNotNull(fragmentPaperMemoryBinding);
                 fragmentPaperMemoryBinding.smartRefreshLayout.autoRefresh();
@@ -53,19 +53,19 @@ public final class PaperMemoryLoadObserver implements Consumer {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal == 3) {
-                            fragmentPaperMemoryBinding2 = (FragmentPaperMemoryBinding) owner.binding;
+                            fragmentPaperMemoryBinding2 = owner.binding;
                             Intrinsics.checkNotNull(fragmentPaperMemoryBinding2);
                             fragmentPaperMemoryBinding2.loadView.showError();
                             return;
                         }
                         return;
                     }
-                    fragmentPaperMemoryBinding2 = (FragmentPaperMemoryBinding) owner.binding;
+                    fragmentPaperMemoryBinding2 = owner.binding;
                     Intrinsics.checkNotNull(fragmentPaperMemoryBinding2);
                     fragmentPaperMemoryBinding2.loadView.hide();
                     return;
                 }
-                fragmentPaperMemoryBinding2 = (FragmentPaperMemoryBinding) owner.binding;
+                fragmentPaperMemoryBinding2 = owner.binding;
                 Intrinsics.checkNotNull(fragmentPaperMemoryBinding2);
                 fragmentPaperMemoryBinding2.loadView.showLoading();
         }

@@ -22,12 +22,12 @@ public final class RefreshConsumer implements io.reactivex.rxjava3.functions.Con
         // The event value is never read, so only its arrival matters.
         switch(this.kind) {
             case 0:
-                BaseFragment loadFragment = (VelviViaFragment)this.owner;
+                BaseFragment loadFragment = this.owner;
                 kotlin.Unit loadEvent = (kotlin.Unit)value;
                 ((FragmentVelviViaBinding)loadFragment.binding).smartRefreshLayout.autoRefresh();
                 break;
             default:
-                BaseFragment refreshFragment = (VelviViaFragment)this.owner;
+                BaseFragment refreshFragment = this.owner;
                 kotlin.Unit refreshEvent = (kotlin.Unit)value;
                 ((FragmentVelviViaBinding)refreshFragment.binding).smartRefreshLayout.finishRefresh();
                 ((FragmentVelviViaBinding)refreshFragment.binding).smartRefreshLayout.finishLoadMore();

@@ -119,14 +119,14 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 // zero-size list. The list itself is never passed to the adapter, which is only
                 // told to redraw.
                 if (oralDetailItems.size() == 0) {
-                    ((ActivityVelviViaDetailBinding)oralDetailActivity.getBinding2()).emptyTextView.setVisibility(0);
+                    oralDetailActivity.getBinding2().emptyTextView.setVisibility(0);
                 } else {
-                    ((ActivityVelviViaDetailBinding)oralDetailActivity.getBinding2()).emptyTextView.setVisibility(8);
+                    oralDetailActivity.getBinding2().emptyTextView.setVisibility(8);
                 }
 
                 // The adapter may not be attached yet, and a null adapter just skips the redraw.
                 // The other list cases follow the same rule.
-                RecyclerView.Adapter adapter = ((ActivityVelviViaDetailBinding)oralDetailActivity.getBinding2()).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = oralDetailActivity.getBinding2().recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -135,7 +135,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
             case 1:
                 PaperMemoryFragment paperFragment = (PaperMemoryFragment)target;
                 ArrayList paperItems = (ArrayList)value;
-                RecyclerView.Adapter adapter2 = ((FragmentPaperMemoryBinding)paperFragment.binding).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter2 = paperFragment.binding.recyclerView.getAdapter();
                 if (adapter2 != null) {
                     adapter2.notifyDataSetChanged();
                 }
@@ -144,7 +144,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
             case 2:
                 SameCityMemoryActivity sameCityActivity = (SameCityMemoryActivity)target;
                 ArrayList sameCityItems = (ArrayList)value;
-                RecyclerView.Adapter adapter3 = ((ActivitySameCityMemoryBinding)sameCityActivity.getBinding2()).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter3 = sameCityActivity.getBinding2().recyclerView.getAdapter();
                 if (adapter3 != null) {
                     adapter3.notifyDataSetChanged();
                 }

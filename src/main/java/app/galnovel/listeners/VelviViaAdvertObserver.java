@@ -38,7 +38,7 @@ public final class VelviViaAdvertObserver implements Consumer {
                 AdvertBean advertBean = (AdvertBean) obj;
                 int i = VelviViaFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                fragmentVelviViaBinding = (FragmentVelviViaBinding) this$0.binding;
+                fragmentVelviViaBinding = this$0.binding;
                 Intrinsics.checkNotNull(fragmentVelviViaBinding);
                 RecyclerView.Adapter<?> adapter = fragmentVelviViaBinding.recyclerView.getAdapter();
                 // With no adapter attached yet there is nothing to redraw, so the value is
@@ -61,19 +61,19 @@ public final class VelviViaAdvertObserver implements Consumer {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal == 3) {
-                            fragmentVelviViaBinding2 = (FragmentVelviViaBinding) owner.binding;
+                            fragmentVelviViaBinding2 = owner.binding;
                             Intrinsics.checkNotNull(fragmentVelviViaBinding2);
                             fragmentVelviViaBinding2.loadView.showError();
                             return;
                         }
                         return;
                     }
-                    fragmentVelviViaBinding2 = (FragmentVelviViaBinding) owner.binding;
+                    fragmentVelviViaBinding2 = owner.binding;
                     Intrinsics.checkNotNull(fragmentVelviViaBinding2);
                     fragmentVelviViaBinding2.loadView.hide();
                     return;
                 }
-                fragmentVelviViaBinding2 = (FragmentVelviViaBinding) owner.binding;
+                fragmentVelviViaBinding2 = owner.binding;
                 Intrinsics.checkNotNull(fragmentVelviViaBinding2);
                 fragmentVelviViaBinding2.loadView.showLoading();
         }

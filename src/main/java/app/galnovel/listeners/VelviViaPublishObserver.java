@@ -32,7 +32,7 @@ public final class VelviViaPublishObserver implements Consumer {
                 String it = (String) obj;
                 int i = VelviViaFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                fragmentVelviViaBinding = (FragmentVelviViaBinding) this$0.binding;
+                fragmentVelviViaBinding = this$0.binding;
                 Intrinsics.checkNotNull(fragmentVelviViaBinding);
                 fragmentVelviViaBinding.locationTextView.setText(it);
                 return;
@@ -50,26 +50,26 @@ public final class VelviViaPublishObserver implements Consumer {
                 if (bool.booleanValue()) {
                     // binding is reread before each change and must stay non-null through all
                     // three.
-                    fragmentVelviViaBinding2 = (FragmentVelviViaBinding) owner.binding;
+                    fragmentVelviViaBinding2 = owner.binding;
                     Intrinsics.checkNotNull(fragmentVelviViaBinding2);
                     // 4 (INVISIBLE) rather than GONE keeps each image's space, so swapping them
                     // does not shift the layout.
                     fragmentVelviViaBinding2.publishImageView.setVisibility(4);
-                    fragmentVelviViaBinding2 = (FragmentVelviViaBinding) owner.binding;
+                    fragmentVelviViaBinding2 = owner.binding;
                     Intrinsics.checkNotNull(fragmentVelviViaBinding2);
                     fragmentVelviViaBinding2.animatePublishImageView.setVisibility(0);
-                    fragmentVelviViaBinding2 = (FragmentVelviViaBinding) owner.binding;
+                    fragmentVelviViaBinding2 = owner.binding;
                     Intrinsics.checkNotNull(fragmentVelviViaBinding2);
                     fragmentVelviViaBinding2.seasonChangeImageView.setVisibility(0);
                     return;
                 }
-                fragmentVelviViaBinding2 = (FragmentVelviViaBinding) owner.binding;
+                fragmentVelviViaBinding2 = owner.binding;
                 Intrinsics.checkNotNull(fragmentVelviViaBinding2);
                 fragmentVelviViaBinding2.publishImageView.setVisibility(0);
-                fragmentVelviViaBinding2 = (FragmentVelviViaBinding) owner.binding;
+                fragmentVelviViaBinding2 = owner.binding;
                 Intrinsics.checkNotNull(fragmentVelviViaBinding2);
                 fragmentVelviViaBinding2.animatePublishImageView.setVisibility(4);
-                fragmentVelviViaBinding2 = (FragmentVelviViaBinding) owner.binding;
+                fragmentVelviViaBinding2 = owner.binding;
                 Intrinsics.checkNotNull(fragmentVelviViaBinding2);
                 fragmentVelviViaBinding2.seasonChangeImageView.setVisibility(4);
         }

@@ -44,7 +44,7 @@ public final class VelviViaSchoolObserver implements Consumer {
                         this$0.getVm().saveLocation((ExamSchoolBean) null);
                     }
                     // The refresh layout call runs after both the set and the cleared case.
-                    fragmentVelviViaBinding = (FragmentVelviViaBinding) this$0.binding;
+                    fragmentVelviViaBinding = this$0.binding;
                     Intrinsics.checkNotNull(fragmentVelviViaBinding);
                     fragmentVelviViaBinding.smartRefreshLayout.autoRefresh();
                     return;
@@ -60,14 +60,14 @@ public final class VelviViaSchoolObserver implements Consumer {
                 // A null flag throws here instead of hiding the hint.
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
-                    fragmentVelviViaBinding2 = (FragmentVelviViaBinding) owner.binding;
+                    fragmentVelviViaBinding2 = owner.binding;
                     Intrinsics.checkNotNull(fragmentVelviViaBinding2);
                     // 0 (VISIBLE) when true, 8 (GONE) otherwise, so the hint takes no space while
                     // hidden.
                     fragmentVelviViaBinding2.publishHintImageView.setVisibility(0);
                     return;
                 }
-                fragmentVelviViaBinding2 = (FragmentVelviViaBinding) owner.binding;
+                fragmentVelviViaBinding2 = owner.binding;
                 Intrinsics.checkNotNull(fragmentVelviViaBinding2);
                 fragmentVelviViaBinding2.publishHintImageView.setVisibility(8);
         }
