@@ -22,12 +22,12 @@ public final class ObreTixAskTextConsumer implements io.reactivex.rxjava3.functi
             case 0:
                 ObreTixAskRecordCell obreTixAskRecordCell = this.cell;
                 String str = (String) obj;
-                ((ObreTixAskRecordCellBinding) obreTixAskRecordCell.getBinding()).askTimeTextView.setText(str);
+                obreTixAskRecordCell.getBinding().askTimeTextView.setText(str);
                 return;
             default:
                 ObreTixAskRecordCell obreTixAskRecordCell2 = this.cell;
                 String str2 = (String) obj;
-                ((ObreTixAskRecordCellBinding) obreTixAskRecordCell2.getBinding()).teacherNameTextView.setText(str2);
+                obreTixAskRecordCell2.getBinding().teacherNameTextView.setText(str2);
                 return;
         }
     }

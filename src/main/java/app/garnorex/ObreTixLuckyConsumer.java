@@ -26,12 +26,12 @@ public final class ObreTixLuckyConsumer implements io.reactivex.rxjava3.function
             case 0:
                 ObreTixAskRecordCell obreTixAskRecordCell = this.cell;
                 Integer num = (Integer) obj;
-                ((ObreTixAskRecordCellBinding) obreTixAskRecordCell.getBinding()).userLuckyView.setData(num);
+                obreTixAskRecordCell.getBinding().userLuckyView.setData(num);
                 return;
             default:
                 ObreTixAskRecordCell obreTixAskRecordCell2 = this.cell;
                 String str = (String) obj;
-                ImageView imageView = ((ObreTixAskRecordCellBinding) obreTixAskRecordCell2.getBinding()).teacherAvatarImageView;
+                ImageView imageView = obreTixAskRecordCell2.getBinding().teacherAvatarImageView;
                 // Any exception while starting the avatar load is swallowed. The image view keeps
                 // whatever it showed before.
                 try {

@@ -26,12 +26,12 @@ public final class ObreTixReplyConsumer implements io.reactivex.rxjava3.function
             case 0:
                 ObreTixAskRecordCell obreTixAskRecordCell = this.cell;
                 String str = (String) obj;
-                ((ObreTixAskRecordCellBinding) obreTixAskRecordCell.getBinding()).teacherReplyContentTextView.setText(str);
+                obreTixAskRecordCell.getBinding().teacherReplyContentTextView.setText(str);
                 return;
             default:
                 ObreTixAskRecordCell obreTixAskRecordCell2 = this.cell;
                 ArrayList arrayList = (ArrayList) obj;
-                RecyclerView.Adapter adapter = ((ObreTixAskRecordCellBinding) obreTixAskRecordCell2.getBinding()).picsRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = obreTixAskRecordCell2.getBinding().picsRecyclerView.getAdapter();
                 // The rebind is requested only when an adapter is attached; otherwise nothing
                 // happens.
                 if (adapter != null) {

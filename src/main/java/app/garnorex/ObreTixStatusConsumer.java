@@ -33,31 +33,31 @@ public final class ObreTixStatusConsumer implements io.reactivex.rxjava3.functio
                 // return time. Case 3 shows the return time and the finish block. Each color is
                 // parsed from a fixed hex string on every call.
                 if (i == 1) {
-                    ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).stateTextView.setText("批改中");
-                    ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).stateTextView.setTextColor(Color.parseColor("#0096FF"));
-                    ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).stateImageView.setImageResource(R.drawable.ic_state_writeing);
-                    ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).errorTextView.setVisibility(8);
-                    ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).errorContentTextView.setVisibility(8);
-                    ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).backTimeTextView.setVisibility(0);
-                    ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).finishConstraintLayout.setVisibility(8);
+                    obreTixMainItemCell.getBinding().stateTextView.setText("批改中");
+                    obreTixMainItemCell.getBinding().stateTextView.setTextColor(Color.parseColor("#0096FF"));
+                    obreTixMainItemCell.getBinding().stateImageView.setImageResource(R.drawable.ic_state_writeing);
+                    obreTixMainItemCell.getBinding().errorTextView.setVisibility(8);
+                    obreTixMainItemCell.getBinding().errorContentTextView.setVisibility(8);
+                    obreTixMainItemCell.getBinding().backTimeTextView.setVisibility(0);
+                    obreTixMainItemCell.getBinding().finishConstraintLayout.setVisibility(8);
                     return;
                 } else if (i == 2) {
-                    ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).stateTextView.setText("老师打回，待修改");
-                    ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).stateTextView.setTextColor(Color.parseColor("#EE6A5B"));
-                    ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).stateImageView.setImageResource(R.drawable.ic_state_break);
-                    ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).errorTextView.setVisibility(0);
-                    ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).errorContentTextView.setVisibility(0);
-                    ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).backTimeTextView.setVisibility(8);
-                    ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).finishConstraintLayout.setVisibility(8);
+                    obreTixMainItemCell.getBinding().stateTextView.setText("老师打回，待修改");
+                    obreTixMainItemCell.getBinding().stateTextView.setTextColor(Color.parseColor("#EE6A5B"));
+                    obreTixMainItemCell.getBinding().stateImageView.setImageResource(R.drawable.ic_state_break);
+                    obreTixMainItemCell.getBinding().errorTextView.setVisibility(0);
+                    obreTixMainItemCell.getBinding().errorContentTextView.setVisibility(0);
+                    obreTixMainItemCell.getBinding().backTimeTextView.setVisibility(8);
+                    obreTixMainItemCell.getBinding().finishConstraintLayout.setVisibility(8);
                     return;
                 } else if (i == 3) {
-                    ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).stateTextView.setText("已完成");
-                    ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).stateTextView.setTextColor(Color.parseColor("#2FC049"));
-                    ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).stateImageView.setImageResource(R.drawable.ic_state_finish);
-                    ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).errorTextView.setVisibility(8);
-                    ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).errorContentTextView.setVisibility(8);
-                    ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).backTimeTextView.setVisibility(0);
-                    ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).finishConstraintLayout.setVisibility(0);
+                    obreTixMainItemCell.getBinding().stateTextView.setText("已完成");
+                    obreTixMainItemCell.getBinding().stateTextView.setTextColor(Color.parseColor("#2FC049"));
+                    obreTixMainItemCell.getBinding().stateImageView.setImageResource(R.drawable.ic_state_finish);
+                    obreTixMainItemCell.getBinding().errorTextView.setVisibility(8);
+                    obreTixMainItemCell.getBinding().errorContentTextView.setVisibility(8);
+                    obreTixMainItemCell.getBinding().backTimeTextView.setVisibility(0);
+                    obreTixMainItemCell.getBinding().finishConstraintLayout.setVisibility(0);
                     return;
                 } else {
                     // A -1, or any status without a case, falls here and leaves every view in the
@@ -70,10 +70,10 @@ public final class ObreTixStatusConsumer implements io.reactivex.rxjava3.functio
                 // A null Boolean throws on unboxing. False uses INVISIBLE, so the link keeps its
                 // space and the row layout does not shift.
                 if (bool.booleanValue()) {
-                    ((ObreTixMainItemCellBinding) obreTixMainItemCell2.getBinding()).askRecordTextView.setVisibility(0);
+                    obreTixMainItemCell2.getBinding().askRecordTextView.setVisibility(0);
                     return;
                 } else {
-                    ((ObreTixMainItemCellBinding) obreTixMainItemCell2.getBinding()).askRecordTextView.setVisibility(4);
+                    obreTixMainItemCell2.getBinding().askRecordTextView.setVisibility(4);
                     return;
                 }
         }

@@ -25,7 +25,7 @@ public final class ObreTixTeacherConsumer implements io.reactivex.rxjava3.functi
             case 0:
                 ObreTixAskRecordCell obreTixAskRecordCell = this.cell;
                 UserNameViewBean userNameViewBean = (UserNameViewBean) obj;
-                UserNameView userNameView = ((ObreTixAskRecordCellBinding) obreTixAskRecordCell.getBinding()).userNameView;
+                UserNameView userNameView = obreTixAskRecordCell.getBinding().userNameView;
                 userNameView.setData(userNameViewBean);
                 return;
             default:
@@ -34,10 +34,10 @@ public final class ObreTixTeacherConsumer implements io.reactivex.rxjava3.functi
                 // A null Boolean throws on unboxing. False collapses the teacher block with GONE,
                 // so it takes no space in the cell.
                 if (bool.booleanValue()) {
-                    ((ObreTixAskRecordCellBinding) obreTixAskRecordCell2.getBinding()).teacherConstraintLayout.setVisibility(0);
+                    obreTixAskRecordCell2.getBinding().teacherConstraintLayout.setVisibility(0);
                     return;
                 }
-                ((ObreTixAskRecordCellBinding) obreTixAskRecordCell2.getBinding()).teacherConstraintLayout.setVisibility(8);
+                obreTixAskRecordCell2.getBinding().teacherConstraintLayout.setVisibility(8);
                 return;
         }
     }

@@ -26,18 +26,18 @@ public final class ObreTixUserConsumer implements io.reactivex.rxjava3.functions
             case 0:
                 ObreTixAskRecordCell obreTixAskRecordCell = this.cell;
                 UserAvatarViewBean userAvatarViewBean = (UserAvatarViewBean) obj;
-                UserAvatarView userAvatarView = ((ObreTixAskRecordCellBinding) obreTixAskRecordCell.getBinding()).userAvatarView;
+                UserAvatarView userAvatarView = obreTixAskRecordCell.getBinding().userAvatarView;
                 userAvatarView.setData(userAvatarViewBean);
                 return;
             case 1:
                 ObreTixAskRecordCell obreTixAskRecordCell2 = this.cell;
                 String str = (String) obj;
-                ((ObreTixAskRecordCellBinding) obreTixAskRecordCell2.getBinding()).userAskContentTextView.setText(str);
+                obreTixAskRecordCell2.getBinding().userAskContentTextView.setText(str);
                 return;
             default:
                 ObreTixAskRecordCell obreTixAskRecordCell3 = this.cell;
                 String str2 = (String) obj;
-                ((ObreTixAskRecordCellBinding) obreTixAskRecordCell3.getBinding()).teacherReplyTimeTextView.setText(str2);
+                obreTixAskRecordCell3.getBinding().teacherReplyTimeTextView.setText(str2);
                 return;
         }
     }
