@@ -160,7 +160,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 String p0Cast = (String) value;
                 int i = LiveItemCellView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(ownerR, "this$0");
-                ((HomeLiveItemCellBinding) ownerR.getBinding()).lessonTitleTextView.setText(p0Cast);
+                ownerR.getBinding().lessonTitleTextView.setText(p0Cast);
                 return;
             }
             case 2: {
@@ -169,15 +169,15 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 HomeSearchActivity.Companion companion = HomeSearchActivity.Companion;
                 Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 RecyclerView.Adapter adapter =
-                        ((ActivityHomeSearchBinding) ownerR.getBinding2()).commonUseRecyclerView.getAdapter();
+                        ownerR.getBinding2().commonUseRecyclerView.getAdapter();
                 if (adapter != null)
                     adapter.notifyDataSetChanged();
                 // The common-use block is GONE (8) for an empty list and VISIBLE (0) otherwise.
                 // The adapter is refreshed first either way.
                 if (p0Cast.size() == 0) {
-                    ((ActivityHomeSearchBinding) ownerR.getBinding2()).commonUseConstraintLayout.setVisibility(8);
+                    ownerR.getBinding2().commonUseConstraintLayout.setVisibility(8);
                 } else {
-                    ((ActivityHomeSearchBinding) ownerR.getBinding2()).commonUseConstraintLayout.setVisibility(0);
+                    ownerR.getBinding2().commonUseConstraintLayout.setVisibility(0);
                 }
                 return;
             }
@@ -284,7 +284,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 String p0Cast = (String) value;
                 int i = ExperienceSearchTotalCell.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(ownerR, "this$0");
-                ((HomeExperienceSearchTotalCellBinding) ownerR.getBinding()).titleTextView.setText(p0Cast);
+                ownerR.getBinding().titleTextView.setText(p0Cast);
                 return;
             }
             case 8: {
@@ -293,7 +293,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 int i = HomeSearchUserCell.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 UserAvatarView avatarView =
-                        ((HomeSearchUserCellBinding) ownerR.getBinding()).userAvatarView;
+                        ownerR.getBinding().userAvatarView;
                 Intrinsics.checkNotNullExpressionValue(p0Cast, "it");
                 avatarView.setData(p0Cast);
                 return;
@@ -303,11 +303,11 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 ArrayList p0Cast = (ArrayList) value;
                 Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 RecyclerView.Adapter adapter =
-                        ((ActivityMyWishBinding) ownerR.getBinding2()).recyclerView.getAdapter();
+                        ownerR.getBinding2().recyclerView.getAdapter();
                 if (adapter != null)
                     adapter.notifyDataSetChanged();
-                ((ActivityMyWishBinding) ownerR.getBinding2()).smartRefreshLayout.finishRefresh();
-                ((ActivityMyWishBinding) ownerR.getBinding2()).smartRefreshLayout.finishLoadMore();
+                ownerR.getBinding2().smartRefreshLayout.finishRefresh();
+                ownerR.getBinding2().smartRefreshLayout.finishLoadMore();
                 return;
             }
             case 10: {
@@ -374,7 +374,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 int i = AttentionRecommendCell.defaultIndex;
                 Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 ImageView headImageView =
-                        ((GarsaNoRecommendCellBinding) ownerR.getBinding()).avatarImageView;
+                        ownerR.getBinding().avatarImageView;
                 Intrinsics.checkNotNullExpressionValue(headImageView, "binding.avatarImageView");
                 try {
                     com.bumptech.glide.Glide.with(headImageView.getContext()).asDrawable().load(p0Cast)
@@ -388,7 +388,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 String p0Cast = (String) value;
                 int i = TeacherAttentionTweetCellView.ZERO_FLAG;
                 Intrinsics.checkNotNullParameter(ownerR, "this$0");
-                ((TeacherAttentionTweetCellBinding) ownerR.getBinding()).titleTextView.setText(p0Cast);
+                ownerR.getBinding().titleTextView.setText(p0Cast);
                 return;
             }
             case 15: {
@@ -729,7 +729,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 LessonLiveAlertView ownerR = (LessonLiveAlertView) this.owner;
                 String p0Cast = (String) value;
                 Intrinsics.checkNotNullParameter(ownerR, "this$0");
-                ((LessonLiveAlertViewBinding) ownerR.getBinding()).titleTextView.setText(p0Cast);
+                ownerR.getBinding().titleTextView.setText(p0Cast);
                 return;
             }
             case 24: {
