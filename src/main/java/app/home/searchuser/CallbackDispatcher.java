@@ -372,10 +372,10 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          // A null Boolean throws on unboxing. Only TRUE shows the volume view.
          if (showVolume) {
             view.volume = com.blankj.utilcode.util.VolumeUtils.getVolume(3);
-            ((HCPLivingViewBinding)view.getBinding()).volumeProgressView.setVisibility(View.VISIBLE);
-            ((HCPLivingViewBinding)view.getBinding()).volumeProgressView.getData();
+            view.getBinding().volumeProgressView.setVisibility(View.VISIBLE);
+            view.getBinding().volumeProgressView.getData();
          } else {
-            ((HCPLivingViewBinding)view.getBinding()).volumeProgressView.setVisibility(View.GONE);
+            view.getBinding().volumeProgressView.setVisibility(View.GONE);
          }
          return;
       }
@@ -560,7 +560,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
    @Override
    public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
       WriteDetailActivity activity = (WriteDetailActivity)this.target;
-      ((ActivityWriteDetailBinding)activity.getBinding()).bottomLinearLayout.setVisibility(View.VISIBLE);
+      activity.getBinding().bottomLinearLayout.setVisibility(View.VISIBLE);
       // Scrolling back to the top lifts the suppression, so the shadow can appear on the next
       // scroll down.
       if (scrollY == 0) {
@@ -569,20 +569,20 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       // The shadow shows only when suppression is off, the list has items, and the scroll has
       // passed the shadow layout's own Y position. In every other case it is hidden.
       if (!activity.topShadowHidden && activity.getViewModel().getImageUrlsSubject().getValue().size() > 0) {
-         if (scrollY > ((ActivityWriteDetailBinding)activity.getBinding()).topShadowLayout.getY()) {
-            ((ActivityWriteDetailBinding)activity.getBinding()).topShadowLayout.setVisibility(View.VISIBLE);
+         if (scrollY > activity.getBinding().topShadowLayout.getY()) {
+            activity.getBinding().topShadowLayout.setVisibility(View.VISIBLE);
          } else {
-            ((ActivityWriteDetailBinding)activity.getBinding()).topShadowLayout.setVisibility(View.GONE);
+            activity.getBinding().topShadowLayout.setVisibility(View.GONE);
          }
       } else {
-         ((ActivityWriteDetailBinding)activity.getBinding()).topShadowLayout.setVisibility(View.GONE);
+         activity.getBinding().topShadowLayout.setVisibility(View.GONE);
       }
    }
 
    @Override
    public void onValueChange(com.google.android.material.slider.Slider slider, float value, boolean fromUser) {
       OralPracticeCaiDialog dialog = (OralPracticeCaiDialog)this.target;
-      TextView grammarCountTextView = ((FragmentOralPracticeCaiDialogBinding)dialog.binding).grammarCountTextView;
+      TextView grammarCountTextView = dialog.binding.grammarCountTextView;
       // The cast truncates toward zero, so a slider value of 3.9 becomes 3. The text and the
       // stored count always agree.
       int count = (int)value;
