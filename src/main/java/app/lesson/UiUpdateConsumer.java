@@ -136,7 +136,7 @@ public final class UiUpdateConsumer implements io.reactivex.rxjava3.functions.Co
             }
             case 1: {
                 LessonTweetCell cell = (LessonTweetCell) target;
-                ((LessonTweetCellBinding) cell.getBinding()).timeTextView.setText((String) value);
+                cell.getBinding().timeTextView.setText((String) value);
                 break;
             }
             case 2: {
@@ -146,7 +146,7 @@ public final class UiUpdateConsumer implements io.reactivex.rxjava3.functions.Co
             }
             case 3: {
                 PublicLessonCell cell = (PublicLessonCell) target;
-                ((PublicLessonCellBinding) cell.getBinding()).startTimeTextView.setText((String) value);
+                cell.getBinding().startTimeTextView.setText((String) value);
                 break;
             }
             case 4: {
@@ -164,23 +164,23 @@ public final class UiUpdateConsumer implements io.reactivex.rxjava3.functions.Co
                 // These are the android.view.View constants: 0 is VISIBLE and 4 is INVISIBLE.
                 // INVISIBLE hides the view but keeps its layout space.
                 if (mappedState == 1) {
-                    ((RecentPublicLessonCellBinding) cell.getBinding()).liveLinearLayout.setVisibility(4);
-                    ((RecentPublicLessonCellBinding) cell.getBinding()).liveTimeLinearLayout.setVisibility(0);
-                    ((RecentPublicLessonCellBinding) cell.getBinding()).playImageView.setVisibility(4);
+                    cell.getBinding().liveLinearLayout.setVisibility(4);
+                    cell.getBinding().liveTimeLinearLayout.setVisibility(0);
+                    cell.getBinding().playImageView.setVisibility(4);
                 } else if (mappedState == 2) {
-                    ((RecentPublicLessonCellBinding) cell.getBinding()).liveLinearLayout.setVisibility(0);
-                    ((RecentPublicLessonCellBinding) cell.getBinding()).liveTimeLinearLayout.setVisibility(4);
-                    ((RecentPublicLessonCellBinding) cell.getBinding()).playImageView.setVisibility(0);
+                    cell.getBinding().liveLinearLayout.setVisibility(0);
+                    cell.getBinding().liveTimeLinearLayout.setVisibility(4);
+                    cell.getBinding().playImageView.setVisibility(0);
                 } else if (mappedState == 3) {
-                    ((RecentPublicLessonCellBinding) cell.getBinding()).liveLinearLayout.setVisibility(4);
-                    ((RecentPublicLessonCellBinding) cell.getBinding()).liveTimeLinearLayout.setVisibility(4);
-                    ((RecentPublicLessonCellBinding) cell.getBinding()).playImageView.setVisibility(4);
+                    cell.getBinding().liveLinearLayout.setVisibility(4);
+                    cell.getBinding().liveTimeLinearLayout.setVisibility(4);
+                    cell.getBinding().playImageView.setVisibility(4);
                 }
                 break;
             }
             case 5: {
                 AccountLoginActivity activity = (AccountLoginActivity) target;
-                ((ActivityAccountLoginBinding) activity.getBinding()).zoneTextView.setText((String) value);
+                activity.getBinding().zoneTextView.setText((String) value);
                 break;
             }
             case 6: {
@@ -189,20 +189,20 @@ public final class UiUpdateConsumer implements io.reactivex.rxjava3.functions.Co
                 // The value is unboxed directly, so null throws NullPointerException. True hides
                 // the return image and false shows it.
                 if (hideReturnImage) {
-                    ((ActivityLoginBinding) activity.getBinding()).baseNavigationView.setReturnImageIsShow(false);
+                    activity.getBinding().baseNavigationView.setReturnImageIsShow(false);
                 } else {
-                    ((ActivityLoginBinding) activity.getBinding()).baseNavigationView.setReturnImageIsShow(true);
+                    activity.getBinding().baseNavigationView.setReturnImageIsShow(true);
                 }
                 break;
             }
             case 7: {
                 UpdatePasswordActivity activity = (UpdatePasswordActivity) target;
-                ((ActivityUpdatePasswordBinding) activity.getBinding()).mobileEditText.setText((String) value);
+                activity.getBinding().mobileEditText.setText((String) value);
                 break;
             }
             case 8: {
                 VerificationCodeActivity activity = (VerificationCodeActivity) target;
-                ((ActivityVerificationCodeBinding) activity.getBinding()).mobileTextView.setText((String) value);
+                activity.getBinding().mobileTextView.setText((String) value);
                 break;
             }
             case 9: {
@@ -239,7 +239,7 @@ public final class UiUpdateConsumer implements io.reactivex.rxjava3.functions.Co
                 // Only an exact TRUE acts here. False or null leaves both the tab position and the
                 // offline flag untouched.
                 if (Boolean.TRUE.equals(value)) {
-                    ((FragmentGalnoVelTabBinding) fragment.binding).tabLayout.setPosition(1);
+                    fragment.binding.tabLayout.setPosition(1);
                     AppNotificationManager.offlineModeState.onNext(Boolean.FALSE);
                 }
                 break;
@@ -247,7 +247,7 @@ public final class UiUpdateConsumer implements io.reactivex.rxjava3.functions.Co
             case 13: {
                 SplashActivity activity = (SplashActivity) target;
                 Integer secondsLeft = (Integer) value;
-                ((ActivitySplashBinding) activity.getBinding()).timeLeftTextView.setText(secondsLeft + "s关闭");
+                activity.getBinding().timeLeftTextView.setText(secondsLeft + "s关闭");
                 break;
             }
             case 14: {
@@ -348,7 +348,7 @@ public final class UiUpdateConsumer implements io.reactivex.rxjava3.functions.Co
             }
             case 16: {
                 MessageCenterLessonActivity activity = (MessageCenterLessonActivity) target;
-                RecyclerView.Adapter adapter = ((ActivityMessageCenterLessonBinding) activity.getBinding()).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = activity.getBinding().recyclerView.getAdapter();
                 // The adapter can be absent before the list is set up, and then nothing is
                 // refreshed.
                 if (adapter != null) {
@@ -358,7 +358,7 @@ public final class UiUpdateConsumer implements io.reactivex.rxjava3.functions.Co
             }
             case 17: {
                 MessageCenterSystemActivity activity = (MessageCenterSystemActivity) target;
-                RecyclerView.Adapter adapter = ((ActivityMessageCenterSystemBinding) activity.getBinding()).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = activity.getBinding().recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -366,7 +366,7 @@ public final class UiUpdateConsumer implements io.reactivex.rxjava3.functions.Co
             }
             case 18: {
                 MessageCenterZanActivity activity = (MessageCenterZanActivity) target;
-                RecyclerView.Adapter adapter = ((ActivityMessageCenterZanBinding) activity.getBinding()).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = activity.getBinding().recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -374,7 +374,7 @@ public final class UiUpdateConsumer implements io.reactivex.rxjava3.functions.Co
             }
             case 19: {
                 SystemCommentActivity activity = (SystemCommentActivity) target;
-                RecyclerView.Adapter adapter = ((ActivitySystemCommentBinding) activity.getBinding()).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = activity.getBinding().recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -500,27 +500,27 @@ public final class UiUpdateConsumer implements io.reactivex.rxjava3.functions.Co
             }
             case 23: {
                 MessageCommentCell cell = (MessageCommentCell) target;
-                ((MessageCommentCellBinding) cell.getBinding()).userNameView.setData((UserNameViewBean) value);
+                cell.getBinding().userNameView.setData((UserNameViewBean) value);
                 break;
             }
             case 24: {
                 MessageSystemCell cell = (MessageSystemCell) target;
-                ((MessageSystemCellBinding) cell.getBinding()).timeTextView.setText((String) value);
+                cell.getBinding().timeTextView.setText((String) value);
                 break;
             }
             case 25: {
                 MessageUserRelationCell cell = (MessageUserRelationCell) target;
-                ((MessageUserRelationCellBinding) cell.getBinding()).timeTextView.setText((String) value);
+                cell.getBinding().timeTextView.setText((String) value);
                 break;
             }
             case 26: {
                 MessageZanCell cell = (MessageZanCell) target;
-                ((MessageZanCellBinding) cell.getBinding()).userNameView.setData((UserNameViewBean) value);
+                cell.getBinding().userNameView.setData((UserNameViewBean) value);
                 break;
             }
             case 27: {
                 MyCollectActivity activity = (MyCollectActivity) target;
-                ((ActivityMyCollectBinding) activity.getBinding()).chooseTextView.setText((String) value);
+                activity.getBinding().chooseTextView.setText((String) value);
                 break;
             }
             case 28: {

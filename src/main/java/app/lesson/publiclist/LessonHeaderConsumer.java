@@ -29,8 +29,8 @@ public final class LessonHeaderConsumer implements io.reactivex.rxjava3.function
                 // The player is touched only while isPlaying reports true. Any exception from the
                 // lookup or the call is swallowed, so the event is dropped without effect.
                 try {
-                    if (((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).styledPlayerView.getPlayer().isPlaying()) {
-                        ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).styledPlayerView.pause2();
+                    if (publicLessonDetailActivity.getBinding2().styledPlayerView.getPlayer().isPlaying()) {
+                        publicLessonDetailActivity.getBinding2().styledPlayerView.pause2();
                         return;
                     }
                     return;
@@ -43,7 +43,7 @@ public final class LessonHeaderConsumer implements io.reactivex.rxjava3.function
                 String str = (String) obj;
                 int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(publicLessonDetailActivity, "this$0");
-                ImageView imageView = ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).teacherAvatarImageView;
+                ImageView imageView = publicLessonDetailActivity.getBinding2().teacherAvatarImageView;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.teacherAvatarImageView");
                 try {
                     // The avatar is loaded through Glide into the image view. A failure thrown
@@ -60,7 +60,7 @@ public final class LessonHeaderConsumer implements io.reactivex.rxjava3.function
                 String str = (String) obj;
                 int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(publicLessonDetailActivity, "this$0");
-                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).titleTextView.setText(str);
+                publicLessonDetailActivity.getBinding2().titleTextView.setText(str);
                 return;
             }
         }

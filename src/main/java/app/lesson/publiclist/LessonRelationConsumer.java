@@ -31,7 +31,7 @@ public final class LessonRelationConsumer implements io.reactivex.rxjava3.functi
                 Integer num = (Integer) obj;
                 int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(publicLessonDetailActivity, "this$0");
-                FakeBlackCommentInputView fakeBlackCommentInputView = ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).fakeBlackCommentInputView;
+                FakeBlackCommentInputView fakeBlackCommentInputView = publicLessonDetailActivity.getBinding2().fakeBlackCommentInputView;
                 Intrinsics.checkNotNullExpressionValue(num, "it");
                 // The boxed count is unboxed here, so a null value throws NullPointerException.
                 fakeBlackCommentInputView.setCommentData(num.intValue());
@@ -50,22 +50,22 @@ public final class LessonRelationConsumer implements io.reactivex.rxjava3.functi
                     // This is the only state that uses a drawable resource; the other two replace
                     // it with a shape background.
                     case nothing:
-                        ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).relationTextView.setTextColor(Color.parseColor("#ffffff"));
-                        ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).relationTextView.setText("关注");
-                        ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).relationTextView.setBackgroundResource(R.drawable.bg_relation_032c);
+                        publicLessonDetailActivity.getBinding2().relationTextView.setTextColor(Color.parseColor("#ffffff"));
+                        publicLessonDetailActivity.getBinding2().relationTextView.setText("关注");
+                        publicLessonDetailActivity.getBinding2().relationTextView.setBackgroundResource(R.drawable.bg_relation_032c);
                         break;
                     // The two followed states share the same grey outlined style and differ only
                     // in text. Change both together to keep them matching.
                     case onlyAttention:
-                        ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).relationTextView.setTextColor(Color.parseColor("#8E95A3"));
-                        ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).relationTextView.setText("已关注");
+                        publicLessonDetailActivity.getBinding2().relationTextView.setTextColor(Color.parseColor("#8E95A3"));
+                        publicLessonDetailActivity.getBinding2().relationTextView.setText("已关注");
                         // A fill of "#00ffffff" has alpha 00, so only the outline is visible.
-                        ViewStyler.setShapeBackground(((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).relationTextView, Color.parseColor("#00ffffff"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f), Color.parseColor("#8E95A3"));
+                        ViewStyler.setShapeBackground(publicLessonDetailActivity.getBinding2().relationTextView, Color.parseColor("#00ffffff"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f), Color.parseColor("#8E95A3"));
                         break;
                     case attentionEachOther:
-                        ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).relationTextView.setTextColor(Color.parseColor("#8E95A3"));
-                        ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).relationTextView.setText("互相关注");
-                        ViewStyler.setShapeBackground(((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).relationTextView, Color.parseColor("#00ffffff"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f), Color.parseColor("#8E95A3"));
+                        publicLessonDetailActivity.getBinding2().relationTextView.setTextColor(Color.parseColor("#8E95A3"));
+                        publicLessonDetailActivity.getBinding2().relationTextView.setText("互相关注");
+                        ViewStyler.setShapeBackground(publicLessonDetailActivity.getBinding2().relationTextView, Color.parseColor("#00ffffff"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f), Color.parseColor("#8E95A3"));
                         break;
                     default:
                         break;

@@ -40,31 +40,31 @@ public final class LessonStateAdvertConsumer implements io.reactivex.rxjava3.fun
                         // Index 1 has two looks, picked by whether the appointment is already
                         // marked as appointed.
                         if (!fragment.getViewModel().getAppointmentViewModel().getState().getValue().isAppointed()) {
-                            ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setBackgroundResource(R.mipmap.ic_lesson_need_appointment);
-                            ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setText("我要预约");
-                            ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                            fragment.binding.lessonStateTextView.setBackgroundResource(R.mipmap.ic_lesson_need_appointment);
+                            fragment.binding.lessonStateTextView.setText("我要预约");
+                            fragment.binding.lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
                             break;
                         } else {
-                            ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setBackgroundResource(R.mipmap.ic_lesson_had_appointment);
-                            ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setText("已预约");
-                            ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));
+                            fragment.binding.lessonStateTextView.setBackgroundResource(R.mipmap.ic_lesson_had_appointment);
+                            fragment.binding.lessonStateTextView.setText("已预约");
+                            fragment.binding.lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));
                             break;
                         }
                     case 2:
-                        ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setBackgroundResource(R.mipmap.ic_lesson_living);
-                        ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setText("去上课");
-                        ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                        fragment.binding.lessonStateTextView.setBackgroundResource(R.mipmap.ic_lesson_living);
+                        fragment.binding.lessonStateTextView.setText("去上课");
+                        fragment.binding.lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
                         break;
                     case 3:
-                        ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setBackgroundResource(R.mipmap.ic_lesson_end);
-                        ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setText("已结束");
-                        ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));
+                        fragment.binding.lessonStateTextView.setBackgroundResource(R.mipmap.ic_lesson_end);
+                        fragment.binding.lessonStateTextView.setText("已结束");
+                        fragment.binding.lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));
                         break;
                     // Index 4 shows exactly the same badge as index 3.
                     case 4:
-                        ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setBackgroundResource(R.mipmap.ic_lesson_end);
-                        ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setText("已结束");
-                        ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));
+                        fragment.binding.lessonStateTextView.setBackgroundResource(R.mipmap.ic_lesson_end);
+                        fragment.binding.lessonStateTextView.setText("已结束");
+                        fragment.binding.lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));
                         break;
                 }
                 break;

@@ -32,7 +32,7 @@ public final class LessonStateConsumer implements io.reactivex.rxjava3.functions
                 // The player receives the string only when it is not blank.
                 // Otherwise the player keeps whatever data it already had.
                 if (!kotlin.text.StringsKt.isBlank(str)) {
-                    ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).styledPlayerView.setData(str);
+                    publicLessonDetailActivity.getBinding2().styledPlayerView.setData(str);
                     return;
                 }
                 return;
@@ -42,7 +42,7 @@ public final class LessonStateConsumer implements io.reactivex.rxjava3.functions
                 kotlin.Unit unit = (kotlin.Unit) obj;
                 int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(publicLessonDetailActivity, "this$0");
-                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonInfoConstraintLayout.setVisibility(8);
+                publicLessonDetailActivity.getBinding2().lessonInfoConstraintLayout.setVisibility(8);
                 // This stays -1 when no living state is set yet, and -1 matches none of the
                 // branches below.
                 int stateIndex = -1;
@@ -59,37 +59,37 @@ public final class LessonStateConsumer implements io.reactivex.rxjava3.functions
                     if (stateIndex != 2) {
                         if (stateIndex != 3) {
                             if (stateIndex == 4) {
-                                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonInfoConstraintLayout.setVisibility(8);
-                                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0341);
-                                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setText("看回放");
-                                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setTextColor(Color.parseColor("#0096FF"));
+                                publicLessonDetailActivity.getBinding2().lessonInfoConstraintLayout.setVisibility(8);
+                                publicLessonDetailActivity.getBinding2().lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0341);
+                                publicLessonDetailActivity.getBinding2().lessonStateTextView.setText("看回放");
+                                publicLessonDetailActivity.getBinding2().lessonStateTextView.setTextColor(Color.parseColor("#0096FF"));
                                 return;
                             }
                             return;
                         }
-                        ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonInfoConstraintLayout.setVisibility(8);
-                        ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_033f);
-                        ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setText("已结束");
-                        ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));
+                        publicLessonDetailActivity.getBinding2().lessonInfoConstraintLayout.setVisibility(8);
+                        publicLessonDetailActivity.getBinding2().lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_033f);
+                        publicLessonDetailActivity.getBinding2().lessonStateTextView.setText("已结束");
+                        publicLessonDetailActivity.getBinding2().lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));
                         return;
                     }
-                    ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonInfoConstraintLayout.setVisibility(0);
-                    ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0340);
-                    ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setText("去上课");
-                    ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                    publicLessonDetailActivity.getBinding2().lessonInfoConstraintLayout.setVisibility(0);
+                    publicLessonDetailActivity.getBinding2().lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0340);
+                    publicLessonDetailActivity.getBinding2().lessonStateTextView.setText("去上课");
+                    publicLessonDetailActivity.getBinding2().lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
                     return;
                 }
-                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonInfoConstraintLayout.setVisibility(0);
+                publicLessonDetailActivity.getBinding2().lessonInfoConstraintLayout.setVisibility(0);
                 // Only branch 1 depends on reservation; the other states ignore reserveState.
                 if (publicLessonDetailActivity.getViewModel().appointmentViewModel.getAppointState().getValue().isAppointed()) {
-                    ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_033e);
-                    ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setText("已预约");
-                    ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));
+                    publicLessonDetailActivity.getBinding2().lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_033e);
+                    publicLessonDetailActivity.getBinding2().lessonStateTextView.setText("已预约");
+                    publicLessonDetailActivity.getBinding2().lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));
                     return;
                 }
-                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0343);
-                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setText("我要预约");
-                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                publicLessonDetailActivity.getBinding2().lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0343);
+                publicLessonDetailActivity.getBinding2().lessonStateTextView.setText("我要预约");
+                publicLessonDetailActivity.getBinding2().lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
                 return;
             }
         }

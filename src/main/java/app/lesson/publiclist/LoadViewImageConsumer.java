@@ -56,7 +56,7 @@ public final class LoadViewImageConsumer implements io.reactivex.rxjava3.functio
                         .apply(new com.bumptech.glide.request.RequestOptions().transform(new jp.wasabeef.glide.transformations.BlurTransformation(16, 10), new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f))));
                 // Unlike the card images, this load is not wrapped in a try block, so any
                 // exception thrown here reaches the caller.
-                requestBuilder.into(((FragmentLessonRecommendBinding) fragment2.binding).lessonBackImageView);
+                requestBuilder.into(fragment2.binding.lessonBackImageView);
                 break;
         }
     }

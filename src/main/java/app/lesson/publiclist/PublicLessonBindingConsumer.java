@@ -32,7 +32,7 @@ public final class PublicLessonBindingConsumer implements io.reactivex.rxjava3.f
                 Intrinsics.checkNotNullParameter(publicLessonDetailActivity, "this$0");
                 // The view is taken from the binding on each call rather than cached, so updates
                 // always reach the current binding.
-                FakeBlackCommentInputView fakeBlackCommentInputView = ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).fakeBlackCommentInputView;
+                FakeBlackCommentInputView fakeBlackCommentInputView = publicLessonDetailActivity.getBinding2().fakeBlackCommentInputView;
                 Intrinsics.checkNotNullExpressionValue(zanBean, "it");
                 fakeBlackCommentInputView.setZanData(zanBean);
                 return;
@@ -42,7 +42,7 @@ public final class PublicLessonBindingConsumer implements io.reactivex.rxjava3.f
                 String str = (String) obj;
                 int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(publicLessonDetailActivity, "this$0");
-                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).teacherNameTextView.setText(str);
+                publicLessonDetailActivity.getBinding2().teacherNameTextView.setText(str);
                 return;
             }
             default: {
@@ -50,7 +50,7 @@ public final class PublicLessonBindingConsumer implements io.reactivex.rxjava3.f
                 String str = (String) obj;
                 int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(publicLessonDetailActivity, "this$0");
-                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).liveTimeTextView.setText(str);
+                publicLessonDetailActivity.getBinding2().liveTimeTextView.setText(str);
                 return;
             }
         }

@@ -41,16 +41,16 @@ public final class RecentLessonConsumer implements io.reactivex.rxjava3.function
                 LessonRecommendFragment fragment2 = this.fragment;
                 ArrayList arrayList = (ArrayList) obj;
                 int defaultTabIndex2 = LessonRecommendFragment.DEFAULT_TAB_INDEX;
-                Banner banner = ((FragmentLessonRecommendBinding) fragment2.binding).recentLessonBanner;
+                Banner banner = fragment2.binding.recentLessonBanner;
                 // A new adapter is set even for an empty list, so the banner never keeps items
                 // from the previous emission.
                 banner.setAdapter(fragment2.new LessonBannerAdapter(arrayList));
                 // An empty list hides the whole top banner container; any item shows it again.
                 if (arrayList.size() == 0) {
-                    ((FragmentLessonRecommendBinding) fragment2.binding).topBannerContainerConstraintLayout.setVisibility(8);
+                    fragment2.binding.topBannerContainerConstraintLayout.setVisibility(8);
                     break;
                 } else {
-                    ((FragmentLessonRecommendBinding) fragment2.binding).topBannerContainerConstraintLayout.setVisibility(0);
+                    fragment2.binding.topBannerContainerConstraintLayout.setVisibility(0);
                     break;
                 }
             default:
