@@ -110,7 +110,7 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
                 TeacherSynoLorCell teacherSynoLorCell = (TeacherSynoLorCell) this.target;
                 String content = (String) object;
                 Intrinsics.checkNotNullParameter(teacherSynoLorCell, "this$0");
-                ((TeacherMainDynamicSynoLorCellBinding) teacherSynoLorCell.getBinding()).contentTextView.setText(content);
+                teacherSynoLorCell.getBinding().contentTextView.setText(content);
                 return;
             case 2:
                 // A null data field or a null list becomes an empty list, so subscribers never
@@ -130,7 +130,7 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
                 VelviViaCell2 velviViaCell2 = (VelviViaCell2) this.target;
                 String time = (String) object;
                 Intrinsics.checkNotNullParameter(velviViaCell2, "this$0");
-                ((DynamicVelviViaCellBinding) velviViaCell2.getBinding()).timeTextView.setText(time);
+                velviViaCell2.getBinding().timeTextView.setText(time);
                 return;
             case 4:
                 SynoLorCell2 synoLorCell2 = (SynoLorCell2) this.target;
@@ -139,13 +139,13 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
                 // An empty list hides the pictures row with GONE (8), so it takes no space.
                 // Otherwise it is made VISIBLE (0).
                 if (pics.size() == 0) {
-                    ((DynamicSynoLorCellBinding) synoLorCell2.getBinding()).picsRecyclerView.setVisibility(8);
+                    synoLorCell2.getBinding().picsRecyclerView.setVisibility(8);
                 } else {
-                    ((DynamicSynoLorCellBinding) synoLorCell2.getBinding()).picsRecyclerView.setVisibility(0);
+                    synoLorCell2.getBinding().picsRecyclerView.setVisibility(0);
                 }
                 // The adapter is not handed the new list here. It only re-reads its own source.
                 // With no adapter attached, nothing is refreshed.
-                RecyclerView.Adapter adapter = ((DynamicSynoLorCellBinding) synoLorCell2.getBinding()).picsRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = synoLorCell2.getBinding().picsRecyclerView.getAdapter();
                 if (adapter == null) {
                     return;
                 }
@@ -159,33 +159,33 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
                 // true selects the wish label and its icon, false selects the other label and
                 // icon. The drawable is set as the start compound drawable at its intrinsic size.
                 if (isWish.booleanValue()) {
-                    ((DynamicLorleVanCellBinding) dynamicLorleVanCell.getBinding()).wishTypeTextView.setText("许愿");
+                    dynamicLorleVanCell.getBinding().wishTypeTextView.setText("许愿");
                     Drawable wishDrawable = com.blankj.utilcode.util.ResourceUtils.getDrawable(R.drawable.ic_wish_0483);
-                    ((DynamicLorleVanCellBinding) dynamicLorleVanCell.getBinding()).wishTypeTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(wishDrawable, null, null, null);
+                    dynamicLorleVanCell.getBinding().wishTypeTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(wishDrawable, null, null, null);
                     return;
                 } else {
-                    ((DynamicLorleVanCellBinding) dynamicLorleVanCell.getBinding()).wishTypeTextView.setText("还愿");
+                    dynamicLorleVanCell.getBinding().wishTypeTextView.setText("还愿");
                     Drawable returnWishDrawable = com.blankj.utilcode.util.ResourceUtils.getDrawable(R.drawable.ic_return_wish_047f);
-                    ((DynamicLorleVanCellBinding) dynamicLorleVanCell.getBinding()).wishTypeTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(returnWishDrawable, null, null, null);
+                    dynamicLorleVanCell.getBinding().wishTypeTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(returnWishDrawable, null, null, null);
                     return;
                 }
             case 6:
                 UserMainListenCell userMainListenCell = (UserMainListenCell) this.target;
                 String listenTitle = (String) object;
                 Intrinsics.checkNotNullParameter(userMainListenCell, "this$0");
-                ((UserMainListenCellBinding) userMainListenCell.getBinding()).titleTextView.setText(listenTitle);
+                userMainListenCell.getBinding().titleTextView.setText(listenTitle);
                 return;
             case 7:
                 ReadCellView readCellView = (ReadCellView) this.target;
                 String readTitle = (String) object;
                 Intrinsics.checkNotNullParameter(readCellView, "this$0");
-                ((UserMainReadCellBinding) readCellView.getBinding()).titleTextView.setText(readTitle);
+                readCellView.getBinding().titleTextView.setText(readTitle);
                 return;
             case 8:
                 WriteCellView writeCellView = (WriteCellView) this.target;
                 String subTitle = (String) object;
                 Intrinsics.checkNotNullParameter(writeCellView, "this$0");
-                ((UserMainWriteCellBinding) writeCellView.getBinding()).subTitleTextView.setText(subTitle);
+                writeCellView.getBinding().subTitleTextView.setText(subTitle);
                 return;
             case 9:
                 RelationCellView relationCellView = (RelationCellView) this.target;
@@ -194,10 +194,10 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
                 Intrinsics.checkNotNullExpressionValue(relationHidden, "it");
                 // true hides the relation frame entirely (GONE), and false shows it.
                 if (relationHidden.booleanValue()) {
-                    ((UserRelationCellBinding) relationCellView.getBinding()).relationFrameLayout.setVisibility(8);
+                    relationCellView.getBinding().relationFrameLayout.setVisibility(8);
                     return;
                 } else {
-                    ((UserRelationCellBinding) relationCellView.getBinding()).relationFrameLayout.setVisibility(0);
+                    relationCellView.getBinding().relationFrameLayout.setVisibility(0);
                     return;
                 }
             case 10:
@@ -218,7 +218,7 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
                 Intrinsics.checkNotNullParameter(garroDexActivity, "this$0");
                 // The emitted list itself is unused. Only the adapter, if one is attached, is told
                 // to redraw.
-                RecyclerView.Adapter detailAdapter = ((ActivityGarroDexBinding) garroDexActivity.getBinding2()).recyclerView.getAdapter();
+                RecyclerView.Adapter detailAdapter = garroDexActivity.getBinding2().recyclerView.getAdapter();
                 if (detailAdapter != null) {
                     detailAdapter.notifyDataSetChanged();
                 }
@@ -227,7 +227,7 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
                 AiMainActivity aiMainActivity = (AiMainActivity) this.target;
                 SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) object;
                 Intrinsics.checkNotNullParameter(aiMainActivity, "this$0");
-                ((ActivityAiMainBinding) aiMainActivity.getBinding2()).scoreCountTextView.setText(spannableStringBuilder);
+                aiMainActivity.getBinding2().scoreCountTextView.setText(spannableStringBuilder);
                 return;
             case 13:
                 AiMainItemFragment aiMainItemFragment = (AiMainItemFragment) this.target;
@@ -394,7 +394,7 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
                 AiListenDetailView aiListenDetailView = (AiListenDetailView) this.target;
                 String position = (String) object;
                 Intrinsics.checkNotNullParameter(aiListenDetailView, "this$0");
-                ((AiListenDetailCellBinding) aiListenDetailView.getBinding()).positionTextView.setText(position);
+                aiListenDetailView.getBinding().positionTextView.setText(position);
                 return;
             case 21:
                 ErrorQuestionActivity errorQuestionActivity = (ErrorQuestionActivity) this.target;
@@ -449,10 +449,10 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
                 // true shows the collected icon and false shows the uncollected one. The payload
                 // must be a non-null Boolean.
                 if (collected.booleanValue()) {
-                    ((ErrorQuestionCellBinding) errorQuestionCell.getBinding()).collectImageView.setImageResource(R.drawable.ic_collect_0271);
+                    errorQuestionCell.getBinding().collectImageView.setImageResource(R.drawable.ic_collect_0271);
                     return;
                 } else {
-                    ((ErrorQuestionCellBinding) errorQuestionCell.getBinding()).collectImageView.setImageResource(R.drawable.ic_collect_0270);
+                    errorQuestionCell.getBinding().collectImageView.setImageResource(R.drawable.ic_collect_0270);
                     return;
                 }
             case 25:
@@ -461,7 +461,7 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
                 Intrinsics.checkNotNullParameter(forecastDetailActivity, "this$0");
                 // The view pager's adapter is a RecyclerView.Adapter here. The emitted list is
                 // unused and only a redraw is requested.
-                RecyclerView.Adapter pagerAdapter = ((ActivityForecastDetailBinding) forecastDetailActivity.getBinding2()).viewPager.getAdapter();
+                RecyclerView.Adapter pagerAdapter = forecastDetailActivity.getBinding2().viewPager.getAdapter();
                 if (pagerAdapter != null) {
                     pagerAdapter.notifyDataSetChanged();
                 }
@@ -493,7 +493,7 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
                 ForecastWriteListCell forecastWriteListCell = (ForecastWriteListCell) this.target;
                 String forecastContent = (String) object;
                 Intrinsics.checkNotNullParameter(forecastWriteListCell, "this$0");
-                ((ForecastWriteListCellBinding) forecastWriteListCell.getBinding()).contentTextView.setText(forecastContent);
+                forecastWriteListCell.getBinding().contentTextView.setText(forecastContent);
                 return;
             default:
                 DradeZoMainActivity dradeZoMainActivity = (DradeZoMainActivity) this.target;

@@ -30,7 +30,7 @@ public final class LessonCellConsumer implements io.reactivex.rxjava3.functions.
                 TeacherMainLessonCell teacherMainLessonCell = this.target;
                 String str = (String) object;
                 Intrinsics.checkNotNullParameter(teacherMainLessonCell, "this$0");
-                ImageView imageView = ((TeacherMainLessonCellBinding) teacherMainLessonCell.getBinding()).picImageView;
+                ImageView imageView = teacherMainLessonCell.getBinding().picImageView;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.picImageView");
                 // Exceptions thrown while starting the image request are swallowed, leaving the
                 // old picture in place.

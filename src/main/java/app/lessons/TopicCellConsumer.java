@@ -26,13 +26,13 @@ public final class TopicCellConsumer implements io.reactivex.rxjava3.functions.C
                 TeacherSynoLorCell teacherSynoLorCell = this.target;
                 String time = (String) object;
                 Intrinsics.checkNotNullParameter(teacherSynoLorCell, "this$0");
-                ((TeacherMainDynamicSynoLorCellBinding) teacherSynoLorCell.getBinding()).timeTextView.setText(time);
+                teacherSynoLorCell.getBinding().timeTextView.setText(time);
                 return;
             default:
                 TeacherSynoLorCell shareTopicCell = this.target;
                 ShareBean shareBean = (ShareBean) object;
                 Intrinsics.checkNotNullParameter(shareTopicCell, "this$0");
-                ((TeacherMainDynamicSynoLorCellBinding) shareTopicCell.getBinding()).shareTextView.setText(shareBean.commonCount());
+                shareTopicCell.getBinding().shareTextView.setText(shareBean.commonCount());
                 return;
         }
     }
