@@ -199,14 +199,14 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 SpannableStringBuilder it3c = (SpannableStringBuilder) convertedParam;
                 int var0c = ListenQuestionItemCell.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0c, "this$0");
-                ((ListenQuestionItemCellBinding) this$0c.getBinding()).rightRateTextView.setText(it3c);
+                this$0c.getBinding().rightRateTextView.setText(it3c);
                 break;
             case 22:
                 OneToOneAppointmentCell this$0f = (OneToOneAppointmentCell) target;
                 String url = (String) convertedParam;
                 int var0f = OneToOneAppointmentCell.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0f, "this$0");
-                ImageView imageView = ((OneToOneAppointmentCellBinding) this$0f.getBinding()).avatarImageView;
+                ImageView imageView = this$0f.getBinding().avatarImageView;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.avatarImageView");
                 // Any exception from starting the image load is swallowed, so the avatar keeps
                 // whatever it showed before.
@@ -267,13 +267,13 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 if (it8i != null && it8i == 0) {
                     // The fill colour has alpha 00, so only the stroke in the state colour is
                     // visible.
-                    ViewStyler.setStrokeBackground(((OneToOneAppointmentStateCellBinding) this$0i.getBinding()).stateTextView, Color.parseColor("#00FFFFFF"), com.blankj.utilcode.util.SizeUtils.dp2px(16.0F), com.blankj.utilcode.util.SizeUtils.dp2px(1.0F), Color.parseColor("#0096FF"));
-                    ((OneToOneAppointmentStateCellBinding) this$0i.getBinding()).stateTextView.setText("预约");
-                    ((OneToOneAppointmentStateCellBinding) this$0i.getBinding()).stateTextView.setTextColor(Color.parseColor("#0096FF"));
+                    ViewStyler.setStrokeBackground(this$0i.getBinding().stateTextView, Color.parseColor("#00FFFFFF"), com.blankj.utilcode.util.SizeUtils.dp2px(16.0F), com.blankj.utilcode.util.SizeUtils.dp2px(1.0F), Color.parseColor("#0096FF"));
+                    this$0i.getBinding().stateTextView.setText("预约");
+                    this$0i.getBinding().stateTextView.setTextColor(Color.parseColor("#0096FF"));
                 } else {
-                    ViewStyler.setStrokeBackground(((OneToOneAppointmentStateCellBinding) this$0i.getBinding()).stateTextView, Color.parseColor("#00FFFFFF"), com.blankj.utilcode.util.SizeUtils.dp2px(16.0F), com.blankj.utilcode.util.SizeUtils.dp2px(1.0F), Color.parseColor("#8E95A3"));
-                    ((OneToOneAppointmentStateCellBinding) this$0i.getBinding()).stateTextView.setText("已预约");
-                    ((OneToOneAppointmentStateCellBinding) this$0i.getBinding()).stateTextView.setTextColor(Color.parseColor("#8E95A3"));
+                    ViewStyler.setStrokeBackground(this$0i.getBinding().stateTextView, Color.parseColor("#00FFFFFF"), com.blankj.utilcode.util.SizeUtils.dp2px(16.0F), com.blankj.utilcode.util.SizeUtils.dp2px(1.0F), Color.parseColor("#8E95A3"));
+                    this$0i.getBinding().stateTextView.setText("已预约");
+                    this$0i.getBinding().stateTextView.setTextColor(Color.parseColor("#8E95A3"));
                 }
                 break;
             case 23:
@@ -281,7 +281,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 String it9k = (String) convertedParam;
                 int var0k = OneToOneAppointmentDayCell.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0k, "this$0");
-                ((OneToOneAppointmentDayCellBinding) this$0k.getBinding()).weakTextView.setText(it9k);
+                this$0k.getBinding().weakTextView.setText(it9k);
                 break;
             case 15:
                 BaseActivity b = (OneToOneAppointmentActivity) target;
@@ -459,21 +459,21 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 // When true, the English text is enabled and the row root stops taking clicks.
                 // When false, the text is disabled and the root takes clicks again.
                 if (it3c2) {
-                    LinearLayout linearLayout = ((ListenDetailListenOriginalCellBinding) this$0c2.getBinding()).getRoot();
+                    LinearLayout linearLayout = this$0c2.getBinding().getRoot();
                     AppApplication var5c2 = AppApplication.instance;
                     AppApplication var6c2 = AppApplication.application;
                     Intrinsics.checkNotNull(var6c2);
                     linearLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(var6c2, R.color.dialog_cancel_gray));
-                    ((ListenDetailListenOriginalCellBinding) this$0c2.getBinding()).englishTextView.setEnabled(true);
-                    ((ListenDetailListenOriginalCellBinding) this$0c2.getBinding()).getRoot().setClickable(false);
+                    this$0c2.getBinding().englishTextView.setEnabled(true);
+                    this$0c2.getBinding().getRoot().setClickable(false);
                 } else {
-                    LinearLayout linearLayout2 = ((ListenDetailListenOriginalCellBinding) this$0c2.getBinding()).getRoot();
+                    LinearLayout linearLayout2 = this$0c2.getBinding().getRoot();
                     AppApplication var3c2 = AppApplication.instance;
                     AppApplication var4c2 = AppApplication.application;
                     Intrinsics.checkNotNull(var4c2);
                     linearLayout2.setBackgroundColor(androidx.core.content.ContextCompat.getColor(var4c2, R.color.commit_text_enabled));
-                    ((ListenDetailListenOriginalCellBinding) this$0c2.getBinding()).englishTextView.setEnabled(false);
-                    ((ListenDetailListenOriginalCellBinding) this$0c2.getBinding()).getRoot().setClickable(true);
+                    this$0c2.getBinding().englishTextView.setEnabled(false);
+                    this$0c2.getBinding().getRoot().setClickable(true);
                 }
                 break;
             case 14:
@@ -600,7 +600,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 int var0a3 = ListenQuestionCell.DEFAULT_INDEX;
 
                 Intrinsics.checkNotNullParameter(this$0a3, "this$0");
-                ((ListenQuestionCellBinding) this$0a3.getBinding()).titleTextView.setText(it3a3);
+                this$0a3.getBinding().titleTextView.setText(it3a3);
                 break;
             case 3:
                 WordSplitViewModel this$0n = (WordSplitViewModel) target;
@@ -658,9 +658,9 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
 
                 Intrinsics.checkNotNullExpressionValue(param14n, "it");
                 if (param14n) {
-                    ((ActivityTwelveDayDetailBinding) this$0n3.getBinding2()).playImageView.setImageResource(R.drawable.ic_play_0280);
+                    this$0n3.getBinding2().playImageView.setImageResource(R.drawable.ic_play_0280);
                 } else {
-                    ((ActivityTwelveDayDetailBinding) this$0n3.getBinding2()).playImageView.setImageResource(R.drawable.ic_play_0294);
+                    this$0n3.getBinding2().playImageView.setImageResource(R.drawable.ic_play_0294);
                 }
                 break;
             case 16:

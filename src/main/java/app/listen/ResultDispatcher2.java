@@ -116,7 +116,7 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                 TwelveDayDetailActivity twelveDayDetailActivity = 
                         (TwelveDayDetailActivity)this.target;
                 Float speed = (Float)obj;
-                TextView speedTextView = ((ActivityTwelveDayDetailBinding)twelveDayDetailActivity.getBinding2()).speedTextView;
+                TextView speedTextView = twelveDayDetailActivity.getBinding2().speedTextView;
                 // Uses the Float's own string form, so 1.5 reads "x1.5" and 1.0 reads "x1.0".
                 speedTextView.setText("x" + speed);
                 return;
@@ -237,17 +237,17 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                 // 0 is View.VISIBLE and 8 is View.GONE, so hiding the Chinese text also gives up
                 // its space in the layout.
                 if(((boolean)showChinese)) {
-                    ((ListenDetailIntensiveOriginalCellBinding)intensiveOriginalCell.getBinding()).chinaTextView.setVisibility(0);
+                    intensiveOriginalCell.getBinding().chinaTextView.setVisibility(0);
                 }
                 else {
-                    ((ListenDetailIntensiveOriginalCellBinding)intensiveOriginalCell.getBinding()).chinaTextView.setVisibility(8);
+                    intensiveOriginalCell.getBinding().chinaTextView.setVisibility(8);
                 }
                 return;
             case 9:
                 ListenAudioCell listenAudioCell = 
                         (ListenAudioCell)this.target;
                 Long audioDuration = (Long)obj;
-                SeekBar audioSeekBar = ((ListenDetailListenAudioCellBinding)listenAudioCell.getBinding()).seekBar;
+                SeekBar audioSeekBar = listenAudioCell.getBinding().seekBar;
                 // The seek bar's maximum is the emitted duration itself, so progress has to be set
                 // in the same unit.
                 audioSeekBar.setMax(((int)(((long)audioDuration))));
@@ -256,13 +256,13 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                 ListenOriginalCell listenOriginalCell = 
                         (ListenOriginalCell)this.target;
                 String englishText = (String)obj;
-                ((ListenDetailListenOriginalCellBinding)listenOriginalCell.getBinding()).englishTextView.setText(englishText);
+                listenOriginalCell.getBinding().englishTextView.setText(englishText);
                 return;
             case 11:
                 ListenDetailRecordCell listenDetailRecordCell = 
                         (ListenDetailRecordCell)this.target;
                 String recordTime = (String)obj;
-                ((ListenDetailRecordCellBinding)listenDetailRecordCell.getBinding()).timeTextView.setText(recordTime);
+                listenDetailRecordCell.getBinding().timeTextView.setText(recordTime);
                 return;
             case 12:
                 ListenQuestionItemCell listenQuestionItemCell = 
@@ -271,10 +271,10 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                 // When isBlank accepts the label, the icon is removed from layout (8 is
                 // View.GONE). Otherwise it is made visible (0) before an image is picked.
                 if(kotlin.text.StringsKt.isBlank(difficulty)) {
-                    ((ListenQuestionItemCellBinding)listenQuestionItemCell.getBinding()).difficultyImageView.setVisibility(8);
+                    listenQuestionItemCell.getBinding().difficultyImageView.setVisibility(8);
                 }
                 else {
-                    ((ListenQuestionItemCellBinding)listenQuestionItemCell.getBinding()).difficultyImageView.setVisibility(0);
+                    listenQuestionItemCell.getBinding().difficultyImageView.setVisibility(0);
                     // The switch on hashCode only narrows the match, and equals confirms it. A
                     // one-character string's hash is that character's code, which gives 26131,
                     // 0x96BE and 20013. Any other non-empty label leaves the icon visible with
@@ -282,19 +282,19 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                     switch(difficulty.hashCode()) {
                         case 26131: {
                             if(difficulty.equals("易")) {
-                                ((ListenQuestionItemCellBinding)listenQuestionItemCell.getBinding()).difficultyImageView.setImageResource(R.drawable.ic_difficulty_00e6);
+                                listenQuestionItemCell.getBinding().difficultyImageView.setImageResource(R.drawable.ic_difficulty_00e6);
                             }
                             break;
                         }
                         case 0x96BE: {
                             if(difficulty.equals("难")) {
-                                ((ListenQuestionItemCellBinding)listenQuestionItemCell.getBinding()).difficultyImageView.setImageResource(R.drawable.ic_difficulty_00e5);
+                                listenQuestionItemCell.getBinding().difficultyImageView.setImageResource(R.drawable.ic_difficulty_00e5);
                             }
                             break;
                         }
                         case 20013: {
                             if(difficulty.equals("中")) {
-                                ((ListenQuestionItemCellBinding)listenQuestionItemCell.getBinding()).difficultyImageView.setImageResource(R.drawable.ic_difficulty_00e7);
+                                listenQuestionItemCell.getBinding().difficultyImageView.setImageResource(R.drawable.ic_difficulty_00e7);
                             }
                             break;
                         }
@@ -331,7 +331,7 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                 OneToOneAppointmentActivity oneToOneAppointmentActivity = 
                         (OneToOneAppointmentActivity)this.target;
                 ArrayList days = (ArrayList)obj;
-                RecyclerView.Adapter dayAdapter = ((ActivityOneToOneAppointmentBinding)oneToOneAppointmentActivity.getBinding2()).dayRecyclerView.getAdapter();
+                RecyclerView.Adapter dayAdapter = oneToOneAppointmentActivity.getBinding2().dayRecyclerView.getAdapter();
                 // The emitted list is not used. Only a full redraw is requested, and a missing
                 // adapter is skipped.
                 if(dayAdapter != null) {
@@ -342,7 +342,7 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                 OneToOneAppraiseActivity oneToOneAppraiseActivity = 
                         (OneToOneAppraiseActivity)this.target;
                 String avatarUrl = (String)obj;
-                ImageView avatarImageView = ((ActivityOneToOneAppraiseBinding)oneToOneAppraiseActivity.getBinding2()).avatarImageView;
+                ImageView avatarImageView = oneToOneAppraiseActivity.getBinding2().avatarImageView;
                 // As with the dialog image, a failed load leaves the avatar unchanged rather than
                 // throwing out of accept.
                 try {
@@ -366,7 +366,7 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                 OneToOneAppointmentCell oneToOneAppointmentCell = 
                         (OneToOneAppointmentCell)this.target;
                 ArrayList appointments = (ArrayList)obj;
-                RecyclerView.Adapter appointmentAdapter = ((OneToOneAppointmentCellBinding)oneToOneAppointmentCell.getBinding()).recyclerView.getAdapter();
+                RecyclerView.Adapter appointmentAdapter = oneToOneAppointmentCell.getBinding().recyclerView.getAdapter();
                 // The emitted list is not used. Only a full redraw is requested, and a missing
                 // adapter is skipped.
                 if(appointmentAdapter != null) {
@@ -377,13 +377,13 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                 OneToOneAppointmentStateCell oneToOneAppointmentStateCell = 
                         (OneToOneAppointmentStateCell)this.target;
                 String stateTime = (String)obj;
-                ((OneToOneAppointmentStateCellBinding)oneToOneAppointmentStateCell.getBinding()).timeTextView.setText(stateTime);
+                oneToOneAppointmentStateCell.getBinding().timeTextView.setText(stateTime);
                 return;
             case 19:
                 OneToOneMainItemCell oneToOneMainItemCell = 
                         (OneToOneMainItemCell)this.target;
                 ArrayList mainItems = (ArrayList)obj;
-                RecyclerView.Adapter mainItemAdapter = ((OneToOneMainItemCellBinding)oneToOneMainItemCell.getBinding()).recyclerView.getAdapter();
+                RecyclerView.Adapter mainItemAdapter = oneToOneMainItemCell.getBinding().recyclerView.getAdapter();
                 // The emitted list is not used. Only a full redraw is requested, and a missing
                 // adapter is skipped.
                 if(mainItemAdapter != null) {
@@ -394,60 +394,60 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                 CourseCellView courseCellView = 
                         (CourseCellView)this.target;
                 Integer courseState = (Integer)obj;
-                ((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).cancelTextView.setVisibility(8);
-                ((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).appraiseTextView.setVisibility(8);
-                ((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView.setVisibility(8);
+                courseCellView.getBinding().cancelTextView.setVisibility(8);
+                courseCellView.getBinding().appraiseTextView.setVisibility(8);
+                courseCellView.getBinding().descTextView.setVisibility(8);
                 if(courseState != null && courseState == 0) {
                     Oral1v1AppointmentRecordBean appointmentRecord = courseCellView.getVm().appointmentRecord;
                     // In state 0 the cancel option shows unless the record says the course time
                     // has passed. A missing record also shows it.
                     if(appointmentRecord == null || !Boolean.TRUE.equals(appointmentRecord.getIfPastCourseTime())) {
-                        ((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).cancelTextView.setVisibility(0);
+                        courseCellView.getBinding().cancelTextView.setVisibility(0);
                     }
                 }
                 else if(courseState != null && courseState == 1) {
-                    ((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).appraiseTextView.setVisibility(0);
+                    courseCellView.getBinding().appraiseTextView.setVisibility(0);
                 }
                 else if(courseState != null && courseState == 2) {
-                    ((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView.setVisibility(0);
-                    ((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView.setText("学生取消");
+                    courseCellView.getBinding().descTextView.setVisibility(0);
+                    courseCellView.getBinding().descTextView.setText("学生取消");
                     // States 2 and 3 share one background colour, and states 4 to 7 share another.
                     // Only state 2 also sets the text colour. The other states keep whatever
                     // colour the view already has.
-                    ViewStyler.setRoundedBackground(((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView, Color.parseColor("#B5B6BA"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f));
-                    ((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                    ViewStyler.setRoundedBackground(courseCellView.getBinding().descTextView, Color.parseColor("#B5B6BA"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f));
+                    courseCellView.getBinding().descTextView.setTextColor(Color.parseColor("#FFFFFF"));
                 }
                 else if(courseState != null && courseState == 3) {
-                    ((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView.setVisibility(0);
-                    ((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView.setText("老师取消");
-                    ViewStyler.setRoundedBackground(((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView, Color.parseColor("#B5B6BA"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f));
+                    courseCellView.getBinding().descTextView.setVisibility(0);
+                    courseCellView.getBinding().descTextView.setText("老师取消");
+                    ViewStyler.setRoundedBackground(courseCellView.getBinding().descTextView, Color.parseColor("#B5B6BA"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f));
                 }
                 else if(courseState != null && courseState == 4) {
-                    ((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView.setVisibility(0);
-                    ((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView.setText("学生紧急取消");
-                    ViewStyler.setRoundedBackground(((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView, Color.parseColor("#EE6A5B"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f));
+                    courseCellView.getBinding().descTextView.setVisibility(0);
+                    courseCellView.getBinding().descTextView.setText("学生紧急取消");
+                    ViewStyler.setRoundedBackground(courseCellView.getBinding().descTextView, Color.parseColor("#EE6A5B"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f));
                 }
                 else if(courseState != null && courseState == 5) {
-                    ((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView.setVisibility(0);
-                    ((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView.setText("老师紧急取消");
-                    ViewStyler.setRoundedBackground(((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView, Color.parseColor("#EE6A5B"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f));
+                    courseCellView.getBinding().descTextView.setVisibility(0);
+                    courseCellView.getBinding().descTextView.setText("老师紧急取消");
+                    ViewStyler.setRoundedBackground(courseCellView.getBinding().descTextView, Color.parseColor("#EE6A5B"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f));
                 }
                 else if(courseState != null && courseState == 6) {
-                    ((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView.setVisibility(0);
-                    ((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView.setText("学生缺勤");
-                    ViewStyler.setRoundedBackground(((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView, Color.parseColor("#EE6A5B"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f));
+                    courseCellView.getBinding().descTextView.setVisibility(0);
+                    courseCellView.getBinding().descTextView.setText("学生缺勤");
+                    ViewStyler.setRoundedBackground(courseCellView.getBinding().descTextView, Color.parseColor("#EE6A5B"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f));
                 }
                 else if(courseState != null && courseState == 7) {
-                    ((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView.setVisibility(0);
-                    ((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView.setText("老师缺勤");
-                    ViewStyler.setRoundedBackground(((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView, Color.parseColor("#EE6A5B"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f));
+                    courseCellView.getBinding().descTextView.setVisibility(0);
+                    courseCellView.getBinding().descTextView.setText("老师缺勤");
+                    ViewStyler.setRoundedBackground(courseCellView.getBinding().descTextView, Color.parseColor("#EE6A5B"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f));
                 }
                 return;
             case 21:
                 MyOralPracticeActivity myOralPracticeActivity = 
                         (MyOralPracticeActivity)this.target;
                 ArrayList practices = (ArrayList)obj;
-                RecyclerView.Adapter practiceAdapter = ((ActivityMyOralPracticeBinding)myOralPracticeActivity.getBinding2()).recyclerView.getAdapter();
+                RecyclerView.Adapter practiceAdapter = myOralPracticeActivity.getBinding2().recyclerView.getAdapter();
                 // The emitted list is not used. Only a full redraw is requested, and a missing
                 // adapter is skipped.
                 if(practiceAdapter != null) {
@@ -458,7 +458,7 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                 OralDetailActivity oralDetailActivity = 
                         (OralDetailActivity)this.target;
                 ArrayList details = (ArrayList)obj;
-                RecyclerView.Adapter pageAdapter = ((ActivityOralDetailBinding)oralDetailActivity.getBinding2()).viewPager2.getAdapter();
+                RecyclerView.Adapter pageAdapter = oralDetailActivity.getBinding2().viewPager2.getAdapter();
                 // The emitted list is not used. The pager's adapter is fully redrawn if one is
                 // set.
                 if(pageAdapter != null) {
@@ -477,7 +477,7 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
             case 24:
                 OralMainActivity oralMainActivity = (OralMainActivity)this.target;
                 SpannableStringBuilder examDistance = (SpannableStringBuilder)obj;
-                ((ActivityOralMainBinding)oralMainActivity.getBinding2()).examDistanceTextView.setText(examDistance);
+                oralMainActivity.getBinding2().examDistanceTextView.setText(examDistance);
                 return;
             case 25:
                 OralPart1Fragment oralPart1Fragment = (OralPart1Fragment)this.target;
@@ -517,7 +517,7 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                 OralTopicSearchActivity oralTopicSearchActivity = 
                         (OralTopicSearchActivity)this.target;
                 ArrayList searchResults = (ArrayList)obj;
-                RecyclerView.Adapter searchResultAdapter = ((ActivityOralTopicSearchBinding)oralTopicSearchActivity.getBinding2()).searchResultRecyclerView.getAdapter();
+                RecyclerView.Adapter searchResultAdapter = oralTopicSearchActivity.getBinding2().searchResultRecyclerView.getAdapter();
                 // The emitted list is not used. Only a full redraw is requested, and a missing
                 // adapter is skipped.
                 if(searchResultAdapter != null) {
@@ -528,7 +528,7 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                 OralRecordAudioCell oralRecordAudioCell = 
                         (OralRecordAudioCell)this.target;
                 Long recordDuration = (Long)obj;
-                SeekBar recordSeekBar = ((OralRecordAudioCellBinding)oralRecordAudioCell.getBinding()).seekBar;
+                SeekBar recordSeekBar = oralRecordAudioCell.getBinding().seekBar;
                 // The seek bar's maximum is the emitted duration itself, so progress has to be set
                 // in the same unit.
                 recordSeekBar.setMax(((int)(((long)recordDuration))));
