@@ -12,7 +12,7 @@ public final class PracticeWebViewValueCallback implements ValueCallback<String>
     @Override // com.tencent.smtt.sdk.ValueCallback
     public final void onReceiveValue(String obj) {
         // A non-String value throws ClassCastException.
-        String str = (String) obj;
+        String str = obj;
         int i = PracticeWebView.defaultFlag;
     }
 }
