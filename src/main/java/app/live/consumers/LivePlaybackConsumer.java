@@ -26,22 +26,22 @@ public final class LivePlaybackConsumer implements io.reactivex.rxjava3.function
                 HCPLivePlaybackView hCPLivePlaybackView = this.view;
                 int i2 = HCPLivePlaybackView.INITIAL_VALUE;
                 // Update progress only while the user is not dragging the seek bar
-                if (((HCPLivePlaybackViewBinding) hCPLivePlaybackView.getBinding()).seekBar.getMax() > 0 && !hCPLivePlaybackView.isSeeking()) {
+                if (hCPLivePlaybackView.getBinding().seekBar.getMax() > 0 && !hCPLivePlaybackView.isSeeking()) {
                     // One current-time value feeds both the portrait and landscape bars, so the
                     // two stay in step. Both times are cut to int.
                     int currentTime = (int) HtSdk.getInstance().getVideoCurrentTime();
                     int duration = (int) PlaybackInfo.getInstance().getDurationLong();
-                    ((HCPLivePlaybackViewBinding) hCPLivePlaybackView.getBinding()).seekBar.setProgress(currentTime);
+                    hCPLivePlaybackView.getBinding().seekBar.setProgress(currentTime);
                     DateFormatter formatter = DateFormatter.INSTANCE;
                     String currentText = formatter.formatTime(currentTime);
                     String durationText = formatter.formatTime(duration);
                     // Portrait shows a single "current/duration" label. Landscape splits the same
                     // two strings across two labels.
                     String playTimeText = currentText + "/" + durationText;
-                    ((HCPLivePlaybackViewBinding) hCPLivePlaybackView.getBinding()).videoPlayTimeTextView.setText(playTimeText);
-                    ((HCPLivePlaybackViewBinding) hCPLivePlaybackView.getBinding()).landScapeSeekBar.setProgress(currentTime);
-                    ((HCPLivePlaybackViewBinding) hCPLivePlaybackView.getBinding()).videoPlayTimeLandScapeTextView.setText(currentText);
-                    ((HCPLivePlaybackViewBinding) hCPLivePlaybackView.getBinding()).videoDurationTimeLandScapeTextView.setText(durationText);
+                    hCPLivePlaybackView.getBinding().videoPlayTimeTextView.setText(playTimeText);
+                    hCPLivePlaybackView.getBinding().landScapeSeekBar.setProgress(currentTime);
+                    hCPLivePlaybackView.getBinding().videoPlayTimeLandScapeTextView.setText(currentText);
+                    hCPLivePlaybackView.getBinding().videoDurationTimeLandScapeTextView.setText(durationText);
                 }
                 return;
             }
@@ -55,10 +55,10 @@ public final class LivePlaybackConsumer implements io.reactivex.rxjava3.function
                     // playback is already at.
                     hCPLivePlaybackView.setChangeVideoProgressFirstCurrentTime((int) HtSdk.getInstance().getVideoCurrentTime()); hCPLivePlaybackView.setChangeVideoProgressCurrentTime(hCPLivePlaybackView.getChangeVideoProgressFirstCurrentTime());
                     hCPLivePlaybackView.setChangeVideoProgressFirstTotalTime((int) PlaybackInfo.getInstance().getDurationLong());
-                    ((HCPLivePlaybackViewBinding) hCPLivePlaybackView.getBinding()).videoProgressView.updateProgress(hCPLivePlaybackView.getChangeVideoProgressFirstCurrentTime(), hCPLivePlaybackView.getChangeVideoProgressFirstTotalTime());
-                    ((HCPLivePlaybackViewBinding) hCPLivePlaybackView.getBinding()).videoProgressView.setVisibility(0);
+                    hCPLivePlaybackView.getBinding().videoProgressView.updateProgress(hCPLivePlaybackView.getChangeVideoProgressFirstCurrentTime(), hCPLivePlaybackView.getChangeVideoProgressFirstTotalTime());
+                    hCPLivePlaybackView.getBinding().videoProgressView.setVisibility(0);
                 } else {
-                    ((HCPLivePlaybackViewBinding) hCPLivePlaybackView.getBinding()).videoProgressView.setVisibility(8);
+                    hCPLivePlaybackView.getBinding().videoProgressView.setVisibility(8);
                     // The real seek happens only on gesture end, after the overlay is hidden,
                     // using the last seekTime.
                     HtSdk.getInstance().playbackSeekTo(hCPLivePlaybackView.getChangeVideoProgressCurrentTime());

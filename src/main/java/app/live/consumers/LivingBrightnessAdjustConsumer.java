@@ -26,7 +26,7 @@ public final class LivingBrightnessAdjustConsumer implements io.reactivex.rxjava
                 int i2 = HCPLivingView.INITIAL_VALUE;
                 // Offsets apply only while the brightness view reports touching as TRUE. A null or
                 // false state drops the offset.
-                if (Objects.equals(((HCPLivingViewBinding) hCPLivingView.getBinding()).changeBrightnessView.getScrollingSubject().getValue(), Boolean.TRUE)) {
+                if (Objects.equals(hCPLivingView.getBinding().changeBrightnessView.getScrollingSubject().getValue(), Boolean.TRUE)) {
                     int startBrightness = hCPLivingView.startBrightness;
                     // Each offset unit is 3 steps, counted from the gesture-start snapshot and not
                     // from the current value. For example, start 100 and offset 20 give 160, while
@@ -39,7 +39,7 @@ public final class LivingBrightnessAdjustConsumer implements io.reactivex.rxjava
                         brightness = 255;
                     }
                     BrightnessUtils.setWindowBrightness(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow(), brightness);
-                    ((HCPLivingViewBinding) hCPLivingView.getBinding()).brightnessProgressView.getData();
+                    hCPLivingView.getBinding().brightnessProgressView.getData();
                 }
                 return;
             }

@@ -29,9 +29,9 @@ public final class LivingBrightnessConsumer implements io.reactivex.rxjava3.func
                 if (visible) {
                     // Remember the brightness at the start of the gesture
                     hCPLivingView.startBrightness = BrightnessUtils.getWindowBrightness(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow());
-                    ((HCPLivingViewBinding) hCPLivingView.getBinding()).brightnessProgressView.setVisibility(0);
+                    hCPLivingView.getBinding().brightnessProgressView.setVisibility(0);
                 } else {
-                    ((HCPLivingViewBinding) hCPLivingView.getBinding()).brightnessProgressView.setVisibility(8);
+                    hCPLivingView.getBinding().brightnessProgressView.setVisibility(8);
                 }
                 return;
             }

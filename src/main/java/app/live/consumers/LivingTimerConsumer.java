@@ -33,9 +33,9 @@ public final class LivingTimerConsumer implements io.reactivex.rxjava3.functions
                 if (visible) {
                     // When the list is shown, false is pushed to cameraIsShow first.
                     hCPLivingView.getCameraIsShow().onNext(Boolean.FALSE);
-                    ((HCPLivingViewBinding) hCPLivingView.getBinding()).rtcUserRecyclerView.setVisibility(0);
+                    hCPLivingView.getBinding().rtcUserRecyclerView.setVisibility(0);
                 } else {
-                    ((HCPLivingViewBinding) hCPLivingView.getBinding()).rtcUserRecyclerView.setVisibility(8);
+                    hCPLivingView.getBinding().rtcUserRecyclerView.setVisibility(8);
                 }
                 return;
             }

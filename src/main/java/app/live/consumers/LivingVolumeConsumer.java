@@ -36,7 +36,7 @@ public final class LivingVolumeConsumer implements io.reactivex.rxjava3.function
                 Integer offset = (Integer) obj;
                 int i2 = HCPLivingView.INITIAL_VALUE;
                 // Volume changes apply only while the volume view reports touching as TRUE.
-                if (Objects.equals(((HCPLivingViewBinding) hCPLivingView.getBinding()).changeVolumeView.getScrollingSubject().getValue(), Boolean.TRUE)) {
+                if (Objects.equals(hCPLivingView.getBinding().changeVolumeView.getScrollingSubject().getValue(), Boolean.TRUE)) {
                     int startVolume = hCPLivingView.volume;
                     // The offset is added one-to-one to the volume taken at gesture start. For
                     // example, start 5 and offset 3 give 8, which is then clamped to the stream's
@@ -49,7 +49,7 @@ public final class LivingVolumeConsumer implements io.reactivex.rxjava3.function
                         volume = VolumeUtils.getMaxVolume(3);
                     }
                     VolumeUtils.setVolume(3, volume, 0);
-                    ((HCPLivingViewBinding) hCPLivingView.getBinding()).volumeProgressView.getData();
+                    hCPLivingView.getBinding().volumeProgressView.getData();
                 }
                 return;
             }
