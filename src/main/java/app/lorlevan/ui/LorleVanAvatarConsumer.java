@@ -27,18 +27,18 @@ public final class LorleVanAvatarConsumer implements Consumer {
         switch (this.selector) {
             case 0: {
                 UserAvatarViewBean avatarBean = (UserAvatarViewBean) obj;
-                UserAvatarView userAvatarView = ((LorleVanCellBinding) this.owner.getBinding()).userAvatarView;
+                UserAvatarView userAvatarView = this.owner.getBinding().userAvatarView;
                 userAvatarView.setData(avatarBean);
                 return;
             }
             case 1: {
                 String time = (String) obj;
-                ((LorleVanCellBinding) this.owner.getBinding()).timeTextView.setText(time);
+                this.owner.getBinding().timeTextView.setText(time);
                 return;
             }
             default: {
                 Boolean visible = (Boolean) obj;
-                LorleVanCellBinding binding = (LorleVanCellBinding) this.owner.getBinding();
+                LorleVanCellBinding binding = this.owner.getBinding();
                 // A null Boolean fails on unboxing. False collapses relLinearLayout with GONE
                 // rather than INVISIBLE, so it frees its space.
                 if (visible) {

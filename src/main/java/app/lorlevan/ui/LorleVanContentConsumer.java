@@ -25,7 +25,7 @@ public final class LorleVanContentConsumer implements Consumer {
         switch (this.selector) {
             case 0: {
                 Boolean visible = (Boolean) obj;
-                LorleVanCellBinding binding = (LorleVanCellBinding) this.owner.getBinding();
+                LorleVanCellBinding binding = this.owner.getBinding();
                 // A null Boolean throws on unboxing. False uses GONE, so the row takes no layout
                 // space.
                 if (visible) {
@@ -37,12 +37,12 @@ public final class LorleVanContentConsumer implements Consumer {
             }
             case 1: {
                 String lucky = (String) obj;
-                ((LorleVanCellBinding) this.owner.getBinding()).luckyTextView.setText(lucky);
+                this.owner.getBinding().luckyTextView.setText(lucky);
                 return;
             }
             default: {
                 Spanned relContent = (Spanned) obj;
-                ((LorleVanCellBinding) this.owner.getBinding()).relContentTextView.setText(relContent);
+                this.owner.getBinding().relContentTextView.setText(relContent);
                 return;
             }
         }

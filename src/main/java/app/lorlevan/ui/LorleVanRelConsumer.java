@@ -30,7 +30,7 @@ public final class LorleVanRelConsumer implements Consumer {
         switch (this.selector) {
             case 0: {
                 Boolean visible = (Boolean) obj;
-                LorleVanCellBinding binding = (LorleVanCellBinding) this.owner.getBinding();
+                LorleVanCellBinding binding = this.owner.getBinding();
                 if (visible) {
                     binding.getImageView.setVisibility(View.VISIBLE);
                 } else {
@@ -40,7 +40,7 @@ public final class LorleVanRelConsumer implements Consumer {
             }
             case 1: {
                 Spanned content = (Spanned) obj;
-                LorleVanCellBinding binding = (LorleVanCellBinding) this.owner.getBinding();
+                LorleVanCellBinding binding = this.owner.getBinding();
                 binding.contentTextView.setText(content);
                 // blank content hides the text view
                 if (StringUtils.isBlank(content)) {
@@ -52,7 +52,7 @@ public final class LorleVanRelConsumer implements Consumer {
             }
             default: {
                 ArrayList<String> pics = (ArrayList<String>) obj;
-                LorleVanCellBinding binding = (LorleVanCellBinding) this.owner.getBinding();
+                LorleVanCellBinding binding = this.owner.getBinding();
                 // The grid is cleared before refilling so a rebind replaces rather than appends. A
                 // list of size 0 hides the grid with GONE.
                 binding.relPicFlexboxLayout.removeAllViews();

@@ -29,7 +29,7 @@ public final class LorleVanUserConsumer implements Consumer {
     public final void accept(Object obj) {
         if (this.selector != 0) {
             ArrayList<String> pics = (ArrayList<String>) obj;
-            LorleVanCellBinding binding = (LorleVanCellBinding) this.owner.getBinding();
+            LorleVanCellBinding binding = this.owner.getBinding();
             // Old thumbnails are removed first so that rebinding a recycled cell does not append
             // to earlier pictures. An empty list also hides the grid.
             binding.picFlexboxLayout.removeAllViews();
@@ -52,7 +52,7 @@ public final class LorleVanUserConsumer implements Consumer {
             }
         } else {
             UserNameViewBean nameBean = (UserNameViewBean) obj;
-            UserNameView userNameView = ((LorleVanCellBinding) this.owner.getBinding()).userNameView;
+            UserNameView userNameView = this.owner.getBinding().userNameView;
             userNameView.setData(nameBean);
         }
     }

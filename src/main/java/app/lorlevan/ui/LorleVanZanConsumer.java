@@ -29,7 +29,7 @@ public final class LorleVanZanConsumer implements Consumer {
         // follows layout direction.
         if (this.selector != 0) {
             Boolean isWish = (Boolean) obj;
-            LorleVanCellBinding binding = (LorleVanCellBinding) this.owner.getBinding();
+            LorleVanCellBinding binding = this.owner.getBinding();
             if (isWish) {
                 binding.wishTypeTextView.setText("\u8bb8\u613f");
                 Drawable drawable = DrawableUtils.getDrawable(R.drawable.ic_wish_0483);
@@ -41,7 +41,7 @@ public final class LorleVanZanConsumer implements Consumer {
             }
         } else {
             ZanBean zanBean = (ZanBean) obj;
-            LorleVanCellBinding binding = (LorleVanCellBinding) this.owner.getBinding();
+            LorleVanCellBinding binding = this.owner.getBinding();
             // a zero count shows a placeholder text that depends on the wish type
             Boolean isWishType = (Boolean) this.owner.getVm().isWishType.getValue();
             // The type comes from the view model's current isWishType value, so it must be set
