@@ -45,7 +45,7 @@ public final class MeTabUpdater implements io.reactivex.rxjava3.functions.Consum
             case 0: {
                 MeTabFragment fragment = this.owner;
                 // A list that has no adapter yet is left untouched.
-                RecyclerView.Adapter adapter = ((FragmentMeTabBinding) fragment.binding).commonUseRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = fragment.binding.commonUseRecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return;
@@ -68,13 +68,13 @@ public final class MeTabUpdater implements io.reactivex.rxjava3.functions.Consum
                     // Uses the same transformation pair as the logged-in branch, so both
                     // backgrounds are processed alike.
                     RequestBuilder request = resourceBuilder.apply(new com.bumptech.glide.request.RequestOptions().transform(new jp.wasabeef.glide.transformations.BlurTransformation(16, 2), new com.bumptech.glide.load.resource.bitmap.CenterCrop()));
-                    request.into(((FragmentMeTabBinding) fragment.binding).topBackImageView);
-                    ((FragmentMeTabBinding) fragment.binding).userAvatarView.setDefaultAvatarDrawable(R.drawable.ic_default_avatar_me);
-                    UserAvatarView userAvatarView = ((FragmentMeTabBinding) fragment.binding).userAvatarView;
+                    request.into(fragment.binding.topBackImageView);
+                    fragment.binding.userAvatarView.setDefaultAvatarDrawable(R.drawable.ic_default_avatar_me);
+                    UserAvatarView userAvatarView = fragment.binding.userAvatarView;
                     Object avatar = fragment.getViewModel().userAvatar.getValue();
                     userAvatarView.setData((UserAvatarViewBean) avatar);
-                    ((FragmentMeTabBinding) fragment.binding).navUserAvatarView.setDefaultAvatarDrawable(R.drawable.ic_default_avatar_me);
-                    UserAvatarView navUserAvatarView = ((FragmentMeTabBinding) fragment.binding).navUserAvatarView;
+                    fragment.binding.navUserAvatarView.setDefaultAvatarDrawable(R.drawable.ic_default_avatar_me);
+                    UserAvatarView navUserAvatarView = fragment.binding.navUserAvatarView;
                     Object navAvatar = fragment.getViewModel().userAvatar.getValue();
                     navUserAvatarView.setData((UserAvatarViewBean) navAvatar);
                     return;
@@ -83,13 +83,13 @@ public final class MeTabUpdater implements io.reactivex.rxjava3.functions.Consum
                 // are cleared. A null avatar bean throws here.
                 RequestBuilder<Drawable> avatarBuilder = Glide.with(fragment).load(fragment.getViewModel().userAvatar.getValue().getUrl());
                 RequestBuilder<Drawable> avatarRequest = avatarBuilder.apply(new com.bumptech.glide.request.RequestOptions().transform(new jp.wasabeef.glide.transformations.BlurTransformation(16, 2), new com.bumptech.glide.load.resource.bitmap.CenterCrop()));
-                avatarRequest.into(((FragmentMeTabBinding) fragment.binding).topBackImageView);
-                ((FragmentMeTabBinding) fragment.binding).userAvatarView.setDefaultAvatarDrawable(null);
-                UserAvatarView userAvatarView = ((FragmentMeTabBinding) fragment.binding).userAvatarView;
+                avatarRequest.into(fragment.binding.topBackImageView);
+                fragment.binding.userAvatarView.setDefaultAvatarDrawable(null);
+                UserAvatarView userAvatarView = fragment.binding.userAvatarView;
                 Object avatar = fragment.getViewModel().userAvatar.getValue();
                 userAvatarView.setData((UserAvatarViewBean) avatar);
-                ((FragmentMeTabBinding) fragment.binding).navUserAvatarView.setDefaultAvatarDrawable(null);
-                UserAvatarView navUserAvatarView = ((FragmentMeTabBinding) fragment.binding).navUserAvatarView;
+                fragment.binding.navUserAvatarView.setDefaultAvatarDrawable(null);
+                UserAvatarView navUserAvatarView = fragment.binding.navUserAvatarView;
                 Object navAvatar = fragment.getViewModel().userAvatar.getValue();
                 navUserAvatarView.setData((UserAvatarViewBean) navAvatar);
                 return;
@@ -97,7 +97,7 @@ public final class MeTabUpdater implements io.reactivex.rxjava3.functions.Consum
             default: {
                 MeTabFragment fragment = this.owner;
                 String text = (String) obj;
-                ((FragmentMeTabBinding) fragment.binding).attentionTextView.setText(text);
+                fragment.binding.attentionTextView.setText(text);
                 return;
             }
         }

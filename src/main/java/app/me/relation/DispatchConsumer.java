@@ -104,9 +104,9 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
 				final MessageSystemCell it = (MessageSystemCell) this.target;
 				final Boolean value = (Boolean) t;
 				if (value) {
-					((MessageSystemCellBinding) it.getBinding()).replyTextView.setVisibility(View.VISIBLE);
+					it.getBinding().replyTextView.setVisibility(View.VISIBLE);
 				} else {
-					((MessageSystemCellBinding) it.getBinding()).replyTextView.setVisibility(View.GONE);
+					it.getBinding().replyTextView.setVisibility(View.GONE);
 				}
 				break;
 			}
@@ -116,16 +116,16 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
 				// The sense here is the reverse of case 0: true hides the relation frame.
 				// RelationNameConsumer's default branch shows the same frame on true.
 				if (value) {
-					((MessageUserRelationCellBinding) it.getBinding()).relationFrameLayout.setVisibility(View.GONE);
+					it.getBinding().relationFrameLayout.setVisibility(View.GONE);
 				} else {
-					((MessageUserRelationCellBinding) it.getBinding()).relationFrameLayout.setVisibility(View.VISIBLE);
+					it.getBinding().relationFrameLayout.setVisibility(View.VISIBLE);
 				}
 				break;
 			}
 			case 2: {
 				final MessageZanCell it = (MessageZanCell) this.target;
 				final String value = (String) t;
-				((MessageZanCellBinding) it.getBinding()).stateTextView.setText(value);
+				it.getBinding().stateTextView.setText(value);
 				break;
 			}
 			case 3: {
@@ -134,9 +134,9 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
 				// The empty placeholder is shown only for a list of size zero; any element at all
 				// hides it.
 				if (value.size() == 0) {
-					((ActivityMyCollectBinding) it.getBinding2()).emptyTextView.setVisibility(View.VISIBLE);
+					it.getBinding2().emptyTextView.setVisibility(View.VISIBLE);
 				} else {
-					((ActivityMyCollectBinding) it.getBinding2()).emptyTextView.setVisibility(View.GONE);
+					it.getBinding2().emptyTextView.setVisibility(View.GONE);
 				}
 				break;
 			}
@@ -220,8 +220,8 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
 			}
 			case 11: {
 				final MyDynamicActivity it = (MyDynamicActivity) this.target;
-				((ActivityMyDynamicBinding) it.getBinding2()).smartRefreshLayout.finishRefresh();
-				((ActivityMyDynamicBinding) it.getBinding2()).smartRefreshLayout.finishLoadMore();
+				it.getBinding2().smartRefreshLayout.finishRefresh();
+				it.getBinding2().smartRefreshLayout.finishLoadMore();
 				break;
 			}
 			case 12: {
@@ -250,7 +250,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
 			case 13: {
 				final ZalbeLioCell it = (ZalbeLioCell) this.target;
 				final String value = (String) t;
-				((MyDynamicZalbeLioCellBinding) it.getBinding()).questionTitleTextView.setText(value);
+				it.getBinding().questionTitleTextView.setText(value);
 				break;
 			}
 			case 14: {
@@ -279,7 +279,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
 			case 16: {
 				final MyNoteCell it = (MyNoteCell) this.target;
 				final String value = (String) t;
-				((MyNoteCellBinding) it.getBinding()).picCountTextView.setText(value);
+				it.getBinding().picCountTextView.setText(value);
 				break;
 			}
 			case 17: {
@@ -407,7 +407,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
 				final UnpaidOrderCell it = (UnpaidOrderCell) this.target;
 				final String value = (String) t;
 				ImageView imageView = ((MyOrderUnpayCellBinding) it.getBinding()).picImageView;
-				String val = (String) value;
+				String val = value;
 				// Any exception from the image load is discarded, and the cell's picture stays
 				// unchanged.
 				try {
@@ -417,21 +417,21 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
 			}
 			case 27: {
 				final MyPlanActivity it = (MyPlanActivity) this.target;
-				((ActivityMyPlanBinding) it.getBinding2()).smartRefreshLayout.finishRefresh();
-				((ActivityMyPlanBinding) it.getBinding2()).smartRefreshLayout.finishLoadMore();
+				it.getBinding2().smartRefreshLayout.finishRefresh();
+				it.getBinding2().smartRefreshLayout.finishLoadMore();
 				break;
 			}
 			case 28: {
 				final MyPlanCell it = (MyPlanCell) this.target;
 				final String value = (String) t;
-				((MyPlanCellBinding) it.getBinding()).indexTextView.setText(value);
+				it.getBinding().indexTextView.setText(value);
 				break;
 			}
 			// Catches every type without its own case, not only 29.
 			default: {
 				final MyPracticeActivity it = (MyPracticeActivity) this.target;
 				final String value = (String) t;
-				((ActivityMyPracticeBinding) it.getBinding2()).chooseTextView.setText(value);
+				it.getBinding2().chooseTextView.setText(value);
 				break;
 			}
 		}

@@ -25,7 +25,7 @@ public final class RelationNameConsumer implements io.reactivex.rxjava3.function
 			case 0: {
 				final MessageUserRelationCell it = this.holder;
 				final UserNameViewBean data = (UserNameViewBean) t;
-				UserNameView userNameView = ((MessageUserRelationCellBinding) it.getBinding()).userNameView;
+				UserNameView userNameView = it.getBinding().userNameView;
 				userNameView.setData(data);
 				break;
 			}
@@ -33,9 +33,9 @@ public final class RelationNameConsumer implements io.reactivex.rxjava3.function
 				final MessageUserRelationCell it = this.holder;
 				final Boolean value = (Boolean) t;
 				if (value) {
-					((MessageUserRelationCellBinding) it.getBinding()).relationFrameLayout.setVisibility(View.VISIBLE);
+					it.getBinding().relationFrameLayout.setVisibility(View.VISIBLE);
 				} else {
-					((MessageUserRelationCellBinding) it.getBinding()).relationFrameLayout.setVisibility(View.GONE);
+					it.getBinding().relationFrameLayout.setVisibility(View.GONE);
 				}
 				break;
 			}

@@ -31,14 +31,14 @@ public final class RelationStyleConsumer implements io.reactivex.rxjava3.functio
 	public void accept(Object t) {
 		switch (type) {
 			case 0: {
-				final MessageUserRelationCell it = (MessageUserRelationCell) this.holder;
+				final MessageUserRelationCell it = this.holder;
 				final UserAvatarViewBean data = (UserAvatarViewBean) t;
-				UserAvatarView userAvatarView = ((MessageUserRelationCellBinding) it.getBinding()).userAvatarView;
+				UserAvatarView userAvatarView = it.getBinding().userAvatarView;
 				userAvatarView.setData(data);
 				break;
 			}
 			default: {
-				final MessageUserRelationCell it = (MessageUserRelationCell) this.holder;
+				final MessageUserRelationCell it = this.holder;
 				final RelationBean data = (RelationBean) t;
 				RelationResultType resultType = data.getResultType();
 				// Switching on a null result type throws NullPointerException. An unlisted type
@@ -48,24 +48,24 @@ public final class RelationStyleConsumer implements io.reactivex.rxjava3.functio
 					// only in label. The leading icon is cleared because the nothing branch puts
 					// one on this same text view.
 					case onlyAttention:
-						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setTextColor(AppUtils.getColorCompat(R.color.text_secondary_blue));
-						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setText("已关注");
-						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
-						ViewStyler.setRoundBackground(((MessageUserRelationCellBinding) it.getBinding()).relationFrameLayout, AppUtils.getColorCompat(R.color.blue_decoration_90), DensityUtils2.dpToPx(8.0f));
+						it.getBinding().relationTextView.setTextColor(AppUtils.getColorCompat(R.color.text_secondary_blue));
+						it.getBinding().relationTextView.setText("已关注");
+						it.getBinding().relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
+						ViewStyler.setRoundBackground(it.getBinding().relationFrameLayout, AppUtils.getColorCompat(R.color.blue_decoration_90), DensityUtils2.dpToPx(8.0f));
 						break;
 					case attentionEachOther:
-						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setTextColor(AppUtils.getColorCompat(R.color.text_secondary_blue));
-						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setText("互相关注");
-						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
-						ViewStyler.setRoundBackground(((MessageUserRelationCellBinding) it.getBinding()).relationFrameLayout, AppUtils.getColorCompat(R.color.blue_decoration_90), DensityUtils2.dpToPx(8.0f));
+						it.getBinding().relationTextView.setTextColor(AppUtils.getColorCompat(R.color.text_secondary_blue));
+						it.getBinding().relationTextView.setText("互相关注");
+						it.getBinding().relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
+						ViewStyler.setRoundBackground(it.getBinding().relationFrameLayout, AppUtils.getColorCompat(R.color.blue_decoration_90), DensityUtils2.dpToPx(8.0f));
 						break;
 					// The unfollowed state uses a white label, a leading add icon and a background
 					// resource in place of the rounded colour background.
 					case nothing:
-						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setTextColor(Color.parseColor("#ffffff"));
-						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setText("关注");
-						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_add_fill_white_16), (Drawable) null, (Drawable) null, (Drawable) null);
-						((MessageUserRelationCellBinding) it.getBinding()).relationFrameLayout.setBackgroundResource(R.drawable.shape_blue_16);
+						it.getBinding().relationTextView.setTextColor(Color.parseColor("#ffffff"));
+						it.getBinding().relationTextView.setText("关注");
+						it.getBinding().relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_add_fill_white_16), (Drawable) null, (Drawable) null, (Drawable) null);
+						it.getBinding().relationFrameLayout.setBackgroundResource(R.drawable.shape_blue_16);
 						break;
 					default:
 						break;

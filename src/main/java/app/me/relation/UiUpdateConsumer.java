@@ -96,17 +96,17 @@ public final class UiUpdateConsumer implements Consumer {
             case 0:
                 MessageSystemCell messageSystemCell = (MessageSystemCell) this.target;
                 String it = (String) obj;
-                ((MessageSystemCellBinding) messageSystemCell.getBinding()).titleTextView.setText(it);
+                messageSystemCell.getBinding().titleTextView.setText(it);
                 return;
             case 1:
                 MessageUserRelationCell messageUserRelationCell = (MessageUserRelationCell) this.target;
                 String it2 = (String) obj;
-                ((MessageUserRelationCellBinding) messageUserRelationCell.getBinding()).stateTextView.setText(it2);
+                messageUserRelationCell.getBinding().stateTextView.setText(it2);
                 return;
             case 2:
                 MessageZanCell messageZanCell = (MessageZanCell) this.target;
                 UserAvatarViewBean userAvatarViewBean = (UserAvatarViewBean) obj;
-                ((MessageZanCellBinding) messageZanCell.getBinding()).userAvatarView.setData(userAvatarViewBean);
+                messageZanCell.getBinding().userAvatarView.setData(userAvatarViewBean);
                 return;
             case 3:
                 OralPracticeDetailViewModel oralPracticeDetailViewModel = (OralPracticeDetailViewModel) this.target;
@@ -169,12 +169,12 @@ public final class UiUpdateConsumer implements Consumer {
             case 4:
                 OralCollectCell oralCollectCell = (OralCollectCell) this.target;
                 String it3 = (String) obj;
-                ((MyCollectOralCellBinding) oralCollectCell.getBinding()).pathTextView.setText(it3);
+                oralCollectCell.getBinding().pathTextView.setText(it3);
                 return;
             case 5:
                 OralTopicCellView oralTopicCellView = (OralTopicCellView) this.target;
                 String it4 = (String) obj;
-                ((MyCollectOralTopicCellBinding) oralTopicCellView.getBinding()).partTextView.setText(it4);
+                oralTopicCellView.getBinding().partTextView.setText(it4);
                 return;
             case 6:
                 // The emitted value is ignored. Both refresh-layout calls run on every emission,
@@ -211,10 +211,10 @@ public final class UiUpdateConsumer implements Consumer {
                 // An empty list shows the empty-state text (View.VISIBLE is 0), and a non-empty
                 // list hides it (View.GONE is 8). Mode 16 uses the same rule.
                 if (arrayList3.size() == 0) {
-                    ((ActivityMyDynamicBinding) myDynamicActivity.getBinding2()).emptyTextView.setVisibility(0);
+                    myDynamicActivity.getBinding2().emptyTextView.setVisibility(0);
                     return;
                 } else {
-                    ((ActivityMyDynamicBinding) myDynamicActivity.getBinding2()).emptyTextView.setVisibility(8);
+                    myDynamicActivity.getBinding2().emptyTextView.setVisibility(8);
                     return;
                 }
             case 11:
@@ -234,17 +234,17 @@ public final class UiUpdateConsumer implements Consumer {
             case 12:
                 ZalbeLioCell zalbeLioCell = (ZalbeLioCell) this.target;
                 String it7 = (String) obj;
-                ((MyDynamicZalbeLioCellBinding) zalbeLioCell.getBinding()).timeTextView.setText(it7);
+                zalbeLioCell.getBinding().timeTextView.setText(it7);
                 return;
             case 13:
                 MyNoteSearchActivity myNoteSearchActivity = (MyNoteSearchActivity) this.target;
-                ((ActivityMyNoteSearchBinding) myNoteSearchActivity.getBinding2()).smartRefreshLayout.finishRefresh();
-                ((ActivityMyNoteSearchBinding) myNoteSearchActivity.getBinding2()).smartRefreshLayout.finishLoadMore();
+                myNoteSearchActivity.getBinding2().smartRefreshLayout.finishRefresh();
+                myNoteSearchActivity.getBinding2().smartRefreshLayout.finishLoadMore();
                 return;
             case 14:
                 MyNoteCell myNoteCell = (MyNoteCell) this.target;
                 String it8 = (String) obj;
-                ((MyNoteCellBinding) myNoteCell.getBinding()).pathTextView.setText(it8);
+                myNoteCell.getBinding().pathTextView.setText(it8);
                 return;
             case 15:
                 MyOrderCancelFragment myOrderCancelFragment = (MyOrderCancelFragment) this.target;
@@ -290,12 +290,12 @@ public final class UiUpdateConsumer implements Consumer {
                 return;
             case 21:
                 MyPlanActivity myPlanActivity = (MyPlanActivity) this.target;
-                ((ActivityMyPlanBinding) myPlanActivity.getBinding2()).planEditText.setText("");
+                myPlanActivity.getBinding2().planEditText.setText("");
                 return;
             case 22:
                 MyPracticeActivity myPracticeActivity = (MyPracticeActivity) this.target;
-                ((ActivityMyPracticeBinding) myPracticeActivity.getBinding2()).smartRefreshLayout.finishRefresh();
-                ((ActivityMyPracticeBinding) myPracticeActivity.getBinding2()).smartRefreshLayout.finishLoadMore();
+                myPracticeActivity.getBinding2().smartRefreshLayout.finishRefresh();
+                myPracticeActivity.getBinding2().smartRefreshLayout.finishLoadMore();
                 return;
             case 23:
                 UserHomePracticeViewModel userHomePracticeViewModel = (UserHomePracticeViewModel) this.target;
@@ -324,16 +324,16 @@ public final class UiUpdateConsumer implements Consumer {
             case 24:
                 ListenPracticeCell listenPracticeCell = (ListenPracticeCell) this.target;
                 String it10 = (String) obj;
-                ((MyPracticeListenCellBinding) listenPracticeCell.getBinding()).titleTextView.setText(it10);
+                listenPracticeCell.getBinding().titleTextView.setText(it10);
                 return;
             case 25:
                 WritePracticeCell writePracticeCell = (WritePracticeCell) this.target;
                 String it11 = (String) obj;
-                ((MyPracticeWriteCellBinding) writePracticeCell.getBinding()).titleTextView.setText(it11);
+                writePracticeCell.getBinding().titleTextView.setText(it11);
                 return;
             case 26:
                 DallaRexReportFragment dallaRexReportFragment = (DallaRexReportFragment) this.target;
-                RecyclerView.Adapter adapter = ((FragmentDallaRexReportBinding) dallaRexReportFragment.binding).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = dallaRexReportFragment.binding.recyclerView.getAdapter();
                 // If no adapter has been attached yet, the emission has no effect.
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
@@ -343,7 +343,7 @@ public final class UiUpdateConsumer implements Consumer {
             case 27:
                 ElriNoReportFragment elriNoReportFragment = (ElriNoReportFragment) this.target;
                 Integer num4 = (Integer) obj;
-                ((FragmentElriNoReportBinding) elriNoReportFragment.binding).leftTimesTextView.setText(String.valueOf(num4));
+                elriNoReportFragment.binding.leftTimesTextView.setText(String.valueOf(num4));
                 return;
             case 28:
                 ReportLoadingViewModel reportLoadingViewModel = (ReportLoadingViewModel) this.target;
