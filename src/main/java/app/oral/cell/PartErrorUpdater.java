@@ -21,14 +21,14 @@ public final class PartErrorUpdater implements io.reactivex.rxjava3.functions.Co
             case 0:
                 DallaRexRecordCell dallaRexRecordCell = this.owner;
                 String part1 = (String) obj;
-                ((DallaRexRecordCellBinding) dallaRexRecordCell.getBinding()).part1TextView.setText(part1);
+                dallaRexRecordCell.getBinding().part1TextView.setText(part1);
                 return;
             // Every kind other than 0 lands here, so a new kind value would also write to the
             // error text.
             default:
                 DallaRexRecordCell dallaRexRecordCell2 = this.owner;
                 String error = (String) obj;
-                ((DallaRexRecordCellBinding) dallaRexRecordCell2.getBinding()).errorTextView.setText(error);
+                dallaRexRecordCell2.getBinding().errorTextView.setText(error);
                 return;
         }
     }

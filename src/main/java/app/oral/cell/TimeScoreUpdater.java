@@ -21,14 +21,14 @@ public final class TimeScoreUpdater implements io.reactivex.rxjava3.functions.Co
             case 0:
                 DallaRexRecordCell dallaRexRecordCell = this.owner;
                 String time = (String) obj;
-                ((DallaRexRecordCellBinding) dallaRexRecordCell.getBinding()).timeTextView.setText(time);
+                dallaRexRecordCell.getBinding().timeTextView.setText(time);
                 return;
             default:
                 DallaRexRecordCell dallaRexRecordCell2 = this.owner;
                 // String.valueOf renders the Float as is, so 6.5f shows "6.5" and a null score
                 // shows "null".
                 Float score = (Float) obj;
-                ((DallaRexRecordCellBinding) dallaRexRecordCell2.getBinding()).scoreTextView.setText(String.valueOf(score));
+                dallaRexRecordCell2.getBinding().scoreTextView.setText(String.valueOf(score));
                 return;
         }
     }

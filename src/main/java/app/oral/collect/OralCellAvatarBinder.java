@@ -41,20 +41,20 @@ public final class OralCellAvatarBinder extends Object implements Consumer {
                 Object isPrivate = oralCollectCell.getVm().privateVisible.getValue();
                 // Private records hide collect and like; only the owner keeps the more button.
                 if ((Boolean) isPrivate) {
-                    ((MyCollectOralCellBinding) oralCollectCell.getBinding()).collectTextView.setVisibility(View.INVISIBLE);
-                    ((MyCollectOralCellBinding) oralCollectCell.getBinding()).zanTextView.setVisibility(View.INVISIBLE);
+                    oralCollectCell.getBinding().collectTextView.setVisibility(View.INVISIBLE);
+                    oralCollectCell.getBinding().zanTextView.setVisibility(View.INVISIBLE);
                     // isMy is read only for private records; public ones always show the more
                     // button.
                     Object isMy = oralCollectCell.getVm().isMine().getValue();
                     if ((Boolean) isMy) {
-                        ((MyCollectOralCellBinding) oralCollectCell.getBinding()).moreImageView.setVisibility(View.VISIBLE);
+                        oralCollectCell.getBinding().moreImageView.setVisibility(View.VISIBLE);
                     } else {
-                        ((MyCollectOralCellBinding) oralCollectCell.getBinding()).moreImageView.setVisibility(View.INVISIBLE);
+                        oralCollectCell.getBinding().moreImageView.setVisibility(View.INVISIBLE);
                     }
                 } else {
-                    ((MyCollectOralCellBinding) oralCollectCell.getBinding()).collectTextView.setVisibility(View.VISIBLE);
-                    ((MyCollectOralCellBinding) oralCollectCell.getBinding()).zanTextView.setVisibility(View.VISIBLE);
-                    ((MyCollectOralCellBinding) oralCollectCell.getBinding()).moreImageView.setVisibility(View.VISIBLE);
+                    oralCollectCell.getBinding().collectTextView.setVisibility(View.VISIBLE);
+                    oralCollectCell.getBinding().zanTextView.setVisibility(View.VISIBLE);
+                    oralCollectCell.getBinding().moreImageView.setVisibility(View.VISIBLE);
                 }
                 return;
             }
