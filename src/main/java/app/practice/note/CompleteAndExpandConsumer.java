@@ -29,14 +29,14 @@ public final class CompleteAndExpandConsumer implements io.reactivex.rxjava3.fun
                 // View.VISIBLE) and the finished layout is gone (8 is View.GONE). When not
                 // editing, the button reads "编辑" (edit) and the two layouts swap.
                 if (bool.booleanValue()) {
-                    ((ActivityPracticeNoteBinding) activity.getBinding()).completeTextView.setText("完成");
-                    ((ActivityPracticeNoteBinding) activity.getBinding()).editContentLinearLayout.setVisibility(0);
-                    ((ActivityPracticeNoteBinding) activity.getBinding()).completeConstraintLayout.setVisibility(8);
+                    activity.getBinding().completeTextView.setText("完成");
+                    activity.getBinding().editContentLinearLayout.setVisibility(0);
+                    activity.getBinding().completeConstraintLayout.setVisibility(8);
                     return;
                 } else {
-                    ((ActivityPracticeNoteBinding) activity.getBinding()).completeTextView.setText("编辑");
-                    ((ActivityPracticeNoteBinding) activity.getBinding()).editContentLinearLayout.setVisibility(8);
-                    ((ActivityPracticeNoteBinding) activity.getBinding()).completeConstraintLayout.setVisibility(0);
+                    activity.getBinding().completeTextView.setText("编辑");
+                    activity.getBinding().editContentLinearLayout.setVisibility(8);
+                    activity.getBinding().completeConstraintLayout.setVisibility(0);
                     return;
                 }
             }
@@ -46,14 +46,14 @@ public final class CompleteAndExpandConsumer implements io.reactivex.rxjava3.fun
                 // Expanded sets 1000 max lines so the question is effectively unlimited. Collapsed
                 // clips it to 2 lines. The toggle label and its end icon switch with the state.
                 if (expanded.booleanValue()) {
-                    ((ActivityPracticeNoteBinding) activity.getBinding()).questionTextView.setMaxLines(1000);
-                    ((ActivityPracticeNoteBinding) activity.getBinding()).toggleTextView.setText("收起题目");
-                    ((ActivityPracticeNoteBinding) activity.getBinding()).toggleTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, DrawableUtils.getDrawable(R.drawable.ic_toggle_009c), (Drawable) null);
+                    activity.getBinding().questionTextView.setMaxLines(1000);
+                    activity.getBinding().toggleTextView.setText("收起题目");
+                    activity.getBinding().toggleTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, DrawableUtils.getDrawable(R.drawable.ic_toggle_009c), (Drawable) null);
                     return;
                 } else {
-                    ((ActivityPracticeNoteBinding) activity.getBinding()).questionTextView.setMaxLines(2);
-                    ((ActivityPracticeNoteBinding) activity.getBinding()).toggleTextView.setText("展开题目");
-                    ((ActivityPracticeNoteBinding) activity.getBinding()).toggleTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, DrawableUtils.getDrawable(R.drawable.ic_toggle_0096), (Drawable) null);
+                    activity.getBinding().questionTextView.setMaxLines(2);
+                    activity.getBinding().toggleTextView.setText("展开题目");
+                    activity.getBinding().toggleTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, DrawableUtils.getDrawable(R.drawable.ic_toggle_0096), (Drawable) null);
                     return;
                 }
             }

@@ -42,7 +42,7 @@ public final class NotePicturesConsumer implements io.reactivex.rxjava3.function
             case 1: {
                 final PracticeNoteActivity activity = this.activity;
                 ArrayList<String> urls = (ArrayList<String>) it;
-                ((ActivityPracticeNoteBinding) activity.getBinding()).picFlexboxLayout.removeAllViews();
+                activity.getBinding().picFlexboxLayout.removeAllViews();
                 Iterator<String> iterator = urls.iterator();
                 int i = 0;
                 while (iterator.hasNext()) {
@@ -55,7 +55,7 @@ public final class NotePicturesConsumer implements io.reactivex.rxjava3.function
                     choosePicView.setSize(80);
                     choosePicView.setData(str);
                     choosePicView.setCloseCallback(new RemoveImageAction(activity, i));
-                    ((ActivityPracticeNoteBinding) activity.getBinding()).picFlexboxLayout.addView(choosePicView);
+                    activity.getBinding().picFlexboxLayout.addView(choosePicView);
                     i = nextIndex;
                 }
                 // Up to four pictures; show the add button while there is room
@@ -68,9 +68,9 @@ public final class NotePicturesConsumer implements io.reactivex.rxjava3.function
                     imageView.setLayoutParams(marginLayoutParams);
                     imageView.setImageResource(R.drawable.ic_report_add_0059);
                     imageView.setOnClickListener(new StoragePermissionClickListener(300L, imageView, activity));
-                    ((ActivityPracticeNoteBinding) activity.getBinding()).picFlexboxLayout.addView(imageView);
+                    activity.getBinding().picFlexboxLayout.addView(imageView);
                 }
-                ((ActivityPracticeNoteBinding) activity.getBinding()).completePicsLinearLayout.removeAllViews();
+                activity.getBinding().completePicsLinearLayout.removeAllViews();
                 // The completed view shows each picture at full width with wrap-content height and
                 // an 8dp gap. Each picture opens its own URL on click.
                 for (String url : urls) {
@@ -80,7 +80,7 @@ public final class NotePicturesConsumer implements io.reactivex.rxjava3.function
                     imageView2.setLayoutParams(marginLayoutParams2);
                     com.bumptech.glide.Glide.with(activity).load(url).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPx(12.0f)))).into(imageView2);
                     imageView2.setOnClickListener(new ShareNoteClickListener(300L, imageView2, activity, url));
-                    ((ActivityPracticeNoteBinding) activity.getBinding()).completePicsLinearLayout.addView(imageView2);
+                    activity.getBinding().completePicsLinearLayout.addView(imageView2);
                 }
                 return;
             }

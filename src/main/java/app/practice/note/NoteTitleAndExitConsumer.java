@@ -21,7 +21,7 @@ public final class NoteTitleAndExitConsumer implements io.reactivex.rxjava3.func
                 PracticeNoteActivity activity = this.activity;
                 // A non-String value for type 0 throws ClassCastException here.
                 String str = (String) it;
-                ((ActivityPracticeNoteBinding) activity.getBinding()).titleTextView.setText(str);
+                activity.getBinding().titleTextView.setText(str);
                 return;
             }
             default: {

@@ -24,14 +24,14 @@ public final class QuestionAndSaveTimeConsumer implements io.reactivex.rxjava3.f
                 // turn, after this text change.
                 final PracticeNoteActivity activity = this.activity;
                 String str = (String) it;
-                ((ActivityPracticeNoteBinding) activity.getBinding()).questionTextView.setText(Html.fromHtml(str));
-                ((ActivityPracticeNoteBinding) activity.getBinding()).questionTextView.post(new QuestionFoldTask(activity, 14));
+                activity.getBinding().questionTextView.setText(Html.fromHtml(str));
+                activity.getBinding().questionTextView.post(new QuestionFoldTask(activity, 14));
                 return;
             }
             default: {
                 PracticeNoteActivity activity = this.activity;
                 String saveTime = (String) it;
-                ((ActivityPracticeNoteBinding) activity.getBinding()).saveTimeTextView.setText(saveTime);
+                activity.getBinding().saveTimeTextView.setText(saveTime);
                 return;
             }
         }

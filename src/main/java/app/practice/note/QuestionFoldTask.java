@@ -20,7 +20,7 @@ public final class QuestionFoldTask implements Runnable {
 
     @Override
     public void run() {
-        ActivityPracticeNoteBinding binding = (ActivityPracticeNoteBinding) activity.getBinding();
+        ActivityPracticeNoteBinding binding = activity.getBinding();
         binding.toggleTextView.setVisibility(binding.questionTextView.getLineCount() > 2 ? 0 : 8);
     }
 }

@@ -111,8 +111,8 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
             case 0:
                 PracticeNoteActivity practiceNoteActivity = (PracticeNoteActivity) this.target;
                 String noteText = (String) obj;
-                ((ActivityPracticeNoteBinding) practiceNoteActivity.getBinding()).editText.setText(noteText);
-                ((ActivityPracticeNoteBinding) practiceNoteActivity.getBinding()).completeContentTextView.setText(noteText);
+                practiceNoteActivity.getBinding().editText.setText(noteText);
+                practiceNoteActivity.getBinding().completeContentTextView.setText(noteText);
                 return;
             case 1:
                 AddWechatDialog addWechatDialog = (AddWechatDialog) this.target;
@@ -127,7 +127,7 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                         text = url;
                     }
                 }
-                ImageView picImageView = ((FragmentOneToOneAddWechatDialogBinding) addWechatDialog.binding).picImageView;
+                ImageView picImageView = addWechatDialog.binding.picImageView;
                 try {
                     // Any exception thrown while setting up the image load is swallowed. The image
                     // is then left unset instead of the dialog failing.
@@ -141,7 +141,7 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 OneToOneAppointmentActivity oneToOneAppointmentActivity = (OneToOneAppointmentActivity) this.target;
                 ArrayList appointments = (ArrayList) obj;
                 // Only a rebind is triggered; the emitted list is not handed to the adapter here.
-                RecyclerView.Adapter adapter = ((ActivityOneToOneAppointmentBinding) oneToOneAppointmentActivity.getBinding()).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = oneToOneAppointmentActivity.getBinding().recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return;
@@ -150,22 +150,22 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
             case 3:
                 OneToOneAppraiseActivity oneToOneAppraiseActivity = (OneToOneAppraiseActivity) this.target;
                 String nameText = (String) obj;
-                ((ActivityOneToOneAppraiseBinding) oneToOneAppraiseActivity.getBinding()).nameTextView.setText(nameText);
+                oneToOneAppraiseActivity.getBinding().nameTextView.setText(nameText);
                 return;
             case 4:
                 OneToOneMainActivity oneToOneMainActivity = (OneToOneMainActivity) this.target;
                 Unit tabEvent = (Unit) obj;
-                ((ActivityOneToOneMainBinding) oneToOneMainActivity.getBinding()).tabLayout.setPosition(2);
+                oneToOneMainActivity.getBinding().tabLayout.setPosition(2);
                 return;
             case 5:
                 OneToOneMainFragment oneToOneMainFragment = (OneToOneMainFragment) this.target;
                 ArrayList mainItems = (ArrayList) obj;
                 // 0 is VISIBLE and 8 is GONE, so the empty hint shows only for a zero-size list.
                 if (mainItems.size() == 0) {
-                    ((FragmentOneToOneMainItemBinding) oneToOneMainFragment.binding).emptyTextView.setVisibility(0);
+                    oneToOneMainFragment.binding.emptyTextView.setVisibility(0);
                     return;
                 } else {
-                    ((FragmentOneToOneMainItemBinding) oneToOneMainFragment.binding).emptyTextView.setVisibility(8);
+                    oneToOneMainFragment.binding.emptyTextView.setVisibility(8);
                     return;
                 }
             case 6:
@@ -242,49 +242,49 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 OneToOneAppointmentCell oneToOneAppointmentCell = (OneToOneAppointmentCell) this.target;
                 Boolean isKingTeacher = (Boolean) obj;
                 if (isKingTeacher.booleanValue()) {
-                    ((OneToOneAppointmentCellBinding) oneToOneAppointmentCell.getBinding()).kingTeacherTagImageView.setVisibility(0);
+                    oneToOneAppointmentCell.getBinding().kingTeacherTagImageView.setVisibility(0);
                     return;
                 } else {
-                    ((OneToOneAppointmentCellBinding) oneToOneAppointmentCell.getBinding()).kingTeacherTagImageView.setVisibility(4);
+                    oneToOneAppointmentCell.getBinding().kingTeacherTagImageView.setVisibility(4);
                     return;
                 }
             case 9:
                 OneToOneAppointmentStateCell oneToOneAppointmentStateCell = (OneToOneAppointmentStateCell) this.target;
                 String chinaTime = (String) obj;
-                ((OneToOneAppointmentStateCellBinding) oneToOneAppointmentStateCell.getBinding()).chinaTimeTextView.setText(chinaTime);
+                oneToOneAppointmentStateCell.getBinding().chinaTimeTextView.setText(chinaTime);
                 if (kotlin.text.StringsKt.isBlank(chinaTime)) {
-                    ((OneToOneAppointmentStateCellBinding) oneToOneAppointmentStateCell.getBinding()).chinaTimeTextView.setVisibility(8);
+                    oneToOneAppointmentStateCell.getBinding().chinaTimeTextView.setVisibility(8);
                     return;
                 } else {
-                    ((OneToOneAppointmentStateCellBinding) oneToOneAppointmentStateCell.getBinding()).chinaTimeTextView.setVisibility(0);
+                    oneToOneAppointmentStateCell.getBinding().chinaTimeTextView.setVisibility(0);
                     return;
                 }
             case 10:
                 MyOralPracticeActivity myOralPracticeActivity = (MyOralPracticeActivity) this.target;
                 Unit practiceRefreshEvent = (Unit) obj;
-                ((ActivityMyOralPracticeBinding) myOralPracticeActivity.getBinding()).smartRefreshLayout.finishRefresh();
-                ((ActivityMyOralPracticeBinding) myOralPracticeActivity.getBinding()).smartRefreshLayout.finishLoadMore();
+                myOralPracticeActivity.getBinding().smartRefreshLayout.finishRefresh();
+                myOralPracticeActivity.getBinding().smartRefreshLayout.finishLoadMore();
                 return;
             case 11:
                 OralDetailActivity oralDetailActivity = (OralDetailActivity) this.target;
                 Integer pageIndex = (Integer) obj;
-                ((ActivityOralDetailBinding) oralDetailActivity.getBinding()).viewPager2.setCurrentItem(pageIndex.intValue(), false);
+                oralDetailActivity.getBinding().viewPager2.setCurrentItem(pageIndex.intValue(), false);
                 return;
             case 12:
                 OralDetailFragment oralDetailFragment = (OralDetailFragment) this.target;
                 ArrayList detailItems = (ArrayList) obj;
                 // Same rule as kind 5: the hint is visible only when the list is empty.
                 if (detailItems.size() == 0) {
-                    ((FragmentOralDetailItemBinding) oralDetailFragment.binding).emptyTextView.setVisibility(0);
+                    oralDetailFragment.binding.emptyTextView.setVisibility(0);
                     return;
                 } else {
-                    ((FragmentOralDetailItemBinding) oralDetailFragment.binding).emptyTextView.setVisibility(8);
+                    oralDetailFragment.binding.emptyTextView.setVisibility(8);
                     return;
                 }
             case 13:
                 OralMainActivity oralMainActivity = (OralMainActivity) this.target;
                 SpannableStringBuilder targetScoreText = (SpannableStringBuilder) obj;
-                ((ActivityOralMainBinding) oralMainActivity.getBinding()).targetScoreTextView.setText(targetScoreText);
+                oralMainActivity.getBinding().targetScoreTextView.setText(targetScoreText);
                 return;
             case 14:
                 OralPracticeCaiDialog oralPracticeCaiDialog = (OralPracticeCaiDialog) this.target;
@@ -295,13 +295,13 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
             case 15:
                 OralShareDialogFragment oralShareDialogFragment = (OralShareDialogFragment) this.target;
                 String username = (String) obj;
-                ((FragmentOralShareDialogBinding) oralShareDialogFragment.binding).usernameTextView.setText(username);
+                oralShareDialogFragment.binding.usernameTextView.setText(username);
                 return;
             case 16:
                 OralTopicSearchActivity oralTopicSearchActivity = (OralTopicSearchActivity) this.target;
                 Unit searchRefreshEvent = (Unit) obj;
-                ((ActivityOralTopicSearchBinding) oralTopicSearchActivity.getBinding()).smartRefreshLayout.finishRefresh();
-                ((ActivityOralTopicSearchBinding) oralTopicSearchActivity.getBinding()).smartRefreshLayout.finishLoadMore();
+                oralTopicSearchActivity.getBinding().smartRefreshLayout.finishRefresh();
+                oralTopicSearchActivity.getBinding().smartRefreshLayout.finishLoadMore();
                 return;
             case 17:
                 OralDetailBestPracticeCell oralDetailBestPracticeCell = (OralDetailBestPracticeCell) this.target;
@@ -314,31 +314,31 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                         if (bestTypeIndex != 3) {
                             if (bestTypeIndex != 4) {
                                 if (bestTypeIndex == 5) {
-                                    ((OralDetailBestPracticeCellBinding) oralDetailBestPracticeCell.getBinding()).changeBestTypeTextView.setText("今日");
+                                    oralDetailBestPracticeCell.getBinding().changeBestTypeTextView.setText("今日");
                                     return;
                                 }
                                 return;
                             }
-                            ((OralDetailBestPracticeCellBinding) oralDetailBestPracticeCell.getBinding()).changeBestTypeTextView.setText("昨日");
+                            oralDetailBestPracticeCell.getBinding().changeBestTypeTextView.setText("昨日");
                             return;
                         }
-                        ((OralDetailBestPracticeCellBinding) oralDetailBestPracticeCell.getBinding()).changeBestTypeTextView.setText("7日");
+                        oralDetailBestPracticeCell.getBinding().changeBestTypeTextView.setText("7日");
                         return;
                     }
-                    ((OralDetailBestPracticeCellBinding) oralDetailBestPracticeCell.getBinding()).changeBestTypeTextView.setText("30日");
+                    oralDetailBestPracticeCell.getBinding().changeBestTypeTextView.setText("30日");
                     return;
                 }
-                ((OralDetailBestPracticeCellBinding) oralDetailBestPracticeCell.getBinding()).changeBestTypeTextView.setText("累计");
+                oralDetailBestPracticeCell.getBinding().changeBestTypeTextView.setText("累计");
                 return;
             case 18:
                 OralTopicSearchCell oralTopicSearchCell = (OralTopicSearchCell) this.target;
                 SpannableStringBuilder practiceProgressText = (SpannableStringBuilder) obj;
-                ((OralTopicSearchCellBinding) oralTopicSearchCell.getBinding()).practiceProgressTextView.setText(practiceProgressText);
+                oralTopicSearchCell.getBinding().practiceProgressTextView.setText(practiceProgressText);
                 return;
             case 19:
                 TeacherOralRecordCell teacherOralRecordCell = (TeacherOralRecordCell) this.target;
                 UserNameViewBean userNameViewBean = (UserNameViewBean) obj;
-                ((TeacherOralRecordCellBinding) teacherOralRecordCell.getBinding()).usernameTextView.setText(userNameViewBean.getName());
+                teacherOralRecordCell.getBinding().usernameTextView.setText(userNameViewBean.getName());
                 return;
             case 20:
                 OralPracticeListViewModel2 oralPracticeListViewModel2 = (OralPracticeListViewModel2) this.target;
@@ -500,20 +500,20 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
             case 27:
                 DallaRexChangeTeacherActivity dallaRexChangeTeacherActivity = (DallaRexChangeTeacherActivity) this.target;
                 Unit changeTeacherRefreshEvent = (Unit) obj;
-                ((ActivityDallaRexChangeTeacherBinding) dallaRexChangeTeacherActivity.getBinding()).smartRefreshLayout.finishRefresh();
-                ((ActivityDallaRexChangeTeacherBinding) dallaRexChangeTeacherActivity.getBinding()).smartRefreshLayout.finishLoadMore();
+                dallaRexChangeTeacherActivity.getBinding().smartRefreshLayout.finishRefresh();
+                dallaRexChangeTeacherActivity.getBinding().smartRefreshLayout.finishLoadMore();
                 return;
             case 28:
                 DallaRexMainActivity dallaRexMainActivity = (DallaRexMainActivity) this.target;
                 Unit mockRefreshEvent = (Unit) obj;
-                ((ActivityDallaRexMainBinding) dallaRexMainActivity.getBinding()).smartRefreshLayout.finishRefresh();
-                ((ActivityDallaRexMainBinding) dallaRexMainActivity.getBinding()).smartRefreshLayout.finishLoadMore();
+                dallaRexMainActivity.getBinding().smartRefreshLayout.finishRefresh();
+                dallaRexMainActivity.getBinding().smartRefreshLayout.finishLoadMore();
                 return;
             default:
                 // Every kind outside 0..28 lands here, not only 29.
                 TeacherAppraiseActivity teacherAppraiseActivity = (TeacherAppraiseActivity) this.target;
                 Integer rating = (Integer) obj;
-                ((ActivityTeacherAppraiseBinding) teacherAppraiseActivity.getBinding()).simpleRatingBar.setRating(rating.intValue());
+                teacherAppraiseActivity.getBinding().simpleRatingBar.setRating(rating.intValue());
                 return;
         }
     }

@@ -224,9 +224,9 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 // INVISIBLE rather than GONE keeps the image's space, so the cell layout does not
                 // shift when the flag changes.
                 if (it8.booleanValue()) {
-                    ((WriteQuestionCellBinding) b5.getBinding()).newImageView.setVisibility(View.VISIBLE);
+                    b5.getBinding().newImageView.setVisibility(View.VISIBLE);
                 } else {
-                    ((WriteQuestionCellBinding) b5.getBinding()).newImageView.setVisibility(View.INVISIBLE);
+                    b5.getBinding().newImageView.setVisibility(View.INVISIBLE);
                 }
                 return;
             case 5:
@@ -309,14 +309,14 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 kotlin.Unit it15 = (kotlin.Unit) t;
                 int defaultFlag2 = StudyCardChooseActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(b12, "this$0");
-                ((ActivityStudyCardChooseBinding) b12.getBinding2()).smartRefreshLayout.finishRefresh();
+                b12.getBinding2().smartRefreshLayout.finishRefresh();
                 return;
             case 12:
                 StudyCardChooseAllActivity b13 = (StudyCardChooseAllActivity) ref;
                 kotlin.Unit it16 = (kotlin.Unit) t;
                 int defaultFlag3 = StudyCardChooseAllActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(b13, "this$0");
-                ((ActivityStudyCardChooseAllBinding) b13.getBinding2()).smartRefreshLayout.finishRefresh();
+                b13.getBinding2().smartRefreshLayout.finishRefresh();
                 return;
             case 13:
                 StudyCardChooseConfirmDialog b14 = (StudyCardChooseConfirmDialog) ref;
@@ -332,7 +332,7 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 String it18 = (String) t;
                 int defaultValue3 = StudyCardChooseCell.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(b15, "this$0");
-                ((StudyCardChooseCellBinding) b15.getBinding()).timeTextView.setText(it18);
+                b15.getBinding().timeTextView.setText(it18);
                 return;
             case 15:
                 StudyCardTeacherCell b16 = (StudyCardTeacherCell) ref;
@@ -411,7 +411,7 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 ArrayList it25 = (ArrayList) t;
                 int defaultIndex3 = BelleDorDetailActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(b22, "this$0");
-                RecyclerView.Adapter<?> adapter3 = ((ActivityBelleDorDetailBinding) b22.getBinding2()).recyclerView.getAdapter();
+                RecyclerView.Adapter<?> adapter3 = b22.getBinding2().recyclerView.getAdapter();
                 if (adapter3 != null) {
                     adapter3.notifyDataSetChanged();
                 }
@@ -442,15 +442,15 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 // Paid items hide the free label. Non-paid items and VIP users share the same play
                 // icon.
                 if ((Boolean) b24.getVm().needPay.getValue()) {
-                    ((BelleDorItemCellBinding) b24.getBinding()).freeTextView.setVisibility(View.GONE);
+                    b24.getBinding().freeTextView.setVisibility(View.GONE);
                     if ((Boolean) b24.getVm().getUserIsVip().getValue()) {
-                        ((BelleDorItemCellBinding) b24.getBinding()).videoPlayImageView.setImageResource(R.drawable.ic_video_play_044b);
+                        b24.getBinding().videoPlayImageView.setImageResource(R.drawable.ic_video_play_044b);
                     } else {
-                        ((BelleDorItemCellBinding) b24.getBinding()).videoPlayImageView.setImageResource(R.drawable.ic_video_play_045e);
+                        b24.getBinding().videoPlayImageView.setImageResource(R.drawable.ic_video_play_045e);
                     }
                 } else {
-                    ((BelleDorItemCellBinding) b24.getBinding()).videoPlayImageView.setImageResource(R.drawable.ic_video_play_044b);
-                    ((BelleDorItemCellBinding) b24.getBinding()).freeTextView.setVisibility(View.VISIBLE);
+                    b24.getBinding().videoPlayImageView.setImageResource(R.drawable.ic_video_play_044b);
+                    b24.getBinding().freeTextView.setVisibility(View.VISIBLE);
                 }
                 return;
             case 24:
@@ -458,7 +458,7 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 String it28 = (String) t;
                 int defaultFlag4 = BrariRelDetailActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(b25, "this$0");
-                ((ActivityBrariRelDetailBinding) b25.getBinding2()).titleTextView.setText(it28);
+                b25.getBinding2().titleTextView.setText(it28);
                 return;
             case 25:
                 BrariRelItemFragment b26 = (BrariRelItemFragment) ref;
@@ -479,21 +479,21 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 String it30 = (String) t;
                 int defaultIndex4 = BrariRelDetailCellView.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(b27, "this$0");
-                ((BrariRelDetailItemCellBinding) b27.getBinding()).titleTextView.setText(it30);
+                b27.getBinding().titleTextView.setText(it30);
                 return;
             case 27:
                 BrariRelCellView b28 = (BrariRelCellView) ref;
                 String it31 = (String) t;
                 int defaultIndex5 = BrariRelCellView.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(b28, "this$0");
-                ((BrariRelItemCellBinding) b28.getBinding()).countTextView.setText(it31);
+                b28.getBinding().countTextView.setText(it31);
                 return;
             case 28:
                 ObreTixAskRecordActivity b29 = (ObreTixAskRecordActivity) ref;
                 ArrayList it32 = (ArrayList) t;
                 int initialValue = ObreTixAskRecordActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(b29, "this$0");
-                RecyclerView.Adapter<?> adapter4 = ((ActivityObreTixAskRecordBinding) b29.getBinding2()).recyclerView.getAdapter();
+                RecyclerView.Adapter<?> adapter4 = b29.getBinding2().recyclerView.getAdapter();
                 if (adapter4 != null) {
                     adapter4.notifyDataSetChanged();
                 }
