@@ -123,7 +123,7 @@ public final class ObreTixConsumer implements io.reactivex.rxjava3.functions.Con
                 ObreTixMainItemCell obreTixMainItemCell = (ObreTixMainItemCell) this.target;
                 String title = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obreTixMainItemCell, "this$0");
-                ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).titleTextView.setText(title);
+                obreTixMainItemCell.getBinding().titleTextView.setText(title);
         }
     }
 }
