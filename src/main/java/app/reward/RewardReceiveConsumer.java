@@ -38,7 +38,7 @@ public final class RewardReceiveConsumer implements io.reactivex.rxjava3.functio
                 AppApiContentBean<LevelReceiveRewardBean> it = (AppApiContentBean<LevelReceiveRewardBean>) localObject;
 
                 // 领取成功直接弹框提示,并根据奖励类型调用对应的方法.
-                LevelReceiveRewardBean bean = (LevelReceiveRewardBean) it.getData();
+                LevelReceiveRewardBean bean = it.getData();
 
                 LevelReceiveRewardDataBean levelReceiveRewardDataBean;
                 if (bean == null)
@@ -48,7 +48,7 @@ public final class RewardReceiveConsumer implements io.reactivex.rxjava3.functio
 
                 // getData() is read a second time, and both reads null-check because the bean may
                 // be null.
-                LevelReceiveRewardBean lrb = (LevelReceiveRewardBean) it.getData();
+                LevelReceiveRewardBean lrb = it.getData();
                 Integer num2;
                 if (lrb == null)
                     num2 = null;
