@@ -130,14 +130,14 @@ public final class ConsumerDispatcher implements Consumer {
                 } else if (i == 4) {
                     zdrawable = DrawableUtils.getDrawable(R.drawable.result_xiaoli);
                 }
-                ((RankTopCellBinding)that.getBinding()).countTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(zdrawable, null, null, null);
+                that.getBinding().countTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(zdrawable, null, null, null);
                 return;
             }
 
             case 1: {
                 ReadDetailOriginalFragment that = (ReadDetailOriginalFragment) target;
                 String content = (String) t;
-                ((FragmentReadDetailOriginalBinding) that.binding).webView.setData(content);
+                that.binding.webView.setData(content);
                 return;
             }
 
@@ -147,18 +147,18 @@ public final class ConsumerDispatcher implements Consumer {
                 // below.
                 Boolean isCountDown = (Boolean) t;
                 if (isCountDown) {
-                    ((FragmentReadDetailQuestionBinding) that.binding).hiddenSpendTimeTextView.setVisibility(View.INVISIBLE);
-                    ((FragmentReadDetailQuestionBinding) that.binding).showSpendTimeTextView.setVisibility(View.VISIBLE);
+                    that.binding.hiddenSpendTimeTextView.setVisibility(View.INVISIBLE);
+                    that.binding.showSpendTimeTextView.setVisibility(View.VISIBLE);
                 } else {
-                    ((FragmentReadDetailQuestionBinding) that.binding).hiddenSpendTimeTextView.setVisibility(View.VISIBLE);
-                    ((FragmentReadDetailQuestionBinding) that.binding).showSpendTimeTextView.setVisibility(View.INVISIBLE);
+                    that.binding.hiddenSpendTimeTextView.setVisibility(View.VISIBLE);
+                    that.binding.showSpendTimeTextView.setVisibility(View.INVISIBLE);
                 }
                 return;
             }
 
             case 3: {
                 ReadDetailRecordFragment that = (ReadDetailRecordFragment) target;
-                RecyclerView.Adapter<?> adapter = ((FragmentReadDetailRecordBinding) that.binding).recyclerView.getAdapter();
+                RecyclerView.Adapter<?> adapter = that.binding.recyclerView.getAdapter();
                 // A RecyclerView with no adapter attached yet is skipped rather than failing. The
                 // same check guards every refresh branch.
                 if (adapter != null) {
@@ -169,7 +169,7 @@ public final class ConsumerDispatcher implements Consumer {
 
             case 4: {
                 ReadFullFragment that = (ReadFullFragment) target;
-                RecyclerView.Adapter<?> adapter = ((FragmentReadFullBinding) that.binding).tabAllRecyclerView.getAdapter();
+                RecyclerView.Adapter<?> adapter = that.binding.tabAllRecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -179,21 +179,21 @@ public final class ConsumerDispatcher implements Consumer {
             case 5: {
                 ReadMainActivity that = (ReadMainActivity) target;
                 SpannableStringBuilder stringBuilder = (SpannableStringBuilder) t;
-                ((ActivityReadMainBinding) that.getBinding()).examDistanceTextView.setText(stringBuilder);
+                that.getBinding().examDistanceTextView.setText(stringBuilder);
                 return;
             }
 
             case 6: {
                 ReadQuestionFragment that = (ReadQuestionFragment) target;
                 String practiedCountText = (String) t;
-                ((FragmentReadQuestionBinding) that.binding).practicedTextView.setText(practiedCountText);
+                that.binding.practicedTextView.setText(practiedCountText);
                 return;
             }
 
             case 7: {
                 ReadTopicFragment that = (ReadTopicFragment) target;
                 ArrayList<HCPTabLayoutTabBean> latestTabList = (ArrayList<HCPTabLayoutTabBean>) t;
-                ((FragmentReadTopicBinding) that.binding).tabLayout.setBeansData(latestTabList);
+                that.binding.tabLayout.setBeansData(latestTabList);
                 return;
             }
 
@@ -245,9 +245,9 @@ public final class ConsumerDispatcher implements Consumer {
                 WordMainActivity that = (WordMainActivity) target;
                 Boolean isChecked = (Boolean) t;
                 if (isChecked) {
-                    ((ActivityWordMainBinding) that.getBinding()).allChooseImageView.setImageResource(R.drawable.choose);
+                    that.getBinding().allChooseImageView.setImageResource(R.drawable.choose);
                 } else {
-                    ((ActivityWordMainBinding) that.getBinding()).allChooseImageView.setImageResource(R.drawable.not_choose);
+                    that.getBinding().allChooseImageView.setImageResource(R.drawable.not_choose);
                 }
                 return;
             }
@@ -257,9 +257,9 @@ public final class ConsumerDispatcher implements Consumer {
                 ArrayList<?> list = (ArrayList<?>) t;
                 // An empty list shows the empty-state text. A null list throws here.
                 if (list.size() == 0) {
-                    ((FragmentWordMainItemBinding) that.binding).emptyTextView.setVisibility(View.VISIBLE);
+                    that.binding.emptyTextView.setVisibility(View.VISIBLE);
                 } else {
-                    ((FragmentWordMainItemBinding) that.binding).emptyTextView.setVisibility(View.GONE);
+                    that.binding.emptyTextView.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -300,16 +300,16 @@ public final class ConsumerDispatcher implements Consumer {
                 WordMainItemView that = (WordMainItemView) target;
                 Boolean isChecked = (Boolean) t;
                 if (isChecked) {
-                    ((WordMainItemCellBinding) that.getBinding()).chooseImageView.setVisibility(View.VISIBLE);
+                    that.getBinding().chooseImageView.setVisibility(View.VISIBLE);
                 } else {
-                    ((WordMainItemCellBinding) that.getBinding()).chooseImageView.setVisibility(View.GONE);
+                    that.getBinding().chooseImageView.setVisibility(View.GONE);
                 }
                 return;
             }
 
             case 15: {
                 WriteBigFragment that = (WriteBigFragment) target;
-                RecyclerView.Adapter<?> adapter = ((FragmentWriteBigBinding) that.binding).tabAllRecyclerView.getAdapter();
+                RecyclerView.Adapter<?> adapter = that.binding.tabAllRecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -319,14 +319,14 @@ public final class ConsumerDispatcher implements Consumer {
             case 16: {
                 WriteDetailActivity that = (WriteDetailActivity) target;
                 String text = (String) t;
-                ((ActivityWriteDetailBinding) that.getBinding()).titleTextView.setText(text);
+                that.getBinding().titleTextView.setText(text);
                 return;
             }
 
             case 17: {
                 WriteMainActivity that = (WriteMainActivity) target;
                 SpannableStringBuilder stringBuilder = (SpannableStringBuilder) t;
-                ((ActivityWriteMainBinding) that.getBinding()).targetScoreTextView.setText(stringBuilder);
+                that.getBinding().targetScoreTextView.setText(stringBuilder);
                 return;
             }
 
@@ -335,22 +335,22 @@ public final class ConsumerDispatcher implements Consumer {
                 ArrayList<WriteListBean> historyList = (ArrayList<WriteListBean>) t;
                 // The adapter is refreshed before the section is shown, so it never appears with
                 // stale rows. A null list throws at the size check below.
-                RecyclerView.Adapter<?> adapter = ((ActivityWriteSearchBinding) that.getBinding()).historyRecyclerView.getAdapter();
+                RecyclerView.Adapter<?> adapter = that.getBinding().historyRecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
                 // GONE removes the history section's space entirely when there is no history.
                 if (historyList.size() == 0) {
-                    ((ActivityWriteSearchBinding) that.getBinding()).historyConstraintLayout.setVisibility(View.GONE);
+                    that.getBinding().historyConstraintLayout.setVisibility(View.GONE);
                 } else {
-                    ((ActivityWriteSearchBinding) that.getBinding()).historyConstraintLayout.setVisibility(View.VISIBLE);
+                    that.getBinding().historyConstraintLayout.setVisibility(View.VISIBLE);
                 }
                 return;
             }
 
             case 19: {
                 WriteSmallFragment that = (WriteSmallFragment) target;
-                ((FragmentWriteSmallBinding) that.binding).smartRefreshLayout.finishRefresh();
+                that.binding.smartRefreshLayout.finishRefresh();
                 return;
             }
 
@@ -433,9 +433,9 @@ public final class ConsumerDispatcher implements Consumer {
                 // INVISIBLE keeps the label's space, so unchecked rows keep the same width as
                 // checked ones.
                 if (isChecked) {
-                    ((WriteQuestionCellBinding) that.getBinding()).typeTextView.setVisibility(View.VISIBLE);
+                    that.getBinding().typeTextView.setVisibility(View.VISIBLE);
                 } else {
-                    ((WriteQuestionCellBinding) that.getBinding()).typeTextView.setVisibility(View.INVISIBLE);
+                    that.getBinding().typeTextView.setVisibility(View.INVISIBLE);
                 }
                 return;
             }
