@@ -269,9 +269,9 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
          // 0 is View.VISIBLE and 8 is View.GONE. The same values are used for visibility
          // throughout this method.
          if(visible.booleanValue()) {
-            ((ZalbeLioHasReplyAlertViewBinding)alertView.getBinding()).getRoot().setVisibility(0);
+            alertView.getBinding().getRoot().setVisibility(0);
          } else {
-            ((ZalbeLioHasReplyAlertViewBinding)alertView.getBinding()).getRoot().setVisibility(8);
+            alertView.getBinding().getRoot().setVisibility(8);
          }
          break;
       }
@@ -326,7 +326,7 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
       case 7: {
          LiveItemCellView cell = (LiveItemCellView)this.target;
          String url = (String)value;
-         ImageView avatarImageView = ((HomeLiveItemCellBinding)cell.getBinding()).avatarImageView;
+         ImageView avatarImageView = cell.getBinding().avatarImageView;
          try {
             com.bumptech.glide.Glide.with(avatarImageView.getContext()).asDrawable().load(url)
                     .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dp2px(8.0F)))).into(avatarImageView);
@@ -337,7 +337,7 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
       }
       case 8: {
          HomeSearchActivity activity = (HomeSearchActivity)this.target;
-         RecyclerView.Adapter adapter = ((ActivityHomeSearchBinding)activity.getBinding2()).hotTweetRecyclerView.getAdapter();
+         RecyclerView.Adapter adapter = activity.getBinding2().hotTweetRecyclerView.getAdapter();
          if(adapter != null) {
             adapter.notifyDataSetChanged();
          }
@@ -372,7 +372,7 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
       case 11: {
          SearchCommonUseCell cell = (SearchCommonUseCell)this.target;
          String url = (String)value;
-         ImageView picImageView = ((HomeSearchCommonUseCellBinding)cell.getBinding()).picImageView;
+         ImageView picImageView = cell.getBinding().picImageView;
          try {
             com.bumptech.glide.Glide.with(picImageView.getContext()).asDrawable().load(url)
                     .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(picImageView);
@@ -384,19 +384,19 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
       case 12: {
          SearchHotTweetCell cell = (SearchHotTweetCell)this.target;
          String content = (String)value;
-         ((HomeSearchHotTweetCellBinding)cell.getBinding()).contentTextView.setText(content);
+         cell.getBinding().contentTextView.setText(content);
          break;
       }
       case 13: {
          SearchQuestionAnswerCell cell = (SearchQuestionAnswerCell)this.target;
          String title = (String)value;
-         ((HomeSearchQuestionAnswerCellBinding)cell.getBinding()).titleTextView.setText(title);
+         cell.getBinding().titleTextView.setText(title);
          break;
       }
       case 14: {
          HomeSearchUserCell cell = (HomeSearchUserCell)this.target;
          UserNameViewBean userName = (UserNameViewBean)value;
-         UserNameView userNameView = ((HomeSearchUserCellBinding)cell.getBinding()).userNameView;
+         UserNameView userNameView = cell.getBinding().userNameView;
          userNameView.setData(userName);
          break;
       }
@@ -404,8 +404,8 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
          LorleVanActivity activity = (LorleVanActivity)this.target;
          RecyclerView.Adapter adapter = activity.adapter;
          adapter.notifyDataSetChanged();
-         ((ActivityLorleVanBinding)activity.getBinding2()).smartRefreshLayout.finishRefresh();
-         ((ActivityLorleVanBinding)activity.getBinding2()).smartRefreshLayout.finishLoadMore();
+         activity.getBinding2().smartRefreshLayout.finishRefresh();
+         activity.getBinding2().smartRefreshLayout.finishLoadMore();
          break;
       }
       case 16: {
@@ -590,20 +590,20 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
       case 20: {
          AttentionRecommendCell cell = (AttentionRecommendCell)this.target;
          String username = (String)value;
-         ((GarsaNoRecommendCellBinding)cell.getBinding()).usernameTextView.setText(username);
+         cell.getBinding().usernameTextView.setText(username);
          break;
       }
       case 21: {
          TeacherGarsaNoCell cell = (TeacherGarsaNoCell)this.target;
          UserNameViewBean userName = (UserNameViewBean)value;
-         UserNameView userNameView = ((TeacherAttentionLessonCellBinding)cell.getBinding()).userNameView;
+         UserNameView userNameView = cell.getBinding().userNameView;
          userNameView.setData(userName);
          break;
       }
       case 22: {
          TeacherAttentionTweetCellView cell = (TeacherAttentionTweetCellView)this.target;
          String url = (String)value;
-         ImageView picImageView = ((TeacherAttentionTweetCellBinding)cell.getBinding()).picImageView;
+         ImageView picImageView = cell.getBinding().picImageView;
          try {
             com.bumptech.glide.Glide.with(picImageView.getContext()).asDrawable().load(url)
                     .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dp2px(16.0F)))).into(picImageView);
@@ -615,7 +615,7 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
       case 23: {
          LessonPlaybackActivity activity = (LessonPlaybackActivity)this.target;
          Integer count = (Integer)value;
-         ((ActivityLessonPlaybackBinding)activity.getBinding2()).seeCountTextView.setText(count + "人看过");
+         activity.getBinding2().seeCountTextView.setText(count + "人看过");
          break;
       }
       case 24: {
@@ -672,7 +672,7 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
          Integer offset = (Integer)value;
          // Brightness changes only while the isShowing check on changeBrightnessView yields TRUE.
          // A null or FALSE result leaves the window untouched.
-         if(Objects.equals(((HCPLivePlaybackViewBinding)playbackView.getBinding()).changeBrightnessView.getScrollingSubject().getValue(), Boolean.TRUE)) {
+         if(Objects.equals(playbackView.getBinding().changeBrightnessView.getScrollingSubject().getValue(), Boolean.TRUE)) {
             int baseBrightness = playbackView.baseBrightness;
             // Each unit of offset moves brightness by 3 from baseBrightness before clamping. With
             // a base of 100, offset 20 gives 160, offset -40 gives -20 and is raised to 1, and
@@ -689,20 +689,20 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
             }
 
             BrightnessUtils.setWindowBrightness(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow(), brightness);
-            ((HCPLivePlaybackViewBinding)playbackView.getBinding()).brightnessProgressView.getData();
+            playbackView.getBinding().brightnessProgressView.getData();
          }
          break;
       }
       case 27: {
          LiveCommentCell cell = (LiveCommentCell)this.target;
          SpannableStringBuilder content = (SpannableStringBuilder)value;
-         ((LifeLiveCommentCellBinding)cell.getBinding()).contentTextView.setText(content);
+         cell.getBinding().contentTextView.setText(content);
          break;
       }
       case 28: {
          LiveCommentLandscapeCell cell = (LiveCommentLandscapeCell)this.target;
          SpannableStringBuilder content = (SpannableStringBuilder)value;
-         ((LiveCommentLandscapeCellBinding)cell.getBinding()).contentTextView.setText(content);
+         cell.getBinding().contentTextView.setText(content);
          break;
       }
       default: {
@@ -737,7 +737,7 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
                InitParams params = new InitParams();
                params.token = accessToken;
                params.desktopVideoScaleMode = 2;
-               params.videoViewContainer = ((HCPLifeLivingPreViewBinding)lifeLivingPreView.getBinding()).pptContainerFrameLayout;
+               params.videoViewContainer = lifeLivingPreView.getBinding().pptContainerFrameLayout;
                lifeLivingPreView.liveSdk.init(lifeLivingPreView.getContext(), params);
                // Volume 0 keeps the preview muted.
                lifeLivingPreView.liveSdk.setPlayVolume(0.0F);
@@ -756,7 +756,7 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
                livingPreView.setLessonType(lessonType);
                Log.i("LivingPreView", "token: ***");
                livingPreView.getSdk().init(livingPreView.getContext(),
-                       ((HCPLivingPreViewBinding)livingPreView.getBinding()).pptContainerFrameLayout,
+                       livingPreView.getBinding().pptContainerFrameLayout,
                        null, accessToken, TFMode.LIVE_MIX);
                livingPreView.getSdk().setPlayVolume(0.0F);
                livingPreView.getSdk().setWhiteboardBackgroudColor(Color.parseColor("#1F1F1F"));
