@@ -47,26 +47,26 @@ public final class SydeNoMemoryPreviewDialogUpdater implements io.reactivex.rxja
                 }
                 return;
             case 1:
-                ((ActivitySydeNoMemoryPreviewBinding) sydeNoMemoryPreviewActivity.getBinding2()).schoolTextView.setText((String) it);
+                sydeNoMemoryPreviewActivity.getBinding2().schoolTextView.setText((String) it);
                 return;
             case 2:
                 // An empty list hides both the heading and the list. The adapter is notified in
                 // both cases. If no adapter is set yet, only the visibility changes.
                 if (((ArrayList) it).size() == 0) {
-                    ((ActivitySydeNoMemoryPreviewBinding) sydeNoMemoryPreviewActivity.getBinding2()).listenFixTextView.setVisibility(8);
-                    ((ActivitySydeNoMemoryPreviewBinding) sydeNoMemoryPreviewActivity.getBinding2()).listenRecyclerView.setVisibility(8);
+                    sydeNoMemoryPreviewActivity.getBinding2().listenFixTextView.setVisibility(8);
+                    sydeNoMemoryPreviewActivity.getBinding2().listenRecyclerView.setVisibility(8);
                 } else {
-                    ((ActivitySydeNoMemoryPreviewBinding) sydeNoMemoryPreviewActivity.getBinding2()).listenFixTextView.setVisibility(0);
-                    ((ActivitySydeNoMemoryPreviewBinding) sydeNoMemoryPreviewActivity.getBinding2()).listenRecyclerView.setVisibility(0);
+                    sydeNoMemoryPreviewActivity.getBinding2().listenFixTextView.setVisibility(0);
+                    sydeNoMemoryPreviewActivity.getBinding2().listenRecyclerView.setVisibility(0);
                 }
-                RecyclerView.Adapter adapter = ((ActivitySydeNoMemoryPreviewBinding) sydeNoMemoryPreviewActivity.getBinding2()).listenRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = sydeNoMemoryPreviewActivity.getBinding2().listenRecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
             default:
-                ImageView imageView = ((ActivitySydeNoMemoryPreviewBinding) sydeNoMemoryPreviewActivity.getBinding2()).task1ImageView;
+                ImageView imageView = sydeNoMemoryPreviewActivity.getBinding2().task1ImageView;
                 try {
                     // The 16 dp passed to the transforms is converted to pixels first. For
                     // example, at density 3 it becomes 48 px.
@@ -77,10 +77,10 @@ public final class SydeNoMemoryPreviewDialogUpdater implements io.reactivex.rxja
                 }
                 // Visibility depends only on the URL string, not on whether the load succeeded.
                 if (kotlin.text.StringsKt.isBlank((String) it)) {
-                    ((ActivitySydeNoMemoryPreviewBinding) sydeNoMemoryPreviewActivity.getBinding2()).task1ImageView.setVisibility(8);
+                    sydeNoMemoryPreviewActivity.getBinding2().task1ImageView.setVisibility(8);
                     return;
                 } else {
-                    ((ActivitySydeNoMemoryPreviewBinding) sydeNoMemoryPreviewActivity.getBinding2()).task1ImageView.setVisibility(0);
+                    sydeNoMemoryPreviewActivity.getBinding2().task1ImageView.setVisibility(0);
                     return;
                 }
         }

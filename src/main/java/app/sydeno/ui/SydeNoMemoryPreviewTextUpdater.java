@@ -25,7 +25,7 @@ public final class SydeNoMemoryPreviewTextUpdater implements io.reactivex.rxjava
 
     @Override
     public final void accept(Object it) {
-        ActivitySydeNoMemoryPreviewBinding binding = (ActivitySydeNoMemoryPreviewBinding) this.activity.getBinding2();
+        ActivitySydeNoMemoryPreviewBinding binding = this.activity.getBinding2();
         switch (this.mode) {
             case 0:
                 // A blank text hides its view.

@@ -30,24 +30,24 @@ public final class SydeNoMemoryPreviewUpdater implements io.reactivex.rxjava3.fu
                 // The text is set after the visibility change in both branches, so a hidden
                 // question view still holds the latest text.
                 if (kotlin.text.StringsKt.isBlank((String) it)) {
-                    ((ActivitySydeNoMemoryPreviewBinding) sydeNoMemoryPreviewActivity.getBinding2()).task2QuestionTextView.setVisibility(8);
+                    sydeNoMemoryPreviewActivity.getBinding2().task2QuestionTextView.setVisibility(8);
                 } else {
-                    ((ActivitySydeNoMemoryPreviewBinding) sydeNoMemoryPreviewActivity.getBinding2()).task2QuestionTextView.setVisibility(0);
+                    sydeNoMemoryPreviewActivity.getBinding2().task2QuestionTextView.setVisibility(0);
                 }
-                ((ActivitySydeNoMemoryPreviewBinding) sydeNoMemoryPreviewActivity.getBinding2()).task2QuestionTextView.setText((String) it);
+                sydeNoMemoryPreviewActivity.getBinding2().task2QuestionTextView.setText((String) it);
                 return;
             case 1:
-                UserNameView userNameView = ((ActivitySydeNoMemoryPreviewBinding) sydeNoMemoryPreviewActivity.getBinding2()).userNameView;
+                UserNameView userNameView = sydeNoMemoryPreviewActivity.getBinding2().userNameView;
                 userNameView.setData((UserNameViewBean) it);
                 return;
             default:
                 // Any mode other than 0 and 1 toggles the task 1 section. False sets it to GONE
                 // (8) and true sets it to VISIBLE (0).
                 if (!((Boolean) it).booleanValue()) {
-                    ((ActivitySydeNoMemoryPreviewBinding) sydeNoMemoryPreviewActivity.getBinding2()).task1LinearLayout.setVisibility(8);
+                    sydeNoMemoryPreviewActivity.getBinding2().task1LinearLayout.setVisibility(8);
                     return;
                 } else {
-                    ((ActivitySydeNoMemoryPreviewBinding) sydeNoMemoryPreviewActivity.getBinding2()).task1LinearLayout.setVisibility(0);
+                    sydeNoMemoryPreviewActivity.getBinding2().task1LinearLayout.setVisibility(0);
                     return;
                 }
         }
