@@ -60,30 +60,30 @@ public final class LessonStateConsumer implements io.reactivex.rxjava3.functions
                         // Index 1 has two looks, picked by whether the appointment is already
                         // marked as appointed.
                         if (!view3.getVm().getAppointmentRepo().getState().getValue().isAppointed()) {
-                            ((TweetWebRecommendLessonViewBinding) view3.getBinding()).lessonStateTextView.setBackgroundResource(R.mipmap.ic_lesson_need_appointment);
-                            ((TweetWebRecommendLessonViewBinding) view3.getBinding()).lessonStateTextView.setText("我要预约");
-                            ((TweetWebRecommendLessonViewBinding) view3.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                            view3.getBinding().lessonStateTextView.setBackgroundResource(R.mipmap.ic_lesson_need_appointment);
+                            view3.getBinding().lessonStateTextView.setText("我要预约");
+                            view3.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
                             break;
                         } else {
-                            ((TweetWebRecommendLessonViewBinding) view3.getBinding()).lessonStateTextView.setBackgroundResource(R.mipmap.ic_lesson_had_appointment);
-                            ((TweetWebRecommendLessonViewBinding) view3.getBinding()).lessonStateTextView.setText("已预约");
-                            ((TweetWebRecommendLessonViewBinding) view3.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));
+                            view3.getBinding().lessonStateTextView.setBackgroundResource(R.mipmap.ic_lesson_had_appointment);
+                            view3.getBinding().lessonStateTextView.setText("已预约");
+                            view3.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));
                             break;
                         }
                     case 2:
-                        ((TweetWebRecommendLessonViewBinding) view3.getBinding()).lessonStateTextView.setBackgroundResource(R.mipmap.ic_lesson_living);
-                        ((TweetWebRecommendLessonViewBinding) view3.getBinding()).lessonStateTextView.setText("去上课");
-                        ((TweetWebRecommendLessonViewBinding) view3.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                        view3.getBinding().lessonStateTextView.setBackgroundResource(R.mipmap.ic_lesson_living);
+                        view3.getBinding().lessonStateTextView.setText("去上课");
+                        view3.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
                         break;
                     case 3:
-                        ((TweetWebRecommendLessonViewBinding) view3.getBinding()).lessonStateTextView.setBackgroundResource(R.mipmap.ic_lesson_end);
-                        ((TweetWebRecommendLessonViewBinding) view3.getBinding()).lessonStateTextView.setText("已结束");
-                        ((TweetWebRecommendLessonViewBinding) view3.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));
+                        view3.getBinding().lessonStateTextView.setBackgroundResource(R.mipmap.ic_lesson_end);
+                        view3.getBinding().lessonStateTextView.setText("已结束");
+                        view3.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));
                         break;
                     case 4:
-                        ((TweetWebRecommendLessonViewBinding) view3.getBinding()).lessonStateTextView.setBackgroundResource(R.mipmap.ic_lesson_playback);
-                        ((TweetWebRecommendLessonViewBinding) view3.getBinding()).lessonStateTextView.setText("看回放");
-                        ((TweetWebRecommendLessonViewBinding) view3.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#0096FF"));
+                        view3.getBinding().lessonStateTextView.setBackgroundResource(R.mipmap.ic_lesson_playback);
+                        view3.getBinding().lessonStateTextView.setText("看回放");
+                        view3.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#0096FF"));
                         break;
                 }
                 break;

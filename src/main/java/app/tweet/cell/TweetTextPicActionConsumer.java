@@ -25,27 +25,27 @@ public final class TweetTextPicActionConsumer implements io.reactivex.rxjava3.fu
             case 0:
                 TweetTextPicCell tweetTextPicCell = this.cell;
                 String str = (String) obj;
-                ((TweetTextPicCellBinding) tweetTextPicCell.getBinding()).commentContentTextView.setText(str);
+                tweetTextPicCell.getBinding().commentContentTextView.setText(str);
                 return;
             case 1:
                 TweetTextPicCell tweetTextPicCell2 = this.cell;
                 ZanBean zanBean = (ZanBean) obj;
-                ((TweetTextPicCellBinding) tweetTextPicCell2.getBinding()).commentZanTextView.setText(zanBean.commonCount());
+                tweetTextPicCell2.getBinding().commentZanTextView.setText(zanBean.commonCount());
                 if (zanBean.isZan()) {
-                    ((TweetTextPicCellBinding) tweetTextPicCell2.getBinding()).commentZanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d6), null, null, null);
+                    tweetTextPicCell2.getBinding().commentZanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d6), null, null, null);
                     return;
                 } else {
-                    ((TweetTextPicCellBinding) tweetTextPicCell2.getBinding()).commentZanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d1), null, null, null);
+                    tweetTextPicCell2.getBinding().commentZanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d1), null, null, null);
                     return;
                 }
             case 2:
                 TweetTextPicCell tweetTextPicCell3 = this.cell;
                 Boolean bool = (Boolean) obj;
                 if (bool.booleanValue()) {
-                    ((TweetTextPicCellBinding) tweetTextPicCell3.getBinding()).authTextView.setVisibility(0);
+                    tweetTextPicCell3.getBinding().authTextView.setVisibility(0);
                     return;
                 } else {
-                    ((TweetTextPicCellBinding) tweetTextPicCell3.getBinding()).authTextView.setVisibility(4);
+                    tweetTextPicCell3.getBinding().authTextView.setVisibility(4);
                     return;
                 }
             default:
@@ -53,10 +53,10 @@ public final class TweetTextPicActionConsumer implements io.reactivex.rxjava3.fu
                 Boolean bool2 = (Boolean) obj;
                 // A null Boolean throws NullPointerException on unboxing.
                 if (bool2.booleanValue()) {
-                    ((TweetTextPicCellBinding) tweetTextPicCell4.getBinding()).hotCommentConstraintLayout.setVisibility(0);
+                    tweetTextPicCell4.getBinding().hotCommentConstraintLayout.setVisibility(0);
                     return;
                 } else {
-                    ((TweetTextPicCellBinding) tweetTextPicCell4.getBinding()).hotCommentConstraintLayout.setVisibility(8);
+                    tweetTextPicCell4.getBinding().hotCommentConstraintLayout.setVisibility(8);
                     return;
                 }
         }

@@ -24,14 +24,14 @@ public final class TweetTextPicHeaderConsumer implements io.reactivex.rxjava3.fu
             case 0:
                 TweetTextPicCell tweetTextPicCell = this.cell;
                 String str = (String) obj;
-                ((TweetTextPicCellBinding) tweetTextPicCell.getBinding()).subjectTextView.setText(str);
+                tweetTextPicCell.getBinding().subjectTextView.setText(str);
                 // The text is set either way. Here a true t0 result hides the subject with GONE
                 // and false shows it, which is the reverse of the content branches.
                 if (kotlin.text.StringsKt.isBlank(str)) {
-                    ((TweetTextPicCellBinding) tweetTextPicCell.getBinding()).subjectTextView.setVisibility(8);
+                    tweetTextPicCell.getBinding().subjectTextView.setVisibility(8);
                     return;
                 } else {
-                    ((TweetTextPicCellBinding) tweetTextPicCell.getBinding()).subjectTextView.setVisibility(0);
+                    tweetTextPicCell.getBinding().subjectTextView.setVisibility(0);
                     return;
                 }
             case 1:
@@ -40,21 +40,21 @@ public final class TweetTextPicHeaderConsumer implements io.reactivex.rxjava3.fu
                 // A null Boolean throws NullPointerException. False collapses the operation bar
                 // with GONE.
                 if (bool.booleanValue()) {
-                    ((TweetTextPicCellBinding) tweetTextPicCell2.getBinding()).bottomOperationConstraintLayout.setVisibility(0);
+                    tweetTextPicCell2.getBinding().bottomOperationConstraintLayout.setVisibility(0);
                     return;
                 } else {
-                    ((TweetTextPicCellBinding) tweetTextPicCell2.getBinding()).bottomOperationConstraintLayout.setVisibility(8);
+                    tweetTextPicCell2.getBinding().bottomOperationConstraintLayout.setVisibility(8);
                     return;
                 }
             case 2:
                 TweetTextPicCell tweetTextPicCell3 = this.cell;
                 String str2 = (String) obj;
-                ((TweetTextPicCellBinding) tweetTextPicCell3.getBinding()).timeTextView.setText(str2);
+                tweetTextPicCell3.getBinding().timeTextView.setText(str2);
                 return;
             default:
                 TweetTextPicCell tweetTextPicCell4 = this.cell;
                 UserAvatarViewBean userAvatarViewBean = (UserAvatarViewBean) obj;
-                UserAvatarView userAvatarView = ((TweetTextPicCellBinding) tweetTextPicCell4.getBinding()).commentUserAvatarView;
+                UserAvatarView userAvatarView = tweetTextPicCell4.getBinding().commentUserAvatarView;
                 userAvatarView.setData(userAvatarViewBean);
                 return;
         }

@@ -32,25 +32,25 @@ public final class TweetTextPicImageConsumer implements io.reactivex.rxjava3.fun
             case 0:
                 TweetTextPicCell tweetTextPicCell = this.cell;
                 String str = (String) obj;
-                ((TweetTextPicCellBinding) tweetTextPicCell.getBinding()).commentUsername.setText(str);
+                tweetTextPicCell.getBinding().commentUsername.setText(str);
                 return;
             case 1:
                 TweetTextPicCell tweetTextPicCell2 = this.cell;
                 CollectBean collectBean = (CollectBean) obj;
-                ((TweetTextPicCellBinding) tweetTextPicCell2.getBinding()).collectTextView.setText(collectBean.commonCount());
+                tweetTextPicCell2.getBinding().collectTextView.setText(collectBean.commonCount());
                 // The count text is set first. The leading icon follows isCollect, and the other
                 // three drawables are cleared.
                 if (collectBean.isCollect()) {
-                    ((TweetTextPicCellBinding) tweetTextPicCell2.getBinding()).collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_collect_00d0), null, null, null);
+                    tweetTextPicCell2.getBinding().collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_collect_00d0), null, null, null);
                     return;
                 } else {
-                    ((TweetTextPicCellBinding) tweetTextPicCell2.getBinding()).collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_collect_00cf), null, null, null);
+                    tweetTextPicCell2.getBinding().collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_collect_00cf), null, null, null);
                     return;
                 }
             case 2:
                 TweetTextPicCell tweetTextPicCell3 = this.cell;
                 UserAvatarViewBean userAvatarViewBean = (UserAvatarViewBean) obj;
-                UserAvatarView userAvatarView = ((TweetTextPicCellBinding) tweetTextPicCell3.getBinding()).userAvatarView;
+                UserAvatarView userAvatarView = tweetTextPicCell3.getBinding().userAvatarView;
                 userAvatarView.setData(userAvatarViewBean);
                 return;
             default:
@@ -59,11 +59,11 @@ public final class TweetTextPicImageConsumer implements io.reactivex.rxjava3.fun
                 // On a true result the picture is hidden with GONE and no load starts, so the view
                 // keeps whatever image it last held.
                 if (kotlin.text.StringsKt.isBlank(str2)) {
-                    ((TweetTextPicCellBinding) tweetTextPicCell4.getBinding()).picImageView.setVisibility(8);
+                    tweetTextPicCell4.getBinding().picImageView.setVisibility(8);
                     return;
                 }
-                ((TweetTextPicCellBinding) tweetTextPicCell4.getBinding()).picImageView.setVisibility(0);
-                ImageView imageView = ((TweetTextPicCellBinding) tweetTextPicCell4.getBinding()).picImageView;
+                tweetTextPicCell4.getBinding().picImageView.setVisibility(0);
+                ImageView imageView = tweetTextPicCell4.getBinding().picImageView;
                 try {
                     // The second transform takes 16 dp converted to pixels for this screen. Only
                     // exceptions thrown while the request is built and started reach the catch;

@@ -26,30 +26,30 @@ public final class TweetTextPicInfoConsumer implements io.reactivex.rxjava3.func
             case 0:
                 TweetTextPicCell tweetTextPicCell = this.cell;
                 String str = (String) obj;
-                ((TweetTextPicCellBinding) tweetTextPicCell.getBinding()).commentTimeTextView.setText(str);
+                tweetTextPicCell.getBinding().commentTimeTextView.setText(str);
                 return;
             case 1:
                 TweetTextPicCell tweetTextPicCell2 = this.cell;
                 ShareBean shareBean = (ShareBean) obj;
-                ((TweetTextPicCellBinding) tweetTextPicCell2.getBinding()).shareTextView.setText(shareBean.commonCount());
+                tweetTextPicCell2.getBinding().shareTextView.setText(shareBean.commonCount());
                 return;
             case 2:
                 TweetTextPicCell tweetTextPicCell3 = this.cell;
                 UserNameViewBean userNameViewBean = (UserNameViewBean) obj;
-                UserNameView userNameView = ((TweetTextPicCellBinding) tweetTextPicCell3.getBinding()).userNameView;
+                UserNameView userNameView = tweetTextPicCell3.getBinding().userNameView;
                 userNameView.setData(userNameViewBean);
                 return;
             default:
                 TweetTextPicCell tweetTextPicCell4 = this.cell;
                 String str2 = (String) obj;
-                ((TweetTextPicCellBinding) tweetTextPicCell4.getBinding()).contentTextView.setText(str2);
+                tweetTextPicCell4.getBinding().contentTextView.setText(str2);
                 // The text is set first. The content view is shown (0, VISIBLE) only when t0 is
                 // false; otherwise it is GONE (8) and takes no layout space.
                 if (!kotlin.text.StringsKt.isBlank(str2)) {
-                    ((TweetTextPicCellBinding) tweetTextPicCell4.getBinding()).contentTextView.setVisibility(0);
+                    tweetTextPicCell4.getBinding().contentTextView.setVisibility(0);
                     return;
                 } else {
-                    ((TweetTextPicCellBinding) tweetTextPicCell4.getBinding()).contentTextView.setVisibility(8);
+                    tweetTextPicCell4.getBinding().contentTextView.setVisibility(8);
                     return;
                 }
         }

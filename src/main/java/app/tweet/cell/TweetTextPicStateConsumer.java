@@ -24,31 +24,31 @@ public final class TweetTextPicStateConsumer implements io.reactivex.rxjava3.fun
                 // A null Boolean throws NullPointerException when unboxed. False hides the label
                 // with GONE, which frees its space.
                 if (bool.booleanValue()) {
-                    ((TweetTextPicCellBinding) tweetTextPicCell.getBinding()).collectTypeTextView.setVisibility(0);
+                    tweetTextPicCell.getBinding().collectTypeTextView.setVisibility(0);
                     return;
                 } else {
-                    ((TweetTextPicCellBinding) tweetTextPicCell.getBinding()).collectTypeTextView.setVisibility(8);
+                    tweetTextPicCell.getBinding().collectTypeTextView.setVisibility(8);
                     return;
                 }
             case 1:
                 TweetTextPicCell tweetTextPicCell2 = this.cell;
                 String str = (String) obj;
-                ((TweetTextPicCellBinding) tweetTextPicCell2.getBinding()).commentTextView.setText(str);
+                tweetTextPicCell2.getBinding().commentTextView.setText(str);
                 return;
             case 2:
                 TweetTextPicCell tweetTextPicCell3 = this.cell;
                 Boolean bool2 = (Boolean) obj;
                 if (bool2.booleanValue()) {
-                    ((TweetTextPicCellBinding) tweetTextPicCell3.getBinding()).commentTextView.setVisibility(0);
+                    tweetTextPicCell3.getBinding().commentTextView.setVisibility(0);
                     return;
                 } else {
-                    ((TweetTextPicCellBinding) tweetTextPicCell3.getBinding()).commentTextView.setVisibility(4);
+                    tweetTextPicCell3.getBinding().commentTextView.setVisibility(4);
                     return;
                 }
             default:
                 TweetTextPicCell tweetTextPicCell4 = this.cell;
                 String str2 = (String) obj;
-                ((TweetTextPicCellBinding) tweetTextPicCell4.getBinding()).titleTextView.setText(str2);
+                tweetTextPicCell4.getBinding().titleTextView.setText(str2);
                 return;
         }
     }

@@ -21,34 +21,34 @@ public final class TweetVideoActionConsumer implements io.reactivex.rxjava3.func
             case 0:
                 TweetVideoCell tweetVideoCell = this.cell;
                 String str = (String) obj;
-                ((TweetVideoCellBinding) tweetVideoCell.getBinding()).subjectTextView.setText(str);
+                tweetVideoCell.getBinding().subjectTextView.setText(str);
                 // The subject text is set either way. A true t0 result hides it with GONE, and
                 // false shows it.
                 if (kotlin.text.StringsKt.isBlank(str)) {
-                    ((TweetVideoCellBinding) tweetVideoCell.getBinding()).subjectTextView.setVisibility(8);
+                    tweetVideoCell.getBinding().subjectTextView.setVisibility(8);
                     return;
                 } else {
-                    ((TweetVideoCellBinding) tweetVideoCell.getBinding()).subjectTextView.setVisibility(0);
+                    tweetVideoCell.getBinding().subjectTextView.setVisibility(0);
                     return;
                 }
             case 1:
                 TweetVideoCell tweetVideoCell2 = this.cell;
                 Boolean bool = (Boolean) obj;
                 if (bool.booleanValue()) {
-                    ((TweetVideoCellBinding) tweetVideoCell2.getBinding()).bottomOperationConstraintLayout.setVisibility(0);
+                    tweetVideoCell2.getBinding().bottomOperationConstraintLayout.setVisibility(0);
                     return;
                 } else {
-                    ((TweetVideoCellBinding) tweetVideoCell2.getBinding()).bottomOperationConstraintLayout.setVisibility(8);
+                    tweetVideoCell2.getBinding().bottomOperationConstraintLayout.setVisibility(8);
                     return;
                 }
             case 2:
                 TweetVideoCell tweetVideoCell3 = this.cell;
                 Boolean bool2 = (Boolean) obj;
                 if (bool2.booleanValue()) {
-                    ((TweetVideoCellBinding) tweetVideoCell3.getBinding()).authTextView.setVisibility(0);
+                    tweetVideoCell3.getBinding().authTextView.setVisibility(0);
                     return;
                 } else {
-                    ((TweetVideoCellBinding) tweetVideoCell3.getBinding()).authTextView.setVisibility(4);
+                    tweetVideoCell3.getBinding().authTextView.setVisibility(4);
                     return;
                 }
             default:
@@ -56,10 +56,10 @@ public final class TweetVideoActionConsumer implements io.reactivex.rxjava3.func
                 Boolean bool3 = (Boolean) obj;
                 // A null Boolean throws NullPointerException on unboxing.
                 if (bool3.booleanValue()) {
-                    ((TweetVideoCellBinding) tweetVideoCell4.getBinding()).hotCommentConstraintLayout.setVisibility(0);
+                    tweetVideoCell4.getBinding().hotCommentConstraintLayout.setVisibility(0);
                     return;
                 } else {
-                    ((TweetVideoCellBinding) tweetVideoCell4.getBinding()).hotCommentConstraintLayout.setVisibility(8);
+                    tweetVideoCell4.getBinding().hotCommentConstraintLayout.setVisibility(8);
                     return;
                 }
         }

@@ -34,29 +34,29 @@ public final class TweetVideoCollectConsumer implements io.reactivex.rxjava3.fun
             case 0:
                 TweetVideoCell tweetVideoCell = this.cell;
                 String str = (String) obj;
-                ((TweetVideoCellBinding) tweetVideoCell.getBinding()).commentUsername.setText(str);
+                tweetVideoCell.getBinding().commentUsername.setText(str);
                 return;
             case 1:
                 TweetVideoCell tweetVideoCell2 = this.cell;
                 CollectBean collectBean = (CollectBean) obj;
-                ((TweetVideoCellBinding) tweetVideoCell2.getBinding()).collectTextView.setText(collectBean.commonCount());
+                tweetVideoCell2.getBinding().collectTextView.setText(collectBean.commonCount());
                 if (collectBean.isCollect()) {
-                    ((TweetVideoCellBinding) tweetVideoCell2.getBinding()).collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_collect_00d0), null, null, null);
+                    tweetVideoCell2.getBinding().collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_collect_00d0), null, null, null);
                     return;
                 } else {
-                    ((TweetVideoCellBinding) tweetVideoCell2.getBinding()).collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_collect_00cf), null, null, null);
+                    tweetVideoCell2.getBinding().collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_collect_00cf), null, null, null);
                     return;
                 }
             case 2:
                 TweetVideoCell tweetVideoCell3 = this.cell;
                 UserAvatarViewBean userAvatarViewBean = (UserAvatarViewBean) obj;
-                UserAvatarView userAvatarView = ((TweetVideoCellBinding) tweetVideoCell3.getBinding()).userAvatarView;
+                UserAvatarView userAvatarView = tweetVideoCell3.getBinding().userAvatarView;
                 userAvatarView.setData(userAvatarViewBean);
                 return;
             case 3:
                 TweetVideoCell tweetVideoCell4 = this.cell;
                 String str2 = (String) obj;
-                ((TweetVideoCellBinding) tweetVideoCell4.getBinding()).titleTextView.setText(str2);
+                tweetVideoCell4.getBinding().titleTextView.setText(str2);
                 return;
             default:
                 TweetVideoCell tweetVideoCell5 = this.cell;
@@ -73,7 +73,7 @@ public final class TweetVideoCollectConsumer implements io.reactivex.rxjava3.fun
                 // Only strings of at most 7 characters are written. A longer one leaves the
                 // previous text in place.
                 if (formatMinSec.length() <= 7) {
-                    ((TweetVideoCellBinding) tweetVideoCell5.getBinding()).videoTimeTextView.setText(formatMinSec);
+                    tweetVideoCell5.getBinding().videoTimeTextView.setText(formatMinSec);
                     return;
                 }
                 return;

@@ -28,36 +28,36 @@ public final class TweetVideoInfoConsumer implements io.reactivex.rxjava3.functi
             case 0:
                 TweetVideoCell tweetVideoCell = this.cell;
                 String str = (String) obj;
-                ((TweetVideoCellBinding) tweetVideoCell.getBinding()).commentContentTextView.setText(str);
+                tweetVideoCell.getBinding().commentContentTextView.setText(str);
                 return;
             case 1:
                 TweetVideoCell tweetVideoCell2 = this.cell;
                 ZanBean zanBean = (ZanBean) obj;
-                ((TweetVideoCellBinding) tweetVideoCell2.getBinding()).commentZanTextView.setText(zanBean.commonCount());
+                tweetVideoCell2.getBinding().commentZanTextView.setText(zanBean.commonCount());
                 if (zanBean.isZan()) {
-                    ((TweetVideoCellBinding) tweetVideoCell2.getBinding()).commentZanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d6), null, null, null);
+                    tweetVideoCell2.getBinding().commentZanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d6), null, null, null);
                     return;
                 } else {
-                    ((TweetVideoCellBinding) tweetVideoCell2.getBinding()).commentZanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d1), null, null, null);
+                    tweetVideoCell2.getBinding().commentZanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d1), null, null, null);
                     return;
                 }
             case 2:
                 TweetVideoCell tweetVideoCell3 = this.cell;
                 UserNameViewBean userNameViewBean = (UserNameViewBean) obj;
-                UserNameView userNameView = ((TweetVideoCellBinding) tweetVideoCell3.getBinding()).userNameView;
+                UserNameView userNameView = tweetVideoCell3.getBinding().userNameView;
                 userNameView.setData(userNameViewBean);
                 return;
             default:
                 TweetVideoCell tweetVideoCell4 = this.cell;
                 String str2 = (String) obj;
-                ((TweetVideoCellBinding) tweetVideoCell4.getBinding()).contentTextView.setText(str2);
+                tweetVideoCell4.getBinding().contentTextView.setText(str2);
                 // The content text is always set before visibility is decided. It is VISIBLE only
                 // when t0 is false; otherwise it is GONE and occupies no space.
                 if (!kotlin.text.StringsKt.isBlank(str2)) {
-                    ((TweetVideoCellBinding) tweetVideoCell4.getBinding()).contentTextView.setVisibility(0);
+                    tweetVideoCell4.getBinding().contentTextView.setVisibility(0);
                     return;
                 } else {
-                    ((TweetVideoCellBinding) tweetVideoCell4.getBinding()).contentTextView.setVisibility(8);
+                    tweetVideoCell4.getBinding().contentTextView.setVisibility(8);
                     return;
                 }
         }

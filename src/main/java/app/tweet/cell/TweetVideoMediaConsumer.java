@@ -27,12 +27,12 @@ public final class TweetVideoMediaConsumer implements io.reactivex.rxjava3.funct
             case 0:
                 TweetVideoCell tweetVideoCell = this.cell;
                 String str = (String) obj;
-                ((TweetVideoCellBinding) tweetVideoCell.getBinding()).commentTimeTextView.setText(str);
+                tweetVideoCell.getBinding().commentTimeTextView.setText(str);
                 return;
             case 1:
                 TweetVideoCell tweetVideoCell2 = this.cell;
                 ShareBean shareBean = (ShareBean) obj;
-                ((TweetVideoCellBinding) tweetVideoCell2.getBinding()).shareTextView.setText(shareBean.commonCount());
+                tweetVideoCell2.getBinding().shareTextView.setText(shareBean.commonCount());
                 return;
             case 2:
                 TweetVideoCell tweetVideoCell3 = this.cell;
@@ -40,10 +40,10 @@ public final class TweetVideoMediaConsumer implements io.reactivex.rxjava3.funct
                 // True and false choose between two image resources. A null Boolean throws
                 // NullPointerException.
                 if (bool.booleanValue()) {
-                    ((TweetVideoCellBinding) tweetVideoCell3.getBinding()).voiceImageView.setImageResource(R.drawable.ic_voice_0449);
+                    tweetVideoCell3.getBinding().voiceImageView.setImageResource(R.drawable.ic_voice_0449);
                     return;
                 } else {
-                    ((TweetVideoCellBinding) tweetVideoCell3.getBinding()).voiceImageView.setImageResource(R.drawable.ic_voice_044a);
+                    tweetVideoCell3.getBinding().voiceImageView.setImageResource(R.drawable.ic_voice_044a);
                     return;
                 }
             default:
@@ -51,7 +51,7 @@ public final class TweetVideoMediaConsumer implements io.reactivex.rxjava3.funct
                 String str2 = (String) obj;
                 // There is no t0 check or visibility change here, unlike the text-and-picture
                 // cell, so every value is handed to Glide.
-                ImageView imageView = ((TweetVideoCellBinding) tweetVideoCell4.getBinding()).picImageView;
+                ImageView imageView = tweetVideoCell4.getBinding().picImageView;
                 try {
                     // Only exceptions thrown while building and starting the request are caught.
                     // Asynchronous load failures do not reach here.

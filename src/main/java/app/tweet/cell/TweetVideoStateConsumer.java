@@ -27,36 +27,36 @@ public final class TweetVideoStateConsumer implements io.reactivex.rxjava3.funct
                 // Unboxing a null Boolean throws NullPointerException. False collapses the label
                 // with GONE.
                 if (bool.booleanValue()) {
-                    ((TweetVideoCellBinding) tweetVideoCell.getBinding()).collectTypeTextView.setVisibility(0);
+                    tweetVideoCell.getBinding().collectTypeTextView.setVisibility(0);
                     return;
                 } else {
-                    ((TweetVideoCellBinding) tweetVideoCell.getBinding()).collectTypeTextView.setVisibility(8);
+                    tweetVideoCell.getBinding().collectTypeTextView.setVisibility(8);
                     return;
                 }
             case 1:
                 TweetVideoCell tweetVideoCell2 = this.cell;
                 String str = (String) obj;
-                ((TweetVideoCellBinding) tweetVideoCell2.getBinding()).commentTextView.setText(str);
+                tweetVideoCell2.getBinding().commentTextView.setText(str);
                 return;
             case 2:
                 TweetVideoCell tweetVideoCell3 = this.cell;
                 Boolean bool2 = (Boolean) obj;
                 if (bool2.booleanValue()) {
-                    ((TweetVideoCellBinding) tweetVideoCell3.getBinding()).commentTextView.setVisibility(0);
+                    tweetVideoCell3.getBinding().commentTextView.setVisibility(0);
                     return;
                 } else {
-                    ((TweetVideoCellBinding) tweetVideoCell3.getBinding()).commentTextView.setVisibility(4);
+                    tweetVideoCell3.getBinding().commentTextView.setVisibility(4);
                     return;
                 }
             case 3:
                 TweetVideoCell tweetVideoCell4 = this.cell;
                 String str2 = (String) obj;
-                ((TweetVideoCellBinding) tweetVideoCell4.getBinding()).timeTextView.setText(str2);
+                tweetVideoCell4.getBinding().timeTextView.setText(str2);
                 return;
             default:
                 TweetVideoCell tweetVideoCell5 = this.cell;
                 UserAvatarViewBean userAvatarViewBean = (UserAvatarViewBean) obj;
-                UserAvatarView userAvatarView = ((TweetVideoCellBinding) tweetVideoCell5.getBinding()).commentUserAvatarView;
+                UserAvatarView userAvatarView = tweetVideoCell5.getBinding().commentUserAvatarView;
                 userAvatarView.setData(userAvatarViewBean);
                 return;
         }
