@@ -167,7 +167,7 @@ public final class EventConsumer implements Consumer {
                 StudyCardChooseCell chooseCell = (StudyCardChooseCell) this.target;
                 String imageUrl = (String) obj;
                 int chooseCellValue = StudyCardChooseCell.DEFAULT_VALUE;
-                ImageView picImageView = ((StudyCardChooseCellBinding) chooseCell.getBinding()).picImageView;
+                ImageView picImageView = chooseCell.getBinding().picImageView;
                 // Any exception during the load is swallowed and leaves the image view as it was.
                 try {
                     // Centre-crops first, then rounds corners with a 16dp radius converted to
@@ -305,7 +305,7 @@ public final class EventConsumer implements Consumer {
                 BelleDorDetailCellView detailCellView = (BelleDorDetailCellView) this.target;
                 String countText = (String) obj;
                 int detailCellViewType = BelleDorDetailCellView.VIEW_TYPE;
-                ((BelleDorDetailItemCellBinding) detailCellView.getBinding()).countTextView.setText(countText);
+                detailCellView.getBinding().countTextView.setText(countText);
                 return;
             case 16:
                 BelleDorItemCellView belleDorItemCellView = (BelleDorItemCellView) this.target;
@@ -313,10 +313,10 @@ public final class EventConsumer implements Consumer {
                 int itemCellViewType = BelleDorItemCellView.VIEW_TYPE;
                 // True gives the highlight colour, false the default text colour.
                 if (selected.booleanValue()) {
-                    ((BelleDorItemCellBinding) belleDorItemCellView.getBinding()).titleTextView.setTextColor(Color.parseColor("#0096FF"));
+                    belleDorItemCellView.getBinding().titleTextView.setTextColor(Color.parseColor("#0096FF"));
                     return;
                 } else {
-                    ((BelleDorItemCellBinding) belleDorItemCellView.getBinding()).titleTextView.setTextColor(Color.parseColor("#333643"));
+                    belleDorItemCellView.getBinding().titleTextView.setTextColor(Color.parseColor("#333643"));
                     return;
                 }
             case 17:
@@ -420,7 +420,7 @@ public final class EventConsumer implements Consumer {
                 Unit lessonEvent = (Unit) obj;
                 int brariRelCellIndex = BrariRelCellView.DEFAULT_INDEX;
                 if (((Boolean) brariRelCell.getVm().isLocked().getValue()).booleanValue()) {
-                    ((BrariRelItemCellBinding) brariRelCell.getBinding()).freeTextView.setVisibility(8);
+                    brariRelCell.getBinding().freeTextView.setVisibility(8);
                     // Paid lessons show the play icon to VIP users and the lock icon to everyone
                     // else.
                     if (((Boolean) brariRelCell.getVm().isLoading().getValue()).booleanValue()) {
@@ -432,7 +432,7 @@ public final class EventConsumer implements Consumer {
                     }
                 } else {
                     ((BrariRelItemCellBinding) brariRelCell.getBinding()).videoPlayImageView.setImageResource(R.drawable.vip_lesson_play);
-                    ((BrariRelItemCellBinding) brariRelCell.getBinding()).freeTextView.setVisibility(0);
+                    brariRelCell.getBinding().freeTextView.setVisibility(0);
                     return;
                 }
             case 23:

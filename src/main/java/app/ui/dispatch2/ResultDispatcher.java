@@ -131,7 +131,7 @@ public final /* synthetic */ class ResultDispatcher implements Consumer {
                 ArrayList arrayList = (ArrayList) obj;
                 int i = MessageCenterRelationActivity.NORMAL_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(messageCenterRelationActivity, "this$0");
-                RecyclerView.Adapter adapter = ((ActivityMessageCenterRelationBinding) messageCenterRelationActivity.getBinding2()).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = messageCenterRelationActivity.getBinding2().recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return;
@@ -142,7 +142,7 @@ public final /* synthetic */ class ResultDispatcher implements Consumer {
                 ArrayList arrayList2 = (ArrayList) obj;
                 int i2 = MessageCenterServiceActivity.NORMAL_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(messageCenterServiceActivity, "this$0");
-                RecyclerView.Adapter adapter2 = ((ActivityMessageCenterServiceBinding) messageCenterServiceActivity.getBinding2()).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter2 = messageCenterServiceActivity.getBinding2().recyclerView.getAdapter();
                 if (adapter2 != null) {
                     adapter2.notifyDataSetChanged();
                     return;
@@ -153,8 +153,8 @@ public final /* synthetic */ class ResultDispatcher implements Consumer {
                 Unit unit = (Unit) obj;
                 int i3 = SystemCommentActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(systemCommentActivity, "this$0");
-                ((ActivitySystemCommentBinding) systemCommentActivity.getBinding2()).smartRefreshLayout.finishRefresh();
-                ((ActivitySystemCommentBinding) systemCommentActivity.getBinding2()).smartRefreshLayout.finishLoadMore();
+                systemCommentActivity.getBinding2().smartRefreshLayout.finishRefresh();
+                systemCommentActivity.getBinding2().smartRefreshLayout.finishLoadMore();
                 return;
             // Two passes. The first stores unread counts from the server rows in static counters.
             // The second copies each server row onto the held entry of the same type.
@@ -380,21 +380,21 @@ public final /* synthetic */ class ResultDispatcher implements Consumer {
                 String str = (String) obj;
                 int i4 = MessageCommentCell.defaultStyle;
                 Intrinsics.checkNotNullParameter(messageCommentCell, "this$0");
-                ((MessageCommentCellBinding) messageCommentCell.getBinding()).timeTextView.setText(str);
+                messageCommentCell.getBinding().timeTextView.setText(str);
                 return;
             case 8:
                 MessageZanCell messageZanCell = (MessageZanCell) this.f$0;
                 String str2 = (String) obj;
                 int i5 = MessageZanCell.defaultStyle;
                 Intrinsics.checkNotNullParameter(messageZanCell, "this$0");
-                ((MessageZanCellBinding) messageZanCell.getBinding()).timeTextView.setText(str2);
+                messageZanCell.getBinding().timeTextView.setText(str2);
                 return;
             case 9:
                 MyCollectActivity myCollectActivity = (MyCollectActivity) this.f$0;
                 ArrayList arrayList7 = (ArrayList) obj;
                 int i6 = MyCollectActivity.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(myCollectActivity, "this$0");
-                RecyclerView.Adapter adapter3 = ((ActivityMyCollectBinding) myCollectActivity.getBinding2()).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter3 = myCollectActivity.getBinding2().recyclerView.getAdapter();
                 if (adapter3 != null) {
                     adapter3.notifyDataSetChanged();
                     return;
@@ -475,17 +475,17 @@ public final /* synthetic */ class ResultDispatcher implements Consumer {
                 Unit unit3 = (Unit) obj;
                 int i9 = MyDynamicActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(myDynamicActivity, "this$0");
-                ((ActivityMyDynamicBinding) myDynamicActivity.getBinding2()).smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                myDynamicActivity.getBinding2().smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             case 16:
                 NoteListFragment noteListFragment = (NoteListFragment) this.f$0;
                 Unit unit4 = (Unit) obj;
                 int i10 = NoteListFragment.PAGE_START;
                 Intrinsics.checkNotNullParameter(noteListFragment, "this$0");
-                FragmentMyNoteBinding fragmentMyNoteBinding = (FragmentMyNoteBinding) noteListFragment.binding;
+                FragmentMyNoteBinding fragmentMyNoteBinding = noteListFragment.binding;
                 Intrinsics.checkNotNull(fragmentMyNoteBinding);
                 fragmentMyNoteBinding.smartRefreshLayout.finishRefresh();
-                FragmentMyNoteBinding fragmentMyNoteBinding2 = (FragmentMyNoteBinding) noteListFragment.binding;
+                FragmentMyNoteBinding fragmentMyNoteBinding2 = noteListFragment.binding;
                 Intrinsics.checkNotNull(fragmentMyNoteBinding2);
                 fragmentMyNoteBinding2.smartRefreshLayout.finishLoadMore();
                 return;
@@ -516,7 +516,7 @@ public final /* synthetic */ class ResultDispatcher implements Consumer {
                 String str4 = (String) obj;
                 int i11 = MyNoteCell.defaultCount;
                 Intrinsics.checkNotNullParameter(myNoteCell, "this$0");
-                ((MyNoteCellBinding) myNoteCell.getBinding()).contentTextView.setText(str4);
+                myNoteCell.getBinding().contentTextView.setText(str4);
                 return;
             case 19:
                 MyOrderAppraiseActivity myOrderAppraiseActivity = (MyOrderAppraiseActivity) this.f$0;
@@ -634,7 +634,7 @@ public final /* synthetic */ class ResultDispatcher implements Consumer {
                 String str8 = (String) obj;
                 int i17 = MyPlanCell.ZERO;
                 Intrinsics.checkNotNullParameter(myPlanCell, "this$0");
-                ((MyPlanCellBinding) myPlanCell.getBinding()).contentTextView.setText(str8);
+                myPlanCell.getBinding().contentTextView.setText(str8);
                 return;
             case 28:
                 MyPracticeActivity myPracticeActivity = (MyPracticeActivity) this.f$0;
@@ -642,10 +642,10 @@ public final /* synthetic */ class ResultDispatcher implements Consumer {
                 int i18 = MyPracticeActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(myPracticeActivity, "this$0");
                 if (arrayList11.size() == 0) {
-                    ((ActivityMyPracticeBinding) myPracticeActivity.getBinding2()).emptyTextView.setVisibility(0);
+                    myPracticeActivity.getBinding2().emptyTextView.setVisibility(0);
                     return;
                 } else {
-                    ((ActivityMyPracticeBinding) myPracticeActivity.getBinding2()).emptyTextView.setVisibility(8);
+                    myPracticeActivity.getBinding2().emptyTextView.setVisibility(8);
                     return;
                 }
             // Any id not handled above lands here. It replaces the practice list with the first

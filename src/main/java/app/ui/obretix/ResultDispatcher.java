@@ -95,11 +95,11 @@ public final class ResultDispatcher implements Consumer {
                 Boolean visible = (Boolean) t;
                 // Both views always share the same visibility.
                 if (visible) {
-                    ((ActivityObreTixAskRecordBinding) activity.getBinding()).askTextView.setVisibility(View.VISIBLE);
-                    ((ActivityObreTixAskRecordBinding) activity.getBinding()).leftTimeTextView.setVisibility(View.VISIBLE);
+                    activity.getBinding().askTextView.setVisibility(View.VISIBLE);
+                    activity.getBinding().leftTimeTextView.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityObreTixAskRecordBinding) activity.getBinding()).askTextView.setVisibility(View.GONE);
-                    ((ActivityObreTixAskRecordBinding) activity.getBinding()).leftTimeTextView.setVisibility(View.GONE);
+                    activity.getBinding().askTextView.setVisibility(View.GONE);
+                    activity.getBinding().leftTimeTextView.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -113,7 +113,7 @@ public final class ResultDispatcher implements Consumer {
             case 4: {
                 ObreTixDetailActivity activity = (ObreTixDetailActivity) target;
                 String question = (String) t;
-                ((ActivityObreTixDetailBinding) activity.getBinding()).questionContentTextView.setText(question);
+                activity.getBinding().questionContentTextView.setText(question);
                 break;
             }
             case 5: {
@@ -121,18 +121,18 @@ public final class ResultDispatcher implements Consumer {
                 Boolean hasData = (Boolean) t;
                 // Exactly one of the two layouts is visible after either path.
                 if (hasData) {
-                    ((ActivityObreTixMainBinding) activity.getBinding()).noDataConstraintLayout.setVisibility(View.GONE);
-                    ((ActivityObreTixMainBinding) activity.getBinding()).hasDataConstraintLayout.setVisibility(View.VISIBLE);
+                    activity.getBinding().noDataConstraintLayout.setVisibility(View.GONE);
+                    activity.getBinding().hasDataConstraintLayout.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityObreTixMainBinding) activity.getBinding()).noDataConstraintLayout.setVisibility(View.VISIBLE);
-                    ((ActivityObreTixMainBinding) activity.getBinding()).hasDataConstraintLayout.setVisibility(View.GONE);
+                    activity.getBinding().noDataConstraintLayout.setVisibility(View.VISIBLE);
+                    activity.getBinding().hasDataConstraintLayout.setVisibility(View.GONE);
                 }
                 break;
             }
             case 6: {
                 ObreTixReportActivity activity = (ObreTixReportActivity) target;
                 Integer askCount = (Integer) t;
-                TextView askTextView = ((ActivityObreTixReportBinding) activity.getBinding()).askTextView;
+                TextView askTextView = activity.getBinding().askTextView;
                 SpanTextBuilder builder = new SpanTextBuilder();
                 builder.applyPending();
                 builder.type = 0;
