@@ -37,7 +37,7 @@ public final class UserGradeAvatarConsumer implements Consumer {
             case 0: {
                 UserGradeActivity userGradeActivity = this.activity;
                 String avatarUrl = (String) obj;
-                ImageView userAvatarImageView = ((ActivityUserGradeBinding) userGradeActivity.getBinding()).userAvatarImageView;
+                ImageView userAvatarImageView = userGradeActivity.getBinding().userAvatarImageView;
                 // Only exceptions thrown while the request is built and started land here. Glide
                 // loads asynchronously, so later failures don't reach this block.
                 try {
@@ -51,7 +51,7 @@ public final class UserGradeAvatarConsumer implements Consumer {
             default: {
                 UserGradeActivity userGradeActivity = this.activity;
                 ArrayList tasks = (ArrayList) obj;
-                RecyclerView.Adapter adapter = ((ActivityUserGradeBinding) userGradeActivity.getBinding()).studyTaskRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = userGradeActivity.getBinding().studyTaskRecyclerView.getAdapter();
                 // With no adapter attached yet, the refresh is skipped without error.
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();

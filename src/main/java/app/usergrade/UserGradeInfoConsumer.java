@@ -29,13 +29,13 @@ public final class UserGradeInfoConsumer implements Consumer {
             case 0: {
                 UserGradeActivity userGradeActivity = this.activity;
                 String username = (String) obj;
-                ((ActivityUserGradeBinding) userGradeActivity.getBinding()).usernameTextView.setText(username);
+                userGradeActivity.getBinding().usernameTextView.setText(username);
                 return;
             }
             default: {
                 UserGradeActivity userGradeActivity = this.activity;
                 ArrayList tasks = (ArrayList) obj;
-                RecyclerView.Adapter adapter = ((ActivityUserGradeBinding) userGradeActivity.getBinding()).otherTaskRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = userGradeActivity.getBinding().otherTaskRecyclerView.getAdapter();
                 // With no adapter attached yet, the refresh is skipped without error.
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();

@@ -20,6 +20,6 @@ public final class UserGradeUpDialogResultHandler implements LottieListener {
     public final void onResult(Object obj) {
         UserGradeUpDialog userGradeUpDialog = this.dialog;
         LottieComposition composition = (LottieComposition) obj;
-        ((FragmentUserGradeUpDialogBinding) userGradeUpDialog.binding).fishImageView.setComposition(composition);
+        userGradeUpDialog.binding.fishImageView.setComposition(composition);
     }
 }
