@@ -33,11 +33,11 @@ public final class WriteBigAdvertConsumer implements io.reactivex.rxjava3.functi
                 WriteBigFragment writeBigFragment = this.fragment;
                 ArrayList arrayList = (ArrayList) obj;
                 int i = WriteBigFragment.DEFAULT_TAB_INDEX;
-                HCPTabLayout hCPTabLayout = ((FragmentWriteBigBinding) writeBigFragment.binding).tabLayout;
+                HCPTabLayout hCPTabLayout = writeBigFragment.binding.tabLayout;
                 hCPTabLayout.setTitles(arrayList, 0);
                 // The adapter is not handed the list; it is only told to rebind. Nothing happens
                 // when no adapter is attached yet.
-                RecyclerView.Adapter adapter = ((FragmentWriteBigBinding) writeBigFragment.binding).tabAllRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = writeBigFragment.binding.tabAllRecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return;
@@ -50,12 +50,12 @@ public final class WriteBigAdvertConsumer implements io.reactivex.rxjava3.functi
                 // An empty advert collapses the whole block with GONE. Otherwise the block is made
                 // visible before the image load starts.
                 if (advertBean.isNull()) {
-                    ((FragmentWriteBigBinding) writeBigFragment2.binding).advertConstraintLayout.setVisibility(8);
+                    writeBigFragment2.binding.advertConstraintLayout.setVisibility(8);
                     return;
                 }
-                ((FragmentWriteBigBinding) writeBigFragment2.binding).advertConstraintLayout.setVisibility(0);
+                writeBigFragment2.binding.advertConstraintLayout.setVisibility(0);
                 String picUrl = advertBean.getPicUrl();
-                ImageView imageView = ((FragmentWriteBigBinding) writeBigFragment2.binding).advertImageView;
+                ImageView imageView = writeBigFragment2.binding.advertImageView;
                 // Any exception while starting the image load is swallowed. The block stays
                 // visible with whatever image it already held.
                 try {

@@ -27,10 +27,10 @@ public final class WriteBigStateConsumer implements io.reactivex.rxjava3.functio
                 int i = WriteBigFragment.DEFAULT_TAB_INDEX;
                 // An empty list shows the empty-state layout. Any other size removes it with GONE.
                 if (arrayList.size() == 0) {
-                    ((FragmentWriteBigBinding) writeBigFragment.binding).emptyLinearLayout.setVisibility(0);
+                    writeBigFragment.binding.emptyLinearLayout.setVisibility(0);
                     return;
                 }
-                ((FragmentWriteBigBinding) writeBigFragment.binding).emptyLinearLayout.setVisibility(8);
+                writeBigFragment.binding.emptyLinearLayout.setVisibility(8);
                 return;
             default:
                 WriteBigFragment writeBigFragment2 = this.fragment;

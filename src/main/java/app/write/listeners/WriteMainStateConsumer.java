@@ -33,7 +33,7 @@ public final class WriteMainStateConsumer implements io.reactivex.rxjava3.functi
                 // Null and false do nothing. True moves the tab bar to position 1 and then pushes
                 // false to hasUnreadCommentState, clearing that flag.
                 if (Boolean.TRUE.equals(bool)) {
-                    ((ActivityWriteMainBinding) writeMainActivity.getBinding()).tabLayout.setPosition(1);
+                    writeMainActivity.getBinding().tabLayout.setPosition(1);
                     AppNotificationManager appNotificationManager = AppNotificationManager.INSTANCE;
                     AppNotificationManager.hasUnreadCommentState.onNext(Boolean.FALSE);
                     return;

@@ -30,7 +30,7 @@ public final class WriteMainTitleConsumer implements io.reactivex.rxjava3.functi
                 // Null and false do nothing. True selects tab 0 and then pushes false to
                 // firstLaunchState, clearing that flag.
                 if (Boolean.TRUE.equals(bool)) {
-                    ((ActivityWriteMainBinding) writeMainActivity.getBinding()).tabLayout.setPosition(0);
+                    writeMainActivity.getBinding().tabLayout.setPosition(0);
                     AppNotificationManager appNotificationManager = AppNotificationManager.INSTANCE;
                     AppNotificationManager.firstLaunchState.onNext(Boolean.FALSE);
                     return;
@@ -46,15 +46,15 @@ public final class WriteMainTitleConsumer implements io.reactivex.rxjava3.functi
                 if (i3 != 1) {
                     if (i3 != 2) {
                         if (i3 == 3) {
-                            ((ActivityWriteMainBinding) writeMainActivity2.getBinding()).typeChangeTextView.setText("未学习");
+                            writeMainActivity2.getBinding().typeChangeTextView.setText("未学习");
                             return;
                         }
                         return;
                     }
-                    ((ActivityWriteMainBinding) writeMainActivity2.getBinding()).typeChangeTextView.setText("已学习");
+                    writeMainActivity2.getBinding().typeChangeTextView.setText("已学习");
                     return;
                 }
-                ((ActivityWriteMainBinding) writeMainActivity2.getBinding()).typeChangeTextView.setText("全部");
+                writeMainActivity2.getBinding().typeChangeTextView.setText("全部");
                 return;
         }
     }

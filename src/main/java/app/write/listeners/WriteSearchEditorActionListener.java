@@ -24,7 +24,7 @@ public final class WriteSearchEditorActionListener implements TextView.OnEditorA
         if (i != 3) {
             return false;
         }
-        String obj = ((ActivityWriteSearchBinding) writeSearchActivity.getBinding()).searchEditText.getText().toString();
+        String obj = writeSearchActivity.getBinding().searchEditText.getText().toString();
         // When this check is true, only a toast asking for a keyword is shown. The action is still
         // consumed.
         if (kotlin.text.StringsKt.isBlank(obj)) {
@@ -33,8 +33,8 @@ public final class WriteSearchEditorActionListener implements TextView.OnEditorA
             // The keyword is stored before the results layout is shown and h() is called on it.
             // The soft keyboard is hidden only if it is visible.
             writeSearchActivity.getViewModel().saveSearchKeyword(obj);
-            ((ActivityWriteSearchBinding) writeSearchActivity.getBinding()).smartRefreshLayout.setVisibility(0);
-            ((ActivityWriteSearchBinding) writeSearchActivity.getBinding()).smartRefreshLayout.autoRefresh();
+            writeSearchActivity.getBinding().smartRefreshLayout.setVisibility(0);
+            writeSearchActivity.getBinding().smartRefreshLayout.autoRefresh();
             if (WindowUtils.isSoftInputVisible(writeSearchActivity)) {
                 WindowUtils.hideSoftInput();
             }

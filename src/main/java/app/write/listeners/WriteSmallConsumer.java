@@ -28,11 +28,11 @@ public final class WriteSmallConsumer implements io.reactivex.rxjava3.functions.
                 WriteSmallFragment writeSmallFragment = this.fragment;
                 ArrayList arrayList = (ArrayList) obj;
                 int i = WriteSmallFragment.INITIAL_TAB;
-                HCPTabLayout hCPTabLayout = ((FragmentWriteSmallBinding) writeSmallFragment.binding).tabLayout;
+                HCPTabLayout hCPTabLayout = writeSmallFragment.binding.tabLayout;
                 hCPTabLayout.setTitles(arrayList, 0);
                 // The list is not handed to the adapter; it is only told to rebind. This is
                 // skipped when no adapter is attached.
-                RecyclerView.Adapter adapter = ((FragmentWriteSmallBinding) writeSmallFragment.binding).tabAllRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = writeSmallFragment.binding.tabAllRecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return;
