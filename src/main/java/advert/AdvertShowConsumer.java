@@ -66,8 +66,7 @@ public final class AdvertShowConsumer implements Consumer {
               advertBean = first;
             }else{
                 // 按已展示次数轮换，超过两轮不再展示
-                SystemPrefs prefs = SystemPrefs.INSTANCE;
-                needShowIndex = prefs.getTabAdvertShowCount(i);
+                needShowIndex = SystemPrefs.INSTANCE.getTabAdvertShowCount(i);
                 // The stored count for this tab caps rotation at two passes. With 3 adverts,
                 // counts 0 to 5 show one, and 6 or more return without showing anything.
                 if(needShowIndex>=newList.size()*2 )
