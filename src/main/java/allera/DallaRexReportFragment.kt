@@ -123,14 +123,12 @@ class DallaRexReportFragment : BaseFragment<FragmentDallaRexReportBinding>() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val cell = DallaRexReportCell(parent.context)
-            return ViewHolder(cell)
+            return ViewHolder(DallaRexReportCell(parent.context))
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val cell = (holder as ViewHolder).itemView as DallaRexReportCell
-            val vm = cell.vm
-            with(vm) {
+            with(cell.vm) {
                 // The position indexes the live list, so the list must not change without a
                 // notifyDataSetChanged.
                 val item = this@DallaRexReportFragment.viewModel.reports.value[position]

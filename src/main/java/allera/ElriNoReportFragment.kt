@@ -155,8 +155,7 @@ class ElriNoReportFragment : BaseFragment<FragmentElriNoReportBinding>() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val cell = ElriNoReportCell(parent.context)
-            return ViewHolder(cell)
+            return ViewHolder(ElriNoReportCell(parent.context))
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
