@@ -24,8 +24,7 @@ public final class LessonAvatarConsumer implements Consumer {
         // for picImageView.
         switch (branch) {
             case 0:
-                UserAvatarViewBean it = (UserAvatarViewBean) data;
-                owner.getBinding().userAvatarView.setData(it);
+                owner.getBinding().userAvatarView.setData((UserAvatarViewBean) data);
                 break;
 
             default:

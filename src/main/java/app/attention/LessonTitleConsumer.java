@@ -19,8 +19,7 @@ public final class LessonTitleConsumer implements Consumer {
     public final void accept(Object data) {
         switch (branch) {
             case 0:
-                String it = (String) data;
-                owner.getBinding().titleTextView.setText(it);
+                owner.getBinding().titleTextView.setText((String) data);
                 break;
             default:
                 Boolean it1 = (Boolean) data;

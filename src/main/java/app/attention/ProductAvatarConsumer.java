@@ -20,13 +20,11 @@ public final class ProductAvatarConsumer implements Consumer {
         // shown as the lesson name.
         switch (branch) {
             case 0:
-                UserAvatarViewBean it = (UserAvatarViewBean) data;
-                owner.getBinding().userAvatarView.setData(it);
+                owner.getBinding().userAvatarView.setData((UserAvatarViewBean) data);
                 break;
 
             default:
-                String it1 = (String) data;
-                owner.getBinding().lessonNameTextView.setText(it1);
+                owner.getBinding().lessonNameTextView.setText((String) data);
                 break;
         }
     }

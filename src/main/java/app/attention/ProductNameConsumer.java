@@ -20,12 +20,10 @@ public final class ProductNameConsumer implements Consumer {
         // for the lesson count text.
         switch (branch) {
             case 0:
-                UserNameViewBean it = (UserNameViewBean) data;
-                owner.getBinding().userNameView.setData(it);
+                owner.getBinding().userNameView.setData((UserNameViewBean) data);
                 break;
             default:
-                String it1 = (String) data;
-                owner.getBinding().lessonCountTextView.setText(it1);
+                owner.getBinding().lessonCountTextView.setText((String) data);
                 break;
         }
     }

@@ -20,13 +20,11 @@ public final class ProductPriceConsumer implements Consumer {
         // SpannableStringBuilder, which keeps the styled price spans.
         switch (branch) {
             case 0:
-                String it = (String) data;
-                owner.getBinding().timeTextView.setText(it);
+                owner.getBinding().timeTextView.setText((String) data);
                 break;
 
             default:
-                SpannableStringBuilder it1 = (SpannableStringBuilder) data;
-                owner.getBinding().lessonPriceTextView.setText(it1);
+                owner.getBinding().lessonPriceTextView.setText((SpannableStringBuilder) data);
                 break;
         }
     }

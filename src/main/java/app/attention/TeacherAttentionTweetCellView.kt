@@ -85,8 +85,7 @@ class TeacherAttentionTweetCellView @JvmOverloads constructor(
     override fun initBindVM() {
         vm.bindInfo()
         compositeDisposable.add(vm.userInfoState.subscribe {
-            val userImage = it
-            binding.userAvatarView.setData(userImage)
+            binding.userAvatarView.setData(it)
         })
         compositeDisposable.add(vm.userDetailState.subscribe({
             binding.userNameView.setData(it)

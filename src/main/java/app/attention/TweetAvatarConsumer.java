@@ -20,8 +20,7 @@ public final class TweetAvatarConsumer implements Consumer {
         // of two voice icon drawables.
         switch (branch) {
             case 0:
-                UserAvatarViewBean uaVieBean = (UserAvatarViewBean) data;
-                owner.getBinding().userAvatarView.setData(uaVieBean);
+                owner.getBinding().userAvatarView.setData((UserAvatarViewBean) data);
                 break;
             default:
                 Boolean it = (Boolean) data;

@@ -160,8 +160,7 @@ public class PrivacyTextUtil {
                 firstLinkText = text1;
                 secondLinkText = text2;
                 thirdLinkText = text3;
-                String text5 = text_check + "\u300a" + appName + "\u300b" + text1 + text2 + text3 + text_title;
-                PrivacyTextUtil.protocolText = text5;
+                PrivacyTextUtil.protocolText = text_check + "\u300a" + appName + "\u300b" + text1 + text2 + text3 + text_title;
             } else {
                 if (AppUtils.isNotEmptyOrNull(null)) {
                     text1 = "\u300a" + (String) null + "\u300b" + text_header;
@@ -181,8 +180,7 @@ public class PrivacyTextUtil {
                 firstLinkText = text1;
                 secondLinkText = text2;
                 thirdLinkText = text3;
-                String text6 = text_check + text1 + text2 + text3 + "\u300a" + appName + "\u300b" + text_title;
-                PrivacyTextUtil.protocolText = text6;
+                PrivacyTextUtil.protocolText = text_check + text1 + text2 + text3 + "\u300a" + appName + "\u300b" + text_title;
             }
             styledText = new SpannableStringBuilder();
             // Spans set below index into this same text, so it must match protocolText exactly.

@@ -66,8 +66,7 @@ class OralPracticeCell @JvmOverloads constructor(
         compositeDisposable.add(collectConsumer)
 
         // zan
-        val zanConsumer = vm.zanViewModel.data.subscribe(OralCellZanConsumer(this, 1))
-        compositeDisposable.add(zanConsumer)
+        compositeDisposable.add(vm.zanViewModel.data.subscribe(OralCellZanConsumer(this, 1)))
 
     }
 

@@ -158,8 +158,7 @@ class BrariRelItemFragment : BaseFragment<FragmentBrariRelItemBinding>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-      val view = BrariRelCellView(parent.context)
-      return ViewHolder(view)
+      return ViewHolder(BrariRelCellView(parent.context))
     }
   }
 }

@@ -18,7 +18,6 @@ public final class CallbackActions implements Action {
 
     @Override
     public void run() {
-        LoginViewModel viewModel = (LoginViewModel) target;
-        viewModel.refreshEvents.onNext(Boolean.FALSE);
+        ((LoginViewModel) target).refreshEvents.onNext(Boolean.FALSE);
     }
 }

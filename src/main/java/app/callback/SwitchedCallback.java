@@ -678,8 +678,7 @@ public final class SwitchedCallback implements Action, OnLoadMoreListener, OnRef
                 final String userId = relationViewModel.getUserId();
                 Intrinsics.checkNotNullParameter(userId, "userId");
                 final RetrofitClient client = RetrofitClient.INSTANCE;
-                final ApiService api = RetrofitClient.api;
-                final Disposable disposable = MessageBuilder.applyTransform(api.getAttentionPageList(MapBuilder.mapOf(new Pair[] { new Pair<>("curPage", nextPage), new Pair<>("userId", userId) })), "RetrofitClient.api.userA\u2026edulersUnPackTransform())").doFinally((Action)new app.dispatch4.CallbackDispatcher(relationViewModel, 23)).subscribe((Consumer)new app.callback2.CallbackDispatcher(relationViewModel, 14), (Consumer)new ExceptionConsumer(false, 1));
+                final Disposable disposable = MessageBuilder.applyTransform(RetrofitClient.api.getAttentionPageList(MapBuilder.mapOf(new Pair[] { new Pair<>("curPage", nextPage), new Pair<>("userId", userId) })), "RetrofitClient.api.userA\u2026edulersUnPackTransform())").doFinally((Action)new app.dispatch4.CallbackDispatcher(relationViewModel, 23)).subscribe((Consumer)new app.callback2.CallbackDispatcher(relationViewModel, 14), (Consumer)new ExceptionConsumer(false, 1));
                 Intrinsics.checkNotNullExpressionValue(disposable, "AppApiWork.userAttention\u2026  }, ExceptionConsumer())");
                 final CompositeDisposable compositeDisposable = relationViewModel.compositeDisposable;
                 Intrinsics.checkFieldIsNotNull(compositeDisposable, "compositeDisposable");
@@ -701,8 +700,7 @@ public final class SwitchedCallback implements Action, OnLoadMoreListener, OnRef
                 final int filterType = (int)viewModel.timeType.getValue();
                 final Integer ifCollected = viewModel.ifCollected;
                 final RetrofitClient client = RetrofitClient.INSTANCE;
-                final ApiService api = RetrofitClient.api;
-                final Disposable disposable = MessageBuilder.applyTransform(api.getExerciseWrongPage(MapBuilder.mapOf(new Pair[] { new Pair<>("curPage", nextPage), new Pair<>("exercisePart", exercisePart), new Pair<>("filterType", filterType), new Pair<>("ifCollected", ifCollected), new Pair<>("limit", 50) })), "RetrofitClient.api.pract\u2026edulersUnPackTransform())").doFinally((Action)new CallbackRouter(viewModel, 1)).subscribe((Consumer)new ConsumerDispatcher(viewModel, 9), (Consumer)new ExceptionConsumer(false, 1));
+                final Disposable disposable = MessageBuilder.applyTransform(RetrofitClient.api.getExerciseWrongPage(MapBuilder.mapOf(new Pair[] { new Pair<>("curPage", nextPage), new Pair<>("exercisePart", exercisePart), new Pair<>("filterType", filterType), new Pair<>("ifCollected", ifCollected), new Pair<>("limit", 50) })), "RetrofitClient.api.pract\u2026edulersUnPackTransform())").doFinally((Action)new CallbackRouter(viewModel, 1)).subscribe((Consumer)new ConsumerDispatcher(viewModel, 9), (Consumer)new ExceptionConsumer(false, 1));
                 Intrinsics.checkNotNullExpressionValue(disposable, "AppApiWork.practiceError\u2026  }, ExceptionConsumer())");
                 final CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                 Intrinsics.checkFieldIsNotNull(compositeDisposable, "compositeDisposable");
@@ -744,8 +742,7 @@ public final class SwitchedCallback implements Action, OnLoadMoreListener, OnRef
                 final String noteContent = state.noteContent;
                 Intrinsics.checkNotNullParameter(noteContent, "noteContent");
                 final RetrofitClient client = RetrofitClient.INSTANCE;
-                final ApiService api = RetrofitClient.api;
-                final Disposable disposable = MessageBuilder.subscribeWith(false, 1, MessageBuilder.applyTransform(api.searchNotebook(MapBuilder.mapOf(new Pair[] { new Pair<>("noteContent", noteContent), new Pair<>("curPage", 1), new Pair<>("limit", 10) })), "RetrofitClient.api.myNot\u2026edulersUnPackTransform())").doFinally((Action)new CallbackDispatcher(state, 22)), new UiUpdateConsumer(state, 9), "AppApiWork.myNoteSearch(\u2026  }, ExceptionConsumer())");
+                final Disposable disposable = MessageBuilder.subscribeWith(false, 1, MessageBuilder.applyTransform(RetrofitClient.api.searchNotebook(MapBuilder.mapOf(new Pair[] { new Pair<>("noteContent", noteContent), new Pair<>("curPage", 1), new Pair<>("limit", 10) })), "RetrofitClient.api.myNot\u2026edulersUnPackTransform())").doFinally((Action)new CallbackDispatcher(state, 22)), new UiUpdateConsumer(state, 9), "AppApiWork.myNoteSearch(\u2026  }, ExceptionConsumer())");
                 // The request is kept in the state's composite so it can be disposed with the
                 // state's other subscriptions.
                 final CompositeDisposable compositeDisposable = state.compositeDisposable;

@@ -421,8 +421,7 @@ public final class CallbackDispatcher2 implements
             }
             case 8: {
                 AttentionRecommendCell cell = (AttentionRecommendCell) target;
-                Boolean bool = (Boolean) obj;
-                if (bool) {
+                if ((Boolean) obj) {
                     ((GarsaNoRecommendCellBinding) cell.getBinding()).chooseImageView.setImageResource(2131230911);
                 } else {
                     ((GarsaNoRecommendCellBinding) cell.getBinding()).chooseImageView.setImageResource(2131230910);
@@ -527,8 +526,7 @@ public final class CallbackDispatcher2 implements
                     // Adding the subscription to the view model's group ties the request to that
                     // view model's disposal.
                     Disposable subscribe = request.doFinally(new DallaRexLogAction(viewModel, luckyType, 1)).subscribe(EventDispatcher.handler5, new ExceptionConsumer(false, 1));
-                    CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-                    compositeDisposable.add(subscribe);
+                    viewModel.compositeDisposable.add(subscribe);
                 }
                 return;
             }
@@ -559,8 +557,7 @@ public final class CallbackDispatcher2 implements
             }
             case 17: {
                 LessonLiveAlertView alertView = (LessonLiveAlertView) target;
-                Boolean bool = (Boolean) obj;
-                if (bool) {
+                if ((Boolean) obj) {
                     // The show animation starts only when the root is not already VISIBLE (0), so
                     // repeated true values do not restart it.
                     if (alertView.getBinding().getRoot().getVisibility() != 0) {
@@ -794,8 +791,7 @@ public final class CallbackDispatcher2 implements
                 // doFinally runs after success and after error alike, so the matching finish step
                 // runs whatever the outcome.
                 Disposable subscribe = request.doFinally(new SpeedStateConsumer(viewModel, 29)).subscribe(new app.dispatch5.DispatchConsumer(viewModel, 10), new ExceptionConsumer(false, 1));
-                CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-                compositeDisposable.add(subscribe);
+                viewModel.compositeDisposable.add(subscribe);
                 return;
             }
         }
@@ -908,8 +904,7 @@ public final class CallbackDispatcher2 implements
                 return;
             }
             default: {
-                TeacherAppraiseActivity activity = (TeacherAppraiseActivity) target;
-                activity.getVm().setWordLimit((int) value);
+                ((TeacherAppraiseActivity) target).getVm().setWordLimit((int) value);
                 return;
             }
         }
@@ -938,8 +933,7 @@ public final class CallbackDispatcher2 implements
                 params[3] = new Pair<>("ifDradeZoPro", dradeZoPro);
                 Observable request = api.getUserExercisePage(MapsKt.mapOf(params)).compose(new AppApiTransformer<>());
                 Disposable subscribe = request.doFinally(new ActionDispatcher(viewModel, 29)).subscribe(new CallbackDispatcher(viewModel, 17), new ExceptionConsumer(false, 1));
-                CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-                compositeDisposable.add(subscribe);
+                viewModel.compositeDisposable.add(subscribe);
                 return;
             }
             case 1: {
@@ -956,8 +950,7 @@ public final class CallbackDispatcher2 implements
                 // kind 4 is the run() case that ends the refresh on TeacherDynamicViewModel, so
                 // loading stops after success or error.
                 Disposable subscribe = request.doFinally(new CallbackDispatcher2(viewModel, 4)).subscribe(new DispatchConsumer(viewModel, 18), new ExceptionConsumer(false, 1));
-                CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-                compositeDisposable.add(subscribe);
+                viewModel.compositeDisposable.add(subscribe);
                 return;
             }
             case 10: {
@@ -979,8 +972,7 @@ public final class CallbackDispatcher2 implements
                     params[2] = new Pair<>("partType", partType);
                     Observable request = api.getDradeZoProPage(MapsKt.mapOf(params)).compose(new AppApiTransformer<>());
                     Disposable subscribe = request.doFinally(new CallbackRouter(viewModel, 3)).subscribe(new ConsumerDispatcher(viewModel, 18), new ExceptionConsumer(false, 1));
-                    CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-                    compositeDisposable.add(subscribe);
+                    viewModel.compositeDisposable.add(subscribe);
                 } else {
                     PublishSubject<Unit> refreshEndSubject = viewModel.refreshEndSubject;
                     Unit unit = Unit.INSTANCE;
@@ -1003,8 +995,7 @@ public final class CallbackDispatcher2 implements
                 params[1] = new Pair<>("keywords", keywords);
                 Observable request = api.searchOralTopics(MapsKt.mapOf(params)).compose(new AppApiTransformer<>());
                 Disposable subscribe = request.doFinally(new NotifyRunnable(viewModel, 0)).subscribe(new TopicListConsumer(viewModel, 0), new ExceptionConsumer(false, 1));
-                CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-                compositeDisposable.add(subscribe);
+                viewModel.compositeDisposable.add(subscribe);
                 return;
             }
         }
@@ -1021,38 +1012,31 @@ public final class CallbackDispatcher2 implements
                 return;
             }
             case 6: {
-                AiBuyRecordActivity activity = (AiBuyRecordActivity) target;
-                activity.getViewModel().loadBuyRecords();
+                ((AiBuyRecordActivity) target).getViewModel().loadBuyRecords();
                 return;
             }
             case 7: {
-                AiMainItemFragment fragment = (AiMainItemFragment) target;
-                fragment.getVm().loadAiMainList();
+                ((AiMainItemFragment) target).getVm().loadAiMainList();
                 return;
             }
             case 11: {
-                DradeZoMemoryActivity activity = (DradeZoMemoryActivity) target;
-                activity.getViewModel().loadMemoList();
+                ((DradeZoMemoryActivity) target).getViewModel().loadMemoList();
                 return;
             }
             case 13: {
-                PracticeListFragment fragment = (PracticeListFragment) target;
-                fragment.getViewModel().refresh();
+                ((PracticeListFragment) target).getViewModel().refresh();
                 return;
             }
             case 16: {
-                OralPart1Fragment fragment = (OralPart1Fragment) target;
-                fragment.getVm().loadTopics(false);
+                ((OralPart1Fragment) target).getVm().loadTopics(false);
                 return;
             }
             case 23: {
-                ElriNoTopicFragment fragment = (ElriNoTopicFragment) target;
-                fragment.getViewModel().loadData();
+                ((ElriNoTopicFragment) target).getViewModel().loadData();
                 return;
             }
             case 25: {
-                ReadTopicFragment fragment = (ReadTopicFragment) target;
-                fragment.getViewModel().loadTopicQuestions(false);
+                ((ReadTopicFragment) target).getViewModel().loadTopicQuestions(false);
                 return;
             }
             case 27: {
@@ -1070,8 +1054,7 @@ public final class CallbackDispatcher2 implements
                 Disposable subscribe = MessageBuilder.applyTransform(RetrofitClient.api.searchWritings(1, keyWords),
                         "RetrofitClient.api.searc\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher(viewModel, 12))
                         .subscribe(new SwitchConsumer(viewModel, 2), new ExceptionConsumer(false, 1));
-                CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-                compositeDisposable.add(subscribe);
+                viewModel.compositeDisposable.add(subscribe);
                 return;
             }
         }

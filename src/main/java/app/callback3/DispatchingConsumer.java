@@ -448,8 +448,7 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
                 SendAuth.Resp it11 = (SendAuth.Resp) arg;
                 // Only answers to the request started from the account screen are handled
                 if (Objects.equals(it11.state, "AccountAndSafeActivity")) {
-                    String str11 = it11.code;
-                    Observable callback = RetrofitClient.appApi.getWeChatUserInfo(str11).compose(new AppApiTransformer<>());
+                    Observable callback = RetrofitClient.appApi.getWeChatUserInfo(it11.code).compose(new AppApiTransformer<>());
                     // The bind result is handled by consumer kind 27 on the main thread, and
                     // failures go to the bind-phone error consumer.
                     Disposable disposable = callback.concatMap(ActionDispatcher.KIND_12).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiActionConsumer(this$018, 27), new BindPhoneErrorConsumer());

@@ -384,8 +384,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                     return;
                 }
             case 9:
-                DradeZoDetailActivity dradeZoDetailActivity = (DradeZoDetailActivity) this.target;
-                dradeZoDetailActivity.finish();
+                ((DradeZoDetailActivity) this.target).finish();
                 return;
             case 10:
                 DradeZoWriteDetailActivity dradeZoWriteActivity = (DradeZoWriteDetailActivity) this.target;
@@ -656,13 +655,11 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
             case 5:
                 PayedLessonAppraiseActivity lessonAppraiseActivity = (PayedLessonAppraiseActivity) this.target;
                 // The cast truncates toward zero, so a slider value of 4.7 stores 4.
-                int score = (int) value;
-                lessonAppraiseActivity.getViewModel().setPageSize(score);
+                lessonAppraiseActivity.getViewModel().setPageSize((int) value);
                 return;
             default:
                 MyOrderAppraiseActivity orderAppraiseActivity = (MyOrderAppraiseActivity) this.target;
-                int orderScore = (int) value;
-                orderAppraiseActivity.getViewModel().setPageSize(orderScore);
+                orderAppraiseActivity.getViewModel().setPageSize((int) value);
                 return;
         }
     }
@@ -750,28 +747,22 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 payedLessonFragment.guessFragment.getViewModel().loadMainAllPayedLesson();
                 return;
             case 7:
-                AllPublicLessonActivity allPublicLessonActivity = (AllPublicLessonActivity) this.target;
-                allPublicLessonActivity.getViewModel().startPolling();
+                ((AllPublicLessonActivity) this.target).getViewModel().startPolling();
                 return;
             case 10:
-                MessageCenterCommentActivity commentCenterActivity = (MessageCenterCommentActivity) this.target;
-                commentCenterActivity.getViewModel().loadMessages();
+                ((MessageCenterCommentActivity) this.target).getViewModel().loadMessages();
                 return;
             case 11:
-                MessageCenterRelationActivity relationCenterActivity = (MessageCenterRelationActivity) this.target;
-                relationCenterActivity.getViewModel().loadMessages();
+                ((MessageCenterRelationActivity) this.target).getViewModel().loadMessages();
                 return;
             case 12:
-                MessageCenterServiceActivity serviceCenterActivity = (MessageCenterServiceActivity) this.target;
-                serviceCenterActivity.getViewModel().loadMessages();
+                ((MessageCenterServiceActivity) this.target).getViewModel().loadMessages();
                 return;
             case 24:
-                MyOrderCancelFragment orderCancelFragment = (MyOrderCancelFragment) this.target;
-                orderCancelFragment.getViewModel().getData();
+                ((MyOrderCancelFragment) this.target).getViewModel().getData();
                 return;
             default:
-                MyPracticeActivity practiceActivity = (MyPracticeActivity) this.target;
-                practiceActivity.getViewModel().loadPracticeList();
+                ((MyPracticeActivity) this.target).getViewModel().loadPracticeList();
                 return;
         }
     }
@@ -813,8 +804,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 liveRoomActivity.compositeDisposable.add(countdown);
                 return;
             case 3:
-                LiveProductCell productCell = (LiveProductCell) this.target;
-                DelayedRunnable delayedRunnable = new DelayedRunnable(productCell, 9);
+                DelayedRunnable delayedRunnable = new DelayedRunnable((LiveProductCell) this.target, 9);
                 // The product cell's runnable is posted with a 2000 ms delay. Nothing here cancels
                 // it.
                 com.blankj.utilcode.util.ThreadUtils.getMainHandler().postDelayed(delayedRunnable, 2000L);
@@ -826,48 +816,38 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 payedDetailViewModel.errorEvents.onNext(Unit.INSTANCE);
                 return;
             case 9:
-                PublicLessonViewModel publicLessonViewModel = (PublicLessonViewModel) this.target;
-                publicLessonViewModel.errorEvents.onNext(Unit.INSTANCE);
+                ((PublicLessonViewModel) this.target).errorEvents.onNext(Unit.INSTANCE);
                 return;
             case 14:
-                LessonMessageViewModel lessonMessageViewModel = (LessonMessageViewModel) this.target;
-                lessonMessageViewModel.errorEvents.onNext(Unit.INSTANCE);
+                ((LessonMessageViewModel) this.target).errorEvents.onNext(Unit.INSTANCE);
                 return;
             case 15:
-                SystemMessageViewModel systemMessageViewModel = (SystemMessageViewModel) this.target;
-                systemMessageViewModel.errorEvents.onNext(Unit.INSTANCE);
+                ((SystemMessageViewModel) this.target).errorEvents.onNext(Unit.INSTANCE);
                 return;
             case 16:
-                CommentViewModel commentViewModel = (CommentViewModel) this.target;
-                commentViewModel.errorEvents.onNext(Unit.INSTANCE);
+                ((CommentViewModel) this.target).errorEvents.onNext(Unit.INSTANCE);
                 return;
             case 18:
-                MyCollectViewModel collectViewModel = (MyCollectViewModel) this.target;
-                collectViewModel.errorEvents.onNext(Unit.INSTANCE);
+                ((MyCollectViewModel) this.target).errorEvents.onNext(Unit.INSTANCE);
                 return;
             case 19:
-                ProductListViewModel productListViewModel = (ProductListViewModel) this.target;
-                productListViewModel.errorEvents.onNext(Unit.INSTANCE);
+                ((ProductListViewModel) this.target).errorEvents.onNext(Unit.INSTANCE);
                 return;
             case 20:
-                CouponListViewModel couponListViewModel = (CouponListViewModel) this.target;
-                couponListViewModel.errorEvents.onNext(Unit.INSTANCE);
+                ((CouponListViewModel) this.target).errorEvents.onNext(Unit.INSTANCE);
                 return;
             case 22:
-                PracticeNoteListState noteListState = (PracticeNoteListState) this.target;
-                noteListState.errorEvents.onNext(Unit.INSTANCE);
+                ((PracticeNoteListState) this.target).errorEvents.onNext(Unit.INSTANCE);
                 return;
             case 24:
                 // HomeViewModel.loadData: stops the home tab's refresh spinner.
                 ((HomeViewModel) this.target).errorEvents.onNext(Unit.INSTANCE);
                 return;
             case 26:
-                OrderCancelListViewModel orderCancelViewModel = (OrderCancelListViewModel) this.target;
-                orderCancelViewModel.errorEvents.onNext(Unit.INSTANCE);
+                ((OrderCancelListViewModel) this.target).errorEvents.onNext(Unit.INSTANCE);
                 return;
             default:
-                PlanListViewModel planListViewModel = (PlanListViewModel) this.target;
-                planListViewModel.errorEvents.onNext(Unit.INSTANCE);
+                ((PlanListViewModel) this.target).errorEvents.onNext(Unit.INSTANCE);
                 return;
         }
     }

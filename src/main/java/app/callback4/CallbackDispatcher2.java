@@ -702,8 +702,7 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                 return "WaitForRepeatingRequestStart[" + camera + "]";
             }
             default: {
-                AtomicReference reference = (AtomicReference) this.target;
-                reference.set(completer);
+                ((AtomicReference) this.target).set(completer);
                 return "startRecording";
             }
         }
@@ -731,8 +730,7 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                         AppApiWork.unpack(api.getColumnQuestionPage(kotlin.collections.MapsKt.mapOf(params)),
                                 "RetrofitClient.api.fishQ\u2026edulersUnPackTransform())").doFinally(new SwitchCallback(viewModel, 13)),
                         new ConsumerDispatcher(viewModel, 24), "AppApiWork.fishQuestionQ\u2026  }, ExceptionConsumer())");
-                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-                compositeDisposable.add(disposable);
+                viewModel.compositeDisposable.add(disposable);
                 return;
             }
             case 20: {
@@ -741,12 +739,10 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                 // Requests page + 1 without changing page, so the same page is asked for again if
                 // this request does not complete.
                 int nextPage = viewModel.page + 1;
-                ApiService api = RetrofitClient.appApi;
-                io.reactivex.rxjava3.disposables.Disposable disposable = AppApiWork.unpack(api.getSquarePage(functional.MapBuilder.mapOf(new kotlin.Pair<>("curPage", nextPage))),
+                io.reactivex.rxjava3.disposables.Disposable disposable = AppApiWork.unpack(RetrofitClient.appApi.getSquarePage(functional.MapBuilder.mapOf(new kotlin.Pair<>("curPage", nextPage))),
                         "RetrofitClient.api.squar\u2026edulersUnPackTransform())").doFinally(new SwitchCallback(viewModel, 23))
                         .subscribe(new ListResultConsumer(viewModel, 1), new ExceptionConsumer(false, 1));
-                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-                compositeDisposable.add(disposable);
+                viewModel.compositeDisposable.add(disposable);
                 return;
             }
             default: {
@@ -764,8 +760,7 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                         AppApiWork.unpack(api.getWishSquare(kotlin.collections.MapsKt.mapOf(params)),
                                 "RetrofitClient.api.wishS\u2026edulersUnPackTransform())"), new SwitchConsumer(viewModel, 10),
                         "AppApiWork.wishSquare(pa\u2026  }, ExceptionConsumer())");
-                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-                compositeDisposable.add(disposable);
+                viewModel.compositeDisposable.add(disposable);
                 return;
             }
         }
@@ -776,33 +771,27 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
         // Pull-to-refresh. Each action only forwards to its screen's view model refresh().
         switch (this.action) {
             case 3: {
-                CommentListDialog dialog = (CommentListDialog) this.target;
-                dialog.getViewModel().refresh();
+                ((CommentListDialog) this.target).getViewModel().refresh();
                 return;
             }
             case 7: {
-                ZalbeLioActivity activity = (ZalbeLioActivity) this.target;
-                activity.getViewModel().loadQuestions();
+                ((ZalbeLioActivity) this.target).getViewModel().loadQuestions();
                 return;
             }
             case 8: {
-                ZalbeLioCommentActivity activity = (ZalbeLioCommentActivity) this.target;
-                activity.getViewModel().loadAnswerAndComments();
+                ((ZalbeLioCommentActivity) this.target).getViewModel().loadAnswerAndComments();
                 return;
             }
             case 12: {
-                PaperMemoryFragment fragment = (PaperMemoryFragment) this.target;
-                fragment.getViewModel().getData();
+                ((PaperMemoryFragment) this.target).getViewModel().getData();
                 return;
             }
             case 23: {
-                SearchUserFragment fragment = (SearchUserFragment) this.target;
-                fragment.getViewModel().loadUsers();
+                ((SearchUserFragment) this.target).getViewModel().loadUsers();
                 return;
             }
             default: {
-                MyWishActivity activity = (MyWishActivity) this.target;
-                activity.getViewModel().loadMyWishes();
+                ((MyWishActivity) this.target).getViewModel().loadMyWishes();
                 return;
             }
         }
@@ -840,18 +829,15 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                 return;
             }
             case 13: {
-                BaseViewModel viewModel = (BaseViewModel) this.target;
-                viewModel.errorEvents.onNext(kotlin.Unit.INSTANCE);
+                ((BaseViewModel) this.target).errorEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
             }
             case 14: {
-                BaseViewModel viewModel = (BaseViewModel) this.target;
-                viewModel.errorEvents.onNext(kotlin.Unit.INSTANCE);
+                ((BaseViewModel) this.target).errorEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
             }
             case 15: {
-                BaseViewModel viewModel = (BaseViewModel) this.target;
-                viewModel.errorEvents.onNext(kotlin.Unit.INSTANCE);
+                ((BaseViewModel) this.target).errorEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
             }
             case 16: {
@@ -904,8 +890,7 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                 // Added to the activity's compositeDisposable alongside its other subscriptions,
                 // so the ticks are held by the activity and not by this short-lived callback
                 // object.
-                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = activity.compositeDisposable;
-                compositeDisposable.add(disposable);
+                activity.compositeDisposable.add(disposable);
                 return;
             }
         }

@@ -59,8 +59,7 @@ public final class CommentLoadConsumer implements io.reactivex.rxjava3.functions
                     Long velviViaId = collectMemory.getVelviViaId();
                     collectViewModel.setCollect(collectType, String.valueOf(velviViaId != null ? velviViaId.longValue() : 0L), collected, parseInt, null);
                     io.reactivex.rxjava3.disposables.Disposable subscribe = velviViaCommentViewModel.commentCore.getData().subscribe(new DispatchConsumer(collectMemory, 27));
-                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = velviViaCommentViewModel.compositeDisposable;
-                    compositeDisposable.add(subscribe);
+                    velviViaCommentViewModel.compositeDisposable.add(subscribe);
                     VelviViaBean zanMemory = velviViaCommentViewModel.detail.getValue();
                     Integer isPraised = zanMemory.isPraised();
                     boolean praised = isPraised != null && isPraised.intValue() == 1;
@@ -79,8 +78,7 @@ public final class CommentLoadConsumer implements io.reactivex.rxjava3.functions
                     // The author's user id is passed when user info is present, otherwise null.
                     zanViewModel.updateZanState(zanType, valueOf, Boolean.valueOf(praised), Integer.valueOf(parseInt2), userInfoCommonVO != null ? userInfoCommonVO.getUserId() : null);
                     io.reactivex.rxjava3.disposables.Disposable subscribe2 = velviViaCommentViewModel.replyCore.getData().subscribe(new ActionDispatcher(zanMemory, 26));
-                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable2 = velviViaCommentViewModel.compositeDisposable;
-                    compositeDisposable2.add(subscribe2);
+                    velviViaCommentViewModel.compositeDisposable.add(subscribe2);
                     VelviViaBean shareMemory = velviViaCommentViewModel.detail.getValue();
                     ShareViewModel shareViewModel = velviViaCommentViewModel.likeCore;
                     ShareType shareType = ShareType.velviVia;
@@ -96,8 +94,7 @@ public final class CommentLoadConsumer implements io.reactivex.rxjava3.functions
                     // suffix stands alone.
                     shareViewModel.publishShare(shareType, valueOf2, shareCount, null, examDate + "口语回忆", null, null);
                     io.reactivex.rxjava3.disposables.Disposable subscribe3 = velviViaCommentViewModel.likeCore.getData().subscribe(new CallbackDispatcher(shareMemory, 2));
-                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable3 = velviViaCommentViewModel.compositeDisposable;
-                    compositeDisposable3.add(subscribe3);
+                    velviViaCommentViewModel.compositeDisposable.add(subscribe3);
                     return;
                 }
                 return;

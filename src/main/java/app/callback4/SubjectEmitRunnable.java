@@ -16,12 +16,10 @@ public final class SubjectEmitRunnable implements io.reactivex.rxjava3.functions
         // what run emits.
         switch (this.kind) {
             case 0:
-                VelviViaCommentViewModel velviViaCommentViewModel = this.owner;
-                velviViaCommentViewModel.errorEvents.onNext(kotlin.Unit.INSTANCE);
+                this.owner.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
             default:
-                VelviViaCommentViewModel velviViaCommentViewModel2 = this.owner;
-                velviViaCommentViewModel2.errorEvents.onNext(kotlin.Unit.INSTANCE);
+                this.owner.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
         }
     }

@@ -131,8 +131,7 @@ public final class CallbackConsumer implements Consumer {
                 return;
             }
             case 21: {
-                UserPersonalInfoViewModel vm = (UserPersonalInfoViewModel) this.target;
-                vm.fillFromBean((UserPersonalInfoBean) ((AppApiContentBean) value).getData());
+                ((UserPersonalInfoViewModel) this.target).fillFromBean((UserPersonalInfoBean) ((AppApiContentBean) value).getData());
                 return;
             }
             case 22: {

@@ -128,8 +128,7 @@ public final class DallaRexLogAction implements io.reactivex.rxjava3.functions.C
         // Passes the stored target and value to the emitted object. The target must be an
         // com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime.
         com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime payload = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.target;
-        int value = this.value;
-        ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).onPlaybackStateChanged(payload, value);
+        ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).onPlaybackStateChanged(payload, this.value);
     }
 
     @Override

@@ -294,14 +294,12 @@ ListenerSet.Event {
             // change.
             case 3: {
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.owner;
-                Exception exception = (Exception) this.captured;
-                ((AnalyticsListener) object).onAudioSinkError(eventTime, exception);
+                ((AnalyticsListener) object).onAudioSinkError(eventTime, (Exception) this.captured);
                 return;
             }
             default: {
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.owner;
-                Player.Commands commands = (Player.Commands) this.captured;
-                ((AnalyticsListener) object).onAvailableCommandsChanged(eventTime, commands);
+                ((AnalyticsListener) object).onAvailableCommandsChanged(eventTime, (Player.Commands) this.captured);
                 return;
             }
         }

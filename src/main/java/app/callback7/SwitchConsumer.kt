@@ -79,8 +79,7 @@ class SwitchConsumer<T>(val target: Any, val selector: Int): Consumer<T> {
         when(selector) {
             0 -> {
                 target as AppApplication
-                val t = value as Boolean
-                if (t) { target.initAppLog() }
+                if (value as Boolean) { target.initAppLog() }
             }
             1 -> {
                 target as AddWelneRaActivity

@@ -121,8 +121,7 @@ public final class CallbackRunnable implements Runnable {
                         FrameLayout view = (PracticeWebView) this.target;
                         ShowPicsViewBean bean = (ShowPicsViewBean) this.payload;
                         ImagePreview previewer = ImagePreview.getInstance();
-                        Context context = view.getContext();
-                        previewer.setContext(context);
+                        previewer.setContext(view.getContext());
                         ArrayList<String> list = bean.getList();
                         // A null list or index throws NullPointerException before the previewer
                         // starts.
@@ -148,15 +147,13 @@ public final class CallbackRunnable implements Runnable {
                 case 11:
                     {
                         com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher dispatcher = (com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) this.target;
-                        String name = (String) this.payload;
-                        dispatcher.decoderReleased(name);
+                        dispatcher.decoderReleased((String) this.payload);
                         return;
                     }
                 case 12:
                     {
                         com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher dispatcher = (com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher) this.target;
-                        String name = (String) this.payload;
-                        dispatcher.decoderReleased(name);
+                        dispatcher.decoderReleased((String) this.payload);
                         return;
                     }
                 default:

@@ -44,8 +44,7 @@ public final class SpeedStateConsumer implements io.reactivex.rxjava3.functions.
             }
             case 25: {
                 // End of the lucky-count pulse: the count goes back to its 18sp size.
-                LessonLiveRoomActivity activity = (LessonLiveRoomActivity) this.target;
-                activity.getBinding().sendLuckyMessageCountTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f);
+                ((LessonLiveRoomActivity) this.target).getBinding().sendLuckyMessageCountTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f);
                 return;
             }
             default: {

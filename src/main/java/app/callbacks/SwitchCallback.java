@@ -379,8 +379,7 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, a
                 GarsaNoListViewModel viewModel7 = this$08.getViewModel();
                 int curPage4 = viewModel7.getCurPage() + 1;
                 RetrofitClient retrofitClient7 = RetrofitClient.instance;
-                ApiService apiService7 = RetrofitClient.appApi;
-                Disposable subscribe6 = MessageBuilder.compose(apiService7.getAttentionTeacherPage(DrawableUtils.hashMapOf(new Pair("curPage", Integer.valueOf(curPage4)))), "RetrofitClient.api.getAt\u2026edulersUnPackTransform())").doFinally(new SpeedStateConsumer(viewModel7, 24)).subscribe(new TaggedConsumer(viewModel7, 19), new ExceptionConsumer(false, 1));
+                Disposable subscribe6 = MessageBuilder.compose(RetrofitClient.appApi.getAttentionTeacherPage(DrawableUtils.hashMapOf(new Pair("curPage", Integer.valueOf(curPage4)))), "RetrofitClient.api.getAt\u2026edulersUnPackTransform())").doFinally(new SpeedStateConsumer(viewModel7, 24)).subscribe(new TaggedConsumer(viewModel7, 19), new ExceptionConsumer(false, 1));
                 Intrinsics.checkNotNullExpressionValue(subscribe6, "AppApiWork.getAttentionT\u2026  }, ExceptionConsumer())");
                 CompositeDisposable compositeDisposable6 = viewModel7.compositeDisposable;
                 Intrinsics.checkFieldIsNotNull(compositeDisposable6, "compositeDisposable");
@@ -397,8 +396,7 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, a
                 int value3 = LessonProductType.recommend.getValue();
                 int currentPage = payedViewModel.currentPage + 1;
                 RetrofitClient retrofitClient8 = RetrofitClient.instance;
-                ApiService apiService8 = RetrofitClient.appApi;
-                Disposable subscribe7 = FrameworkMediaDrmFactory.subscribeWithLog(false, 1, MessageBuilder.compose(apiService8.getLessonProductList(value3, currentPage), "RetrofitClient.api.getLe\u2026edulersUnPackTransform())").doFinally(new ActionDispatcher(payedViewModel, 2)), new SwitchConsumer(payedViewModel, 20), "AppApiWork.getLessonProd\u2026  }, ExceptionConsumer())");
+                Disposable subscribe7 = FrameworkMediaDrmFactory.subscribeWithLog(false, 1, MessageBuilder.compose(RetrofitClient.appApi.getLessonProductList(value3, currentPage), "RetrofitClient.api.getLe\u2026edulersUnPackTransform())").doFinally(new ActionDispatcher(payedViewModel, 2)), new SwitchConsumer(payedViewModel, 20), "AppApiWork.getLessonProd\u2026  }, ExceptionConsumer())");
                 CompositeDisposable compositeDisposable7 = payedViewModel.compositeDisposable;
                 Intrinsics.checkFieldIsNotNull(compositeDisposable7, "compositeDisposable");
                 compositeDisposable7.add(subscribe7);

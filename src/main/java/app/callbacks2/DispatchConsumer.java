@@ -254,8 +254,7 @@ public final class DispatchConsumer implements Consumer {
                     PublishSubject<CommentSuccess> commentSuccessSubject = AppNotificationManager.commentSuccessSubject;
                     // The comment type and subject id are broadcast app-wide before this view
                     // model's own resultEvent fires. The response body itself is not read.
-                    CommentSuccess commentSuccess = new CommentSuccess(this$0.getCommentType(), this$0.getSubjectId());
-                    commentSuccessSubject.onNext(commentSuccess);
+                    commentSuccessSubject.onNext(new CommentSuccess(this$0.getCommentType(), this$0.getSubjectId()));
                     this$0.resultEvent.onNext(Unit.INSTANCE);
                     return;
                 }
@@ -322,8 +321,7 @@ public final class DispatchConsumer implements Consumer {
                     // bean is broadcast on the shared stateChange subject. A short toast is shown
                     // before this.
                     this$0.setResultType(RelationResultType.Companion.fromValue((Integer) apiBean.getData()));
-                    PublishSubject<RelationBean> subject = RelationViewModel.stateChange;
-                    subject.onNext(this$0);
+                    RelationViewModel.stateChange.onNext(this$0);
                     return;
                 }
             case 10:

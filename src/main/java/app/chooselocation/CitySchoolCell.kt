@@ -157,8 +157,7 @@ class CitySchoolCell(context: Context, attr: AttributeSet? = null, defStyleAttr:
         override fun onCreateViewHolder(
             parent: ViewGroup, viewType: Int
         ): BaseAdapter.ViewHolder {
-            val item = SchoolCell(parent.context)
-            return ViewHolder(item)
+            return ViewHolder(SchoolCell(parent.context))
         }
     }
 }

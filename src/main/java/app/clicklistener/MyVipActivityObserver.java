@@ -50,8 +50,7 @@ public final class MyVipActivityObserver implements io.reactivex.rxjava3.functio
                     // The same view model receives both the success and the failure callback. The
                     // subscription is then stored on its compositeDisposable.
                     io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new MyVipListConsumer(viewModel, 1), new DataFailureHandler(viewModel));
-                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-                    compositeDisposable.add(disposable);
+                    viewModel.compositeDisposable.add(disposable);
                     return;
                 }
                 return;

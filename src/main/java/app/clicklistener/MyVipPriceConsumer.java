@@ -23,8 +23,7 @@ public final class MyVipPriceConsumer implements Consumer {
         // branch expects a Boolean for the success hint.
         switch (branch) {
             case 0:
-                SpannableStringBuilder it = (SpannableStringBuilder) data;
-                owner.getBinding2().priceTextView.setText(it);
+                owner.getBinding2().priceTextView.setText((SpannableStringBuilder) data);
                 break;
             default:
                 Boolean it1 = (Boolean) data;

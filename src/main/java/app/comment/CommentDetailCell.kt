@@ -168,8 +168,7 @@ class CommentDetailCell(
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
-            val picCellView = PicCellView(parent.context)
-            return BaseAdapter.ViewHolder(picCellView)
+            return BaseAdapter.ViewHolder(PicCellView(parent.context))
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {

@@ -44,8 +44,7 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
             HcpBottomSheetDialog2.show(ListUtils.asList(bean2), new ReportPaperMemoryFunction(paperMemoryCellView));
             return true;
         } else {
-            PaperMemoryUserCell paperMemoryUserCell = (PaperMemoryUserCell) this.owner;
-            paperMemoryUserCell.showReportDialog();
+            ((PaperMemoryUserCell) this.owner).showReportDialog();
             // Returning false leaves the press unconsumed, so the view may still perform its click
             // when the finger lifts.
             return false;

@@ -52,12 +52,10 @@ public final class DetailLongClickListener implements View.OnLongClickListener {
                 // perform its click when the finger lifts.
                 return false;
             } else if (i == 3) {
-                PaperMemoryUserCell paperMemoryUserCell = (PaperMemoryUserCell) this.owner;
-                paperMemoryUserCell.showReportDialog();
+                ((PaperMemoryUserCell) this.owner).showReportDialog();
                 return false;
             } else {
-                LiveCommentCell2 liveCommentCell2 = (LiveCommentCell2) this.owner;
-                liveCommentCell2.getVm().showReportMenu();
+                ((LiveCommentCell2) this.owner).getVm().showReportMenu();
                 return false;
             }
         } else {

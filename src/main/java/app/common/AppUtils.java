@@ -483,8 +483,7 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
             // and not the view itself. A disabled or null style leaves the previous
             // parentElevation in place.
             while (parent instanceof View) {
-                View parentView = (View) parent;
-                sumElevation += ViewCompat.getElevation(parentView);
+                sumElevation += ViewCompat.getElevation((View) parent);
                 parent = parent.getParent();
             }
 

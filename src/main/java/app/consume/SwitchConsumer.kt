@@ -120,8 +120,7 @@ class SwitchConsumer(val target: Any?, val caseIndex: Int) : Consumer<Any?> {
             }
             6 -> {
                 temp = target as DradeZoMainItemView
-                val tmp0 = each as Boolean
-                if (tmp0) {
+                if (each as Boolean) {
                     temp.binding.newImageView.visibility = View.VISIBLE
                 } else {
                     // INVISIBLE keeps the icon's space in the layout, unlike GONE in the other
@@ -138,8 +137,7 @@ class SwitchConsumer(val target: Any?, val caseIndex: Int) : Consumer<Any?> {
             }
             8 -> {
                 temp = target as IntensiveWriteChooseWordFragment
-                val tmp0 = each as Boolean
-                if (tmp0) {
+                if (each as Boolean) {
                     temp.binding.translateTextView.visibility = View.VISIBLE
                 } else {
                     temp.binding.translateTextView.visibility = View.GONE
@@ -181,8 +179,7 @@ class SwitchConsumer(val target: Any?, val caseIndex: Int) : Consumer<Any?> {
             }
             12 -> {
                 temp = target as ListenDetailIntensiveActivity
-                val tmp0 = each as Boolean
-                if (tmp0) {
+                if (each as Boolean) {
                     temp.binding.paperCountDownFrameLayout.visibility = View.VISIBLE
                 } else {
                     temp.binding.paperCountDownFrameLayout.visibility = View.GONE
@@ -190,8 +187,7 @@ class SwitchConsumer(val target: Any?, val caseIndex: Int) : Consumer<Any?> {
             }
             13 -> {
                 temp = target as ListenIntensiveBottomOperateFragment
-                val tmp0 = each as Boolean
-                if (tmp0) {
+                if (each as Boolean) {
                     // The selected state takes its colour from a resource; the unselected state
                     // uses a fixed hex colour.
                     temp.binding.originalTextView.setTextColor(ContextCompat.getColor(AppApplication.instance!!, R.color.ry11))
@@ -264,8 +260,7 @@ class SwitchConsumer(val target: Any?, val caseIndex: Int) : Consumer<Any?> {
                     val seconds = totalSeconds % 60
                     val minutes = (totalSeconds / 60) % 60
                     val hours = (totalSeconds / 60) / 60
-                    val s = String.format("%02d:%02d:%02d", hours, minutes, seconds)
-                    ListenDetailState.totalTimeText.onNext(s)
+                    ListenDetailState.totalTimeText.onNext(String.format("%02d:%02d:%02d", hours, minutes, seconds))
                 } else {
                     // A state for another source resets every subject, so a stale player state
                     // never shows through.
@@ -321,8 +316,7 @@ class SwitchConsumer(val target: Any?, val caseIndex: Int) : Consumer<Any?> {
                     val seconds = totalSeconds % 60
                     val minutes = (totalSeconds / 60) % 60
                     val hours = (totalSeconds / 60) / 60
-                    val s = String.format("%02d:%02d:%02d", hours, minutes, seconds)
-                    temp.timeText.onNext(s)
+                    temp.timeText.onNext(String.format("%02d:%02d:%02d", hours, minutes, seconds))
                 } else {
                     temp.isPlaying.onNext(false)
                     temp.position.onNext(0L)
@@ -332,8 +326,7 @@ class SwitchConsumer(val target: Any?, val caseIndex: Int) : Consumer<Any?> {
             }
             25 -> {
                 temp = target as IntensiveOriginalCell
-                val tmp0 = each as Boolean
-                if (tmp0) {
+                if (each as Boolean) {
                     temp.binding.root.setBackgroundColor(ContextCompat.getColor(AppApplication.instance!!, R.color.ry16))
                     // Highlighted rows enable the text and make the root non-clickable; the other
                     // state reverses both.
@@ -356,8 +349,7 @@ class SwitchConsumer(val target: Any?, val caseIndex: Int) : Consumer<Any?> {
             }
             27 -> {
                 temp = target as ListenOriginalCell
-                val tmp0 = each as Boolean
-                if (tmp0) {
+                if (each as Boolean) {
                     temp.binding.chinaTextView.visibility = View.VISIBLE
                 } else {
                     temp.binding.chinaTextView.visibility = View.GONE
@@ -371,8 +363,7 @@ class SwitchConsumer(val target: Any?, val caseIndex: Int) : Consumer<Any?> {
             else -> {
                 // Every caseIndex outside 0 to 28, including negative ones, ends up here.
                 temp = target as ListenQuestionItemCell
-                val tmp0 = each as SpannableStringBuilder
-                temp.binding.titleTextView.text = tmp0
+                temp.binding.titleTextView.text = each as SpannableStringBuilder
             }
         }
     }

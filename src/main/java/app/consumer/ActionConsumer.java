@@ -351,8 +351,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                     }
                     RetrofitClient instance = RetrofitClient.instance;
                     io.reactivex.rxjava3.disposables.Disposable subscribe = RetrofitClient.api.getOrderStatus(code).compose(new AppApiTransformer<>()).subscribe(new DispatchConsumer(viewModel3, 12), new ExceptionConsumer(false, 1));
-                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel3.compositeDisposable;
-                    compositeDisposable.add(subscribe);
+                    viewModel3.compositeDisposable.add(subscribe);
                 } else {
                     // String.valueOf turns a null memo into the text "null".
                     ToastUtils.showShort(String.valueOf(memo));
@@ -439,8 +438,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
             }
             break;
             case 20: {
-                ObreTixSubmitViewModel itemViewModel = (ObreTixSubmitViewModel) target;
-                itemViewModel.submit();
+                ((ObreTixSubmitViewModel) target).submit();
             }
             break;
             case 21: {
@@ -478,8 +476,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                 // next response can find it and dispose of it.
                 obreTixListState.requestDisposable = subscribe2;
                 if (subscribe2 != null) {
-                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable2 = obreTixListState.compositeDisposable;
-                    compositeDisposable2.add(subscribe2);
+                    obreTixListState.compositeDisposable.add(subscribe2);
                 }
             }
             break;

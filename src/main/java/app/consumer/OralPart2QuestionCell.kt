@@ -50,8 +50,7 @@ class OralPart2QuestionCell : BaseCell<DraleTiaVipPart2QuestionCellBinding> {
 
     override fun initBindVM() {
         vm.refresh()
-        val disposable = vm.questionText.subscribe(SwitchConsumer(this, 20))
-        compositeDisposable.add(disposable)
+        compositeDisposable.add(vm.questionText.subscribe(SwitchConsumer(this, 20)))
     }
 
     companion object {

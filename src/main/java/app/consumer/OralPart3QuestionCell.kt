@@ -47,8 +47,7 @@ class OralPart3QuestionCell : BaseCell<DraleTiaVipPart3QuestionCellBinding> {
 
     override fun initBindVM() {
         vm.refresh()
-        val disposable = vm.questionText.subscribe(QuestionTextConsumer(this, 0))
-        compositeDisposable.add(disposable)
+        compositeDisposable.add(vm.questionText.subscribe(QuestionTextConsumer(this, 0)))
     }
 
     class OralPart3ClickListener(

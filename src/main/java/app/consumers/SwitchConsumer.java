@@ -381,8 +381,7 @@ public final class SwitchConsumer implements Consumer<Object> {
                                 .subscribe(new LiveProductCellConsumer(owner, 1));
                         // Adding the timer to the cell's CompositeDisposable ties it to that
                         // container, so clearing the container stops a count-up still in progress.
-                        CompositeDisposable compositeDisposable = owner.getCompositeDisposable();
-                        compositeDisposable.add(disposable);
+                        owner.getCompositeDisposable().add(disposable);
                     }
                 }
                 // This is updated after the animation is set up, because the range start and count
@@ -658,8 +657,7 @@ public final class SwitchConsumer implements Consumer<Object> {
                 // Begin times are formatted with the pattern "MM月dd日 HH:mm:ss"; the null and 2
                 // arguments are passed straight through to formatDate$default.
                 String formatDate$default = DateFormatter.formatDate$default(dateFormatter, publicLessonDetailBean11 == null ? null : publicLessonDetailBean11.getLessonBeginTime(), null, "MM月dd日 HH:mm:ss", 2);
-                BehaviorSubject<String> behaviorSubject5 = owner.dateText;
-                behaviorSubject5.onNext("直播时间：" + formatDate$default);
+                owner.dateText.onNext("直播时间：" + formatDate$default);
                 PublicLessonDetailBean publicLessonDetailBean12 = owner.lessonDetail;
                 Boolean praiseFlag = publicLessonDetailBean12 == null ? null : publicLessonDetailBean12.getPraiseFlag();
                 boolean praised = praiseFlag == null ? false : praiseFlag.booleanValue();

@@ -40,8 +40,7 @@ public final class AgreementLinkClickListener implements View.OnClickListener {
             int defaultCode = CheckPermissionActivity.DEFAULT_CODE;
             Tracker.onClick(view);
             AppConfig config2 = AppConfig.instance;
-            String url2 = AppConfig.userAgreementUrl;
-            ARouter.getInstance().build("/app/FullWebActivity").withString("url", url2).navigation();
+            ARouter.getInstance().build("/app/FullWebActivity").withString("url", AppConfig.userAgreementUrl).navigation();
         }
     }
 }

@@ -40,8 +40,7 @@ public final class PrivacyLinkClickListener implements View.OnClickListener {
             int defaultCode = CheckPermissionActivity.DEFAULT_CODE;
             Tracker.onClick(view);
             AppConfig config2 = AppConfig.instance;
-            String url2 = AppConfig.privacyPolicyUrl;
-            ARouter.getInstance().build("/app/FullWebActivity").withString("url", url2).navigation();
+            ARouter.getInstance().build("/app/FullWebActivity").withString("url", AppConfig.privacyPolicyUrl).navigation();
         }
     }
 }

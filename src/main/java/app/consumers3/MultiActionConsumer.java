@@ -101,8 +101,7 @@ public final class MultiActionConsumer implements io.reactivex.rxjava3.functions
         // ClassCastException at emission time, not at construction.
         switch (this.action) {
             case 0:
-                MyOrderPayedFragment payedFragment = (MyOrderPayedFragment) this.target;
-                payedFragment.getViewModel().getData();
+                ((MyOrderPayedFragment) this.target).getViewModel().getData();
                 return;
             case 1:
                 OrderUnpayFragment unpayFragment = (OrderUnpayFragment) this.target;
@@ -140,8 +139,7 @@ public final class MultiActionConsumer implements io.reactivex.rxjava3.functions
                 ((MyOrderUnpayCellBinding) unpaidCell.getBinding()).descTextView.setText(desc);
                 return;
             case 5:
-                MyPlanActivity planActivity = (MyPlanActivity) this.target;
-                planActivity.getViewModel().getData();
+                ((MyPlanActivity) this.target).getViewModel().getData();
                 return;
             case 6:
                 MyPlanCell planCell = (MyPlanCell) this.target;
@@ -234,8 +232,7 @@ public final class MultiActionConsumer implements io.reactivex.rxjava3.functions
                 couponDialog.dismiss();
                 return;
             case 15:
-                OrderAddressActivity addressActivity = (OrderAddressActivity) this.target;
-                addressActivity.finish();
+                ((OrderAddressActivity) this.target).finish();
                 return;
             case 16:
                 VipOpenRecordActivity openRecordActivity = (VipOpenRecordActivity) this.target;

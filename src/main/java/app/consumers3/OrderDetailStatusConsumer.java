@@ -58,8 +58,7 @@ public final class OrderDetailStatusConsumer implements Consumer {
                     // same view model. Errors go to ExceptionConsumer instead.
                     Disposable disposable = RetrofitClient.api.getOrderStatus(orderCode)
                             .compose(new AppApiTransformer<>()).subscribe(new OrderDetailUpdateConsumer(viewModel, 1), new ExceptionConsumer(false, 1));
-                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-                    compositeDisposable.add(disposable);
+                    viewModel.compositeDisposable.add(disposable);
                 }
                 break;
             }

@@ -145,7 +145,6 @@ class ChatMessageViewModel(compositeDisposable: CompositeDisposable): Disposable
         }
 
         // The text pushed to the view is built from everything appended above.
-        val newBuilder = builder.create()
-        messageText.onNext(newBuilder)
+        messageText.onNext(builder.create())
     }
 }

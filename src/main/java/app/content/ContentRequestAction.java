@@ -58,14 +58,12 @@ public final class ContentRequestAction implements Function, ObservableSource.Ev
                 // ChatService.Callback2. A mismatch throws ClassCastException.
                 ItemHolder itemHolder = (ItemHolder) this.payload;
                 int itemIndex = this.index;
-                ChatRequest.ListPageView listPageView = (ChatRequest.ListPageView) obj;
-                listPageView.onItemsChanged(itemHolder.items, itemIndex);
+                ((ChatRequest.ListPageView) obj).onItemsChanged(itemHolder.items, itemIndex);
                 return;
             default:
                 ChatService.Callback2 callback2 = (ChatService.Callback2) this.payload;
                 int callbackIndex = this.index;
-                ChatService chatService = (ChatService) obj;
-                chatService.notifyCallback(callback2, callbackIndex);
+                ((ChatService) obj).notifyCallback(callback2, callbackIndex);
                 return;
         }
     }

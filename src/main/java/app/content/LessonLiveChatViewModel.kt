@@ -139,8 +139,7 @@ class LessonLiveChatViewModel : BaseViewModel(){
      */
     fun stopMiniApp(){
         teacherInfo ?: return
-        val o = RetrofitClient.api.config("stopMiniApp")
-        val disposable = MessageBuilder.applyUnpackTransform(o, "RetrofitClient.api.confi\u2026edulersUnPackTransform())")
+        val disposable = MessageBuilder.applyUnpackTransform(RetrofitClient.api.config("stopMiniApp"), "RetrofitClient.api.confi\u2026edulersUnPackTransform())")
             .subscribe(ResultConsumer(this, 19), ExceptionConsumer())
         compositeDisposable.add(disposable)
     }

@@ -326,8 +326,7 @@ class LessonLiveViewModel : BaseViewModel(){
     fun stopMiniApp(){
         // Does nothing until teacherInfo has been loaded.
         teacherInfo ?: return
-        val o = RetrofitClient.api.config("stopMiniApp")
-        val disposable = MessageBuilder.applyUnpackTransform(o, "RetrofitClient.api.confi\u2026edulersUnPackTransform())")
+        val disposable = MessageBuilder.applyUnpackTransform(RetrofitClient.api.config("stopMiniApp"), "RetrofitClient.api.confi\u2026edulersUnPackTransform())")
             .subscribe(LiveWechatConsumer(this, 1), ExceptionConsumer())
         compositeDisposable.add(disposable)
     }
@@ -336,8 +335,7 @@ class LessonLiveViewModel : BaseViewModel(){
         // The lesson is identified by both id and type, so both go into the request.
         val p = mapOf("lessonId" to lessonId, "lessonType" to lessonType)
 
-        val o = RetrofitClient.api.getLiveTeacherInfo(lessonId, lessonType)
-        val disposable = MessageBuilder.applyUnpackTransform(o, "RetrofitClient.api.getLe\u2026edulersUnPackTransform())")
+        val disposable = MessageBuilder.applyUnpackTransform(RetrofitClient.api.getLiveTeacherInfo(lessonId, lessonType), "RetrofitClient.api.getLe\u2026edulersUnPackTransform())")
             .subscribe(LiveTeacherInfoConsumer(this, 0), ExceptionConsumer())
         compositeDisposable.add(disposable)
     }

@@ -29,8 +29,7 @@ class LessonProductListLoader :BaseViewModel(){
      */
     fun fetchProducts(){
         val d = mapOf("lessonId" to lessonId)
-        val o = RetrofitClient.api.getLiveProductList(d)
-        val disposable = MessageBuilder.applyUnpackTransform(o, "RetrofitClient.api.getLe\u2026edulersUnPackTransform())")
+        val disposable = MessageBuilder.applyUnpackTransform(RetrofitClient.api.getLiveProductList(d), "RetrofitClient.api.getLe\u2026edulersUnPackTransform())")
             .subscribe(TaggedConsumer(this, 24), ExceptionConsumer())
         compositeDisposable.add(disposable)
     }

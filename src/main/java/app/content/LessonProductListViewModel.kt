@@ -34,8 +34,7 @@ class LessonProductListViewModel: BaseViewModel(){
      */
     fun fetchProducts(){
         val d = mapOf("lessonId" to lessonId)
-        val o = RetrofitClient.api.getLiveProductList(d)
-        val disposable = MessageBuilder.applyUnpackTransform(o, "RetrofitClient.api.getLe\u2026edulersUnPackTransform())")
+        val disposable = MessageBuilder.applyUnpackTransform(RetrofitClient.api.getLiveProductList(d), "RetrofitClient.api.getLe\u2026edulersUnPackTransform())")
             .subscribe(CallbackDispatcher2(this, 13), ExceptionConsumer())
         compositeDisposable.add(disposable)
     }

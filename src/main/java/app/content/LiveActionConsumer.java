@@ -47,8 +47,7 @@ public final class LiveActionConsumer implements io.reactivex.rxjava3.functions.
                         // order status.
                         io.reactivex.rxjava3.core.Observable compose = RetrofitClient.appApi.submitLiveOperate(kotlin.collections.MapsKt.mapOf(new Pair("teacherId", Integer.valueOf(intValue)), new Pair("lessonId", Integer.valueOf(lessonId)), new Pair("lessonType", Integer.valueOf(lessonType)), new Pair("type", 1), new Pair("itemCode", itemCode))).compose(new AppApiTransformer());
                         io.reactivex.rxjava3.disposables.Disposable subscribe = compose.subscribe(ActionConsumer.onNoOpResultA, new ExceptionConsumer(false));
-                        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = liveLessonViewModel.compositeDisposable;
-                        compositeDisposable.add(subscribe);
+                        liveLessonViewModel.compositeDisposable.add(subscribe);
                         return;
                     }
                     return;

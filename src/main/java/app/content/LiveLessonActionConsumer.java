@@ -57,8 +57,7 @@ public final class LiveLessonActionConsumer implements io.reactivex.rxjava3.func
                 // LiveOperateLogConsumer2 mode 1.
                 io.reactivex.rxjava3.core.Observable compose = RetrofitClient.appApi.getLiveMessageList(kotlin.collections.MapsKt.mapOf(new Pair("teacherId", Integer.valueOf(teacherId)), new Pair("lessonId", Integer.valueOf(lessonId)), new Pair("lessonType", Integer.valueOf(lessonType)), new Pair("lastMsgTime", Long.valueOf(j)))).compose(new AppApiTransformer());
                 io.reactivex.rxjava3.disposables.Disposable subscribe = compose.subscribe(new LiveOperateLogConsumer2(lessonLiveViewModel, 1), new ExceptionConsumer(false));
-                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = lessonLiveViewModel.compositeDisposable;
-                compositeDisposable.add(subscribe);
+                lessonLiveViewModel.compositeDisposable.add(subscribe);
                 return;
             case 1:
                 WordListViewModel wordListViewModel = (WordListViewModel) this.target;

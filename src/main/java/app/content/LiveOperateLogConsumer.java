@@ -40,8 +40,7 @@ public final class LiveOperateLogConsumer implements io.reactivex.rxjava3.functi
                 // The head of luckyValueLogs is published. Mode 2 appends to this list.
                 if (liveLessonViewModel.luckyValueLogs.size() > 0) {
                     Object firstLog = liveLessonViewModel.luckyValueLogs.get(0);
-                    LuckyValueLogBean luckyValueLogBean = (LuckyValueLogBean) firstLog;
-                    liveLessonViewModel.latestLuckyLog.onNext(luckyValueLogBean);
+                    liveLessonViewModel.latestLuckyLog.onNext((LuckyValueLogBean) firstLog);
                     kotlin.collections.CollectionsKt.removeFirst(liveLessonViewModel.luckyValueLogs);
                 } else if (!liveLessonViewModel.latestLuckyLog.getValue().isNull()) {
                     liveLessonViewModel.latestLuckyLog.onNext((LuckyValueLogBean) new LuckyValueLogBean().setNull());
@@ -74,8 +73,7 @@ public final class LiveOperateLogConsumer implements io.reactivex.rxjava3.functi
                     // operateType is read once here, so the finally action receives the value used
                     // in the request.
                     io.reactivex.rxjava3.disposables.Disposable subscribe = compose.doFinally(new DallaRexLogAction(operateType, liveLessonViewModel2)).subscribe(EventDispatcher.handler5, new ExceptionConsumer(false, 1));
-                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = liveLessonViewModel2.compositeDisposable;
-                    compositeDisposable.add(subscribe);
+                    liveLessonViewModel2.compositeDisposable.add(subscribe);
                     return;
                 }
                 return;

@@ -36,8 +36,7 @@ public final class LiveOperateLogConsumer2 implements io.reactivex.rxjava3.funct
             if (model.sendLuckyLogList.size() > 0) {
                 Object first = model.sendLuckyLogList.get(0);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(first, "sendLuckyLogList[0]");
-                LuckyValueLogBean luckyValueLogBean = (LuckyValueLogBean) first;
-                model.luckyLogSubject.onNext(luckyValueLogBean);
+                model.luckyLogSubject.onNext((LuckyValueLogBean) first);
                 kotlin.collections.CollectionsKt.removeFirst(model.sendLuckyLogList);
             } else if (!model.luckyLogSubject.getValue().isNull()) {
                 model.luckyLogSubject.onNext((LuckyValueLogBean) new LuckyValueLogBean().setNull());

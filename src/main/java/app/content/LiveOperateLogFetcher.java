@@ -30,7 +30,6 @@ public final class LiveOperateLogFetcher implements io.reactivex.rxjava3.functio
         RetrofitClient retrofitClient = RetrofitClient.instance;
         io.reactivex.rxjava3.disposables.Disposable subscribe = MessageBuilder.transform(RetrofitClient.appApi.getLiveMessageList(kotlin.collections.MapsKt.mapOf(new Pair("teacherId", Integer.valueOf(i)), new Pair("lessonId", Integer.valueOf(lessonId)), new Pair("lessonType", Integer.valueOf(lessonType)), new Pair("lastMsgTime", Long.valueOf(j)))), "RetrofitClient.api.getLi…edulersUnPackTransform())")
                 .subscribe(new LiveOperateLogConsumer(liveLessonViewModel, 2), new ExceptionConsumer(false));
-        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = liveLessonViewModel.compositeDisposable;
-        compositeDisposable.add(subscribe);
+        liveLessonViewModel.compositeDisposable.add(subscribe);
     }
 }

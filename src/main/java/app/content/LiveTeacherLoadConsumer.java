@@ -75,8 +75,7 @@ public final class LiveTeacherLoadConsumer implements io.reactivex.rxjava3.funct
                 long lastMsgTime = model.lastMsgTime;
                 Integer teacherIdValue = Integer.valueOf(intValue);
                 RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
-                ApiService apiService = RetrofitClient.api;
-                io.reactivex.rxjava3.core.Observable observable = apiService.getLiveMessageList(kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair<>("teacherId", teacherIdValue), new kotlin.Pair<>("lessonId", Integer.valueOf(lessonId)), new kotlin.Pair<>("lessonType", Integer.valueOf(lessonType)), new kotlin.Pair<>("lastMsgTime", Long.valueOf(lastMsgTime))})).compose(new SchedulersUnPackTransform<>());
+                io.reactivex.rxjava3.core.Observable observable = RetrofitClient.api.getLiveMessageList(kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair<>("teacherId", teacherIdValue), new kotlin.Pair<>("lessonId", Integer.valueOf(lessonId)), new kotlin.Pair<>("lessonType", Integer.valueOf(lessonType)), new kotlin.Pair<>("lastMsgTime", Long.valueOf(lastMsgTime))})).compose(new SchedulersUnPackTransform<>());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "RetrofitClient.api.getLi\u2026edulersUnPackTransform())");
                 // Errors go to ExceptionConsumer, and the subscription is kept in
                 // compositeDisposable.

@@ -23,8 +23,7 @@ public final class RecentSeeUsersConsumer implements io.reactivex.rxjava3.functi
     public final void accept(Object obj) {
         switch (this.mode) {
             case 0:
-                LiveLessonViewModel liveLessonViewModel = this.viewModel;
-                liveLessonViewModel.cardIndex++;
+                this.viewModel.cardIndex++;
                 return;
             default:
                 LiveLessonViewModel liveLessonViewModel2 = this.viewModel;

@@ -82,8 +82,7 @@ public final class TeacherInfoConsumer implements io.reactivex.rxjava3.functions
                 liveLessonViewModel2.operateDisposable = io.reactivex.rxjava3.core.Observable.interval(3L, liveLessonViewModel2.maxAttempts, TimeUnit.SECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LiveOperateLogFetcher(intValue, liveLessonViewModel2));
                 io.reactivex.rxjava3.disposables.Disposable disposable2 = liveLessonViewModel2.operateDisposable;
                 if (disposable2 != null) {
-                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = liveLessonViewModel2.compositeDisposable;
-                    compositeDisposable.add(disposable2);
+                    liveLessonViewModel2.compositeDisposable.add(disposable2);
                 }
                 LessonLiveTeacherInfoBean lessonLiveTeacherInfoBean2 = (LessonLiveTeacherInfoBean) appApiContentBean2.getData();
                 // Only an explicit TRUE follow maps to onlyAttention. Null data or a null flag
@@ -98,8 +97,7 @@ public final class TeacherInfoConsumer implements io.reactivex.rxjava3.functions
                 }
                 io.reactivex.rxjava3.disposables.Disposable subscribe = liveLessonViewModel2.commentAdapter.relationState.subscribe(ActionConsumer.HANDLER_2);
                 liveLessonViewModel2.relationDisposable = subscribe;
-                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable2 = liveLessonViewModel2.compositeDisposable;
-                compositeDisposable2.add(subscribe);
+                liveLessonViewModel2.compositeDisposable.add(subscribe);
                 liveLessonViewModel2.commentAdapter.onChanged = new SubmitOperateAction(liveLessonViewModel2);
                 return;
         }

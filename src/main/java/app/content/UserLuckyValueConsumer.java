@@ -23,8 +23,7 @@ public final class UserLuckyValueConsumer implements io.reactivex.rxjava3.functi
         int luckyValue = 0;
         switch (i) {
             case 0:
-                LessonLiveViewModel lessonLiveViewModel = this.viewModel;
-                lessonLiveViewModel.unusedCounter++;
+                this.viewModel.unusedCounter++;
                 return;
             default:
                 LessonLiveViewModel lessonLiveViewModel2 = this.viewModel;

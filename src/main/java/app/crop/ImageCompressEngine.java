@@ -26,8 +26,7 @@ public class ImageCompressEngine implements CompressEngine {
     public void onStartCompress(Context context, ArrayList<LocalMedia> list, OnCallbackListener<ArrayList<LocalMedia>> call) {
         List<Object> compressList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            LocalMedia media = list.get(i);
-            String availablePath = media.getAvailablePath();
+            String availablePath = list.get(i).getAvailablePath();
             // Content and http paths are parsed as URIs; anything else is treated as a local file
             // path.
             Uri uri = PictureMimeType.isContent(availablePath) || PictureMimeType.isHasHttp(availablePath)

@@ -23,8 +23,7 @@ public final class DallaRexResultSubscriber implements io.reactivex.rxjava3.func
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                DallaRexResultActivity dallaRexResultActivity = this.activity;
-                dallaRexResultActivity.getViewModel().getData();
+                this.activity.getViewModel().getData();
                 return;
             default:
                 DallaRexResultActivity dallaRexResultActivity2 = this.activity;

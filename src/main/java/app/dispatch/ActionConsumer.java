@@ -268,14 +268,12 @@ public final class ActionConsumer implements Consumer {
                 OralMainActivity oralMainActivity = (OralMainActivity) this.target;
                 OralPracticeState practiceState = (OralPracticeState) value;
                 int mainDefaultState = OralMainActivity.DEFAULT_STATE;
-                OralPart1Fragment oralPart1Fragment = oralMainActivity.practiceFragment;
-                OralTopicListViewModel topicListViewModel = oralPart1Fragment.getViewModel();
+                OralTopicListViewModel topicListViewModel = oralMainActivity.practiceFragment.getViewModel();
                 // The same state is applied to both fragments, each followed by its own filter
                 // call, so both lists always show the same practice state.
                 topicListViewModel.setState(practiceState);
                 topicListViewModel.filterTopics();
-                OralPart23Fragment oralPart23Fragment = oralMainActivity.mockFragment;
-                OralTopicListViewModel2 topicListViewModel2 = oralPart23Fragment.getViewModel();
+                OralTopicListViewModel2 topicListViewModel2 = oralMainActivity.mockFragment.getViewModel();
                 topicListViewModel2.filterState = practiceState;
                 topicListViewModel2.applyFilter();
                 return;

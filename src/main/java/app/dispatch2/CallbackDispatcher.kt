@@ -204,8 +204,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
     override fun accept(o: Any) {
         when (kind) {
             0 -> {
-                val fragment = target as androidx.fragment.app.DialogFragment
-                fragment.dismissAllowingStateLoss()
+                (target as androidx.fragment.app.DialogFragment).dismissAllowingStateLoss()
             }
             1 -> {
                 val fragment = target as OralShareDialogFragment
@@ -351,8 +350,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                             if (progress > 0L) {
                                 val remaining = (duration - progress) / 1000
                                 val minuteLength = 60L
-                                val text = String.format("%02d:%02d", remaining / minuteLength, remaining % minuteLength)
-                                vm.timeText.onNext(text)
+                                vm.timeText.onNext(String.format("%02d:%02d", remaining / minuteLength, remaining % minuteLength))
                             }
                         }
                     }
@@ -362,8 +360,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     vm.progress.onNext(0L)
                     vm.isFinish.onNext(true)
                     val total = vm.elapsedSeconds
-                    val text = String.format("%02d:%02d", total / 60, total % 60)
-                    vm.timeText.onNext(text)
+                    vm.timeText.onNext(String.format("%02d:%02d", total / 60, total % 60))
                 }
             }
             10 -> {
@@ -405,8 +402,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 // is worked out: with a total of 120, the first tick shows "01:59".
                 val elapsed = ++vm.elapsedSeconds
                 val remaining = vm.totalSeconds - elapsed
-                val text = String.format("%02d:%02d", remaining / 60, remaining % 60)
-                vm.timerText.onNext(text)
+                vm.timerText.onNext(String.format("%02d:%02d", remaining / 60, remaining % 60))
                 // Once elapsed reaches the total, the countdown is disposed and cleared before the
                 // next question starts, so this is its last tick. The next index is not
                 // bounds-checked here.
@@ -463,8 +459,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 }
             }
             18 -> {
-                val vm = target as DallaRexEvaluateVM
-                vm.loadEvaluation()
+                (target as DallaRexEvaluateVM).loadEvaluation()
                 ToastUtils.showShort("\u8bc4\u4ef7\u6210\u529f")
             }
             19 -> {
@@ -546,8 +541,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 }
             }
             24 -> {
-                val dialog = target as androidx.fragment.app.DialogFragment
-                dialog.dismiss()
+                (target as androidx.fragment.app.DialogFragment).dismiss()
             }
             25 -> {
                 val vm = target as ElriNoTopicVM
@@ -718,28 +712,22 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
     override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         when (kind) {
             11 -> {
-                val fragment = target as GalnoVelFragment
-                fragment.vm.loadData()
+                (target as GalnoVelFragment).vm.loadData()
             }
             12 -> {
-                val activity = target as PaperMemoryDetailActivity
-                activity.viewModel.loadComments()
+                (target as PaperMemoryDetailActivity).viewModel.loadComments()
             }
             13 -> {
-                val activity = target as SameCityMemoryActivity
-                activity.viewModel.loadPaperMemories()
+                (target as SameCityMemoryActivity).viewModel.loadPaperMemories()
             }
             18 -> {
-                val activity = target as DradeZoWriteDetailActivity
-                activity.viewModel.reqPublishComments()
+                (target as DradeZoWriteDetailActivity).viewModel.reqPublishComments()
             }
             21 -> {
-                val activity = target as TweetWebActivity
-                activity.viewModel.loadComments()
+                (target as TweetWebActivity).viewModel.loadComments()
             }
             22 -> {
-                val activity = target as TweetTopicActivity
-                activity.vm.loadTweets()
+                (target as TweetTopicActivity).vm.loadTweets()
             }
             else -> {
                 val fragment = target as TweetFeedFragment
@@ -757,52 +745,40 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
     override fun run() {
         when (kind) {
             8 -> {
-                val vm = target as CommentDetailVM
-                vm.loadFinished.onNext(Unit)
+                (target as CommentDetailVM).loadFinished.onNext(Unit)
             }
             9 -> {
-                val vm = target as CommentListVM
-                vm.loadFinished.onNext(Unit)
+                (target as CommentListVM).loadFinished.onNext(Unit)
             }
             14 -> {
-                val vm = target as OralMemoryDetailVM
-                vm.loadFinished.onNext(Unit)
+                (target as OralMemoryDetailVM).loadFinished.onNext(Unit)
             }
             15 -> {
-                val vm = target as MemoryListVM
-                vm.loadFinished.onNext(Unit)
+                (target as MemoryListVM).loadFinished.onNext(Unit)
             }
             16 -> {
-                val vm = target as RallaRiaVM
-                vm.refreshEvents.onNext(false)
+                (target as RallaRiaVM).refreshEvents.onNext(false)
             }
             17 -> {
-                val vm = target as RallaRiaEditVM
-                vm.refreshEvents.onNext(false)
+                (target as RallaRiaEditVM).refreshEvents.onNext(false)
             }
             20 -> {
-                val vm = target as SynoLorListVM
-                vm.loadFinished.onNext(Unit)
+                (target as SynoLorListVM).loadFinished.onNext(Unit)
             }
             23 -> {
-                val vm = target as SquareListVM
-                vm.loadFinished.onNext(Unit)
+                (target as SquareListVM).loadFinished.onNext(Unit)
             }
             24 -> {
-                val vm = target as TweetDetailVM
-                vm.loadFinished.onNext(Unit)
+                (target as TweetDetailVM).loadFinished.onNext(Unit)
             }
             25 -> {
-                val vm = target as TweetTopicListVM
-                vm.loadFinished.onNext(Unit)
+                (target as TweetTopicListVM).loadFinished.onNext(Unit)
             }
             26 -> {
-                val vm = target as TweetTopicDetailVM
-                vm.loadFinished.onNext(Unit)
+                (target as TweetTopicDetailVM).loadFinished.onNext(Unit)
             }
             28 -> {
-                val vm = target as LessonListVM
-                vm.loadFinished.onNext(Unit)
+                (target as LessonListVM).loadFinished.onNext(Unit)
             }
             else -> {
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is 18sp.

@@ -21,8 +21,7 @@ public final class OralDetailConsumer implements Consumer {
 
     @Override
     public final void accept(Object it) {
-       int i = this.kind;
-       switch (i)
+       switch (this.kind)
        {
           case 0:
               OralDetailFragment v = this.target;
@@ -40,8 +39,7 @@ public final class OralDetailConsumer implements Consumer {
               if(TopicDetailQuestionBean.isNull() == false)
               {
                   OralDetailQuestionCell cell = new OralDetailQuestionCell(ctx,null,0);
-                  OralTopicDetailViewModel2 m = cell.getVm();
-                  m.setQuestion(TopicDetailQuestionBean);
+                  cell.getVm().setQuestion(TopicDetailQuestionBean);
                   ((FragmentOralDetailItemBinding) v.binding).questionFrameLayout.addView(cell);
               }
               return;

@@ -179,8 +179,7 @@ class OralPart1Fragment : BaseFragment<FragmentOralPart1Binding>() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-            val topicCell = OralTopicCell(parent.context)
-            return ViewHolder(topicCell)
+            return ViewHolder(OralTopicCell(parent.context))
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -198,8 +197,7 @@ class OralPart1Fragment : BaseFragment<FragmentOralPart1Binding>() {
             state: RecyclerView.State
         ) {
             // Every item gets 7 dp above it. The item matched below also gets 7 dp beneath it.
-            val verticalSpace = DensityUtils2.dp2px(7f)
-            outRect.top = verticalSpace
+            outRect.top = DensityUtils2.dp2px(7f)
             if (parent.getChildLayoutPosition(view) == parent.getItemCountWithOffset(-1)) {
                 outRect.bottom = DensityUtils2.dp2px(7f)
             }

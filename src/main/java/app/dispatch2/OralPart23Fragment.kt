@@ -116,8 +116,7 @@ class OralPart23Fragment : BaseFragment<FragmentOralPart23Binding>() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-            val topicCell = OralTopicCell(parent.context)
-            return ViewHolder(topicCell)
+            return ViewHolder(OralTopicCell(parent.context))
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -135,8 +134,7 @@ class OralPart23Fragment : BaseFragment<FragmentOralPart23Binding>() {
             state: RecyclerView.State
         ) {
             // Every item gets 7 dp above it. The item matched below also gets 7 dp beneath it.
-            val verticalSpace = DensityUtils2.dp2px(7f)
-            outRect.top = verticalSpace
+            outRect.top = DensityUtils2.dp2px(7f)
             if (parent.getChildLayoutPosition(view) == parent.getItemCountWithOffset(-1)) {
                 outRect.bottom = DensityUtils2.dp2px(7f)
             }

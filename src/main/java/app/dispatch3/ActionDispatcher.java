@@ -162,8 +162,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
     public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         switch (kind) {
             case 0: {
-                DradeZoListFragment fragment = (DradeZoListFragment) owner;
-                fragment.getViewModel().loadList();
+                ((DradeZoListFragment) owner).getViewModel().loadList();
                 break;
             }
             case 2: {
@@ -210,8 +209,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
             // Every kind other than 0, 2, 4, 9, 14, 17 and 18 ends up here. A new refresh kind
             // must get its own case, or its owner will be cast to BrariRelItemFragment.
             default: {
-                BrariRelItemFragment fragment = (BrariRelItemFragment) owner;
-                fragment.getViewModel().loadLessons();
+                ((BrariRelItemFragment) owner).getViewModel().loadLessons();
                 break;
             }
         }
@@ -277,8 +275,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
             }
             case 2: {
                 PublishVelviViaActivity this$0 = (PublishVelviViaActivity) owner;
-                String it = (String) o;
-                this$0.getBinding2().paperExamDateTextView.setText(it);
+                this$0.getBinding2().paperExamDateTextView.setText((String) o);
                 break;
             }
             case 3: {
@@ -340,8 +337,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
             }
             case 8: {
                 DradeZoDetailActivity this$0 = (DradeZoDetailActivity) owner;
-                Boolean it = (Boolean) o;
-                if (it) {
+                if ((Boolean) o) {
                     this$0.getBinding2().dradeZoPracticeTextView.setVisibility(View.VISIBLE);
                 } else {
                     // INVISIBLE keeps the view's layout space, so the rest of the layout does not
@@ -439,8 +435,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
             }
             case 16: {
                 SynoLorSubmitActivity this$0 = (SynoLorSubmitActivity) owner;
-                Boolean it = (Boolean) o;
-                if (it) {
+                if ((Boolean) o) {
                     PictureSelector.create(this$0)
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideImageEngine.SingletonHolder.instance)
@@ -617,8 +612,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
             }
             case 23: {
                 ZalbeLioHasReplyAlertView this$0 = (ZalbeLioHasReplyAlertView) owner;
-                String it = (String) o;
-                this$0.getBinding().questionTextView.setText(it);
+                this$0.getBinding().questionTextView.setText((String) o);
                 break;
             }
             case 24: {
@@ -871,15 +865,13 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
                 // In this method the owner is the value being delivered and the argument is the
                 // listener, the reverse of the other methods.
                 com.google.android.exoplayer2.trackselection.TrackSelectionParameters value = (com.google.android.exoplayer2.trackselection.TrackSelectionParameters) owner;
-                Player.Listener listener = (Player.Listener) o;
-                listener.onTrackSelectionParametersChanged(value);
+                ((Player.Listener) o).onTrackSelectionParametersChanged(value);
                 break;
             }
 
             case 25: {
                 List list = (List) owner;
-                Player.Listener listener = (Player.Listener) o;
-                listener.onCues(list);
+                ((Player.Listener) o).onCues(list);
                 break;
             }
 
@@ -887,8 +879,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
                 // Every kind except 24 and 25 treats the owner as event data and the argument as
                 // the listener it is passed to.
                 com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime eventData = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) owner;
-                com.google.android.exoplayer2.analytics.AnalyticsListener listener = (com.google.android.exoplayer2.analytics.AnalyticsListener) o;
-                listener.onSeekStarted(eventData);
+                ((com.google.android.exoplayer2.analytics.AnalyticsListener) o).onSeekStarted(eventData);
                 break;
             }
 

@@ -32,13 +32,11 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 break;
             }
             case 1: {
-                PaperMemoryUserCell paperMemoryUserCell = (PaperMemoryUserCell) owner;
-                paperMemoryUserCell.showReportDialog();
+                ((PaperMemoryUserCell) owner).showReportDialog();
                 break;
             }
             default: {
-                LiveCommentCell liveCommentCell = (LiveCommentCell) owner;
-                liveCommentCell.getVm().showReportMenu();
+                ((LiveCommentCell) owner).getVm().showReportMenu();
             }
         }
         // Always false, so the long click is reported as not consumed.

@@ -190,8 +190,7 @@ class PaperMemoryUserCell @JvmOverloads constructor(
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
-            val item = PaperMemoryUserItemCell(parent.context)
-            return BaseAdapter.ViewHolder(item)
+            return BaseAdapter.ViewHolder(PaperMemoryUserItemCell(parent.context))
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
@@ -214,8 +213,7 @@ class PaperMemoryUserCell @JvmOverloads constructor(
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
-            val item = PaperMemoryUserItemCell(parent.context)
-            return BaseAdapter.ViewHolder(item)
+            return BaseAdapter.ViewHolder(PaperMemoryUserItemCell(parent.context))
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {

@@ -775,12 +775,10 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
           // Every non-placeholder bean that arrives adds another spend-time subscriber and another
           // one-second timer.
           io.reactivex.rxjava3.disposables.Disposable spendTimeDisposable = vm.spendTime.subscribe(new ConsumerDispatcher(vm, 8));
-          io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = vm.compositeDisposable;
-          compositeDisposable.add(spendTimeDisposable);
+          vm.compositeDisposable.add(spendTimeDisposable);
           io.reactivex.rxjava3.disposables.Disposable timerDisposable = io.reactivex.rxjava3.core.Observable.interval(1L, TimeUnit.SECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
               .subscribe(new app.readdetail.ResultDispatcher(vm, 1));
-          io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable1 = vm.compositeDisposable;
-          compositeDisposable1.add(timerDisposable);
+          vm.compositeDisposable.add(timerDisposable);
         }
         return;
       }
@@ -892,8 +890,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.request(api.getMessageCenterPage(kotlin.collections.MapsKt.mapOf(params)),
             "RetrofitClient.api.messa…edulersUnPackTransform())").doFinally(new CallbackDispatcher(vm, 6))
             .subscribe(new DispatchConsumer(vm, 26), new ExceptionConsumer(false, 1));
-        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = vm.compositeDisposable;
-        compositeDisposable.add(disposable);
+        vm.compositeDisposable.add(disposable);
         return;
       }
       case 4: {
@@ -912,8 +909,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.request(api.getMessageCenterPage(kotlin.collections.MapsKt.mapOf(params)),
             "RetrofitClient.api.messa…edulersUnPackTransform())").doFinally(new app.callback2.CallbackDispatcher(vm, 9))
             .subscribe(new ResultDispatcher(vm, 27), new ExceptionConsumer(false, 1));
-        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = vm.compositeDisposable;
-        compositeDisposable.add(disposable);
+        vm.compositeDisposable.add(disposable);
         return;
       }
       case 5: {
@@ -933,8 +929,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
             MessageBuilder.request(api.getMessageCenterPage(kotlin.collections.MapsKt.mapOf(params)),
                 "RetrofitClient.api.messa…edulersUnPackTransform())").doFinally(new ActionDispatcher(vm, 8)),
             new ActionConsumer(vm, 11), "AppApiWork.messageCenter…  }, ExceptionConsumer())");
-        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = vm.compositeDisposable;
-        compositeDisposable.add(disposable);
+        vm.compositeDisposable.add(disposable);
         return;
       }
       case 12: {
@@ -958,8 +953,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
             MessageBuilder.request(api.getAppOrderPage(kotlin.collections.MapsKt.mapOf(params)),
                 "RetrofitClient.api.order…edulersUnPackTransform())").doFinally(new app.callback4.CallbackDispatcher(vm, 26)),
             new app.coupon.card.UiUpdateConsumer(vm, 15), "AppApiWork.orderList(Ord…  }, ExceptionConsumer())");
-        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = vm.compositeDisposable;
-        compositeDisposable.add(disposable);
+        vm.compositeDisposable.add(disposable);
         return;
       }
       case 15: {
@@ -984,8 +978,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.request(api.getUserExercisePage(kotlin.collections.MapsKt.mapOf(params)),
             "RetrofitClient.api.userH…edulersUnPackTransform())").doFinally(new app.callback2.CallbackDispatcher(vm, 17))
             .subscribe(new UiUpdateConsumer(vm, 23), new ExceptionConsumer(false, 1));
-        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = vm.compositeDisposable;
-        compositeDisposable.add(disposable);
+        vm.compositeDisposable.add(disposable);
         return;
       }
       case 26: {
@@ -1007,8 +1000,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.request(api.getDradeZoProMemories(kotlin.collections.MapsKt.mapOf(params)),
             "RetrofitClient.api.getJi…edulersUnPackTransform())").doFinally(new SwitchedCallback(vm, 25))
             .subscribe(new ViewUpdateConsumer(vm, 3), new ExceptionConsumer(false, 1));
-        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = vm.compositeDisposable;
-        compositeDisposable.add(disposable);
+        vm.compositeDisposable.add(disposable);
         return;
       }
       default: {
@@ -1031,8 +1023,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.request(api.getUserExerciseLogPage(kotlin.collections.MapsKt.mapOf(params)),
             "RetrofitClient.api.getUs…edulersUnPackTransform())").doFinally(new SwitchedCallback(vm, 27))
             .subscribe(new ViewUpdateConsumer(vm, 22), new ExceptionConsumer(false, 1));
-        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = vm.compositeDisposable;
-        compositeDisposable.add(disposable);
+        vm.compositeDisposable.add(disposable);
         return;
       }
     }

@@ -119,8 +119,7 @@ class OralTopicSearchCell  : BaseCell<OralTopicSearchCellBinding>  {
             parent: ViewGroup,
             viewType: Int
         ): BaseAdapter.ViewHolder {
-            val cell = OralTopicQuestionCell(parent.context)
-            return BaseAdapter.ViewHolder(cell)
+            return BaseAdapter.ViewHolder(OralTopicQuestionCell(parent.context))
         }
 
         override fun onBindViewHolder(

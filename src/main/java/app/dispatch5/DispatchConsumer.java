@@ -302,8 +302,7 @@ public final class DispatchConsumer implements Consumer {
             }
             case 15: {
                 AccountLoginActivity activity = (AccountLoginActivity) target;
-                String account = (String) o;
-                activity.getViewModel().getMobile().onNext(account);
+                activity.getViewModel().getMobile().onNext((String) o);
                 return;
             }
             case 16: {
@@ -517,8 +516,7 @@ public final class DispatchConsumer implements Consumer {
             }
             case 27: {
                 MineViewModel viewModel = (MineViewModel) target;
-                Integer count = (Integer) o;
-                viewModel.messageCount.onNext(count);
+                viewModel.messageCount.onNext((Integer) o);
                 return;
             }
             case 28: {

@@ -31,14 +31,10 @@ class BelleDorListFragment : BaseFragment<FragmentBelleDorItemBinding>() {
     var catalog = OralTopCatalog.all
 
     override fun initListener() {
-        val countDisposable = viewModel.lessonCountText.subscribe(DispatchConsumer(this, 1))
-        compositeDisposable.add(countDisposable)
-        val sortDisposable = viewModel.sortType.subscribe(SwitchConsumer(this, 22))
-        compositeDisposable.add(sortDisposable)
-        val refreshDisposable = viewModel.videoList.subscribe(ActionConsumer(this, 1))
-        compositeDisposable.add(refreshDisposable)
-        val refreshDisposable2 = viewModel.errorEvents.subscribe(ResultConsumer(this, 23))
-        compositeDisposable.add(refreshDisposable2)
+        compositeDisposable.add(viewModel.lessonCountText.subscribe(DispatchConsumer(this, 1)))
+        compositeDisposable.add(viewModel.sortType.subscribe(SwitchConsumer(this, 22)))
+        compositeDisposable.add(viewModel.videoList.subscribe(ActionConsumer(this, 1)))
+        compositeDisposable.add(viewModel.errorEvents.subscribe(ResultConsumer(this, 23)))
     }
 
     override fun initData() {
@@ -95,17 +91,14 @@ class BelleDorListFragment : BaseFragment<FragmentBelleDorItemBinding>() {
         override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
             val holder = viewHolder as BaseAdapter.ViewHolder
             val listItemView = holder.itemView as BelleDorItemCellView
-            val vm = listItemView.vm
-            vm.video = viewModel.videoList.value[position]
+            listItemView.vm.video = viewModel.videoList.value[position]
             // A fresh listener is set on each bind because it captures this position; a recycled
             // view gets its current row's position.
             listItemView.setOnClickListener(VideoItemClickListener(300, listItemView, this@BelleDorListFragment, position))
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val oralListItemView = BelleDorItemCellView(parent.context)
-            val holder = BaseAdapter.ViewHolder(oralListItemView)
-            return holder
+            return BaseAdapter.ViewHolder(BelleDorItemCellView(parent.context))
         }
     }
 

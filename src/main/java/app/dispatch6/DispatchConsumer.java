@@ -233,8 +233,7 @@ public final class DispatchConsumer implements Consumer {
                         // capture takes about 10.8 MB. createBitmap throws if either dimension is
                         // 0, for example when the page has not drawn yet.
                         Bitmap createBitmap = Bitmap.createBitmap(capturePicture.getWidth(), capturePicture.getHeight(), Bitmap.Config.RGB_565);
-                        Canvas canvas = new Canvas(createBitmap);
-                        capturePicture.draw(canvas);
+                        capturePicture.draw(new Canvas(createBitmap));
                         java.io.File saved = ImageUtils.save2Album(createBitmap, Bitmap.CompressFormat.PNG);
                         ToastUtils.showShort(saved != null ? "保存成功" : "保存失败");
                         return;

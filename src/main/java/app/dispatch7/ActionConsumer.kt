@@ -220,8 +220,7 @@ class ActionConsumer(val actionIndex: Int) : Consumer<Any> {
 
       24 -> {
         run {
-          val bean = disposable as ShareBean
-          bean.isNull()
+          (disposable as ShareBean).isNull()
         }
       }
 

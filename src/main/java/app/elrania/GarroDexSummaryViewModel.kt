@@ -26,8 +26,7 @@ class GarroDexSummaryViewModel(compositeDisposable: io.reactivex.rxjava3.disposa
     fun bindItem() {
         isSelected.onNext(item?.customIsChoose ?: false)
         indexText.onNext(item?.customIndex ?: "")
-        val builder = Analytics.contentSpan(item).create()
-        contentText.onNext(builder)
+        contentText.onNext(Analytics.contentSpan(item).create())
     }
 
 }

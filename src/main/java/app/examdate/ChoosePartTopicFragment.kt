@@ -109,8 +109,7 @@ class ChoosePartTopicFragment : BaseBottomSheetDialogFragment<FragmentChoosePart
     inner class TopicAdapter() : BaseAdapter() {
         override fun getItemCount() = vm.list.value.size
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val cell = ChoosePartTopicCell(parent.context)
-            return BaseAdapter.ViewHolder(cell)
+            return BaseAdapter.ViewHolder(ChoosePartTopicCell(parent.context))
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

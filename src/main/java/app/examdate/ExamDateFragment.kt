@@ -140,8 +140,7 @@ class ExamDateFragment : BaseBottomSheetDialogFragment<FragmentChooseExamDateBin
         override fun getItemCount() = vm.days.value.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val cell = ChooseExamDateCell(parent.context)
-            return BaseAdapter.ViewHolder(cell)
+            return BaseAdapter.ViewHolder(ChooseExamDateCell(parent.context))
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -25,8 +25,7 @@ class TeacherInfoFragment : BaseFragment<FragmentPublishVelviViaTeacherBinding>(
     inner class TeacherAdapter : BaseAdapter() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-            val cell = MemoryTeacherInfoCell(parent.context)
-            return ViewHolder(cell)
+            return ViewHolder(MemoryTeacherInfoCell(parent.context))
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -34,8 +33,7 @@ class TeacherInfoFragment : BaseFragment<FragmentPublishVelviViaTeacherBinding>(
                 val cell = itemView as MemoryTeacherInfoCell
                 // Rows are read straight from the latest teacherList value, so position must stay
                 // within that list's size.
-                val teacherInfo = viewModel.teacherList.value[position]
-                cell.setData(teacherInfo)
+                cell.setData(viewModel.teacherList.value[position])
             }
         }
 

@@ -15,7 +15,6 @@ class CallbackHandler(callback: Handler.Callback) : Handler(Looper.getMainLooper
      */
     var callbackRef: WeakReference<Handler.Callback>? = WeakReference(callback)
     override fun handleMessage(msg: Message) {
-        val callback = callbackRef?.get()
-        callback?.handleMessage(msg)
+        callbackRef?.get()?.handleMessage(msg)
     }
 }

@@ -218,8 +218,7 @@ public final class UiUpdateConsumer implements io.reactivex.rxjava3.functions.Co
                 break;
             }
             case 10: {
-                LoginViewModel viewModel = (LoginViewModel) target;
-                viewModel.refreshEvents.onNext(Boolean.TRUE);
+                ((LoginViewModel) target).refreshEvents.onNext(Boolean.TRUE);
                 break;
             }
             case 11: {

@@ -40,8 +40,7 @@ class TeacherMainLessonCell @JvmOverloads constructor(
 
     private inner class TeacherAdapter : BaseAdapter() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-            val cell = LessonProductTeacherView(parent.context)
-            return ViewHolder(cell)
+            return ViewHolder(LessonProductTeacherView(parent.context))
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {

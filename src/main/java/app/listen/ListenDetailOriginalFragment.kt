@@ -120,8 +120,7 @@ class ListenDetailOriginalFragment :
             parent: ViewGroup,
             viewType: Int
         ): BaseAdapter.ViewHolder {
-            val cell = ListenDetailOriginalCell(parent.context)
-            return BaseAdapter.ViewHolder(cell)
+            return BaseAdapter.ViewHolder(ListenDetailOriginalCell(parent.context))
         }
 
         override fun onBindViewHolder(

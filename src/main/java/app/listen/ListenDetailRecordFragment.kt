@@ -90,13 +90,11 @@ class ListenDetailRecordFragment : BaseFragment<FragmentListenDetailRecordBindin
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             if (position == 0) {
                 val cell = holder.itemView as PracticeRecordTotalCell
-                val stats = viewModel.statistics.value
-                cell.setData(stats)
+                cell.setData(viewModel.statistics.value)
             } else {
                 val cell = holder.itemView as ListenDetailRecordCell
                 // Log rows start at position 1 because of the header, so row N reads list[N - 1].
-                val log = viewModel.logList.value[position - 1]
-                cell.vm.bindExerciseLog(log)
+                cell.vm.bindExerciseLog(viewModel.logList.value[position - 1])
             }
         }
     }

@@ -58,8 +58,7 @@ public final class ListenOriginalObserver implements io.reactivex.rxjava3.functi
                     // Every non-null bean opens another subscription to progressSubject, which is
                     // handed to listenViewModel.compositeDisposable.
                     io.reactivex.rxjava3.disposables.Disposable subscribe = ListenDetailState.progressSubject.subscribe(new ViewUpdateConsumer(listenViewModel, 21));
-                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = listenViewModel.compositeDisposable;
-                    compositeDisposable.add(subscribe);
+                    listenViewModel.compositeDisposable.add(subscribe);
                     return;
                 }
                 return;

@@ -122,8 +122,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
         Object convertedParam = param;
         // Used as the fallback text wherever a title or content string comes back null, so views
         // and subjects never receive null there.
-        String idVal = "";
-        String idValKt = idVal;
+        String idValKt = "";
         // Selectors 0 to 28 each have their own case. Any other selector, including negative ones,
         // falls into the default case and needs an OralPublishFragment target.
         switch (selector) {

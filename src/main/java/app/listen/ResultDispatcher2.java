@@ -135,14 +135,12 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
             case 3:
                 WordSplitStateViewModel wordSplitStateViewModel = 
                         (WordSplitStateViewModel)this.target;
-                Boolean visibleValue = (Boolean)obj;
-                wordSplitStateViewModel.getVisible().onNext(visibleValue);
+                wordSplitStateViewModel.getVisible().onNext((Boolean)obj);
                 return;
             case 4:
                 ListenDetailViewModel listenDetailViewModel = 
                         (ListenDetailViewModel)this.target;
-                Integer playIndex = (Integer)obj;
-                listenDetailViewModel.getPosition().onNext(playIndex);
+                listenDetailViewModel.getPosition().onNext((Integer)obj);
                 // Sets the two flags from the new position. With 5 items: position 0 gives loading
                 // false and visible true; position 4 gives loading true and visible false;
                 // positions 1 to 3 give both true. With one item or none, both are false whatever
@@ -226,8 +224,7 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
             case 7:
                 AudioPlayerViewModel audioPlayerViewModel = 
                         (AudioPlayerViewModel)this.target;
-                Float playSpeed = (Float)obj;
-                audioPlayerViewModel.speed.onNext(playSpeed);
+                audioPlayerViewModel.speed.onNext((Float)obj);
                 return;
             case 8:
                 IntensiveOriginalCell intensiveOriginalCell = 

@@ -89,8 +89,7 @@ class ListenQuestionCell @JvmOverloads constructor(context: Context, attrs: Attr
             } else {
                 val spanTextBuilder = com.blankj.utilcode.util.SpanUtils()
                 spanTextBuilder.append(paperQuestionInfoBean.name ?: "")
-                val messageContent = spanTextBuilder.create()
-                viewModel.title.onNext(messageContent)
+                viewModel.title.onNext(spanTextBuilder.create())
             }
 
             // A missing correct count becomes -1, which hides the rate below. A missing question
@@ -104,8 +103,7 @@ class ListenQuestionCell @JvmOverloads constructor(context: Context, attrs: Attr
             spanTextBuilder2.setForegroundColor(StringUtils.getCountColor(intValue, spanTextBuilder2, 2131099699))
             spanTextBuilder2.append("/$intValue2")
 
-            val messageContent = spanTextBuilder2.create()
-            viewModel.rate.onNext(messageContent)
+            viewModel.rate.onNext(spanTextBuilder2.create())
 
             // Only the -1 from a missing correct count hides the rate. A real 0 correct is still
             // shown.
@@ -119,8 +117,7 @@ class ListenQuestionCell @JvmOverloads constructor(context: Context, attrs: Attr
         ): RecyclerView.ViewHolder {
             // Every row is a ListenQuestionItemCell, which onBindViewHolder relies on when it
             // casts itemView back.
-            val listenQuestionItemCell = ListenQuestionItemCell(parent.context)
-            return BaseAdapter.ViewHolder(listenQuestionItemCell)
+            return BaseAdapter.ViewHolder(ListenQuestionItemCell(parent.context))
         }
     }
 

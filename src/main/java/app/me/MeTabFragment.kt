@@ -553,8 +553,7 @@ class MeTabFragment : BaseFragment<FragmentMeTabBinding>() {
      */
     inner class CommonUseAdapter : BaseAdapter() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
-            val cell = AdvertCellView(parent.context)
-            return BaseAdapter.ViewHolder(cell)
+            return BaseAdapter.ViewHolder(AdvertCellView(parent.context))
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {

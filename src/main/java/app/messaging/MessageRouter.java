@@ -195,8 +195,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                                                 if (str != null) {
                                                                   Number number = StringNumbersKt.parseLongOrNull(str);
                                                                   if (number != null) {
-                                                                    long l = number.longValue();
-                                                                    UserSession.INSTANCE.post(new ZalbeLioCommentNavigator(l));
+                                                                    UserSession.INSTANCE.post(new ZalbeLioCommentNavigator(number.longValue()));
                                                                   } 
                                                                 } 
                                                               } 
@@ -227,8 +226,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                                             String str1 = paramMessageCenterBean.getSubjectId();
                                                             if (str1 == null)
                                                               str1 = ""; 
-                                                            ZanType zanType = ZanType.Companion.fromCommentType(paramMessageCenterBean.getCommentType());
-                                                            UserSession.INSTANCE.post(new CommentDetailNavigator(i, str1, str, zanType, true));
+                                                            UserSession.INSTANCE.post(new CommentDetailNavigator(i, str1, str, ZanType.Companion.fromCommentType(paramMessageCenterBean.getCommentType()), true));
                                                           } 
                                                         } 
                                                       } else {
@@ -236,8 +234,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                                         // instead. This is skipped when login is already the
                                                         // top activity, so repeated taps don't stack login
                                                         // screens.
-                                                        boolean bool1 = StringUtils.isBlank(UserSession.token);
-                                                        if (bool1) {
+                                                        if (StringUtils.isBlank(UserSession.token)) {
                                                           if (!(ActivityUtils.getTopActivity() instanceof LoginActivity))
                                                             Router.navigate("/app/LoginActivity"); 
                                                         } else {
@@ -251,8 +248,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                                       if (str != null) {
                                                         Number number = StringNumbersKt.parseLongOrNull(str);
                                                         if (number != null) {
-                                                          long l = number.longValue();
-                                                          UserSession.INSTANCE.post(new ZalbeLioCommentNavigator(l));
+                                                          UserSession.INSTANCE.post(new ZalbeLioCommentNavigator(number.longValue()));
                                                         } 
                                                       } 
                                                     } 
@@ -263,8 +259,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                                     if (str != null) {
                                                       Number number = StringNumbersKt.parseLongOrNull(str);
                                                       if (number != null) {
-                                                        long l = number.longValue();
-                                                        UserSession.INSTANCE.post(new SynoLorDetailRoute(l, false));
+                                                        UserSession.INSTANCE.post(new SynoLorDetailRoute(number.longValue(), false));
                                                       } 
                                                     } 
                                                   } 
@@ -296,8 +291,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                               if (str != null) {
                                                 Number number = StringNumbersKt.parseLongOrNull(str);
                                                 if (number != null) {
-                                                  long l = number.longValue();
-                                                  UserSession.INSTANCE.post(new VelviViaDetailRoute(l));
+                                                  UserSession.INSTANCE.post(new VelviViaDetailRoute(number.longValue()));
                                                 } 
                                               } 
                                             } 
@@ -338,8 +332,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                           String str1 = paramMessageCenterBean.getSubjectId();
                                           if (str1 == null)
                                             str1 = ""; 
-                                          ZanType zanType = ZanType.systemCommentsNotice;
-                                          UserSession.INSTANCE.post(new SystemCommentRoute(i1, str1, str, zanType));
+                                          UserSession.INSTANCE.post(new SystemCommentRoute(i1, str1, str, ZanType.systemCommentsNotice));
                                         } 
                                       } 
                                     } else {
@@ -370,8 +363,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                 } else {
                                   // elriNoCheckBack opens the report list rather than a single
                                   // report, behind the same login check.
-                                  boolean bool2 = StringUtils.isBlank(UserSession.token);
-                                  if (bool2) {
+                                  if (StringUtils.isBlank(UserSession.token)) {
                                     if (!(ActivityUtils.getTopActivity() instanceof LoginActivity))
                                       Router.navigate("/app/LoginActivity"); 
                                   } else {
@@ -401,8 +393,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                         } else {
                           // All four name and avatar update results open the same profile screen
                           // behind the login check.
-                          boolean bool1 = StringUtils.isBlank(UserSession.token);
-                          if (bool1) {
+                          if (StringUtils.isBlank(UserSession.token)) {
                             if (!(ActivityUtils.getTopActivity() instanceof LoginActivity))
                               Router.navigate("/app/LoginActivity"); 
                           } else {
@@ -410,8 +401,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                           } 
                         } 
                       } else {
-                        boolean bool1 = StringUtils.isBlank(UserSession.token);
-                        if (bool1) {
+                        if (StringUtils.isBlank(UserSession.token)) {
                           if (!(ActivityUtils.getTopActivity() instanceof LoginActivity))
                             Router.navigate("/app/LoginActivity"); 
                         } else {
@@ -419,8 +409,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                         } 
                       } 
                     } else {
-                      boolean bool1 = StringUtils.isBlank(UserSession.token);
-                      if (bool1) {
+                      if (StringUtils.isBlank(UserSession.token)) {
                         if (!(ActivityUtils.getTopActivity() instanceof LoginActivity))
                           Router.navigate("/app/LoginActivity"); 
                       } else {
@@ -428,8 +417,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                       } 
                     } 
                   } else {
-                    boolean bool2 = StringUtils.isBlank(UserSession.token);
-                    if (bool2) {
+                    if (StringUtils.isBlank(UserSession.token)) {
                       if (!(ActivityUtils.getTopActivity() instanceof LoginActivity))
                         Router.navigate("/app/LoginActivity"); 
                     } else {
@@ -443,8 +431,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                   if (str != null) {
                     Number number = StringNumbersKt.parseLongOrNull(str);
                     if (number != null) {
-                      long l = number.longValue();
-                      UserSession.INSTANCE.post(new ZalbeLioCommentNavigator(l));
+                      UserSession.INSTANCE.post(new ZalbeLioCommentNavigator(number.longValue()));
                     } 
                   } 
                 } 
@@ -453,8 +440,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                 if (str != null) {
                   Number number = StringNumbersKt.parseLongOrNull(str);
                   if (number != null) {
-                    long l = number.longValue();
-                    UserSession.INSTANCE.post(new ZalbeLioDetailNavigator(l));
+                    UserSession.INSTANCE.post(new ZalbeLioDetailNavigator(number.longValue()));
                   } 
                 } 
               } 
@@ -465,8 +451,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
               if (str != null) {
                 Number number = StringNumbersKt.parseLongOrNull(str);
                 if (number != null) {
-                  long l = number.longValue();
-                  UserSession.INSTANCE.post(new SynoLorDetailRoute(l, false));
+                  UserSession.INSTANCE.post(new SynoLorDetailRoute(number.longValue(), false));
                 } 
               } 
             } 
@@ -484,8 +469,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
               String str2 = paramMessageCenterBean.getSubjectId();
               if (str2 == null)
                 str2 = ""; 
-              ZanType zanType = ZanType.Companion.fromCommentType(paramMessageCenterBean.getCommentType());
-              UserSession.INSTANCE.post(new CommentDetailNavigator(i, str2, str, zanType, true));
+              UserSession.INSTANCE.post(new CommentDetailNavigator(i, str2, str, ZanType.Companion.fromCommentType(paramMessageCenterBean.getCommentType()), true));
             } 
           } 
         } else {
@@ -502,8 +486,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
         if (str1 != null) {
           Number number = StringNumbersKt.parseLongOrNull(str1);
           if (number != null) {
-            long l = number.longValue();
-            RouteLauncher.openDetail(l, false, UserSession.INSTANCE);
+            RouteLauncher.openDetail(number.longValue(), false, UserSession.INSTANCE);
           } 
         } 
       } 
@@ -514,8 +497,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
       if (str != null) {
         Number number = StringNumbersKt.parseLongOrNull(str);
         if (number != null) {
-          long l = number.longValue();
-          UserSession.INSTANCE.post(new VelviViaDetailRoute(l));
+          UserSession.INSTANCE.post(new VelviViaDetailRoute(number.longValue()));
         } 
       } 
     } 

@@ -123,8 +123,7 @@ class MineViewModel : BaseViewModel() {
         val isLogin = UserManager.loggedInSubject.value!!
         if (isLogin) {
             this.isLogin.onNext(true)
-            val userId = UserManager.userId
-            val disposable = RetrofitClient.api.getUserHomePageInfo(userId)
+            val disposable = RetrofitClient.api.getUserHomePageInfo(UserManager.userId)
                 .compose(SchedulersUnPackTransform())
                 .subscribe(
                     UiUpdateConsumer( this,  15)

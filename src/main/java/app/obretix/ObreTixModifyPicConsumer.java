@@ -30,8 +30,7 @@ public final class ObreTixModifyPicConsumer implements io.reactivex.rxjava3.func
     public final void accept(Object obj) {
         switch (this.id) {
             case 0:
-                ObreTixModifyActivity obreTixModifyActivity = this.activity;
-                obreTixModifyActivity.finish();
+                this.activity.finish();
                 return;
             default:
                 ObreTixModifyActivity obreTixModifyActivity2 = this.activity;

@@ -65,8 +65,7 @@ class OralPracticeDetailViewModel(
         // disposed when the shared container is.
         refreshDisposables.clear()
         caiStateDisposables.clear()
-        val notificationDisposable = AppNotificationManager.titleSubject.subscribe(SwitchConsumer(this, 26))
-        refreshDisposables.add(notificationDisposable)
+        refreshDisposables.add(AppNotificationManager.titleSubject.subscribe(SwitchConsumer(this, 26)))
 
         val oralRecordInfo = OralRecordAudioCellBean().apply {
             oralPracticeId = oralPractice?.oralPracticeId
@@ -147,8 +146,7 @@ class OralPracticeDetailViewModel(
             oralPractice?.collectedCount?.toIntOrNull(),
             oralPractice?.userId
         )
-        val collectDisposable = collectVM.data.subscribe(CallbackDispatcher(this, 11))
-        refreshDisposables.add(collectDisposable)
+        refreshDisposables.add(collectVM.data.subscribe(CallbackDispatcher(this, 11)))
 
         zanVM.updateZanState(
             ZanType.oralPractice,
@@ -157,8 +155,7 @@ class OralPracticeDetailViewModel(
             oralPractice?.showStars ?: 0,
             oralPractice?.userId
         )
-        val zanDisposable = zanVM.data.subscribe(OralEventConsumer(this, 6))
-        refreshDisposables.add(zanDisposable)
+        refreshDisposables.add(zanVM.data.subscribe(OralEventConsumer(this, 6)))
 
         val caiBean = CaiBean(
             CaiType.oralPractice,
@@ -174,8 +171,7 @@ class OralPracticeDetailViewModel(
         // released with caiVM.
         caiStateDisposables.add(stateDisposable)
 
-        val caiDisposable = caiVM.data.subscribe(ActionConsumer(this, 25))
-        refreshDisposables.add(caiDisposable)
+        refreshDisposables.add(caiVM.data.subscribe(ActionConsumer(this, 25)))
     }
 
     fun setBean(bean: OralPracticeBean) {

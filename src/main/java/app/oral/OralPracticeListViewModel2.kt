@@ -69,7 +69,6 @@ class OralPracticeListViewModel2 : BaseViewModel() {
 
     fun observeRefresh() {
         // Each call adds another subscription, and it lives until compositeDisposable is cleared.
-        val disposable = AppNotificationManager.newSubject.subscribe(OralEventConsumer(this, 1))
-        compositeDisposable.add(disposable)
+        compositeDisposable.add(AppNotificationManager.newSubject.subscribe(OralEventConsumer(this, 1)))
     }
 }

@@ -77,8 +77,7 @@ class OralPublishViewModel : BaseViewModel(){
     }
 
     fun startRecording() {
-        val disposable = ZenraRoPlayerManager.playStateSubject.subscribe(CallbackDispatcher(this, 9))
-        compositeDisposable.add(disposable)
+        compositeDisposable.add(ZenraRoPlayerManager.playStateSubject.subscribe(CallbackDispatcher(this, 9)))
         RecordManager.getInstance().init(AppApplication.instance!!, true)
         RecordManager.getInstance().changeFormat(RecordConfig.RecordFormat.MP3)
         // The output directory must be set before recording starts on the last line.

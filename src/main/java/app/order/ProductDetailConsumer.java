@@ -98,8 +98,7 @@ public final class ProductDetailConsumer implements io.reactivex.rxjava3.functio
                             spanTextBuilder.append(format$default);
                             spanTextBuilder.append("-");
                             spanTextBuilder.append(format);
-                            SpannableStringBuilder spannableStringBuilder = spanTextBuilder.create();
-                            productDetailViewModel.priceText.onNext(spannableStringBuilder);
+                            productDetailViewModel.priceText.onNext(spanTextBuilder.create());
                         }
                     }
                     io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject2 = productDetailViewModel.teachers;
@@ -119,8 +118,7 @@ public final class ProductDetailConsumer implements io.reactivex.rxjava3.functio
                     io.reactivex.rxjava3.core.Observable itemCommentsPage = RetrofitClient.api.getItemCommentsPage(kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair<>("catalog", Integer.valueOf(value)), new kotlin.Pair<>("itemCode", itemCode), new kotlin.Pair<>("curPage", 1)}));
                     io.reactivex.rxjava3.core.Observable compose = itemCommentsPage.compose(new AppApiTransformer());
                     io.reactivex.rxjava3.disposables.Disposable subscribe = compose.subscribe(new ProductDetailConsumer(productDetailViewModel, 1), new ExceptionConsumer(false, 1));
-                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = productDetailViewModel.compositeDisposable;
-                    compositeDisposable.add(subscribe);
+                    productDetailViewModel.compositeDisposable.add(subscribe);
                     int i14 = productDetailViewModel.selectedIndex;
                     // A selectedIndex of -1 sends salespersonId as null. The request type is
                     // always 0.
@@ -135,8 +133,7 @@ public final class ProductDetailConsumer implements io.reactivex.rxjava3.functio
                     io.reactivex.rxjava3.core.Observable productSalesperson = RetrofitClient.api.getProductSalesperson(kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair<>("itemCode", str), new kotlin.Pair<>("type", 0), new kotlin.Pair<>("salespersonId", valueOf)}));
                     io.reactivex.rxjava3.core.Observable compose2 = productSalesperson.compose(new AppApiTransformer());
                     io.reactivex.rxjava3.disposables.Disposable subscribe2 = compose2.subscribe(new ProductWechatConsumer(productDetailViewModel, 1), new ExceptionConsumer(false, 1));
-                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable2 = productDetailViewModel.compositeDisposable;
-                    compositeDisposable2.add(subscribe2);
+                    productDetailViewModel.compositeDisposable.add(subscribe2);
                     ProductCatalogType productCatalogType = productDetailViewModel.currentCatalog;
                     // The detail switch request is made only for the draleTia and writeSample
                     // catalogs. UiUpdateConsumer handles it with selector 23.
@@ -144,8 +141,7 @@ public final class ProductDetailConsumer implements io.reactivex.rxjava3.functio
                         io.reactivex.rxjava3.core.Observable d2 = RetrofitClient.api.getBannerSwitch();
                         io.reactivex.rxjava3.core.Observable compose3 = d2.compose(new AppApiTransformer());
                         io.reactivex.rxjava3.disposables.Disposable subscribe3 = compose3.subscribe(new UiUpdateConsumer(productDetailViewModel, 23), new ExceptionConsumer(false, 1));
-                        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable3 = productDetailViewModel.compositeDisposable;
-                        compositeDisposable3.add(subscribe3);
+                        productDetailViewModel.compositeDisposable.add(subscribe3);
                     }
                 }
                 for (Object obj2 : arrayList) {

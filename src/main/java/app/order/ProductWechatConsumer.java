@@ -34,8 +34,7 @@ public final class ProductWechatConsumer implements io.reactivex.rxjava3.functio
                         str = "";
                     }
                     WXManager.INSTANCE.copyWeChatId(str);
-                    String str2 = productDetailViewModel.orderCode;
-                    UmengAnalytics.reportDelayedEvent("商品详情页", str2, "复制加微信");
+                    UmengAnalytics.reportDelayedEvent("商品详情页", productDetailViewModel.orderCode, "复制加微信");
                     return;
                 }
                 // The QR code is launched and the event reported only when both the helper and its
@@ -45,8 +44,7 @@ public final class ProductWechatConsumer implements io.reactivex.rxjava3.functio
                     String wechatCodeUrl = productHelperBean3.getWechatCodeUrl();
                     if (wechatCodeUrl != null) {
                         WXManager.INSTANCE.launchQrCode(wechatCodeUrl);
-                        String str3 = productDetailViewModel.orderCode;
-                        UmengAnalytics.reportDelayedEvent("商品详情页", str3, "跳转小程序");
+                        UmengAnalytics.reportDelayedEvent("商品详情页", productDetailViewModel.orderCode, "跳转小程序");
                         return;
                     }
                     return;

@@ -19,8 +19,7 @@ class ImageSubmitViewModel : BaseViewModel() {
      */
     fun submit() {
         ToastUtils.showShort("提交成功")
-        val id = questionId
-        UserSession.requireLogin(ObreTixAskRecordRoute(id))
+        UserSession.requireLogin(ObreTixAskRecordRoute(questionId))
         loadingEvents.onNext(Unit)
     }
 }

@@ -90,8 +90,7 @@ public final class ObreTixConsumer implements io.reactivex.rxjava3.functions.Con
                 spanBuilder2.setForegroundColor(color);
                 spanBuilder2.setFontSize(16, true);
                 spanBuilder2.append("次");
-                SpannableStringBuilder text2 = spanBuilder2.create();
-                obreTixViewModel.getContentText().onNext(text2);
+                obreTixViewModel.getContentText().onNext(spanBuilder2.create());
                 io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> firstExperienceSubject = obreTixViewModel.isExperience();
                 ObreTixInfoBean info5 = (ObreTixInfoBean) appApiContentBean3.getData();
                 Boolean ifFirstExperience;

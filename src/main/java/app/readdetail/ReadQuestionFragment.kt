@@ -130,8 +130,7 @@ class ReadQuestionFragment : BaseFragment<FragmentReadQuestionBinding>() {
     inner class QuestionAdapter : BaseAdapter() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val cell = ListenQuestionCell(parent.context)
-            return BaseAdapter.ViewHolder(cell)
+            return BaseAdapter.ViewHolder(ListenQuestionCell(parent.context))
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -139,8 +138,7 @@ class ReadQuestionFragment : BaseFragment<FragmentReadQuestionBinding>() {
             val cell = holder.itemView as ListenQuestionCell
             // Reads the live list; this stays in step with getItemCount only because every
             // emission of questions triggers notifyDataSetChanged.
-            val section = viewModel.questions.value[position]
-            cell.vm.bindSection(section)
+            cell.vm.bindSection(viewModel.questions.value[position])
         }
 
         override fun getItemCount(): Int {

@@ -125,8 +125,7 @@ class ReadTopicFragment : BaseFragment<FragmentReadTopicBinding>() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-            val view = ListenQuestionCell(parent.context)
-            return ViewHolder(view)
+            return ViewHolder(ListenQuestionCell(parent.context))
         }
     }
 

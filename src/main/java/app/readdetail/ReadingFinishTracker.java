@@ -60,8 +60,7 @@ public final class ReadingFinishTracker implements Consumer {
         // Both the global switch and the application flag must allow analytics; otherwise nothing
         // is logged or sent.
         if (UserSession.INSTANCE.isLoggedIn()) {
-            AppApplication application = AppApplication.instance;
-            if (application.analyticsInitialized) {
+            if (AppApplication.instance.analyticsInitialized) {
                 kotlin.Pair[] pairs = new kotlin.Pair[4];
                 pairs[0] = new kotlin.Pair<>("from_type", fromType);
                 pairs[1] = new kotlin.Pair<>("subject_name", subjectName);

@@ -69,8 +69,7 @@ class UiUpdateConsumer(val target: Any?, val kind: Int) : io.reactivex.rxjava3.f
 		when (kind) {
 			0 -> {
 				val fragment = target as ReadFullFragment
-				val list = data as java.util.ArrayList<ui.bean.HCPTabLayoutTabBean>
-				fragment.binding!!.tabLayout.setBeansData(list)
+				fragment.binding!!.tabLayout.setBeansData(data as java.util.ArrayList<ui.bean.HCPTabLayoutTabBean>)
 				fragment.binding!!.tabAllRecyclerView.adapter?.notifyDataSetChanged()
 			}
 			1 -> {
@@ -138,8 +137,7 @@ class UiUpdateConsumer(val target: Any?, val kind: Int) : io.reactivex.rxjava3.f
 			}
 			4 -> {
 				val dialog = target as WordComponentDialog
-				val html = data as String
-				dialog.binding!!.explainsTextView.text = html
+				dialog.binding!!.explainsTextView.text = data as String
 			}
 			5 -> {
 				val activity = target as WordMainActivity
@@ -200,8 +198,7 @@ class UiUpdateConsumer(val target: Any?, val kind: Int) : io.reactivex.rxjava3.f
 			}
 			9 -> {
 				val activity = target as WriteDetailActivity
-				val x = data as Boolean
-				if (x) {
+				if (data as Boolean) {
 					activity.binding.hideConstraintLayout.visibility = View.GONE
 					activity.binding.nestedScrollView.setScrollingEnabled(true)
 					activity.binding.noteTextView.visibility = View.VISIBLE
@@ -277,13 +274,11 @@ class UiUpdateConsumer(val target: Any?, val kind: Int) : io.reactivex.rxjava3.f
 			}
 			13 -> {
 				val cell = target as WriteQuestionCell
-				val string = data as android.text.SpannableStringBuilder
-				cell.binding.titleTextView.text = string
+				cell.binding.titleTextView.text = data as android.text.SpannableStringBuilder
 			}
 			14 -> {
 				val fragment = target as ProductBannerFragment
-				val x = data as Boolean
-				if (x) {
+				if (data as Boolean) {
 					fragment.binding!!.playImageView.visibility = View.GONE
 				} else {
 					fragment.binding!!.playImageView.visibility = View.VISIBLE
@@ -312,13 +307,11 @@ class UiUpdateConsumer(val target: Any?, val kind: Int) : io.reactivex.rxjava3.f
 			}
 			18 -> {
 				val view = target as LessonProductItemView
-				val string = data as String
-				view.binding.titleTextView.text = string
+				view.binding.titleTextView.text = data as String
 			}
 			19 -> {
 				val view = target as LessonProductScheduleView
-				val x = data as String
-				view.binding.titleTextView.text = x
+				view.binding.titleTextView.text = data as String
 			}
 			20 -> {
 				val fragment = target as TeacherListFragment
@@ -327,8 +320,7 @@ class UiUpdateConsumer(val target: Any?, val kind: Int) : io.reactivex.rxjava3.f
 			}
 			21 -> {
 				val cell = target as StudyCardChooseCell
-				val teacherName = data as String
-				cell.binding.teacherNameTextView.text = teacherName
+				cell.binding.teacherNameTextView.text = data as String
 			}
 			22 -> {
 				val viewModel = target as LessonSkuViewModel
@@ -358,8 +350,7 @@ class UiUpdateConsumer(val target: Any?, val kind: Int) : io.reactivex.rxjava3.f
 			}
 			24 -> {
 				val view = target as ProductMainAppraiseView
-				val content = data as String
-				view.binding.contentTextView.text = content
+				view.binding.contentTextView.text = data as String
 			}
 			25 -> {
 				val fragment = target as DraleTiaVipPart1Fragment
@@ -395,8 +386,7 @@ class UiUpdateConsumer(val target: Any?, val kind: Int) : io.reactivex.rxjava3.f
 			}
 			else -> {
 				val cell = target as DraleTiaVipQuestion1Cell
-				val string = data as String
-				cell.binding.questionTextView.text = string
+				cell.binding.questionTextView.text = data as String
 			}
 		}
 	}

@@ -52,8 +52,7 @@ class RefreshFooterView(context: Context, attrs: AttributeSet?, defStyleAttr: In
             if (frameIndex>47){
                 binding.picImageView.setImageDrawable(animationDrawable)
             }else{
-                val frameDrawable = animationDrawable.getFrame(frameIndex)
-                binding.picImageView.setImageDrawable(frameDrawable)
+                binding.picImageView.setImageDrawable(animationDrawable.getFrame(frameIndex))
             }
         }
     }

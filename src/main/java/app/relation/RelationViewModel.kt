@@ -80,8 +80,7 @@ class RelationViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
     }
 
     fun updateRelation(relationType: RelationType, subjectId: String?, resultType: RelationResultType) {
-        val bean = RelationBean(relationType, subjectId, resultType)
-        relationState.onNext(bean)
+        relationState.onNext(RelationBean(relationType, subjectId, resultType))
         // True only when subjectId equals the logged-in user's id.
         if (subjectId == UserSession.userId) {
             isAttentionState.onNext(true)

@@ -206,8 +206,7 @@ public final class EventDispatchConsumer implements io.reactivex.rxjava3.functio
                 ListenDetailState.highlightTextSubject.onNext(spannedString);
                 return;
             case 14:
-                Float speed = (Float) it;
-                ListenDetailIntensiveActivityModel.playbackSpeedSubject.onNext(speed);
+                ListenDetailIntensiveActivityModel.playbackSpeedSubject.onNext((Float) it);
                 return;
             case 15:
                 Unit floatPos = (Unit) it;
@@ -225,15 +224,13 @@ public final class EventDispatchConsumer implements io.reactivex.rxjava3.functio
 
                 return;
             case 16:
-                final Throwable floatPosition = (Throwable) it;
-                Log.e("EventDispatchConsumer", "Stream error", floatPosition);
+                Log.e("EventDispatchConsumer", "Stream error", (Throwable) it);
                 return;
             case 17:
                 NetworkStateHolder.loginStateSubject.onNext(Boolean.TRUE);
                 return;
             case 18:
-                final Throwable floatPosition2 = (Throwable) it;
-                Log.e("EventDispatchConsumer", "Stream error", floatPosition2);
+                Log.e("EventDispatchConsumer", "Stream error", (Throwable) it);
                 return;
             case 19:
                 AppApiContentBean appApiContentBean7 = (AppApiContentBean) it;

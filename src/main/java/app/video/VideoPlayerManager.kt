@@ -168,8 +168,7 @@ object VideoPlayerManager {
                     }
                 } else ""
             } ?: ""
-            val mediaSource = VideoProxyHelper.createMediaSource(url, false)
-            player.setMediaSource(mediaSource)
+            player.setMediaSource(VideoProxyHelper.createMediaSource(url, false))
             player.prepare()
             player.setPlayWhenReady(true)
         } catch (ignored: Exception) {

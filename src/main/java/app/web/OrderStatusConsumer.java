@@ -43,8 +43,7 @@ public final class OrderStatusConsumer implements io.reactivex.rxjava3.functions
                     io.reactivex.rxjava3.functions.Consumer consumer = new OrderStatusConsumer(view, 1);
                     ExceptionConsumer consumerExt = new ExceptionConsumer(false, 1);
                     io.reactivex.rxjava3.disposables.Disposable subscribe = compose.subscribe(consumer, consumerExt);
-                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = view.getCompositeDisposable();
-                    compositeDisposable.add(subscribe);
+                    view.getCompositeDisposable().add(subscribe);
                     return;
                 }
                 return;

@@ -46,8 +46,7 @@ class ZanViewModel(var compositeDisposable: io.reactivex.rxjava3.disposables.Com
 
     fun updateZanState(zanType: ZanType, subjectId: String?, zan: Boolean?, praisedUserId: Int?, praisedNickName: String?) {
         // Null inputs fall back to "not praised" and a praisedUserId of 0.
-        val zanBean = ZanBean(zanType, subjectId, zan ?: false, praisedUserId ?: 0, praisedNickName)
-        zanSubject.onNext(zanBean)
+        zanSubject.onNext(ZanBean(zanType, subjectId, zan ?: false, praisedUserId ?: 0, praisedNickName))
         // The shared staticStateChange is subscribed once per view model; later calls keep that
         // subscription while it is still active.
         if (staticStateDisposable?.isDisposed == false) return

@@ -309,8 +309,7 @@ public final class ActionDispatcher
         }
         case 8:
         {
-            ReportDialogFragment dialog = (ReportDialogFragment) target;
-            dialog.dismiss();
+            ((ReportDialogFragment) target).dismiss();
             return;
         }
         case 9:
@@ -844,8 +843,7 @@ public final class ActionDispatcher
                     "RetrofitClient.api.getMy\u2026edulersUnPackTransform())").doFinally(new ActionDispatcher(viewModel, 11)),
                     new ActionConsumer(viewModel, 20), "AppApiWork.getMyVIPCards\u2026  }, ExceptionConsumer())");
             // Each request's disposable is added to the view model's compositeDisposable.
-            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-            compositeDisposable.add(disposable);
+            viewModel.compositeDisposable.add(disposable);
             return;
         }
         case 13:
@@ -860,8 +858,7 @@ public final class ActionDispatcher
             io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.unpack(api.getMyMixContentPage(type, kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("curPage", curPage))),
                     "RetrofitClient.api.myDyn\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher(viewModel, 10))
                     .subscribe(new DispatchConsumer(viewModel, 12), new ExceptionConsumer(false, 1));
-            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-            compositeDisposable.add(disposable);
+            viewModel.compositeDisposable.add(disposable);
             return;
         }
         case 14:
@@ -882,8 +879,7 @@ public final class ActionDispatcher
                     MessageBuilder.unpack(api.searchNotebook(kotlin.collections.MapsKt.mapOf(params)),
                     "RetrofitClient.api.myNot\u2026edulersUnPackTransform())").doFinally(new SwitchedCallback(viewModel, 9)),
                     new ResultDispatcher(viewModel, 17), "AppApiWork.myNoteSearch(\u2026  }, ExceptionConsumer())");
-            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-            compositeDisposable.add(disposable);
+            viewModel.compositeDisposable.add(disposable);
             return;
         }
         case 16:
@@ -905,8 +901,7 @@ public final class ActionDispatcher
             io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.unpack(api.getAppOrderPage(kotlin.collections.MapsKt.mapOf(params)),
                     "RetrofitClient.api.order\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher(viewModel, 13))
                     .subscribe(new DispatchConsumer(viewModel, 23), new ExceptionConsumer(false, 1));
-            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-            compositeDisposable.add(disposable);
+            viewModel.compositeDisposable.add(disposable);
             return;
         }
         case 18:
@@ -924,8 +919,7 @@ public final class ActionDispatcher
                     MessageBuilder.unpack(api.getPlanList(kotlin.collections.MapsKt.mapOf(params)),
                     "RetrofitClient.api.planL\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher2(viewModel, 27)),
                     new UiUpdateConsumer(viewModel, 19), "AppApiWork.planList(page\u2026  }, ExceptionConsumer())");
-            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-            compositeDisposable.add(disposable);
+            viewModel.compositeDisposable.add(disposable);
             return;
         }
         case 20:
@@ -943,8 +937,7 @@ public final class ActionDispatcher
             io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.unpack(api.getElriNoPage(kotlin.collections.MapsKt.mapOf(params)),
                     "RetrofitClient.api.myRep\u2026edulersUnPackTransform())").doFinally(new app.callback2.CallbackDispatcher(viewModel, 19))
                     .subscribe(new app.me.relation.UiUpdateConsumer(viewModel, 29), new ExceptionConsumer(false, 1));
-            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-            compositeDisposable.add(disposable);
+            viewModel.compositeDisposable.add(disposable);
             return;
         }
         default:
@@ -964,8 +957,7 @@ public final class ActionDispatcher
             io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.unpack(api.getUserHomePageMixContent(type, kotlin.collections.MapsKt.mapOf(params)),
                     "RetrofitClient.api.userH\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher(viewModel, 21))
                     .subscribe(new app.callback2.CallbackDispatcher(viewModel, 12), new ExceptionConsumer(false, 1));
-            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-            compositeDisposable.add(disposable);
+            viewModel.compositeDisposable.add(disposable);
             return;
         }
         }
@@ -981,8 +973,7 @@ public final class ActionDispatcher
         {
         case 0:
         {
-            AllPayedLessonActivity activity = (AllPayedLessonActivity) target;
-            activity.getVm().loadAllPayedLessons();
+            ((AllPayedLessonActivity) target).getVm().loadAllPayedLessons();
             return;
         }
         case 1:
@@ -994,38 +985,32 @@ public final class ActionDispatcher
         }
         case 4:
         {
-            MessageCenterLessonActivity activity = (MessageCenterLessonActivity) target;
-            activity.getVm().loadMessages();
+            ((MessageCenterLessonActivity) target).getVm().loadMessages();
             return;
         }
         case 5:
         {
-            MessageCenterSystemActivity activity = (MessageCenterSystemActivity) target;
-            activity.getViewModel().loadMessages();
+            ((MessageCenterSystemActivity) target).getViewModel().loadMessages();
             return;
         }
         case 6:
         {
-            MessageCenterZanActivity activity = (MessageCenterZanActivity) target;
-            activity.getViewModel().loadMessages();
+            ((MessageCenterZanActivity) target).getViewModel().loadMessages();
             return;
         }
         case 10:
         {
-            CouponListFragment fragment = (CouponListFragment) target;
-            fragment.getViewModel().loadCoupons();
+            ((CouponListFragment) target).getViewModel().loadCoupons();
             return;
         }
         case 21:
         {
-            ElriNoReportFragment fragment = (ElriNoReportFragment) target;
-            fragment.getViewModel().refresh();
+            ((ElriNoReportFragment) target).getViewModel().refresh();
             return;
         }
         default:
         {
-            TeacherAppraiseFragment fragment = (TeacherAppraiseFragment) target;
-            fragment.getVm().loadTeacherMail();
+            ((TeacherAppraiseFragment) target).getVm().loadTeacherMail();
             return;
         }
         }
@@ -1042,8 +1027,7 @@ public final class ActionDispatcher
         {
         case 2:
         {
-            BaseViewModel viewModel = (BaseViewModel) target;
-            viewModel.loadFinish.onNext(kotlin.Unit.INSTANCE);
+            ((BaseViewModel) target).loadFinish.onNext(kotlin.Unit.INSTANCE);
             return;
         }
         case 3:
@@ -1056,62 +1040,52 @@ public final class ActionDispatcher
         }
         case 7:
         {
-            ServiceMessageViewModel viewModel = (ServiceMessageViewModel) target;
-            viewModel.loadFinish.onNext(kotlin.Unit.INSTANCE);
+            ((ServiceMessageViewModel) target).loadFinish.onNext(kotlin.Unit.INSTANCE);
             return;
         }
         case 8:
         {
-            ServiceMessageViewModel viewModel = (ServiceMessageViewModel) target;
-            viewModel.loadFinish.onNext(kotlin.Unit.INSTANCE);
+            ((ServiceMessageViewModel) target).loadFinish.onNext(kotlin.Unit.INSTANCE);
             return;
         }
         case 11:
         {
-            VipCardListViewModel viewModel = (VipCardListViewModel) target;
-            viewModel.loadFinish.onNext(kotlin.Unit.INSTANCE);
+            ((VipCardListViewModel) target).loadFinish.onNext(kotlin.Unit.INSTANCE);
             return;
         }
         case 12:
         {
-            CouponListViewModel viewModel = (CouponListViewModel) target;
-            viewModel.loadFinish.onNext(kotlin.Unit.INSTANCE);
+            ((CouponListViewModel) target).loadFinish.onNext(kotlin.Unit.INSTANCE);
             return;
         }
         case 15:
         {
-            PracticeNoteListViewModel viewModel = (PracticeNoteListViewModel) target;
-            viewModel.loadFinish.onNext(kotlin.Unit.INSTANCE);
+            ((PracticeNoteListViewModel) target).loadFinish.onNext(kotlin.Unit.INSTANCE);
             return;
         }
         case 17:
         {
-            OrderCancelListViewModel viewModel = (OrderCancelListViewModel) target;
-            viewModel.loadFinish.onNext(kotlin.Unit.INSTANCE);
+            ((OrderCancelListViewModel) target).loadFinish.onNext(kotlin.Unit.INSTANCE);
             return;
         }
         case 19:
         {
-            PlanListViewModel viewModel = (PlanListViewModel) target;
-            viewModel.loadFinish.onNext(kotlin.Unit.INSTANCE);
+            ((PlanListViewModel) target).loadFinish.onNext(kotlin.Unit.INSTANCE);
             return;
         }
         case 27:
         {
-            TeacherMailListViewModel viewModel = (TeacherMailListViewModel) target;
-            viewModel.loadFinish.onNext(kotlin.Unit.INSTANCE);
+            ((TeacherMailListViewModel) target).loadFinish.onNext(kotlin.Unit.INSTANCE);
             return;
         }
         case 28:
         {
-            TeacherDynamicViewModel viewModel = (TeacherDynamicViewModel) target;
-            viewModel.loadFinish.onNext(kotlin.Unit.INSTANCE);
+            ((TeacherDynamicViewModel) target).loadFinish.onNext(kotlin.Unit.INSTANCE);
             return;
         }
         default:
         {
-            UserPracticeListViewModel viewModel = (UserPracticeListViewModel) target;
-            viewModel.loadFinish.onNext(kotlin.Unit.INSTANCE);
+            ((UserPracticeListViewModel) target).loadFinish.onNext(kotlin.Unit.INSTANCE);
             return;
         }
         }

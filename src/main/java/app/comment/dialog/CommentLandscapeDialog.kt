@@ -138,8 +138,7 @@ class CommentLandscapeDialog : BaseBottomSheetDialogFragment<CommentLandscapeDia
             AppApplication.lastClickTime = currentTimeMillis
             // Only a key-down DEL is sent, which deletes the character before the cursor as the
             // keyboard would.
-            val event = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)
-            binding.editText.onKeyDown(KeyEvent.KEYCODE_DEL, event)
+            binding.editText.onKeyDown(KeyEvent.KEYCODE_DEL, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
         }
 
     }
@@ -194,8 +193,7 @@ class CommentLandscapeDialog : BaseBottomSheetDialogFragment<CommentLandscapeDia
         compositeDisposable.add(s1)
 
         val s = EmojiManager.emojiDeleteSubject.subscribe {
-            val keyEventDown = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)
-            binding.editText.onKeyDown(KeyEvent.KEYCODE_DEL, keyEventDown)
+            binding.editText.onKeyDown(KeyEvent.KEYCODE_DEL, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
         }
 
         compositeDisposable.add(s)

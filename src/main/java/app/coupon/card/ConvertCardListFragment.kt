@@ -93,8 +93,7 @@ class ConvertCardListFragment : BaseFragment<FragmentConvertCardItemBinding>() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-            val viewBinding = ConvertCardView(parent.context)
-            return ViewHolder(viewBinding)
+            return ViewHolder(ConvertCardView(parent.context))
         }
     }
 

@@ -130,8 +130,7 @@ class CouponListFragment : BaseFragment<FragmentMyCouponItemBinding>() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-            val view = MyCouponView(parent.context)
-            return ViewHolder(view)
+            return ViewHolder(MyCouponView(parent.context))
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -119,8 +119,7 @@ class CouponProductDialog : BaseBottomSheetDialogFragment<FragmentCouponProductD
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-            val view = CouponProductView(parent.context)
-            return ViewHolder(view)
+            return ViewHolder(CouponProductView(parent.context))
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -39,9 +39,7 @@ public final class CityListBiFunction implements io.reactivex.rxjava3.functions.
     public final Object apply(Object left, Object right) {
         switch (this.type) {
             case 0:
-                Boolean flag = (Boolean) left;
-                String text = (String) right;
-                return new kotlin.Pair<>(flag, text);
+                return new kotlin.Pair<>((Boolean) left, (String) right);
             case 1:
                 ArrayList firstList = (ArrayList) left;
                 ArrayList secondList = (ArrayList) right;

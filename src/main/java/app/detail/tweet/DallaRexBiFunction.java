@@ -43,17 +43,14 @@ public final class DallaRexBiFunction implements io.reactivex.rxjava3.functions.
                 // 2.
                 return kotlin.Unit.INSTANCE;
             case 1:
-                Boolean flag = (Boolean) left;
-                String text = (String) right;
-                return new kotlin.Pair<>(flag, text);
+                return new kotlin.Pair<>((Boolean) left, (String) right);
             case 2:
                 Boolean registered = (Boolean) left;
                 Integer num = (Integer) right;
                 return kotlin.Unit.INSTANCE;
             case 3:
                 Boolean enabled = (Boolean) left;
-                String value = (String) right;
-                return new kotlin.Pair<>(enabled, value);
+                return new kotlin.Pair<>(enabled, (String) right);
             case 4:
                 AppApiContentBean corpusBean = (AppApiContentBean) left;
                 AppApiContentBean totalBean = (AppApiContentBean) right;

@@ -56,8 +56,7 @@ public final class SquareDataCombiner implements io.reactivex.rxjava3.functions.
             case 0:
                 int detailDefaultValue = TweetVideoDetailNewActivity.DEFAULT_VALUE;
                 Boolean follow = (Boolean) object1;
-                String uid = (String) object2;
-                obj = new kotlin.Pair<>(follow, uid);
+                obj = new kotlin.Pair<>(follow, (String) object2);
                 break;
             case 1:
                 int recommendViewStyle = TweetWebRecommendLessonView.NO_STYLE;
@@ -88,8 +87,7 @@ public final class SquareDataCombiner implements io.reactivex.rxjava3.functions.
             case 5:
                 int scheduleDefaultValue = PayedLessonScheduleCell.defaultValue;
                 Boolean isFullSpan2 = (Boolean) object1;
-                LessonLivingState state3 = (LessonLivingState) object2;
-                obj = new kotlin.Pair<>(isFullSpan2, state3);
+                obj = new kotlin.Pair<>(isFullSpan2, (LessonLivingState) object2);
                 break;
             case 6:
                 String count1 = (String) object1;

@@ -100,8 +100,7 @@ class DraleTiaVipPart1Fragment : BaseFragment<FragmentDraleTiaVipPart1Binding>()
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val cell = DraleTiaVipPart1Cell(parent.context)
-            return ViewHolder(cell)
+            return ViewHolder(DraleTiaVipPart1Cell(parent.context))
         }
     }
 

@@ -99,8 +99,7 @@ class DraleTiaVipPart23Fragment : BaseFragment<FragmentDraleTiaVipPart23Binding>
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val cell = DraleTiaVipPart23Cell(parent.context)
-            return ViewHolder(cell)
+            return ViewHolder(DraleTiaVipPart23Cell(parent.context))
         }
 
     }

@@ -254,14 +254,12 @@ public final class EventDispatcher implements io.reactivex.rxjava3.functions.Con
                 // The event is sent only when the user is logged in and analytics has been
                 // initialized; otherwise it is dropped silently. is_success is always "true" here.
                 if (instance2.isLoggedIn()) {
-                    AppApplication application = AppApplication.instance;
-                    if (application.analyticsInitialized) {
+                    if (AppApplication.instance.analyticsInitialized) {
                         kotlin.Pair[] pairs = new kotlin.Pair[5];
                         pairs[0] = new kotlin.Pair<>("from_type", str);
                         pairs[1] = new kotlin.Pair<>("subject_name", title);
                         pairs[2] = new kotlin.Pair<>("finish_duration", duration);
-                        String str2 = String.valueOf(bool);
-                        pairs[3] = new kotlin.Pair<>("is_success", str2);
+                        pairs[3] = new kotlin.Pair<>("is_success", String.valueOf(bool));
                         pairs[4] = new kotlin.Pair<>("multiple", speed);
                         Map map = kotlin.collections.MapsKt.mapOf(pairs);
                         Log.i("UMengManager", "FinishListening map=" + map);

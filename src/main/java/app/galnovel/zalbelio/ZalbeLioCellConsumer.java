@@ -20,12 +20,10 @@ public final class ZalbeLioCellConsumer implements io.reactivex.rxjava3.function
         // other type expects a String count, and a wrong object type throws ClassCastException.
         switch (type) {
             case UPDATE_USER_AVATAR:
-                UserAvatarViewBean bean = (UserAvatarViewBean) object;
-                cell.getBinding().userAvatarView.setData(bean);
+                cell.getBinding().userAvatarView.setData((UserAvatarViewBean) object);
                 break;
             default:
-                String countString = (String) object;
-                cell.getBinding().countTextView.setText(countString);
+                cell.getBinding().countTextView.setText((String) object);
                 break;
         }
     }

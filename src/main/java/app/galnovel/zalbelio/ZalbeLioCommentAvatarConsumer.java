@@ -25,12 +25,10 @@ public final class ZalbeLioCommentAvatarConsumer implements io.reactivex.rxjava3
         // Boolean that toggles the high-quality tag.
         switch (type) {
             case UPDATE_USER_AVATAR_VIEW:
-                UserAvatarViewBean userAvatarViewBean = (UserAvatarViewBean) object;
-                cell.getBinding().userAvatarView.setData(userAvatarViewBean);
+                cell.getBinding().userAvatarView.setData((UserAvatarViewBean) object);
                 break;
             case UPDATE_CONTENT_TEXT_VIEW:
-                String content = (String) object;
-                cell.getBinding().contentTextView.setText(content);
+                cell.getBinding().contentTextView.setText((String) object);
                 break;
             default:
                 // A null Boolean throws on unboxing. False hides the tag with GONE, so it takes no

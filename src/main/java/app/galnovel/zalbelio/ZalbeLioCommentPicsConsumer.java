@@ -28,8 +28,7 @@ public final class ZalbeLioCommentPicsConsumer implements io.reactivex.rxjava3.f
         // ArrayList of picture strings.
         switch (type) {
             case UPDATE_USER_NAME:
-                UserNameViewBean userNameViewBean = (UserNameViewBean) object;
-                cell.getBinding().userNameView.setData(userNameViewBean);
+                cell.getBinding().userNameView.setData((UserNameViewBean) object);
                 break;
             default:
                 ArrayList<String> pics = (ArrayList<String>) object;

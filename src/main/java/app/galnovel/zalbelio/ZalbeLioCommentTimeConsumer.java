@@ -21,12 +21,10 @@ public final class ZalbeLioCommentTimeConsumer implements io.reactivex.rxjava3.f
         // commonCount() text fills the share label.
         switch (type) {
             case UPDATE_TIME_TEXT_VIEW:
-                String time = (String) object;
-                cell.getBinding().timeTextView.setText(time);
+                cell.getBinding().timeTextView.setText((String) object);
                 break;
             default:
-                ShareBean shareBean = (ShareBean) object;
-                cell.getBinding().shareTextView.setText(shareBean.commonCount());
+                cell.getBinding().shareTextView.setText(((ShareBean) object).commonCount());
                 break;
         }
     }

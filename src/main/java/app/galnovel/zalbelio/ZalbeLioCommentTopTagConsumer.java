@@ -33,8 +33,7 @@ public final class ZalbeLioCommentTopTagConsumer implements io.reactivex.rxjava3
 
                 break;
             default:
-                String commentString = (String) object;
-                cell.getBinding().commentTextView.setText(commentString);
+                cell.getBinding().commentTextView.setText((String) object);
 
                 break;
         }

@@ -22,8 +22,7 @@ public final class ZalbeLioCommentZanConsumer implements io.reactivex.rxjava3.fu
         // UPDATE_LUCKY_TEXT_VIEW expects a String; every other type expects a ZanBean.
         switch (type) {
             case UPDATE_LUCKY_TEXT_VIEW:
-                String text = (String) object;
-                cell.getBinding().luckyTextView.setText(text);
+                cell.getBinding().luckyTextView.setText((String) object);
                 break;
             default:
                 ZanBean zanBean = (ZanBean) object;

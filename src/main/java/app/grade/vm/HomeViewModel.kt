@@ -92,8 +92,7 @@ class HomeViewModel(): BaseViewModel() {
         // The hot list is loaded apart from the zip, so its failure does not change the load
         // state.
         val hotObservable = RetrofitClient.appApi.getHotInfoList(2).applySchedulersUnPack()
-        val hotDisposable = hotObservable.subscribe(TaggedConsumer(this, 6), ExceptionConsumer())
-        compositeDisposable.add(hotDisposable)
+        compositeDisposable.add(hotObservable.subscribe(TaggedConsumer(this, 6), ExceptionConsumer()))
 
         // Runs on every loadData call, apart from the zipped load.
         loadPracticeInfo()
@@ -110,8 +109,7 @@ class HomeViewModel(): BaseViewModel() {
     fun loadPracticeInfo() {
         if (UserSession.isLoggedIn()) {
             val commonObservable = RetrofitClient.appApi.getPracticeTabInfo(PracticeValueType.oral.value).applySchedulersUnPack()
-            val disposable = commonObservable.subscribe(IndexedConsumer(this, 26), ExceptionConsumer())
-            compositeDisposable.add(disposable)
+            compositeDisposable.add(commonObservable.subscribe(IndexedConsumer(this, 26), ExceptionConsumer()))
         }
     }
 

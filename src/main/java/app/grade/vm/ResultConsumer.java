@@ -424,8 +424,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                         pic.setSize(80);
                         String path1 = path;
                         pic.setData(path1);
-                        RemoveQueuedItemAction r = new RemoveQueuedItemAction(ownerR, index);
-                        pic.setCloseCallback(r);
+                        pic.setCloseCallback(new RemoveQueuedItemAction(ownerR, index));
                         ViewBinding binding2 = ownerR.binding;
                         Intrinsics.checkNotNull(binding2);
                         ((FragmentLivingErrorReportDialogBinding) binding2).picFlexboxLayout.addView(pic);
@@ -441,8 +440,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                         layoutParams.setMargins(0, DensityUtils.dp2px(5.0f), 0, 0);
                         addButton.setLayoutParams(layoutParams);
                         addButton.setImageResource(R.drawable.pic_camera);
-                        PickPicsClickListener listener = new PickPicsClickListener(300L, addButton, ownerR);
-                        addButton.setOnClickListener(listener);
+                        addButton.setOnClickListener(new PickPicsClickListener(300L, addButton, ownerR));
                         ViewBinding binding3 = ownerR.binding;
                         Intrinsics.checkNotNull(binding3);
                         ((FragmentLivingErrorReportDialogBinding) binding3).picFlexboxLayout.addView(addButton);
@@ -484,8 +482,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                     Collection collect1 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(listValue, 10));
                     for (Object itrObj1 : listValue) {
                         LessonLiveProductBean itrProduct1 = (LessonLiveProductBean) itrObj1;
-                        String itrString1 = itrProduct1.getItemCode();
-                        collect1.add(itrString1);
+                        collect1.add(itrProduct1.getItemCode());
                     }
                     List<String> collect = (List<String>) collect1;
 

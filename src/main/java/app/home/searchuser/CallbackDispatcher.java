@@ -628,8 +628,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.MessageBuilder.applySchedulers(api.getItemCommentsPage(kotlin.collections.MapsKt.mapOf(params)),
                "RetrofitClient.api.getPr\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher2(viewModel, 15))
                .subscribe(new ResultConsumer(viewModel, 16), new ExceptionConsumer(false, 1));
-         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-         compositeDisposable.add(disposable);
+         viewModel.compositeDisposable.add(disposable);
          return;
       }
       case 11: {
@@ -640,8 +639,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.MessageBuilder.applySchedulers(RetrofitClient.api.getLessonProductList(type, page),
                "RetrofitClient.api.getLe\u2026edulersUnPackTransform())").doFinally(new ActionDispatcher(viewModel, 16))
                .subscribe(new ResultConsumer(viewModel, 8), new ExceptionConsumer(false, 1));
-         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-         compositeDisposable.add(disposable);
+         viewModel.compositeDisposable.add(disposable);
          return;
       }
       case 12: {
@@ -661,8 +659,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.MessageBuilder.applySchedulers(api.getDraleTiaVipTopics(kotlin.collections.MapsKt.mapOf(params)),
                "RetrofitClient.api.getOr\u2026edulersUnPackTransform())").doFinally(new app.product.buydialog.CallbackDispatcher(viewModel, 4))
                .subscribe(new OralTopicRefreshConsumer(viewModel, 1), new ExceptionConsumer(false, 1));
-         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-         compositeDisposable.add(disposable);
+         viewModel.compositeDisposable.add(disposable);
          return;
       }
       default: {
@@ -674,8 +671,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.MessageBuilder.applySchedulers(RetrofitClient.api.getObreTixPage(type, page, 10),
                "RetrofitClient.api.getWr\u2026edulersUnPackTransform())").doFinally(new ActionDispatcher(viewModel, 23))
                .subscribe(new ResultDispatcher(viewModel, 8), new ExceptionConsumer(false, 1));
-         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-         compositeDisposable.add(disposable);
+         viewModel.compositeDisposable.add(disposable);
          return;
       }
       }
@@ -685,13 +681,11 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
       switch(this.kind) {
       case 0: {
-         ListenFullFragment fragment = (ListenFullFragment)this.target;
-         fragment.getViewModel().loadQuestions(false);
+         ((ListenFullFragment)this.target).getViewModel().loadQuestions(false);
          return;
       }
       case 1: {
-         ListenTopicFragment fragment = (ListenTopicFragment)this.target;
-         fragment.getViewModel().loadTopic(false);
+         ((ListenTopicFragment)this.target).getViewModel().loadTopic(false);
          return;
       }
       case 2: {
@@ -701,18 +695,15 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          return;
       }
       case 3: {
-         OralPart23Fragment fragment = (OralPart23Fragment)this.target;
-         fragment.getVm().loadTopics(false);
+         ((OralPart23Fragment)this.target).getVm().loadTopics(false);
          return;
       }
       case 13: {
-         BelleDorListFragment fragment = (BelleDorListFragment)this.target;
-         fragment.getViewModel().loadVideoList();
+         ((BelleDorListFragment)this.target).getViewModel().loadVideoList();
          return;
       }
       default: {
-         ObreTixAskRecordActivity activity = (ObreTixAskRecordActivity)this.target;
-         activity.getViewModel().loadDetail();
+         ((ObreTixAskRecordActivity)this.target).getViewModel().loadDetail();
          return;
       }
       }
@@ -736,8 +727,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          return;
       }
       case 6: {
-         BaseViewModel viewModel = (BaseViewModel)this.target;
-         viewModel.requestFinished.onNext(kotlin.Unit.INSTANCE);
+         ((BaseViewModel)this.target).requestFinished.onNext(kotlin.Unit.INSTANCE);
          return;
       }
       case 7: {
@@ -746,13 +736,11 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          return;
       }
       case 14: {
-         BaseViewModel viewModel = (BaseViewModel)this.target;
-         viewModel.requestFinished.onNext(kotlin.Unit.INSTANCE);
+         ((BaseViewModel)this.target).requestFinished.onNext(kotlin.Unit.INSTANCE);
          return;
       }
       default: {
-         BaseViewModel viewModel = (BaseViewModel)this.target;
-         viewModel.requestFinished.onNext(kotlin.Unit.INSTANCE);
+         ((BaseViewModel)this.target).requestFinished.onNext(kotlin.Unit.INSTANCE);
          return;
       }
       }

@@ -56,8 +56,7 @@ class ExperienceSearchTotalCell(
                     // With no experience loaded or no picUrl, the tap only records the click time.
                     if (picUrl != null) {
                         val preview = ImagePreviewManager.instance
-                        val activity = ActivityUtils.getTopActivity()
-                        preview.setContext(activity)
+                        preview.setContext(ActivityUtils.getTopActivity())
                         // A one-item list, so the previewer shows just this picture.
                         preview.setImageList(mutableListOf(picUrl))
                         preview.start()

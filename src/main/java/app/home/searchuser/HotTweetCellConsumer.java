@@ -21,8 +21,7 @@ public final class HotTweetCellConsumer implements io.reactivex.rxjava3.function
         // UPDATE_TITLE expects a String title; any other type expects a CollectBean.
         switch (type) {
             case UPDATE_TITLE:
-                String title = (String) object;
-                holder.getBinding().titleTextView.setText(title);
+                holder.getBinding().titleTextView.setText((String) object);
                 break;
             default:
                 CollectBean collectBean = (CollectBean) object;

@@ -36,8 +36,7 @@ class MyLessonFragment :
     fun getViewModel() = vm
 
     override fun initListener() {
-        val listDisposable = vm.list.subscribe(ResultConsumer(this, 24))
-        compositeDisposable.add(listDisposable)
+        compositeDisposable.add(vm.list.subscribe(ResultConsumer(this, 24)))
 
         // combineLatest emits only after both the tab position and the remaining count have
         // emitted once, then again whenever either changes, so the bar tracks both.
@@ -198,8 +197,7 @@ class MyLessonFragment :
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             with(holder) {
                 val data: AllPayedLessonItemBean = vm.list.value[position]
-                val itemViewType = getItemViewType(position)
-                when (itemViewType) {
+                when (getItemViewType(position)) {
                     0 -> {
                         // This cast holds only while onCreateViewHolder maps type 0 to
                         // LessonPayedMyLessonCell.

@@ -29,7 +29,6 @@ public final class PayedLessonAppraiseConsumer implements io.reactivex.rxjava3.f
             }
             case 0:
         }
-        PayedLessonAppraiseActivity payedLessonAppraiseActivity = this.activity;
-        payedLessonAppraiseActivity.finish();
+        this.activity.finish();
     }
 }

@@ -123,12 +123,10 @@ class PayedLessonFragment : BaseFragment<FragmentLessonPayedBinding>() {
         binding.smartRefreshLayout.setOnRefreshListener {
             // Pull-down refresh loads the next week, while pull-up load-more below loads the
             // previous one.
-            val index = vm.nextWeekIndex
-            vm.loadWeek(index)
+            vm.loadWeek(vm.nextWeekIndex)
         }
         binding.smartRefreshLayout.setOnLoadMoreListener {
-            val index = vm.previousWeekIndex
-            vm.loadWeek(index)
+            vm.loadWeek(vm.previousWeekIndex)
         }
     }
 

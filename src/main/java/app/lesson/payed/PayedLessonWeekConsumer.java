@@ -32,7 +32,6 @@ public final class PayedLessonWeekConsumer implements io.reactivex.rxjava3.funct
         PayedLessonFragment payedLessonFragment = this.fragment;
         // The payload must be a PayedLessonWeekItemBean. It goes to the view model unchanged.
         PayedLessonWeekItemBean bean = (PayedLessonWeekItemBean) object;
-        PayedLessonScheduleViewModel viewModel = payedLessonFragment.getViewModel();
-        viewModel.selectDay(bean);
+        payedLessonFragment.getViewModel().selectDay(bean);
     }
 }

@@ -43,8 +43,7 @@ public final class PaidLessonJumpHandler implements Consumer {
             // This return means each call fires exactly one action and one event, never both.
             return;
         }
-        WXManager wxManager = WXManager.INSTANCE;
-        wxManager.launchQrCode(url);
+        WXManager.INSTANCE.launchQrCode(url);
         PayedLessonDetailBean detailBean = viewModel.detailBean;
         UmengAnalytics.reportDelayedEvent("付费课详情页",
                 detailBean != null ? detailBean.getChargeCourseName() : null, "跳转小程序");

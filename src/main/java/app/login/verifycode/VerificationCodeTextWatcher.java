@@ -143,8 +143,7 @@ public class VerificationCodeTextWatcher implements TextWatcher {
                   io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.applyUnpackTransform(RetrofitClient.api.registerWithWeChat(map),
                           "RetrofitClient.api.weCha\u2026edulersUnPackTransform())")
                           .subscribe(EventDispatchConsumer.loginSuccessHandler, new WxLoginErrorHandler());
-                  io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-                  compositeDisposable.add(disposable);
+                  viewModel.compositeDisposable.add(disposable);
                   return;
                }
 
@@ -188,8 +187,7 @@ public class VerificationCodeTextWatcher implements TextWatcher {
                   io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.applyUnpackTransform(RetrofitClient.api.loginWithMobileCode(map),
                           "RetrofitClient.api.login\u2026edulersUnPackTransform())")
                           .subscribe(new ActionDispatcher(6), new SmsLoginErrorHandler());
-                  io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-                  compositeDisposable.add(disposable);
+                  viewModel.compositeDisposable.add(disposable);
                   return;
                }
 
@@ -228,8 +226,7 @@ public class VerificationCodeTextWatcher implements TextWatcher {
                   io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.applyUnpackTransform(RetrofitClient.api.updateAppPassword(map),
                           "RetrofitClient.api.setPa\u2026edulersUnPackTransform())")
                           .subscribe(EventDispatcher.handler10, new ExceptionConsumer(false, 1));
-                  io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-                  compositeDisposable.add(disposable);
+                  viewModel.compositeDisposable.add(disposable);
                   return;
                }
 
@@ -265,8 +262,7 @@ public class VerificationCodeTextWatcher implements TextWatcher {
                   io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.applyUnpackTransform(api.changeMobile(kotlin.collections.MapsKt.mapOf(args)),
                           "RetrofitClient.api.chang\u2026edulersUnPackTransform())")
                           .subscribe(EventDispatchConsumer.bindPhoneHandler, new ExceptionConsumer(false, 1));
-                  io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-                  compositeDisposable.add(disposable);
+                  viewModel.compositeDisposable.add(disposable);
                }
                return;
             }

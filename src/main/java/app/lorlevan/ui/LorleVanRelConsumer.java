@@ -63,8 +63,7 @@ public final class LorleVanRelConsumer implements Consumer {
                 }
                 int index = 0;
                 for (String pic : pics) {
-                    Context context = this.owner.getContext();
-                    LorleVanCellPicView picView = new LorleVanCellPicView(context, null, 0, 6);
+                    LorleVanCellPicView picView = new LorleVanCellPicView(this.owner.getContext(), null, 0, 6);
                     // Related thumbnails are 64 by 64, smaller than the 84 by 84 used for the main
                     // pictures.
                     picView.setSize(64.0F, 64.0F);

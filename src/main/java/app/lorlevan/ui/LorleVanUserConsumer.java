@@ -40,8 +40,7 @@ public final class LorleVanUserConsumer implements Consumer {
             }
             int index = 0;
             for (String pic : pics) {
-                Context context = this.owner.getContext();
-                LorleVanCellPicView picView = new LorleVanCellPicView(context, null, 0, 6);
+                LorleVanCellPicView picView = new LorleVanCellPicView(this.owner.getContext(), null, 0, 6);
                 picView.setSize(84.0F, 84.0F);
                 picView.setData(pic);
                 binding.picFlexboxLayout.addView(picView);

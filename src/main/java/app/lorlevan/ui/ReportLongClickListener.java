@@ -30,8 +30,7 @@ public final class ReportLongClickListener implements View.OnLongClickListener {
         // A nonzero selector means the owner is a LiveCommentLandscapeCell. Both branches return
         // false, so the long click is not reported as consumed.
         if (this.selector != 0) {
-            LiveCommentLandscapeCell liveCommentLandscapeCell = (LiveCommentLandscapeCell) this.owner;
-            liveCommentLandscapeCell.getVm().showReportMenu();
+            ((LiveCommentLandscapeCell) this.owner).getVm().showReportMenu();
             return false;
         }
         LorleVanCellView lorleVanCellView = (LorleVanCellView) this.owner;

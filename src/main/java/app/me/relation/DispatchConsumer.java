@@ -102,8 +102,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
 		switch (type) {
 			case 0: {
 				final MessageSystemCell it = (MessageSystemCell) this.target;
-				final Boolean value = (Boolean) t;
-				if (value) {
+				if ((Boolean) t) {
 					((MessageSystemCellBinding) it.getBinding()).replyTextView.setVisibility(View.VISIBLE);
 				} else {
 					((MessageSystemCellBinding) it.getBinding()).replyTextView.setVisibility(View.GONE);
@@ -158,8 +157,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
 				break;
 			}
 			case 5: {
-				final ConvertCardListFragment it = (ConvertCardListFragment) this.target;
-				it.getViewModel().refresh();
+				((ConvertCardListFragment) this.target).getViewModel().refresh();
 				break;
 			}
 			case 6: {
@@ -295,8 +293,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
 				break;
 			}
 			case 18: {
-				final MyOrderCancelFragment it = (MyOrderCancelFragment) this.target;
-				it.getViewModel().getData();
+				((MyOrderCancelFragment) this.target).getViewModel().getData();
 				break;
 			}
 			case 19: {
@@ -308,8 +305,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
 				break;
 			}
 			case 20: {
-				final OrderUnpayFragment it = (OrderUnpayFragment) this.target;
-				it.getViewModel().getData();
+				((OrderUnpayFragment) this.target).getViewModel().getData();
 				break;
 			}
 			case 21: {
@@ -390,8 +386,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
 					// Without an order code the status request is sent with an empty string. The
 					// subscription is kept in compositeDisposable rather than discarded.
 					io.reactivex.rxjava3.core.Observable unPackResultObservable = RetrofitClient.api.getOrderStatus(orderCode).compose(new SchedulersUnPackTransform<>());
-					io.reactivex.rxjava3.disposables.Disposable disposable = unPackResultObservable.subscribe(new OrderDetailStatusConsumer(it, 1), new ExceptionConsumer());
-					it.compositeDisposable.add(disposable);
+					it.compositeDisposable.add(unPackResultObservable.subscribe(new OrderDetailStatusConsumer(it, 1), new ExceptionConsumer()));
 				} else {
 					ToastUtils.showShort(String.valueOf(str2));
 				}

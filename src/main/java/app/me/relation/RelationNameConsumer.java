@@ -31,8 +31,7 @@ public final class RelationNameConsumer implements io.reactivex.rxjava3.function
 			}
 			default: {
 				final MessageUserRelationCell it = this.holder;
-				final Boolean value = (Boolean) t;
-				if (value) {
+				if ((Boolean) t) {
 					((MessageUserRelationCellBinding) it.getBinding()).relationFrameLayout.setVisibility(View.VISIBLE);
 				} else {
 					((MessageUserRelationCellBinding) it.getBinding()).relationFrameLayout.setVisibility(View.GONE);

@@ -189,8 +189,7 @@ public final class UiUpdateConsumer implements Consumer {
                 couponProductDialog.dismiss();
                 return;
             case 8:
-                CouponListFragment couponListFragment = (CouponListFragment) this.target;
-                couponListFragment.getViewModel().loadCoupons();
+                ((CouponListFragment) this.target).getViewModel().loadCoupons();
                 return;
             case 9:
                 CouponProductView couponProductView = (CouponProductView) this.target;

@@ -125,8 +125,7 @@ public abstract class HttpTextLoader {
      */
     public void deliverBody(byte[] rawData) {
         try {
-            String rspText = new String(rawData, charset);
-            onSuccess(rspText);
+            onSuccess(new String(rawData, charset));
         } catch (UnsupportedEncodingException e) {
             onError(e.toString(), e.getClass().getSimpleName());
         }

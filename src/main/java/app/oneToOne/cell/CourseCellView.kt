@@ -99,8 +99,7 @@ class CourseCellView @JvmOverloads constructor(
     override fun initBindVM() {
         vm.refreshDisplay()
 
-        val d1 = vm.time.subscribe { binding.timeTextView.text = it }
-        compositeDisposable.add(d1)
+        compositeDisposable.add(vm.time.subscribe { binding.timeTextView.text = it })
 
         // Whitespace-only times count as blank and hide the label, so no bare "北京时间：" prefix is
         // ever shown.
@@ -114,11 +113,9 @@ class CourseCellView @JvmOverloads constructor(
         }
         compositeDisposable.add(d2)
 
-        val d3 = vm.avatar.subscribe { ImageLoader.loadRound(it, binding.avatarImageView, 12.0f) }
-        compositeDisposable.add(d3)
+        compositeDisposable.add(vm.avatar.subscribe { ImageLoader.loadRound(it, binding.avatarImageView, 12.0f) })
 
-        val d4 = vm.name.subscribe { binding.nameTextView.text = it }
-        compositeDisposable.add(d4)
+        compositeDisposable.add(vm.name.subscribe { binding.nameTextView.text = it })
 
         // Only waitingForClass shows download and cancel, and only waitingForEvaluation shows
         // appraise. Every other status, including values not listed here, hides all three.

@@ -45,8 +45,7 @@ class OneToOneMainItemCell @JvmOverloads constructor(
 
     private inner class RecordAdapter : BaseAdapter() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-            val cellView = CourseCellView(parent.context)
-            return ViewHolder(cellView)
+            return ViewHolder(CourseCellView(parent.context))
         }
 
         /**

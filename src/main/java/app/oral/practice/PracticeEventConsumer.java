@@ -90,9 +90,7 @@ public final class PracticeEventConsumer implements io.reactivex.rxjava3.functio
                 // Navigation happens only when the part resolves to an ExamPartType; otherwise the
                 // event is dropped with no feedback.
                 if (value != null) {
-                    UserSession userSession = UserSession.INSTANCE;
-                    OralDetailRoute oralDetailRoute = new OralDetailRoute(topicId, value, questionId);
-                    userSession.requireLogin(oralDetailRoute);
+                    UserSession.INSTANCE.requireLogin(new OralDetailRoute(topicId, value, questionId));
                     return;
                 }
                 return;

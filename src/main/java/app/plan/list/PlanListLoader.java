@@ -42,8 +42,7 @@ public final class PlanListLoader implements io.reactivex.rxjava3.functions.Cons
                         kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    PlanBean planBean = (PlanBean) item;
-                    planBean.setCustomIndex(index);
+                    ((PlanBean) item).setCustomIndex(index);
                     i = index;
                 }
                 ((io.reactivex.rxjava3.subjects.BehaviorSubject) planListViewModel.plans).onNext(list);

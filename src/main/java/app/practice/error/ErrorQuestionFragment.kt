@@ -127,8 +127,7 @@ class ErrorQuestionFragment: BaseFragment<FragmentErrorQuestionBinding>() {
                     viewHolder = ViewHolder(textView)
                 }
                 VIEW_TYPE_NONE -> {
-                    val view = ErrorQuestionCell(parent.context)
-                    viewHolder = ViewHolder(view)
+                    viewHolder = ViewHolder(ErrorQuestionCell(parent.context))
                 }
                 else -> {
                     // getItemViewType returns only the two types above, so this empty view is a
@@ -142,8 +141,7 @@ class ErrorQuestionFragment: BaseFragment<FragmentErrorQuestionBinding>() {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val viewHolder: ViewHolder = holder
             val question = viewModel.questions.value!![position]
-            val viewType = getItemViewType(position)
-            when (viewType) {
+            when (getItemViewType(position)) {
                 VIEW_TYPE_NONE -> {
                     (viewHolder.itemView as ErrorQuestionCell).vm.question = viewModel.questions.value!![position].apply {
                         customIsCollectType = isCollected

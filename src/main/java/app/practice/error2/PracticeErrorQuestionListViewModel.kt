@@ -36,8 +36,7 @@ class PracticeErrorQuestionListViewModel : BaseViewModel() {
                             allQuestions = (list.data?.list ?: arrayListOf()).filter { !(it.lockFlag == 1) }.let { ArrayList(it) }
                             // Questions with lockFlag == 1 are dropped first. allQuestions keeps
                             // the flat list without headers.
-                            val resultList = groupByDate(allQuestions)
-                            questions.onNext(resultList)
+                            questions.onNext(groupByDate(allQuestions))
                         }, ExceptionConsumer())
         )
     }

@@ -29,11 +29,9 @@ class ListenDetailTextViewModel(compositeDisposable: CompositeDisposable) : Disp
      */
     fun bindDetail() {
         // Missing texts are published as "" so observers always get a string.
-        val translationText = detailItem?.translateDetail ?: ""
-        translateText.onNext(translationText)
+        translateText.onNext(detailItem?.translateDetail ?: "")
 
-        val englishText = detailItem?.englishDetail ?: ""
-        this.englishText.onNext(englishText)
+        this.englishText.onNext(detailItem?.englishDetail ?: "")
 
         // An unset translation flag counts as hidden.
         translationVisibility.onNext(translationVisible ?: false)

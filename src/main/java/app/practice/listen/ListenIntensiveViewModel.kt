@@ -68,13 +68,9 @@ class ListenIntensiveViewModel(compositeDisposable: CompositeDisposable) : Dispo
         }
         widthPx.onNext(boxWidth)
 
-        val playbackStateObservable = ListenIntensivePlayer.playbackStateSubject
-        val playbackStateDisposable = playbackStateObservable.subscribe(ResultDispatcher(this, 5))
-        compositeDisposable.add(playbackStateDisposable)
+        compositeDisposable.add(ListenIntensivePlayer.playbackStateSubject.subscribe(ResultDispatcher(this, 5)))
 
-        val currentPositionObservable = ListenIntensivePlayer.currentCellPlayPosition
-        val currentPositionDisposable = currentPositionObservable.subscribe(IndexedConsumer(this, 29))
-        compositeDisposable.add(currentPositionDisposable)
+        compositeDisposable.add(ListenIntensivePlayer.currentCellPlayPosition.subscribe(IndexedConsumer(this, 29)))
     }
 
     fun seekPlayerToPosition() {

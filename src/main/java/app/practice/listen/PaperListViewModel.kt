@@ -49,13 +49,11 @@ class PaperListViewModel : BaseViewModel() {
         if (forceRefresh) {
             // Only a forced refresh pushes true to the login state subject, and it does so before
             // the request starts.
-            val isLoginObservable = NetworkStateHolder.loginStateSubject
-            isLoginObservable.onNext(true)
+            NetworkStateHolder.loginStateSubject.onNext(true)
         }
 
         val typeCode = questionType.value
-        val paperObservable = RetrofitClient.api.getListeningPapers(mapOf<String, Any>("paperType" to paperType, "topicId" to topicId, "type" to typeCode)).applyUnPackTransform()
-        val paperDisposable = paperObservable
+        val paperDisposable = RetrofitClient.api.getListeningPapers(mapOf<String, Any>("paperType" to paperType, "topicId" to topicId, "type" to typeCode)).applyUnPackTransform()
             .doFinally(CallbackDispatcher(this, 3))
             .subscribe(
                 PaperQuestionMapConsumer(this, paperTopicItem, paperType, 0),

@@ -18,8 +18,7 @@ class PaperQuestionViewModel2(compositeDisposable: CompositeDisposable) : Dispos
      * Publishes one section's title, score and question list, with nulls replaced by empty values.
      */
     fun bindSection(item: PaperQuestionSectionBean) {
-        val title = item.title ?: ""
-        this.title.onNext(title)
+        this.title.onNext(item.title ?: "")
 
         val score = item.paperScore ?: 0F
         // Shown only when positive; a null or zero score gives "". 2.5f shows "2.5分" and 10f shows

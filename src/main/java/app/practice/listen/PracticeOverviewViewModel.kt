@@ -39,8 +39,7 @@ class PracticeOverviewViewModel : BaseViewModel() {
             val questionProgressSpanTextBuilder = SpanUtils()
             // A null commonInfo or count shows "0". Finished 12 of 30 gives "12/30  套", with "12"
             // white at 20sp.
-            val questionFinished = commonInfo?.finishedQuestions?.toString() ?: "0"
-            questionProgressSpanTextBuilder.append(questionFinished)
+            questionProgressSpanTextBuilder.append(commonInfo?.finishedQuestions?.toString() ?: "0")
             // Both !! throw if the app context is not set or the font cannot be loaded.
             questionProgressSpanTextBuilder.setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, R.font.davnci)!!)
             questionProgressSpanTextBuilder.setForegroundColor(Color.parseColor("#ffffff"))
@@ -60,9 +59,7 @@ class PracticeOverviewViewModel : BaseViewModel() {
             val questionProgressSpanTextBuilder = SpanUtils()
             // The rate is shown through its own toString with no rounding, followed by a smaller
             // 14sp "%".
-            val finishedRate = commonInfo?.finishedRate?.toString() ?: "0"
-            val questionCountSpanTextBuilder = finishedRate
-            questionProgressSpanTextBuilder.append(questionCountSpanTextBuilder)
+            questionProgressSpanTextBuilder.append(commonInfo?.finishedRate?.toString() ?: "0")
             questionProgressSpanTextBuilder.setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, R.font.davnci)!!)
             questionProgressSpanTextBuilder.setForegroundColor(Color.parseColor("#ffffff"))
             questionProgressSpanTextBuilder.setFontSize(20, true)
@@ -79,9 +76,7 @@ class PracticeOverviewViewModel : BaseViewModel() {
      * PracticeInfoConsumer and errors go to ExceptionConsumer.
      */
     fun loadCommonInfo() {
-        val paperType = PracticeValueType.listen.value
-        val commonInfoObservable = RetrofitClient.api.getPracticeTabInfo(paperType).applyUnPackTransform()
-        val commonInfoDisposable = commonInfoObservable
+        val commonInfoDisposable = RetrofitClient.api.getPracticeTabInfo(PracticeValueType.listen.value).applyUnPackTransform()
             .subscribe(PracticeInfoConsumer(this, 0), ExceptionConsumer())
         compositeDisposable.add(commonInfoDisposable)
     }
@@ -93,8 +88,7 @@ class PracticeOverviewViewModel : BaseViewModel() {
     fun resetProgressText() {
         val questionProgressText = this.questionProgressText
         val questionProgressSpanTextBuilder = SpanUtils()
-        val questionProgressText2 = "-"
-        questionProgressSpanTextBuilder.append(questionProgressText2)
+        questionProgressSpanTextBuilder.append("-")
         // This placeholder sets no colour, unlike the other two.
         questionProgressSpanTextBuilder.setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, R.font.davnci)!!)
         questionProgressSpanTextBuilder.setFontSize(20, true)
@@ -103,8 +97,7 @@ class PracticeOverviewViewModel : BaseViewModel() {
 
         val dayProgressText = this.dayProgressText
         val dayProgressSpanTextBuilder = SpanUtils()
-        val dayProgressText2 = "-"
-        dayProgressSpanTextBuilder.append(dayProgressText2)
+        dayProgressSpanTextBuilder.append("-")
         dayProgressSpanTextBuilder.setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, R.font.davnci)!!)
         dayProgressSpanTextBuilder.setForegroundColor(Color.parseColor("#ffffff"))
         dayProgressSpanTextBuilder.setFontSize(20, true)
@@ -113,8 +106,7 @@ class PracticeOverviewViewModel : BaseViewModel() {
 
         val setProgressText = this.setProgressText
         val setProgressSpanTextBuilder = SpanUtils()
-        val setProgressText2 = "-"
-        setProgressSpanTextBuilder.append(setProgressText2)
+        setProgressSpanTextBuilder.append("-")
         setProgressSpanTextBuilder.setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, R.font.davnci)!!)
         setProgressSpanTextBuilder.setForegroundColor(Color.parseColor("#ffffff"))
         setProgressSpanTextBuilder.setFontSize(20, true)

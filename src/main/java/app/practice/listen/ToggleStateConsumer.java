@@ -32,8 +32,7 @@ public final class ToggleStateConsumer implements Consumer {
             }
             default: {
                 ListenDetailViewModel viewModel = this.owner;
-                Boolean show = (Boolean) value;
-                viewModel.showBar.onNext(show);
+                viewModel.showBar.onNext((Boolean) value);
                 break;
             }
         }

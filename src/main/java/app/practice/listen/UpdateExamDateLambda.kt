@@ -16,8 +16,7 @@ class UpdateExamDateLambda(private val viewModel: PracticeOverviewViewModel) : (
     override fun invoke(year: Int, monthOfYear: Int, dayOfMonth: Int) {
         val examDate = String.format("%02d-%02d-%02d", year, monthOfYear, dayOfMonth)
         val updateObservable = RetrofitClient.api.updateUserPersonalInfo(mapOf<String, Any>("examDate" to examDate)).applyUnPackTransform()
-        val updateDisposable = updateObservable.subscribe(ResultDispatcher(viewModel, 7), ExceptionConsumer())
-        viewModel.compositeDisposable.add(updateDisposable)
+        viewModel.compositeDisposable.add(updateObservable.subscribe(ResultDispatcher(viewModel, 7), ExceptionConsumer()))
     }
 
 }

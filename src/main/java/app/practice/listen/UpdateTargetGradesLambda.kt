@@ -23,8 +23,7 @@ class UpdateTargetGradesLambda(private val viewModel: PracticeOverviewViewModel)
         val updateObservable = RetrofitClient.api.updateUserPersonalInfo(paramsMap).applyUnPackTransform()
         // handler20 runs on subscribe and KIND_16 after completion or error. The result goes to
         // PracticeInfoConsumer with 1, while loadCommonInfo uses 0.
-        val updateDisposable = updateObservable.doOnSubscribe(EventDispatcher.handler20).doFinally(ActionDispatcher.KIND_16).subscribe(PracticeInfoConsumer(viewModel, 1), ExceptionConsumer())
-        viewModel.compositeDisposable.add(updateDisposable)
+        viewModel.compositeDisposable.add(updateObservable.doOnSubscribe(EventDispatcher.handler20).doFinally(ActionDispatcher.KIND_16).subscribe(PracticeInfoConsumer(viewModel, 1), ExceptionConsumer()))
     }
 
 }

@@ -27,14 +27,12 @@ class UserExerciseLogListViewModel : BaseViewModel() {
      */
     fun loadLogs() {
         val logListObservable = AppApiWork.getUserExerciseStatistics(currentPage, statusFilter, dateFilter)
-        val logListDisposable = logListObservable.subscribe(ResultDispatcher2(this, 5), ExceptionConsumer())
-        compositeDisposable.add(logListDisposable)
+        compositeDisposable.add(logListObservable.subscribe(ResultDispatcher2(this, 5), ExceptionConsumer()))
 
         // doFinally is only on the list request, so its callback runs once that request succeeds,
         // fails or is disposed. Errors on both go to ExceptionConsumer.
         val logListObservable2 = AppApiWork.getUserExercise(currentPage, statusFilter, 1, dateFilter).doFinally(CallbackDispatcher2(this, 14))
-        val logListDisposable2 = logListObservable2.subscribe(ResultDispatcher(this, 6), ExceptionConsumer())
-        compositeDisposable.add(logListDisposable2)
+        compositeDisposable.add(logListObservable2.subscribe(ResultDispatcher(this, 6), ExceptionConsumer()))
     }
 
     /** Reloads with the current ids (ListenDetailRecordFragment on resume). */

@@ -34,8 +34,7 @@ public final class NotePicturesConsumer implements io.reactivex.rxjava3.function
         // type handles the storage permission result.
         switch (this.type) {
             case 0: {
-                PracticeNoteActivity activity = this.activity;
-                activity.getViewModel().submit();
+                this.activity.getViewModel().submit();
                 return;
             }
             case 1: {

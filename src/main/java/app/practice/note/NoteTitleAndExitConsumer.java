@@ -25,8 +25,7 @@ public final class NoteTitleAndExitConsumer implements io.reactivex.rxjava3.func
                 return;
             }
             default: {
-                PracticeNoteActivity activity = this.activity;
-                activity.finish();
+                this.activity.finish();
                 return;
             }
         }

@@ -54,8 +54,7 @@ class MyCollectViewModel : BaseViewModel() {
         // 口语播放器停止
         ZenraRoPlayerManager.reset()
 
-        val value = chooseType.value
-        val disposable = RetrofitClient.appApi.getCollectionPage(value, 1)
+        val disposable = RetrofitClient.appApi.getCollectionPage(chooseType.value, 1)
             .compose(SchedulersUnPackTransform())
             .doFinally(CallbackDispatcher(this, 18))
             .subscribe(UiUpdateConsumer(this, 28), ExceptionConsumer())

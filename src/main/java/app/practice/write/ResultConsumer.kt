@@ -83,8 +83,7 @@ class ResultConsumer(
             }
             2 -> {
                 val t = target as WriteQuestionCell
-                val res = result as String
-                t.binding.typeTextView.text = res
+                t.binding.typeTextView.text = result as String
             }
             3 -> {
                 val t = target as ProductBannerFragment
@@ -158,13 +157,11 @@ class ResultConsumer(
             }
             9 -> {
                 val t = target as LessonProductItemView
-                val res = result as String
-                t.binding.descTextView.text = res
+                t.binding.descTextView.text = result as String
             }
             10 -> {
                 val t = target as LessonProductScheduleView
-                val res = result as String
-                t.binding.timeTextView.text = res
+                t.binding.timeTextView.text = result as String
             }
             11 -> {
                 val t = target as StudyCardChooseAllActivity
@@ -247,8 +244,7 @@ class ResultConsumer(
             }
             17 -> {
                 val t = target as ProductMainAppraiseView
-                val res = result as String
-                t.binding.timeTextView.text = res
+                t.binding.timeTextView.text = result as String
             }
             18 -> {
                 val t = target as DraleTiaVipPart23Fragment
@@ -272,18 +268,15 @@ class ResultConsumer(
             }
             20 -> {
                 val t = target as DraleTiaVipPart23Cell
-                val res = result as String
-                t.binding.topicTextView.text = res
+                t.binding.topicTextView.text = result as String
             }
             21 -> {
                 val t = target as BelleDorActivity
-                val res = result as String
-                t.binding.titleFixTextView.text = res
+                t.binding.titleFixTextView.text = result as String
             }
             22 -> {
                 val t = target as BelleDorDetailActivity
-                val res = result as String
-                t.binding.titleTextView.text = res
+                t.binding.titleTextView.text = result as String
             }
             23 -> {
                 val t = target as BelleDorListFragment
@@ -293,13 +286,11 @@ class ResultConsumer(
             }
             24 -> {
                 val t = target as BelleDorDetailCellView
-                val res = result as String
-                t.binding.titleTextView.text = res
+                t.binding.titleTextView.text = result as String
             }
             25 -> {
                 val t = target as BelleDorItemCellView
-                val res = result as String
-                t.binding.countTextView.text = res
+                t.binding.countTextView.text = result as String
             }
             26 -> {
                 val t = target as QuestionBankListenFragment
@@ -309,8 +300,7 @@ class ResultConsumer(
             }
             27 -> {
                 val t = target as BrariRelActivity
-                val res = result as String
-                t.binding.descTextView.text = res
+                t.binding.descTextView.text = result as String
             }
             28 -> {
                 val t = target as BrariRelDetailActivity
@@ -327,8 +317,7 @@ class ResultConsumer(
                 // Any type outside 0–28 lands here, so an unknown type with another target throws
                 // ClassCastException.
                 val t = target as BrariRelItemFragment
-                val res = result as String
-                t.binding.lessonCountTextView.text = res
+                t.binding.lessonCountTextView.text = result as String
             }
         }
     }

@@ -379,8 +379,7 @@ public final class ConsumerDispatcher implements Consumer {
 
             case 21: {
                 // The event value is ignored. Each event raises lastId by exactly one.
-                WriteDetailViewModel that = (WriteDetailViewModel) target;
-                that.lastId += 1L;
+                ((WriteDetailViewModel) target).lastId += 1L;
                 return;
             }
 

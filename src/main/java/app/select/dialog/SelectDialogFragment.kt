@@ -78,9 +78,7 @@ class SelectDialogFragment : BaseBottomSheetDialogFragment<FragmentSelectDialogB
      */
     inner class SelectAdapter : BaseAdapter() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
-            val context = parent.context
-            val cell = SelectDialogItemView(context)
-            return BaseAdapter.ViewHolder(cell)
+            return BaseAdapter.ViewHolder(SelectDialogItemView(parent.context))
         }
 
         override fun getItemCount(): Int {

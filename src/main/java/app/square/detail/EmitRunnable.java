@@ -20,13 +20,11 @@ public final class EmitRunnable implements io.reactivex.rxjava3.functions.Action
     public final void run() {
         switch ($kind) {
             case 0: {
-                BaseViewModel it = $owner;
-                it.errorEvents.onNext(Unit.INSTANCE);
+                $owner.errorEvents.onNext(Unit.INSTANCE);
                 return;
             }
             default: {
-                BaseViewModel it2 = $owner;
-                it2.errorEvents.onNext(Unit.INSTANCE);
+                $owner.errorEvents.onNext(Unit.INSTANCE);
                 return;
             }
         }

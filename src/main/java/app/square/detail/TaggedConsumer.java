@@ -401,8 +401,7 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
       }
       case 15: {
          LorleVanActivity activity = (LorleVanActivity)this.target;
-         RecyclerView.Adapter adapter = activity.adapter;
-         adapter.notifyDataSetChanged();
+         activity.adapter.notifyDataSetChanged();
          ((ActivityLorleVanBinding)activity.getBinding2()).smartRefreshLayout.finishRefresh();
          ((ActivityLorleVanBinding)activity.getBinding2()).smartRefreshLayout.finishLoadMore();
          break;

@@ -70,8 +70,7 @@ public final class TweetActionHandler implements io.reactivex.rxjava3.functions.
                         AppAssistantVO appAssistantVO5 = detailBean.getAppAssistantVO();
                         String qrCodeUrl;
                         if (appAssistantVO5 != null && (qrCodeUrl = appAssistantVO5.getQrCodeUrl()) != null) {
-                            WXManager wXManager3 = WXManager.INSTANCE;
-                            wXManager3.launchQrCode(qrCodeUrl);
+                            WXManager.INSTANCE.launchQrCode(qrCodeUrl);
                             UmengAnalytics.reportDelayedEvent("推文详情页", String.valueOf(detailBean.getInfoId()), "跳转小程序");
                         }
                     } else {

@@ -97,8 +97,7 @@ public final class TweetDetailHandler implements io.reactivex.rxjava3.functions.
         // userId goes through String.valueOf, so a page without a user passes the four-letter
         // string "null", not a null reference.
         relationViewModel.updateRelation(relationType, String.valueOf(userId), RelationResultType.Companion.fromValue(informationDetailVO2 == null ? null : informationDetailVO2.getAttentionState()));
-        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable2 = this.viewModel.compositeDisposable;
-        compositeDisposable2.add(relationViewModel.relationState.subscribe(new CallbackDispatcher(informationDetailVO2, 23)));
+        this.viewModel.compositeDisposable.add(relationViewModel.relationState.subscribe(new CallbackDispatcher(informationDetailVO2, 23)));
         Integer lessonStatus;
         boolean z;
         // Lesson status 1 maps to unstart, 2 to living and 5 to playback. A missing course, a null
@@ -127,8 +126,7 @@ public final class TweetDetailHandler implements io.reactivex.rxjava3.functions.
         // With no course, both the lesson id and the appointment are passed as null. The lesson
         // type is always openPublic.
         this.viewModel.tweetRepository.publish(garsaNoCourseBean != null ? garsaNoCourseBean.getLessonId() : null, LessonType.openPublic.getValue(), garsaNoCourseBean != null ? garsaNoCourseBean.getAppointment() : null, 0);
-        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable3 = this.viewModel.compositeDisposable;
-        compositeDisposable3.add(this.viewModel.tweetRepository.appointment.subscribe(new AppointmentConsumer(garsaNoCourseBean, 0)));
+        this.viewModel.compositeDisposable.add(this.viewModel.tweetRepository.appointment.subscribe(new AppointmentConsumer(garsaNoCourseBean, 0)));
         io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject4 = this.viewModel.authorText;
         String imageUrl = garsaNoProductBean == null ? null : garsaNoProductBean.getImageUrl();
         if (imageUrl == null) {
@@ -180,8 +178,7 @@ public final class TweetDetailHandler implements io.reactivex.rxjava3.functions.
         // Zan and collect are keyed by this handler's tweetId. Share below uses the payload's
         // infoId instead, which falls back to 0 when absent.
         this.viewModel.commentRepository.updateZanState(ZanType.news, String.valueOf(this.tweetId), praised, praiseCount, userInfoCommonVO == null ? null : userInfoCommonVO.getUserId());
-        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable4 = this.viewModel.compositeDisposable;
-        compositeDisposable4.add(this.viewModel.commentRepository.zanSubject.subscribe(new app.dispatch3.ActionDispatcher(informationDetailVO2, 22)));
+        this.viewModel.compositeDisposable.add(this.viewModel.commentRepository.zanSubject.subscribe(new app.dispatch3.ActionDispatcher(informationDetailVO2, 22)));
         Integer collected;
         boolean isCollected;
         // Only isCollected == 1 counts as collected. Null or any other number does not.
@@ -199,8 +196,7 @@ public final class TweetDetailHandler implements io.reactivex.rxjava3.functions.
         }
         CollectViewModel collectViewModel = this.viewModel.userRepository;
         collectViewModel.setCollect(CollectType.tweet, String.valueOf(this.tweetId), isCollected, collectCountValue, null);
-        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable5 = this.viewModel.compositeDisposable;
-        compositeDisposable5.add(collectViewModel.getCollectState().subscribe(new TaggedConsumer(informationDetailVO2, 3)));
+        this.viewModel.compositeDisposable.add(collectViewModel.getCollectState().subscribe(new TaggedConsumer(informationDetailVO2, 3)));
         if (informationDetailVO2 != null) {
             String countStr = informationDetailVO2.getCommentCountStr();
             if (countStr != null) {
@@ -222,8 +218,7 @@ public final class TweetDetailHandler implements io.reactivex.rxjava3.functions.
             }
         }
         shareViewModel.publishShare(tweet, String.valueOf(infoId), informationDetailVO2 == null ? null : informationDetailVO2.getShareCount(), null, informationDetailVO2 == null ? null : informationDetailVO2.getTitle(), informationDetailVO2 == null ? null : informationDetailVO2.getIntroduction(), informationDetailVO2 == null ? null : informationDetailVO2.getTitleMediaUrlFirst());
-        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable6 = this.viewModel.compositeDisposable;
-        compositeDisposable6.add(shareViewModel.shareBean.subscribe(new CallbackDispatcher2(informationDetailVO2, 28)));
+        this.viewModel.compositeDisposable.add(shareViewModel.shareBean.subscribe(new CallbackDispatcher2(informationDetailVO2, 28)));
         Integer ifComment;
         boolean commentClosed;
         // Only an explicit ifComment of 0 emits true. Null or any other value emits false.

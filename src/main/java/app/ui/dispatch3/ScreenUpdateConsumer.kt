@@ -72,8 +72,7 @@ class ScreenUpdateConsumer(
     override fun accept(value: Any) {
         when (kind) {
             0 -> {
-                val cell = target as GradeTaskCell
-                cell.binding.finishCountTextView.text = value as String
+                (target as GradeTaskCell).binding.finishCountTextView.text = value as String
             }
             1 -> {
                 val activity = target as UserGrade2Activity
@@ -95,8 +94,7 @@ class ScreenUpdateConsumer(
                 WheelPickerFragment2.show("意向留学地区", items as ArrayList<PickerItem>, DestinationCountrySelectHandler(vm, list))
             }
             3 -> {
-                val fragment = target as UserMainDynamicFragment
-                fragment.binding.recyclerView.adapter?.notifyDataSetChanged()
+                (target as UserMainDynamicFragment).binding.recyclerView.adapter?.notifyDataSetChanged()
             }
             4 -> {
                 val fragment = target as UserMainPracticeFragment
@@ -109,12 +107,10 @@ class ScreenUpdateConsumer(
                 activity.binding.smartRefreshLayout.finishLoadMore()
             }
             6 -> {
-                val fragment = target as TeacherMainDynamicFragment
-                fragment.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
+                (target as TeacherMainDynamicFragment).binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
             7 -> {
-                val fragment = target as TeacherMainLessonFragment
-                fragment.binding.smartRefreshLayout.finishRefresh()
+                (target as TeacherMainLessonFragment).binding.smartRefreshLayout.finishRefresh()
             }
             8 -> {
                 val vm = target as TeacherMailListViewModel
@@ -152,20 +148,16 @@ class ScreenUpdateConsumer(
                 vm.curPage = 1
             }
             10 -> {
-                val cell = target as TeacherAppraiseCell
-                cell.binding.timeTextView.text = value as String
+                (target as TeacherAppraiseCell).binding.timeTextView.text = value as String
             }
             11 -> {
-                val cell = target as TeacherDynamicPayLessonCell
-                cell.binding.lessonNameTextView.text = value as String
+                (target as TeacherDynamicPayLessonCell).binding.lessonNameTextView.text = value as String
             }
             12 -> {
-                val cell = target as TeacherSynoLorCell
-                cell.binding.commentTextView.text = value as String
+                (target as TeacherSynoLorCell).binding.commentTextView.text = value as String
             }
             13 -> {
-                val cell = target as TeacherTweetCell
-                cell.binding.timeTextView.text = value as String
+                (target as TeacherTweetCell).binding.timeTextView.text = value as String
             }
             14 -> {
                 val cell = target as TeacherMainLessonCell
@@ -212,20 +204,17 @@ class ScreenUpdateConsumer(
                 // leaves page unchanged.
                 if (list.size > 0) {
                     vm.practiceList = (vm.practiceList + list) as ArrayList<UserMainPracticeBean>
-                    val expandedList = vm.groupByDate(vm.practiceList)
-                    vm.practiceListLiveData.onNext(expandedList)
+                    vm.practiceListLiveData.onNext(vm.groupByDate(vm.practiceList))
                     vm.page++
                 } else {
                     vm.finishEvents.onNext(Unit)
                 }
             }
             18 -> {
-                val cell = target as ZalbeLioCell
-                cell.binding.timeTextView.text = value as String
+                (target as ZalbeLioCell).binding.timeTextView.text = value as String
             }
             19 -> {
-                val cell = target as VelviViaCell2
-                cell.binding.subTitleTextView.text = value as SpannableStringBuilder
+                (target as VelviViaCell2).binding.subTitleTextView.text = value as SpannableStringBuilder
             }
             20 -> {
                 val cell = target as DynamicLorleVanCell
@@ -251,20 +240,16 @@ class ScreenUpdateConsumer(
             }
             21 -> {
                 val cell = target as UserMainListenCell
-                val data = value as String
-                cell.binding.subTitleTextView.text = data
-            }
-            22 -> {
-                val cell = target as UserMainOralCell
-                cell.binding.titleTextView.text = value as String
-            }
-            23 -> {
-                val cell = target as ReadCellView
                 cell.binding.subTitleTextView.text = value as String
             }
+            22 -> {
+                (target as UserMainOralCell).binding.titleTextView.text = value as String
+            }
+            23 -> {
+                (target as ReadCellView).binding.subTitleTextView.text = value as String
+            }
             24 -> {
-                val cell = target as WriteCellView
-                cell.binding.fromTextView.text = value as String
+                (target as WriteCellView).binding.fromTextView.text = value as String
             }
             25 -> {
                 val cell = target as RelationCellView
@@ -300,8 +285,7 @@ class ScreenUpdateConsumer(
                 }
             }
             26 -> {
-                val activity = target as AiBuyRecordActivity
-                activity.binding.recyclerView.adapter?.notifyDataSetChanged()
+                (target as AiBuyRecordActivity).binding.recyclerView.adapter?.notifyDataSetChanged()
             }
             27 -> {
                 val activity = target as GarroDexActivity
@@ -313,12 +297,10 @@ class ScreenUpdateConsumer(
                 }
             }
             28 -> {
-                val activity = target as AiListenDetailActivity
-                activity.binding.recyclerView.adapter?.notifyDataSetChanged()
+                (target as AiListenDetailActivity).binding.recyclerView.adapter?.notifyDataSetChanged()
             }
             else -> {
-                val activity = target as AiMainActivity
-                activity.binding.averageScoreTextView.text = value as SpannableStringBuilder
+                (target as AiMainActivity).binding.averageScoreTextView.text = value as SpannableStringBuilder
             }
         }
     }

@@ -105,8 +105,7 @@ class UserMainDynamicViewModel : BaseViewModel() {
                 // doFinally runs after both success and error, so the list is published even when
                 // the request fails.
                 if (dynamicList.isNotEmpty()) {
-                    val listWithHeaders = insertDateHeaders(dynamicList)
-                    dynamicLiveData.onNext(listWithHeaders)
+                    dynamicLiveData.onNext(insertDateHeaders(dynamicList))
                 } else {
                     val stateBean = UserMainDynamicBean().apply {
                         customIsNoContentType = true

@@ -45,12 +45,10 @@ public final class WriteMainStateConsumer implements io.reactivex.rxjava3.functi
                 int i2 = WriteMainActivity.DEFAULT_TAB;
                 // The same state goes to the view models of both fragments. Each one has its field
                 // assigned before its own filter method is called.
-                WriteBigFragment writeBigFragment = writeMainActivity2.practiceFragment;
-                WritePracticeViewModel writePracticeViewModel = writeBigFragment.getViewModel();
+                WritePracticeViewModel writePracticeViewModel = writeMainActivity2.practiceFragment.getViewModel();
                 writePracticeViewModel.practiceState = writePracticeState;
                 writePracticeViewModel.filterWriteList();
-                WriteSmallFragment writeSmallFragment = writeMainActivity2.rankingFragment;
-                WriteListViewModel writeListViewModel = writeSmallFragment.getViewModel();
+                WriteListViewModel writeListViewModel = writeMainActivity2.rankingFragment.getViewModel();
                 writeListViewModel.practiceState = writePracticeState;
                 writeListViewModel.applyStateFilter();
                 return;
