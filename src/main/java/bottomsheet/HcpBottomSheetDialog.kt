@@ -102,16 +102,14 @@ class HcpBottomSheetDialog : BaseBottomSheetDialogFragment<FragmentHCPBottomShee
             // This cast holds because onCreateViewHolder only ever creates HcpBottomSheetItemView.
             val itemView = holder.itemView as HcpBottomSheetItemView
 
-            val bean = beans[position]
-            itemView.setData(bean)
+            itemView.setData(beans[position])
             // The listener is rebuilt on every bind so a recycled view reports the position it is
             // now showing.
             itemView.setOnClickListener(BottomSheetItemClickListener(300L, itemView, this@HcpBottomSheetDialog, position))
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
-            val itemView = HcpBottomSheetItemView(parent.context)
-            return BaseAdapter.ViewHolder(itemView)
+            return BaseAdapter.ViewHolder(HcpBottomSheetItemView(parent.context))
         }
 
     }

@@ -85,16 +85,14 @@ class HcpBottomSheetDialog2 : BaseBottomSheetDialogFragment<FragmentHCPBottomShe
             // HcpBottomSheetItem2View.
             val itemView = holder.itemView as HcpBottomSheetItem2View
 
-            val bean = beans[position]
-            itemView.setData(bean)
+            itemView.setData(beans[position])
             // The listener is rebuilt on every bind so a recycled view reports the position it is
             // now showing.
             itemView.setOnClickListener(Dialog2ItemClickListener(300L, itemView, this@HcpBottomSheetDialog2, position))
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
-            val itemView = HcpBottomSheetItem2View(parent.context)
-            return BaseAdapter.ViewHolder(itemView)
+            return BaseAdapter.ViewHolder(HcpBottomSheetItem2View(parent.context))
         }
 
     }
