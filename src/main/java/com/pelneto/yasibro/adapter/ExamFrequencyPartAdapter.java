@@ -39,8 +39,7 @@ public class ExamFrequencyPartAdapter extends RecyclerView.Adapter<ExamFrequency
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.exam_frequency_part_list_item, parent, false);
-        ItemViewHolder itemViewHolder = new ItemViewHolder(view);
-        return itemViewHolder;
+        return new ItemViewHolder(view);
     }
 
     @Override

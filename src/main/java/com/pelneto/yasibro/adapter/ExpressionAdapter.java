@@ -33,8 +33,7 @@ public class ExpressionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.adapter_expression, null);
-        RecyclerView.ViewHolder holder = new ExpressionHolder(view);
-        return holder;
+        return new ExpressionHolder(view);
     }
 
     @Override

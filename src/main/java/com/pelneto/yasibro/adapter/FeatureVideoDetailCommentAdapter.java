@@ -66,8 +66,7 @@ public class FeatureVideoDetailCommentAdapter extends RecyclerView.Adapter<Featu
     @Override
     public CommentItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.activity_oral_memory_comment_list_item, parent, false);
-        CommentItemViewHolder viewHolder = new CommentItemViewHolder(view);
-        return viewHolder;
+        return new CommentItemViewHolder(view);
     }
 
 

@@ -42,8 +42,7 @@ public class FeatureVideoListAdapter extends RecyclerView.Adapter<FeatureVideoLi
     public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.activity_feature_video_list_item, parent, false);
-        ItemHolder holder = new ItemHolder(view);
-        return holder;
+        return new ItemHolder(view);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class GroupCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(R.layout.item_group_comment, null);
-        GroupCommentAdapter.MyViewHolder holder = new GroupCommentAdapter.MyViewHolder(itemView);
-        return holder;
+        return new GroupCommentAdapter.MyViewHolder(itemView);
     }
 
     @Override

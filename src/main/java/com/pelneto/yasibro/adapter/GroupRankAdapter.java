@@ -44,8 +44,7 @@ public class GroupRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(R.layout.item_group_rank, null);
-        GroupRankViewHodler holder = new GroupRankViewHodler(itemView);
-        return holder;
+        return new GroupRankViewHodler(itemView);
     }
 
     @Override

@@ -64,8 +64,7 @@ public class PersonalMessageListAdapter extends RecyclerView.Adapter<PersonalMes
         final String message = list.get(position).getMessage();
         // The message is rendered as HTML, so tags in it style the text. The raw string is kept
         // for the top_star and top_practice checks below.
-        Spanned spanned = Html.fromHtml(message);
-        holder.tvTitle.setText(spanned);
+        holder.tvTitle.setText(Html.fromHtml(message));
         holder.tvDate.setText(list.get(position).getCreated_at());
         //设置点击事件，按消息类型跳转到对应页面
         holder.rl.setOnClickListener(new View.OnClickListener() {
@@ -177,8 +176,7 @@ public class PersonalMessageListAdapter extends RecyclerView.Adapter<PersonalMes
 
     //跳转activity
     public void startIntent(Class<?> mActivity) {
-        Intent intent = new Intent(context, mActivity);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, mActivity));
     }
 
     //带bundle跳转activity

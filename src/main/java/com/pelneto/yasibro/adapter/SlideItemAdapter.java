@@ -334,8 +334,7 @@ public class SlideItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 String s = String.valueOf(order.get(position));
                 textA.textView.setText(s);
                 }else {
-                String s = timeOrder.get(position);
-                textA.textView.setText(s);
+                textA.textView.setText(timeOrder.get(position));
                 }
             }
 
@@ -478,8 +477,7 @@ public class SlideItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public View findTargetView(float x, float y) {
         LogUtils.i("xay2", " mRecyclerView.findChildViewUnder(x, y)=" + mRecyclerView.findChildViewUnder(x, y));
-        View view = mRecyclerView.findChildViewUnder(x, y);
-        return view;
+        return mRecyclerView.findChildViewUnder(x, y);
     }
 
 

@@ -34,8 +34,7 @@ public class WordListFragmentAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Passing the parent with attach false applies the parent's layout params; RecyclerView
         // attaches the view itself.
         View itemView = inflater.inflate(R.layout.adapter_word_item_swipe, parent, false);
-        WordItemViewHolder wordItemViewHolder = new WordItemViewHolder(itemView);
-        return wordItemViewHolder;
+        return new WordItemViewHolder(itemView);
     }
 
     @Override

@@ -53,8 +53,7 @@ public class WrittenMemoryAdapter extends RecyclerView.Adapter<WrittenMemoryAdap
     @Override
     public WrittenMemoryAdapter.ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.fragment_written_memory_list_item, parent, false);
-        WrittenMemoryAdapter.ItemViewHolder itemViewHolder = new WrittenMemoryAdapter.ItemViewHolder(inflate);
-        return itemViewHolder;
+        return new WrittenMemoryAdapter.ItemViewHolder(inflate);
     }
 
     @Override

@@ -92,8 +92,7 @@ public class AudioRecoderTimeUtils {
      * Returns elapsed seconds. With timeLimit 60 and currentTime 45 it returns 15.
      */
     public int getCurrentTime() {
-        int totalTime = maxTime - currentTime;
-        return totalTime;
+        return maxTime - currentTime;
     }
 
     public String getCurrentTimeStr(){

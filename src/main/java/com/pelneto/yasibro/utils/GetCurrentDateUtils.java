@@ -23,22 +23,19 @@ public class GetCurrentDateUtils {
     }
 
     public int getYear(){
-        int year = calendar.get(Calendar.YEAR);
-        return year;
+        return calendar.get(Calendar.YEAR);
         }
 
     public int getMonth(){
 
 
         // Calendar.MONTH counts from zero, so January gives 0 + 1 = 1.
-        int month = calendar.get(Calendar.MONTH) + 1;
-        return month;
+        return calendar.get(Calendar.MONTH) + 1;
 
     }
 
     public int getDay(){
-        int day = calendar.get(Calendar.DAY_OF_MONTH);
-        return day;
+        return calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     public String getCurrentDate(){
@@ -59,7 +56,6 @@ public class GetCurrentDateUtils {
             dateString=""+getDay();
         }
 
-        String timeString = getYear() + "-" + mounthString + "-" + dateString;
-        return timeString;
+        return getYear() + "-" + mounthString + "-" + dateString;
     }
 }

@@ -23,8 +23,7 @@ public class InitViewUtils {
      * applied. They take effect only once the caller adds the view to a parent.
      */
     public View _getOralPracticeGlide(Context context){
-        View mView = LayoutInflater.from(context).inflate(R.layout.glide_oral_practice_video, null);
-        return mView;
+        return LayoutInflater.from(context).inflate(R.layout.glide_oral_practice_video, null);
 
     }
 }

@@ -50,8 +50,7 @@ public class Mj_Util_Screen {
     /** The app's version name; "" when the package cannot be read. */
     public static String getVersion(Context context) {
         try {
-            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            return info.versionName;
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }

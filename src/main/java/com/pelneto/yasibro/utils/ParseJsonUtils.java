@@ -29,8 +29,6 @@ public class ParseJsonUtils {
      */
     public <T>   T  _parse(String json,Class<T> mObj) throws Exception{
         // A new Gson is built per call. Null or empty json yields null, and malformed json throws.
-        Gson gson = new Gson();
-        T response = gson.fromJson(json, mObj);
-        return response;
+        return new Gson().fromJson(json, mObj);
     }
 }

@@ -246,8 +246,7 @@ public class HeaderBackLayout extends FrameLayout{
                             if (leftImageResourcePress == R.mipmap.navibar_back_pre ||
                                     leftImageResourcePress == R.mipmap.navibar_close_pre ) {
                                 LogUtils.i("hpdadfa", "leftImageResourcePress=R.mipmap.navibar_back_pre");
-                                Activity mActivity = (Activity) getContext();
-                                mActivity.finish();
+                                ((Activity) getContext()).finish();
                             }
                             //点击事件
                             if (leftImageClickListener != null) {

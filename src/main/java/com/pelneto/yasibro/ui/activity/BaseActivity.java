@@ -98,8 +98,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
      * 启动页面
      */
     public void startIntent(Class<?> mActivity) {
-        Intent intent = new Intent(getBaseContext(), mActivity);
-        startActivity(intent);
+        startActivity(new Intent(getBaseContext(), mActivity));
     }
 
     /**

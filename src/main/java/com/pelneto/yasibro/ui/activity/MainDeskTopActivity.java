@@ -249,8 +249,7 @@ public class MainDeskTopActivity extends BaseActivity {
                 String day1Str = "";
                 Date d1 = null;
                 try {
-                    SharedPreferencesUtils spu = SharedPreferencesUtils.getInstance(context);
-                    String exam_date_id = spu.getApp_exam_date_id();
+                    String exam_date_id = SharedPreferencesUtils.getInstance(context).getApp_exam_date_id();
 
 
                     if (!TextUtils.isEmpty(exam_date_id)) {

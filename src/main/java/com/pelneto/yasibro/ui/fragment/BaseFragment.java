@@ -36,8 +36,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener{
      * @param mActivity
      */
     public void startIntent(Class<?> mActivity){
-        Intent intent = new Intent(getContext(),mActivity);
-        startActivity(intent);
+        startActivity(new Intent(getContext(),mActivity));
     }
 
     /**

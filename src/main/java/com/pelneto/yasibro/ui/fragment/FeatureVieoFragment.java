@@ -41,8 +41,7 @@ public class FeatureVieoFragment extends BaseFragment implements ViewPager.OnPag
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.feature_video_fragment,container,false);
-        return view;
+        return inflater.inflate(R.layout.feature_video_fragment,container,false);
     }
 
     @Override

@@ -176,8 +176,7 @@ public class OralMemoriesFragment extends BaseFragment {
         super.setViewClick(view);
         switch (view.getId()) {
             case R.id.oral_memory_fragment_ib_calendar:
-                Intent intent = new Intent(context, ExamFrequencyActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(context, ExamFrequencyActivity.class));
                 break;
             case R.id.oral_memory_fragment_ib_publish_memory:
 
@@ -188,8 +187,7 @@ public class OralMemoriesFragment extends BaseFragment {
                     LoginOrRegisterDialog.getInstance()._showDialog(context);
                     return;
                 }
-                Intent mIntent = new Intent(context, RallaRiaActivity.class);
-                startActivity(mIntent);
+                startActivity(new Intent(context, RallaRiaActivity.class));
                 break;
 
             // The location text and the location icon open the same city picker, whichever of the

@@ -109,8 +109,7 @@ public class PersonalCenterFragment extends BaseFragment {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View vRoot = inflater.inflate(R.layout.personal_center_fragment, container, false);
-        return vRoot;
+        return inflater.inflate(R.layout.personal_center_fragment, container, false);
     }
 
     @Override
@@ -226,8 +225,7 @@ public class PersonalCenterFragment extends BaseFragment {
                         } else {
                             sdvFansAvatar.setImageURI(Uri.parse("res:///2130903071"));
                         }
-                        SharedPreferencesUtils sharedPreferencesUtils = SharedPreferencesUtils.getInstance(context);
-                        sharedPreferencesUtils._saveBasicInfoPushArticleId(info.getContents().getArticle_id());
+                        SharedPreferencesUtils.getInstance(context)._saveBasicInfoPushArticleId(info.getContents().getArticle_id());
 
                         // Runs after the article id is saved above, because the push-article check
                         // compares that saved id; the main desktop is then told to refresh its own

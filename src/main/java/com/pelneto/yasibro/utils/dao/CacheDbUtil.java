@@ -64,8 +64,7 @@ public class CacheDbUtil {
             CollectDBEntityDao.Properties.Collect_type.eq(collectType),
             CollectDBEntityDao.Properties.Id.eq(id)
         );
-        Query<CollectDBEntity> query = qb.build();
-        List<CollectDBEntity> list = query.list();
+        List<CollectDBEntity> list = qb.build().list();
         if (list == null || list.size()==0){
             CollectDBEntity entity = new CollectDBEntity();
             entity.setId((long) id);

@@ -200,8 +200,7 @@ public class ArchivesDialog {
                     popSelectExam();
                     break;
                 case R.id.dialog_archives_ll_study_county:
-                    Intent intent = new Intent(context, PersonalArchivesDestinationActivity.class);
-                    context.startActivity(intent);
+                    context.startActivity(new Intent(context, PersonalArchivesDestinationActivity.class));
                     break;
                 case R.id.dialog_archives_ib_cancel:
                     closeDialog();

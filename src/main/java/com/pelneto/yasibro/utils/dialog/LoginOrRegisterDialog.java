@@ -56,8 +56,7 @@ public class LoginOrRegisterDialog {
         ibRegister.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(ctx, RegisterStep1Activity.class);
-                ctx.startActivity(intent);
+                ctx.startActivity(new Intent(ctx, RegisterStep1Activity.class));
                 _disMiss();
             }
         });
@@ -68,8 +67,7 @@ public class LoginOrRegisterDialog {
                 // Login dismisses before starting its activity; register does it the other way
                 // round.
                 _disMiss();
-                Intent intent = new Intent(ctx, LoginActivity.class);
-                ctx.startActivity(intent);
+                ctx.startActivity(new Intent(ctx, LoginActivity.class));
             }
         });
 

@@ -110,8 +110,7 @@ public class ExpressionInfoManage {
                 ExpressionXmlInfo info = null;
 
                 try {
-                    XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
-                    XmlPullParser xmlPullParser = factory.newPullParser();
+                    XmlPullParser xmlPullParser = XmlPullParserFactory.newInstance().newPullParser();
                     xmlPullParser.setInput(inputStream, "utf-8");
                     int event = xmlPullParser.getEventType();
 
@@ -216,8 +215,7 @@ public class ExpressionInfoManage {
                                 LogUtils.e(TAG, "图片已经下载完");
                                 // When a description repeats, the first decoded bitmap is kept.
                                 if (!ExpressionUtil.emotionBitmaps.containsKey(info.getImage_desc())) {
-                                    Bitmap bitmap = BitmapFactory.decodeFile(mFile.getAbsolutePath());
-                                    ExpressionUtil.emotionBitmaps.put(info.getImage_desc(), bitmap);
+                                    ExpressionUtil.emotionBitmaps.put(info.getImage_desc(), BitmapFactory.decodeFile(mFile.getAbsolutePath()));
                                 }
                             }
                         }
@@ -259,8 +257,7 @@ public class ExpressionInfoManage {
                 try {
                     if (response.exists()) {
                         if (!ExpressionUtil.emotionBitmaps.containsKey(info.getImage_desc())) {
-                            Bitmap bitmap = BitmapFactory.decodeFile(response.getAbsolutePath());
-                            ExpressionUtil.emotionBitmaps.put(info.getImage_desc(), bitmap);
+                            ExpressionUtil.emotionBitmaps.put(info.getImage_desc(), BitmapFactory.decodeFile(response.getAbsolutePath()));
                         }
                     } else {
                         _downloadImage(context, info);

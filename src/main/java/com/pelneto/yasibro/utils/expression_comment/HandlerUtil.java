@@ -54,8 +54,7 @@ public class HandlerUtil {
             try {
                 // The context must be an Activity. Any other context fails the cast, and the
                 // failure is only logged.
-                Activity activity = (Activity) context;
-                View view = activity.getWindow().peekDecorView();
+                View view = ((Activity) context).getWindow().peekDecorView();
                 switch (msg.what) {
                     case OPEN:
                         if (view != null) {

@@ -167,8 +167,7 @@ public class CacheNetUtils {
         } else {        //存在，直接用缓存中的
             LogUtils.i("hpdcc", "如果存在，直接用缓存中的");
             // When several rows match, the first one is used.
-            CollectDBEntity mCollectDBEntity = list.get(0);
-            callback.isCollect(mCollectDBEntity.getIsCollected());
+            callback.isCollect(list.get(0).getIsCollected());
         }
     }
 

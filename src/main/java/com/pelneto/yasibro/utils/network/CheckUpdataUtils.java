@@ -153,8 +153,7 @@ public class CheckUpdataUtils {
         String localVersion = "";
         PackageManager manager = context.getPackageManager();
         try {
-            PackageInfo packageInfo = manager.getPackageInfo(context.getPackageName(), 0);
-            localVersion = packageInfo.versionName;
+            localVersion = manager.getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

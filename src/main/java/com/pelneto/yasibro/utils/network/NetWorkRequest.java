@@ -48,8 +48,7 @@ public class NetWorkRequest {
      */
     public void _sendPostRes(String serverUrl, Map<String, String> mParams, final HttpRequestCallBack resCallBack) {
         // Each map entry becomes one form field of the POST body.
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url(serverUrl).params(mParams);
-        postFormBuilder.build().execute(new StringRequestCallBack(resCallBack));
+        OkHttpUtils.post().url(serverUrl).params(mParams).build().execute(new StringRequestCallBack(resCallBack));
     }
 
     /**
@@ -60,8 +59,7 @@ public class NetWorkRequest {
      * @param resCallBack 成功或错误返回的回调
      */
     public void _sendGetRes(String serverUrl, Map<String, String> mParams, final HttpRequestCallBack resCallBack) {
-        GetBuilder getBuilder = OkHttpUtils.get().url(serverUrl).params(mParams);
-        getBuilder.build().execute(new StringRequestCallBack(resCallBack));
+        OkHttpUtils.get().url(serverUrl).params(mParams).build().execute(new StringRequestCallBack(resCallBack));
     }
 
     /**

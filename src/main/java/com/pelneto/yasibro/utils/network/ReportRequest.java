@@ -55,8 +55,7 @@ public class ReportRequest {
             @Override
             public void onResponse(String response) {
                 try {
-                    RequestStatusInfo requestStatusInfo = ParseJsonUtils.getInstance()._parse(response, RequestStatusInfo.class);
-                    if (requestStatusInfo.status==0){
+                    if (ParseJsonUtils.getInstance()._parse(response, RequestStatusInfo.class).status==0){
                         SimplePrompt.getIntance().showSuccessMessage(context,"举报成功");
                     }else {
                         SimplePrompt.getIntance().dismiss();

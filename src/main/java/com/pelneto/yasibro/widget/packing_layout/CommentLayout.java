@@ -220,8 +220,7 @@ public class CommentLayout extends FrameLayout implements View.OnClickListener, 
      * 根据输入解析表情
      */
     public SpannableStringBuilder getExpressionBuilder() {
-        String text = getInputText();
-        return ExpressionUtil.getExpressionText(context, text, 1.0f);
+        return ExpressionUtil.getExpressionText(context, getInputText(), 1.0f);
     }
 
     /**

@@ -62,8 +62,7 @@ public class ExpressionEditText extends EtTextStyle {
 
         @Override
         protected CharSequence doInBackground(Void... params) {
-            CharSequence charSequence = Html.fromHtml(text, expressionGetter, null);
-            return charSequence;
+            return Html.fromHtml(text, expressionGetter, null);
         }
 
         @Override

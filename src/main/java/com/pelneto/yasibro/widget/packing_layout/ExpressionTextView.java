@@ -87,8 +87,7 @@ public class ExpressionTextView extends TvTextStyle {
         @Override
         protected CharSequence doInBackground(Void... params) {
             // This path always uses scale 1 and ignores times.
-            CharSequence charSequence = ExpressionUtil.getExpressionText(context, text, 1f);
-            return charSequence;
+            return ExpressionUtil.getExpressionText(context, text, 1f);
         }
 
         @Override

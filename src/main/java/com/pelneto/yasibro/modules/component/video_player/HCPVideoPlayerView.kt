@@ -178,8 +178,7 @@ class HCPVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<HCPV
 
         val context = getContext()
         // a builder may only build a single player
-        val builder = ExoPlayer.Builder(context)
-        player = builder.build()
+        player = ExoPlayer.Builder(context).build()
 
         // Samsung devices get adjusted track selection parameters
         if (Build.MANUFACTURER.lowercase(Locale.ROOT) == "samsung" && player != null) {

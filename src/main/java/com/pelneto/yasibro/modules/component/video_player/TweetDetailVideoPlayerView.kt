@@ -249,9 +249,7 @@ class TweetDetailVideoPlayerView(
 
     override fun initSetup() {
         super.initSetup()
-        val context = context
-        val builder = ExoPlayer.Builder(context)
-        player = builder.build()
+        player = ExoPlayer.Builder(context).build()
         with(player) {
             // Locale.ROOT keeps the comparison independent of the device language. Any exception
             // in this block is caught and ignored, so the player is still attached below.

@@ -65,8 +65,7 @@ class WatchVideoActivity : BaseActivity<ActivityWatchVideoBinding>() {
         // 隐藏系统状态栏
         StatusBarUtils.setStatusBarVisibility(this, false)
         StatusBarUtils.setStatusBarColor(this, 0)
-        val playerBuilder = ExoPlayer.Builder(this)
-        player = playerBuilder.build()
+        player = ExoPlayer.Builder(this).build()
         if (Build.MANUFACTURER.lowercase() == "samsung") {
             // 三星设备上调整轨道选择参数
             try {

@@ -59,10 +59,8 @@ class ChooseMobileZoneActivity : BaseActivity<ActivityChooseMobileZoneBinding>()
                 // the "+" (for example "X+86" gives "X" and "+86"). Without a "+", indexOf returns
                 // -1 and substring throws.
                 val i = item.indexOf("+")
-                val name = item.substring(0, i)
-                country.name = name
-                val zone = item.substring(i)
-                country.zone = zone
+                country.name = item.substring(0, i)
+                country.zone = item.substring(i)
                 // The sort letter comes from the first character of the whole entry's pinyin, so
                 // an empty pinyin result would make substring(0, 1) throw.
                 var pinyin: String = PinyinConverter.instance.toPinyin(item)
@@ -221,8 +219,7 @@ class ChooseMobileZoneActivity : BaseActivity<ActivityChooseMobileZoneBinding>()
 
     inner class CountryAdapter : BaseAdapter() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-            val cell = ZoneCell(parent.context)
-            return ViewHolder(cell)
+            return ViewHolder(ZoneCell(parent.context))
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -191,8 +191,7 @@ public class RegisterStep4Activity extends BaseActivity implements GalleryFinal.
                     // The picker is opened in single mode, so only the first entry is used.
                     photoPath = info.getPhotoPath();
                     LogUtils.i("hpd",photoPath);
-                    Uri uri = Uri.fromFile(new File(photoPath));
-                    sdvAddAvatar.setImageURI(uri);
+                    sdvAddAvatar.setImageURI(Uri.fromFile(new File(photoPath)));
                 }
                 break;
         }

@@ -408,8 +408,7 @@ public class SearchActivity extends BaseActivity implements PullToRefreshBase.On
      * 获取btn的文字
      */
     private String getBtnText() {
-        String s = tvBtn.getText().toString().trim();
-        return s;
+        return tvBtn.getText().toString().trim();
     }
 
     /**
@@ -418,8 +417,7 @@ public class SearchActivity extends BaseActivity implements PullToRefreshBase.On
      * @return
      */
     private String getEtSearchText() {
-        String s = etSearch.getText().toString().trim();
-        return s;
+        return etSearch.getText().toString().trim();
     }
 
     /**

@@ -115,8 +115,7 @@ public class WelcomeActivity extends AppCompatActivity {
                 }
             }
         });
-        FrameLayout frameLayout = bannersDmm.getResource();
-        llFrame.addView(frameLayout);
+        llFrame.addView(bannersDmm.getResource());
     }
     Handler handler = new Handler() {
         @Override

@@ -186,8 +186,7 @@ public class FeatureVideoDetailActivity extends AppCompatActivity implements Pul
                 public void onResponse(String result) {
                     LogUtils.i("hpdvideo", "zan response=" + result);
                     try {
-                        VideoLikedEntity videoLikedEntity = ParseJsonUtils.getInstance()._parse(result, VideoLikedEntity.class);
-                        isLiked = videoLikedEntity.getContent().isIs_liked();
+                        isLiked = ParseJsonUtils.getInstance()._parse(result, VideoLikedEntity.class).getContent().isIs_liked();
                         if (isLiked) {//已点过赞
                             ivLike.setBackgroundDrawable(getResources().getDrawable(R.mipmap.video_like_pre));
                             tvLike.setTextColor(context.getResources().getColor(R.color.the_main_color_app));
@@ -243,8 +242,7 @@ public class FeatureVideoDetailActivity extends AppCompatActivity implements Pul
                 public void onResponse(String result) {
                     LogUtils.i("hpdvideo", "COLLECTION response1234=" + result);
                     try {
-                        RequestStatusInfo requestStatusInfo = ParseJsonUtils.getInstance()._parse(result, RequestStatusInfo.class);
-                        isCollected = requestStatusInfo.collected;
+                        isCollected = ParseJsonUtils.getInstance()._parse(result, RequestStatusInfo.class).collected;
                         if (isCollected) {//已收藏
                             tvCollection.setTextColor(context.getResources().getColor(R.color.the_main_color_app));
                             ivCollection.setBackgroundDrawable(getResources().getDrawable(R.mipmap.collection_pre));

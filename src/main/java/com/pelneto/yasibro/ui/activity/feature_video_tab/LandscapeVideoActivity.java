@@ -80,12 +80,10 @@ public class LandscapeVideoActivity extends AppCompatActivity {
         // Hide vnew_chg_btn in both the large and small controller layouts. INVISIBLE keeps its
         // layout space, unlike GONE.
         View view = videoView.getLetvVodUICon().findViewById(R.id.v4_large_media_controller);
-        View v = view.findViewById(R.id.vnew_chg_btn);
-        v.setVisibility(View.INVISIBLE);
+        view.findViewById(R.id.vnew_chg_btn).setVisibility(View.INVISIBLE);
 
         View view2 = videoView.getLetvVodUICon().findViewById(R.id.v4_small_media_controller);
-        View vv = view2.findViewById(R.id.vnew_chg_btn);
-        vv.setVisibility(View.INVISIBLE);
+        view2.findViewById(R.id.vnew_chg_btn).setVisibility(View.INVISIBLE);
         // Locks the player UI's own orientation as well as the activity's.
         videoView.getLetvVodUICon().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 

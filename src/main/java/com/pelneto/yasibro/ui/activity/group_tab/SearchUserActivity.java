@@ -273,8 +273,7 @@ public class SearchUserActivity extends BaseActivity implements
 	}
 
 	private String getEtSearchText() {
-		String etSearchText = etSearch.getText().toString().trim();
-		return etSearchText;
+		return etSearch.getText().toString().trim();
 	}
 
 	private void setBtnText(String text) {
@@ -284,8 +283,7 @@ public class SearchUserActivity extends BaseActivity implements
 	}
 
 	private String getBtnText() {
-		String text = tvBtn.getText().toString().trim();
-		return text;
+		return tvBtn.getText().toString().trim();
 	}
 
 	@Override

@@ -489,8 +489,7 @@ public class RallaRiaActivity extends BaseActivity implements ViewPager.OnPageCh
                 et.setHint("");
             } else {
                 //没有焦点
-                String tag = et.getTag().toString();
-                et.setHint(tag);
+                et.setHint(et.getTag().toString());
             }
         }
 

@@ -484,8 +484,7 @@ public class WrittenMemoryDetailActivity extends BaseActivity implements
         CollectDBEntityDao collectDao = DBUtil.getSession().getCollectDBEntityDao();
         QueryBuilder<CollectDBEntity> qb = collectDao.queryBuilder()
                 .where(CollectDBEntityDao.Properties.Collect_type.eq("written_memory"), CollectDBEntityDao.Properties.Id.eq(id));
-        Query<CollectDBEntity> query = qb.build();
-        List<CollectDBEntity> list = query.list();
+        List<CollectDBEntity> list = qb.build().list();
 
         LogUtils.i("hpdcollect", "list.szie=" + list.size());
 

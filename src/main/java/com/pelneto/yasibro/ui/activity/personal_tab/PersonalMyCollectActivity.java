@@ -280,8 +280,7 @@ public class PersonalMyCollectActivity extends BaseActivity implements PullToRef
                     @Override
                     public void onResponse(String response) {
                         try {
-                            RequestStatusInfo requestStatusInfo = ParseJsonUtils.getInstance()._parse(response, RequestStatusInfo.class);
-                            if (requestStatusInfo.status == 0) {
+                            if (ParseJsonUtils.getInstance()._parse(response, RequestStatusInfo.class).status == 0) {
                                 SimplePrompt.getIntance().showSuccessMessage(context, "取消收藏成功");
                                 for (int i = 0; i < mItemIds.length; i++) {
                                     // Only oral_practice_comment removals are broadcast. This

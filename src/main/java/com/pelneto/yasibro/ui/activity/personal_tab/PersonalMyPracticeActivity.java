@@ -237,16 +237,14 @@ public class PersonalMyPracticeActivity extends BaseActivity implements PullToRe
         // The event's position indexes straight into data, so it must lie in the current list
         // range; the star count grows by the event's mStars.
         data.get(addStarEvent.position).is_stared = true;
-        GalnoVelList list = data.get(addStarEvent.position);
-        list.stars += addStarEvent.mStars;
+        data.get(addStarEvent.position).stars += addStarEvent.mStars;
         setAdapter();
     }
 
     @Subscribe
     public void onEventMainThread(EventBusUtils.RefreshListNum refreshListNum) {
         if (data != null) {
-            GalnoVelList list = data.get(refreshListNum.position);
-            list.comment_count++;
+            data.get(refreshListNum.position).comment_count++;
             setAdapter();
         }
     }

@@ -407,8 +407,7 @@ public class PersonalUserInfoActivity extends BaseActivity implements GalleryFin
         if (requestCode == RESET_AVATAR_REQUEST) {
             // An empty result list leaves the avatar and save button unchanged.
             if (resultList.size() > 0) {
-                PhotoInfo photoInfo = resultList.get(0);
-                String photoPath = photoInfo.getPhotoPath();
+                String photoPath = resultList.get(0).getPhotoPath();
                 LogUtils.i("hpd", photoPath);
                 File file = new File(photoPath);
                 // Drops the last 4 characters, then appends the current millis and ".jpg". For

@@ -204,8 +204,7 @@ public class WrittenMemoryFragment extends BaseFragment implements PullToRefresh
         final WrittenMemoryListItemDBEntityDao entityDao = DBUtil.getSession().getWrittenMemoryListItemDBEntityDao();
         for (WrittenMemoryListEntity.ContentsEntity contentsBean : newList) {
             QueryBuilder<WrittenMemoryListItemDBEntity> qb = entityDao.queryBuilder();
-            WhereCondition w = WrittenMemoryListItemDBEntityDao.Properties.Id.eq(contentsBean.getId());
-            qb.where(w).build();
+            qb.where(WrittenMemoryListItemDBEntityDao.Properties.Id.eq(contentsBean.getId())).build();
             // An uncached lazy list keeps a database cursor open until it is closed below.
             LazyList<WrittenMemoryListItemDBEntity> lazyList = qb.listLazyUncached();
             int size = lazyList.size();

@@ -37,8 +37,7 @@ public class RemindDialog {
         tvContent=(TvTextStyle)view.findViewById(R.id.dialog_remind_tv_content);
         tvDate=(TvTextStyle)view.findViewById(R.id.dialog_remind_tv_date);
         // Fixed at 310dp wide, with the height following the content.
-        int con=Mj_Util_Screen.dip2px(context,310);
-        int x=con;
+        int x=Mj_Util_Screen.dip2px(context,310);
         int y=LinearLayout.LayoutParams.WRAP_CONTENT;
         popupWindow=new PopupWindow(view,x,y);
         popupWindow.setFocusable(true);

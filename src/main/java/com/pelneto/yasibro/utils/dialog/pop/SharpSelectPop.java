@@ -195,8 +195,7 @@ public class SharpSelectPop {
      */
     private int getLeftOffset() {
         int screenWidth = Mj_Util_Screen.getInstence(context).getDisPlayWidthInt();
-        int left = screenWidth -  Mj_Util_Screen.dip2px(context, 132);
-        return left;
+        return screenWidth -  Mj_Util_Screen.dip2px(context, 132);
     }
 
 }

@@ -82,8 +82,7 @@ public class WordTranslationPop extends BasePopupWindow implements View.OnClickL
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            ImageButton iv = (ImageButton) msg.obj;
-            startAnim(iv, msg.what);
+            startAnim((ImageButton) msg.obj, msg.what);
         }
     };
 

@@ -180,13 +180,11 @@ class ZalbeLioActivity : BaseActivity<ActivityZalbeLioBinding>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
             return if (viewType == 0){
-                val cell = ZalbeLioCell(parent.context)
-                BaseAdapter.ViewHolder(cell)
+                BaseAdapter.ViewHolder(ZalbeLioCell(parent.context))
 
             }
             else{
-                val cell = ZalbeLioNoAnswerCell(parent.context)
-                BaseAdapter.ViewHolder(cell)
+                BaseAdapter.ViewHolder(ZalbeLioNoAnswerCell(parent.context))
             }
         }
 

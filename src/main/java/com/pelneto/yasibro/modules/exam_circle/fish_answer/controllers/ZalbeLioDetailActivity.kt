@@ -153,14 +153,12 @@ class ZalbeLioDetailActivity : BaseActivity<ActivityZalbeLioDetailBinding>() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
-            val view = PicCellView(parent.context)
-            return BaseAdapter.ViewHolder(view)
+            return BaseAdapter.ViewHolder(PicCellView(parent.context))
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val view = holder.itemView as PicCellView
-            val url = viewModel.imageUrls.value[position]
-            view.setData(url)
+            view.setData(viewModel.imageUrls.value[position])
         }
     }
 
@@ -177,8 +175,7 @@ class ZalbeLioDetailActivity : BaseActivity<ActivityZalbeLioDetailBinding>() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
-            val view = ZalbeLioCommentCell(parent.context)
-            return BaseAdapter.ViewHolder(view)
+            return BaseAdapter.ViewHolder(ZalbeLioCommentCell(parent.context))
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {

@@ -146,8 +146,7 @@ class ZalbeLioCommentCell @JvmOverloads constructor(
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-            val cellView = PicCellView(parent.context)
-            return ViewHolder(cellView)
+            return ViewHolder(PicCellView(parent.context))
         }
     }
 

@@ -259,8 +259,7 @@ class PublishVelviViaPreviewActivity : BaseActivity<ActivityPublishVelviViaPrevi
             parent: ViewGroup,
             viewType: Int
         ): BaseAdapter.ViewHolder {
-            val cell = RallaRiaTopicPreviewCell(parent.context)
-            return ViewHolder(cell)
+            return ViewHolder(RallaRiaTopicPreviewCell(parent.context))
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
@@ -277,8 +276,7 @@ class PublishVelviViaPreviewActivity : BaseActivity<ActivityPublishVelviViaPrevi
             parent: ViewGroup,
             viewType: Int
         ): BaseAdapter.ViewHolder {
-            val cell = RallaRiaTopicPreviewCell(parent.context)
-            return ViewHolder(cell)
+            return ViewHolder(RallaRiaTopicPreviewCell(parent.context))
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {

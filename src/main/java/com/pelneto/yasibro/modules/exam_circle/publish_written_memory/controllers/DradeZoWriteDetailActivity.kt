@@ -235,8 +235,7 @@ class DradeZoWriteDetailActivity : BaseActivity<ActivityDradeZoWriteDetailBindin
                     spanBuilder.commit()
                     spanBuilder.type = 0
                     spanBuilder.text = "名用户选择该题目"
-                    val text = spanBuilder.build()
-                    cell.binding.numberTextView.text = text
+                    cell.binding.numberTextView.text = spanBuilder.build()
                     cell.binding.questionTextView.text = bean.content
                 }
                 1 -> {

@@ -42,8 +42,7 @@ class HomeBannerCell(context: Context, attributeSet: AttributeSet?) :
                     // Only tracked while the home tab is active and MainActivity is the top
                     // activity. Any exception, such as an index outside banners, is ignored.
                     if (MainActivity.tabIndexSubject.value == 0 && com.blankj.utilcode.util.ActivityUtils.getTopActivity() is MainActivity) {
-                        val banner = banners[position]
-                        UmengAnalytics.reportExposureAd("首页banner", banner.advertName)
+                        UmengAnalytics.reportExposureAd("首页banner", banners[position].advertName)
                     }
 
                 } catch (e: Exception) {
@@ -66,8 +65,7 @@ class HomeBannerCell(context: Context, attributeSet: AttributeSet?) :
 
         // The first banner is tracked here when data is set. An empty list tracks nothing.
         if (list.count() > 0) {
-            val banner = list[0]
-            UmengAnalytics.reportExposureAd("首页banner", banner.advertName)
+            UmengAnalytics.reportExposureAd("首页banner", list[0].advertName)
         }
     }
 

@@ -391,8 +391,7 @@ class LessonLifeLiveRoomActivity : BaseActivity<ActivityLessonLifeLiveRoomBindin
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || productFrameLayout is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                val viewModel = vm
-                LessonProductDialogFragment.show(viewModel.lessonId.toLong(), "直播公开课详情-购物袋")
+                LessonProductDialogFragment.show(vm.lessonId.toLong(), "直播公开课详情-购物袋")
             }
         }
 
@@ -603,13 +602,11 @@ class LessonLifeLiveRoomActivity : BaseActivity<ActivityLessonLifeLiveRoomBindin
                 0 -> {
                     val cell = holder.itemView as LiveCommentCell
                     // A missing chat bean is bound as an empty entity instead of failing.
-                    val model = any.chatBean ?: ChatEntity()
-                    cell.vm.setMessage(model)
+                    cell.vm.setMessage(any.chatBean ?: ChatEntity())
                 }
                 1 -> {
                     val cell = holder.itemView as LiveUserOperateCell
-                    val model = any.operateBean ?: LiveOperateBean()
-                    cell.setData(model)
+                    cell.setData(any.operateBean ?: LiveOperateBean())
                 }
                 else -> {
 

@@ -251,8 +251,7 @@ class LessonPlaybackActivity : BaseActivity<ActivityLessonPlaybackBinding>() {
         }
 
         binding.productFrameLayout.setOnSingleClickListener {
-            val lessonId = viewModel.lessonId
-            LessonProductDialogFragment.show(lessonId.toLong(), "回放公开课详情")
+            LessonProductDialogFragment.show(viewModel.lessonId.toLong(), "回放公开课详情")
         }
 
         binding.hcpLivePlaybackView.binding.productLandScapeImageView.setOnSingleClickListener {
@@ -391,8 +390,7 @@ class LessonPlaybackActivity : BaseActivity<ActivityLessonPlaybackBinding>() {
             parent: ViewGroup,
             viewType: Int
         ): BaseAdapter.ViewHolder {
-            val view = ChatMessageView(parent.context)
-            return BaseAdapter.ViewHolder(view)
+            return BaseAdapter.ViewHolder(ChatMessageView(parent.context))
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
@@ -426,8 +424,7 @@ class LessonPlaybackActivity : BaseActivity<ActivityLessonPlaybackBinding>() {
             parent: ViewGroup,
             viewType: Int
         ): BaseAdapter.ViewHolder {
-            val view = ChatMessageLandscapeView(parent.context)
-            return BaseAdapter.ViewHolder(view)
+            return BaseAdapter.ViewHolder(ChatMessageLandscapeView(parent.context))
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {

@@ -131,8 +131,7 @@ class PayedLessonDetailActivity : BaseActivity<ActivityPayedLessonDetailBinding>
                     val word = ListUtils.getString(groupNumber, "word")
                     val group = ListUtils.getValue(groupNumber, "group", JSONArray(), 6) as JSONArray
                     val number = if (group.length() > 0) {
-                        val s = group.get(0).toString()
-                        ListUtils.getString(s, "number")
+                        ListUtils.getString(group.get(0).toString(), "number")
                     } else ""
 
                     LessonAddGroupDialog().apply {
@@ -194,8 +193,7 @@ class PayedLessonDetailActivity : BaseActivity<ActivityPayedLessonDetailBinding>
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - AppApplication.lastClickTime > 300L || appraiseTextView is Checkable) {
                     AppApplication.lastClickTime = currentTimeMillis
-                    val vm = viewModel
-                    val detailBean = vm.detailBean ?: return
+                    val detailBean = viewModel.detailBean ?: return
                     AppRouter.navigate(PayedLessonAppraiseNavigator(detailBean))
                 }
             }

@@ -85,8 +85,7 @@ class PayedLessonDetailWriteChooseActivity :
     inner class QuestionAdapter : BaseAdapter() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
-            val view = QuestionItemView(parent.context)
-            return BaseAdapter.ViewHolder(view)
+            return BaseAdapter.ViewHolder(QuestionItemView(parent.context))
         }
 
         override fun getItemCount(): Int {

@@ -54,8 +54,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
             //300ms 内的重复点击忽略，可勾选的控件不受限制
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || view is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.studyapp.example"))
-                activity.startActivity(intent)
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.studyapp.example")))
             }
         }
     }

@@ -66,8 +66,7 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-            val customView = MessageCenterCell(parent.context)
-            return ViewHolder(customView)
+            return ViewHolder(MessageCenterCell(parent.context))
         }
     }
 }

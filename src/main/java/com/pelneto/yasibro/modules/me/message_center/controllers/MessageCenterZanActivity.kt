@@ -81,8 +81,7 @@ class MessageCenterZanActivity : BaseActivity<ActivityMessageCenterZanBinding>()
 
         // 1 marks the "earlier likes" divider row, 0 a regular like message
         override fun getItemViewType(position: Int): Int {
-            val item = vm.messages.value.get(position)
-            if (item.customIsEarly) {
+            if (vm.messages.value.get(position).customIsEarly) {
                 return 1
             }
             else {

@@ -211,8 +211,7 @@ class MyCollectActivity : BaseActivity<ActivityMyCollectBinding>() {
             val bean = viewModel.collectListState.value[position] as MyCollectBean
             // The type is worked out again from the bean, so each cast below matches the cell
             // class that was created for this position.
-            val type = getItemViewType(position)
-            when (type) {
+            when (getItemViewType(position)) {
                 1 -> {
                     val textPicCell = holder.itemView as TweetTextPicCell
                     // A missing VO falls back to an empty bean rather than null.

@@ -186,30 +186,24 @@ class MyDynamicActivity : BaseActivity<ActivityMyDynamicBinding>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
             return when (viewType) {
                 UserMainDynamicType.velviVia.value -> {
-                    val cell = VelviViaCell(parent.context)
-                    BaseAdapter.ViewHolder(cell)
+                    BaseAdapter.ViewHolder(VelviViaCell(parent.context))
                 }
                 UserMainDynamicType.paperMemory.value -> {
-                    val cell = PaperMemoryUserCell(parent.context)
-                    BaseAdapter.ViewHolder(cell)
+                    BaseAdapter.ViewHolder(PaperMemoryUserCell(parent.context))
                 }
                 // computerMemory reuses the paper memory cell and binds appExamMemoryVO like
                 // paperMemory.
                 UserMainDynamicType.computerMemory.value -> {
-                    val cell = PaperMemoryUserCell(parent.context)
-                    BaseAdapter.ViewHolder(cell)
+                    BaseAdapter.ViewHolder(PaperMemoryUserCell(parent.context))
                 }
                 UserMainDynamicType.synoLor.value -> {
-                    val cell = SynoLorCell(parent.context)
-                    BaseAdapter.ViewHolder(cell)
+                    BaseAdapter.ViewHolder(SynoLorCell(parent.context))
                 }
                 UserMainDynamicType.finshAnswer.value -> {
-                    val cell = ZalbeLioCell(parent.context)
-                    BaseAdapter.ViewHolder(cell)
+                    BaseAdapter.ViewHolder(ZalbeLioCell(parent.context))
                 }
                 UserMainDynamicType.wish.value -> {
-                    val cell = LorleVanCellView(parent.context)
-                    BaseAdapter.ViewHolder(cell)
+                    BaseAdapter.ViewHolder(LorleVanCellView(parent.context))
                 }
                 100 -> {
                     BaseAdapter.ViewHolder(TextView(parent.context).apply {
@@ -233,8 +227,7 @@ class MyDynamicActivity : BaseActivity<ActivityMyDynamicBinding>() {
             val bean: UserMainDynamicBean = viewModel.dynamicList.value[position]
             // The type is recomputed from the same position, so the cast below matches the holder
             // created for it.
-            val type = getItemViewType(position)
-            when (type) {
+            when (getItemViewType(position)) {
                 UserMainDynamicType.velviVia.value -> {
                     val cell = holder.itemView as VelviViaCell
                     // A null VO binds an empty bean instead of skipping, so a recycled cell never
@@ -312,8 +305,7 @@ class MyDynamicActivity : BaseActivity<ActivityMyDynamicBinding>() {
     class SpacingItemDecoration : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             // Every item gets 8 dp below it, including the last one.
-            val spacing = 8f.dp
-            outRect.bottom = spacing
+            outRect.bottom = 8f.dp
         }
     }
 

@@ -161,8 +161,7 @@ class MyNoteSearchActivity : BaseActivity<ActivityMyNoteSearchBinding>() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-            val cell = MyNoteCell(parent.context)
-            return ViewHolder(cell)
+            return ViewHolder(MyNoteCell(parent.context))
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -153,8 +153,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || copyTextView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
                 // Copies an empty string if the order has not loaded yet.
-                val code = vm.order?.orderCode ?: ""
-                ClipboardUtils.copyText(code)
+                ClipboardUtils.copyText(vm.order?.orderCode ?: "")
                 ToastUtils.showShort("复制成功")
             }
         }

@@ -51,8 +51,7 @@ class PayHelpActivity : BaseActivity<ActivityPayHelpBinding>() {
         }
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
 
-            val helpItemView = CommonQuestionItemView(parent.context)
-            return BaseAdapter.ViewHolder(helpItemView)
+            return BaseAdapter.ViewHolder(CommonQuestionItemView(parent.context))
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {

@@ -35,8 +35,7 @@ class VipRightIntroduceActivity: BaseActivity<ActivityVipRightIntroduceBinding>(
         inner class AdvertViewHolder(var cellView: View) : RecyclerView.ViewHolder(cellView)
 
         override fun onCreateHolder(parent: ViewGroup, viewType: Int): AdvertViewHolder {
-            val cell = VipRightPicCell(parent.context)
-            return AdvertViewHolder(cell)
+            return AdvertViewHolder(VipRightPicCell(parent.context))
         }
 
         override fun onBindView(holder: AdvertViewHolder, data: VipRightAdvertBean?, position: Int, size: Int) {
@@ -78,8 +77,7 @@ class VipRightIntroduceActivity: BaseActivity<ActivityVipRightIntroduceBinding>(
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
-            val cell = VipRightIntroduceCell(parent.context)
-            return BaseAdapter.ViewHolder(cell)
+            return BaseAdapter.ViewHolder(VipRightIntroduceCell(parent.context))
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {

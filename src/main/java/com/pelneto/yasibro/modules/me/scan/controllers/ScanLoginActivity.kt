@@ -89,10 +89,8 @@ class ScanLoginActivity : BaseActivity<ActivityScanLoginBinding>() {
     override fun initListener() {
         // Both subscriptions are held by the activity's compositeDisposable, so they end with the
         // activity.
-        val showErrorDisposable = vm.needLogin.subscribe(DispatchingConsumer(this, 19))
-        compositeDisposable.add(showErrorDisposable)
-        val finishDisposable = vm.finish.subscribe(SwitchedCallback(this, 15))
-        compositeDisposable.add(finishDisposable)
+        compositeDisposable.add(vm.needLogin.subscribe(DispatchingConsumer(this, 19)))
+        compositeDisposable.add(vm.finish.subscribe(SwitchedCallback(this, 15)))
     }
 
 }

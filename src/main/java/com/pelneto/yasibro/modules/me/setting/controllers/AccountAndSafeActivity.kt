@@ -117,13 +117,10 @@ class AccountAndSafeActivity : BaseActivity<ActivityAccountAndSafeBinding>() {
     }
 
     override fun initListener() {
-        val userIdDisposable = vm.nickname.subscribe(CallbackConsumer(this, 13))
-        compositeDisposable.add(userIdDisposable)
-        val mobileDisposable = vm.avatar.subscribe(DispatchConsumer(this, 1))
-        compositeDisposable.add(mobileDisposable)
+        compositeDisposable.add(vm.nickname.subscribe(CallbackConsumer(this, 13)))
+        compositeDisposable.add(vm.avatar.subscribe(DispatchConsumer(this, 1)))
         // The subscriptions live in the activity's compositeDisposable and stop with it.
-        val wechatBindDisposable = vm.isBound.subscribe(DispatchingConsumer(this, 20))
-        compositeDisposable.add(wechatBindDisposable)
+        compositeDisposable.add(vm.isBound.subscribe(DispatchingConsumer(this, 20)))
     }
 
 }

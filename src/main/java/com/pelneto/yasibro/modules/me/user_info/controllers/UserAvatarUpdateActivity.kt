@@ -25,8 +25,7 @@ class UserAvatarUpdateActivity :
     val viewModel by viewModels<ExamInfoViewModel>()
 
     override fun initListener() {
-        val disposable = viewModel.text.subscribe(DispatchingConsumer(this, 26))
-        compositeDisposable.add(disposable)
+        compositeDisposable.add(viewModel.text.subscribe(DispatchingConsumer(this, 26)))
     }
 
     override fun initView() {

@@ -112,9 +112,7 @@ class DradeZoMemoryActivity :
             (holder.itemView as PaperMemoryUserCell).vm.setMemoryBean(item, false)
         }
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
-            val context = parent.context
-            val cell = PaperMemoryUserCell(context)
-            return BaseAdapter.ViewHolder(cell)
+            return BaseAdapter.ViewHolder(PaperMemoryUserCell(parent.context))
         }
     }
     inner class MemoryItemSpacingDecoration :

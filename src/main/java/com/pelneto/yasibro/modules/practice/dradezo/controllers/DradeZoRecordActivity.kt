@@ -131,9 +131,7 @@ class DradeZoRecordActivity : BaseActivity<ActivityDradeZoRecordBinding>() {
             cell.vm.practice = viewModel.items.value!![position]
         }
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
-            val context = parent.context
-            val cell = DradeZoRecordItemView(context)
-            return BaseAdapter.ViewHolder(cell)
+            return BaseAdapter.ViewHolder(DradeZoRecordItemView(parent.context))
         }
     }
     inner class RecordItemSpacingDecoration :

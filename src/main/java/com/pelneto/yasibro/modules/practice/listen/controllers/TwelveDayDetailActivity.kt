@@ -152,8 +152,7 @@ class TwelveDayDetailActivity : BaseActivity<ActivityTwelveDayDetailBinding>() {
             Color.parseColor("#B5B6BA"),
         )
         vm.observePlayer()
-        val value = type.value
-        val detailDisposable = RetrofitClient.api.getListenDetail(value, subjectId)
+        val detailDisposable = RetrofitClient.api.getListenDetail(type.value, subjectId)
             .compose(schedulersUnPackTransform())
             .subscribe({ vm.updateDetail(it) }, ExceptionConsumer())
         // Kept on the view model's disposable set, unlike the view subscriptions in initListener.

@@ -168,16 +168,14 @@ class PracticeWebView(context: Context, attributeSet: AttributeSet) :
             Log.i("PracticeWebView", "注册方法 calcQuestionNums3 调用 json=${json}")
             // Bridge methods run on a WebView background thread, not the main thread, so
             // subscribers receive onNext there.
-            val bean = Gson().fromJson(json, CalcQuestionNumsBean::class.java)
-            calcQuestionNumsCallback.onNext(bean)
+            calcQuestionNumsCallback.onNext(Gson().fromJson(json, CalcQuestionNumsBean::class.java))
         }
 
         //提交成功
         @JavascriptInterface
         fun questionsSubmitSuccess(json: String) {
             Log.i("PracticeWebView", "注册方法 questionsSubmitSuccess 调用 json=${json}")
-            val bean = Gson().fromJson(json, QuestionsSubmitSuccessBean::class.java)
-            questionsSubmitSuccessCallback.onNext(bean)
+            questionsSubmitSuccessCallback.onNext(Gson().fromJson(json, QuestionsSubmitSuccessBean::class.java))
             handler.post {
             }
         }

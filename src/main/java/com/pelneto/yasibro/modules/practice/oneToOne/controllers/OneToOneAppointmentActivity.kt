@@ -131,8 +131,7 @@ class OneToOneAppointmentActivity : BaseActivity<ActivityOneToOneAppointmentBind
 
     inner class CourseAdapter : BaseAdapter() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
-            val cell = OneToOneAppointmentCell(parent.context)
-            return BaseAdapter.ViewHolder(cell)
+            return BaseAdapter.ViewHolder(OneToOneAppointmentCell(parent.context))
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {

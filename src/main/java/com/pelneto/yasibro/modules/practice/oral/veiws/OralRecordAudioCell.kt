@@ -40,8 +40,7 @@ class OralRecordAudioCell constructor(context: Context, attrs: AttributeSet?): B
     override fun initBindVM() {
         // This reapplies the 16 dp rounded background from initSetup with the private or public
         // color, with the matching play icon.
-        val isPrivateDisposable = vm.isPrivate.subscribe(RecordAudioCellConsumer(this, 0))
-        compositeDisposable.add(isPrivateDisposable)
+        compositeDisposable.add(vm.isPrivate.subscribe(RecordAudioCellConsumer(this, 0)))
 
         val isPlayingDisposable = vm.isPlaying.subscribe {
             binding.playImageView.isSelected = it

@@ -52,8 +52,7 @@ class DallaRexMainActivity : BaseActivity<ActivityDallaRexMainBinding>() {
         override fun getItemCount(): Int = viewModel.records.value!!.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
-            val cell = DallaRexRecordCell(parent.context)
-            return BaseAdapter.ViewHolder(cell)
+            return BaseAdapter.ViewHolder(DallaRexRecordCell(parent.context))
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {

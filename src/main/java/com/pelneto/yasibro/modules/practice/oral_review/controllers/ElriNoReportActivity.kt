@@ -200,9 +200,7 @@ class ElriNoReportActivity : BaseActivity<ActivityElriNoReportBinding>() {
             parent: ViewGroup,
             viewType: Int
         ): BaseAdapter.ViewHolder {
-            val view = DetailedCorrectionCell(parent.context)
-            val holder = BaseAdapter.ViewHolder(view)
-            return holder
+            return BaseAdapter.ViewHolder(DetailedCorrectionCell(parent.context))
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {

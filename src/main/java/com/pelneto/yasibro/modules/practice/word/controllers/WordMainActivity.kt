@@ -338,8 +338,7 @@ class WordMainActivity : BaseActivity<ActivityWordMainBinding>() {
         override fun createFragment(position: Int): Fragment {
             // Returns the pre-built instance, so the status set in initData is what each page
             // shows.
-            val fragment = fragments[position]
-            return fragment
+            return fragments[position]
         }
     }
 }

@@ -80,9 +80,7 @@ class StudyCardChooseActivity : BaseActivity<ActivityStudyCardChooseBinding>() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
-            val cell = StudyCardChooseCell(parent.context)
-            val holder = BaseAdapter.ViewHolder(cell)
-            return holder
+            return BaseAdapter.ViewHolder(StudyCardChooseCell(parent.context))
         }
 
     }

@@ -106,9 +106,7 @@ class StudyCardChooseAllActivity : BaseActivity<ActivityStudyCardChooseAllBindin
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
-            val cell = StudyCardChooseCell(parent.context)
-            val holder = BaseAdapter.ViewHolder(cell)
-            return holder
+            return BaseAdapter.ViewHolder(StudyCardChooseCell(parent.context))
         }
     }
 

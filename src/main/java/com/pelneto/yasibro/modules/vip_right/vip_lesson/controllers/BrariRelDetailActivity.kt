@@ -197,8 +197,7 @@ class BrariRelDetailActivity: BaseActivity<ActivityBrariRelDetailBinding>() {
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val cellView = holder.itemView as BrariRelDetailCellView
-            val bean = viewModel.list.value[position]
-            cellView.vm.lessonItem = bean
+            cellView.vm.lessonItem = viewModel.list.value[position]
             // The position is captured at bind time, and the listener debounces clicks by 300 ms.
             cellView.setOnClickListener(BrariRelDetailClickListener(300L, cellView, this@BrariRelDetailActivity, position))
         }

@@ -285,13 +285,11 @@ public class TongueCardSearchActivity extends BaseActivity implements PullToRefr
     }
     /**搜索(取消)按钮的文字*/
     private String getBtnText(){
-        String s=tvBtn.getText().toString().trim();
-        return s;
+        return tvBtn.getText().toString().trim();
     }
     /**输入框里面的内容*/
     private String getEtSearchText(){
-        String s=etSearch.getText().toString().trim();
-        return s;
+        return etSearch.getText().toString().trim();
     }
     @Override
     protected void onDestroy() {

@@ -99,8 +99,7 @@ public class TongueShareAnswerActivity extends BaseActivity{
         });
     }
     private String getEtText(){
-        String s=etTextStyle.getText().toString();
-        return s;
+        return etTextStyle.getText().toString();
     }
     //---------------------------------------友盟统计---------------------------------------
     @Override

@@ -83,8 +83,7 @@ public class DirectoryDeskTopItemFragment extends BaseFragment implements Direct
      */
     private void getOtherPageData() {
         try {
-            Bundle bundle = getArguments();
-            desc = bundle.getString(DOWNLOAD_PACKAGE_DESCRIPTION);
+            desc = getArguments().getString(DOWNLOAD_PACKAGE_DESCRIPTION);
          }catch (Exception e){
             e.printStackTrace();
         }
