@@ -147,7 +147,6 @@ public class AppInfoUtils {
         if (packageInfo == null) {
             return null;
         }
-        ApplicationInfo appInfo = packageInfo.applicationInfo;
-        return appInfo;
+        return packageInfo.applicationInfo;
     }
 }

@@ -414,8 +414,7 @@ public abstract class BaseZalreRexView {
             return 0;
         }
         // Whole seconds, truncated. For example, 2500 gives 2.
-        long currentPosition = videoPresenter.getCurrentPosition() / 1000;
-        return currentPosition;
+        return videoPresenter.getCurrentPosition() / 1000;
     }
 
     /**

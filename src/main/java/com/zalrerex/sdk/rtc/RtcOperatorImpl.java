@@ -161,8 +161,7 @@ public class RtcOperatorImpl implements IInviteRespond, IRtcOperator<String>, Mu
 
     @Override
     public void apply(Callback<String> callback) {
-        ApplyCallbackWrapper wrapper = new ApplyCallbackWrapper(this, callback);
-        sendMediaRequest("apply", -1, wrapper);
+        sendMediaRequest("apply", -1, new ApplyCallbackWrapper(this, callback));
     }
 
     public void detachRtcManager() {
@@ -180,24 +179,21 @@ public class RtcOperatorImpl implements IInviteRespond, IRtcOperator<String>, Mu
             }
             return;
         }
-        CancelCallbackWrapper wrapper = new CancelCallbackWrapper(this, callback);
-        sendMediaRequest("cancel", -1, wrapper);
+        sendMediaRequest("cancel", -1, new CancelCallbackWrapper(this, callback));
 
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public void closeAudio(Callback callback) {
-        CloseAudioCallbackWrapper wrapper = new CloseAudioCallbackWrapper(this, callback);
-        sendMediaRequest(MEDIA_TYPE, 4, wrapper);
+        sendMediaRequest(MEDIA_TYPE, 4, new CloseAudioCallbackWrapper(this, callback));
 
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public void closeVideo(Callback<RtcUserEntity> callback) {
-        CloseVideoCallbackWrapper wrapper = new CloseVideoCallbackWrapper(this, callback);
-        sendMediaRequest(MEDIA_TYPE, 2, wrapper);
+        sendMediaRequest(MEDIA_TYPE, 2, new CloseVideoCallbackWrapper(this, callback));
     }
 
     /**
@@ -212,8 +208,7 @@ public class RtcOperatorImpl implements IInviteRespond, IRtcOperator<String>, Mu
             }
             return;
         }
-        DownCallbackWrapper wrapper = new DownCallbackWrapper(this, callback);
-        sendMediaRequest("down", -1, wrapper);
+        sendMediaRequest("down", -1, new DownCallbackWrapper(this, callback));
 
     }
 
@@ -240,8 +235,7 @@ public class RtcOperatorImpl implements IInviteRespond, IRtcOperator<String>, Mu
             return;
         }
 
-        OpenAudioCallbackWrapper wrapper = new OpenAudioCallbackWrapper(this, callback);
-        sendMediaRequest(MEDIA_TYPE, 3, wrapper);
+        sendMediaRequest(MEDIA_TYPE, 3, new OpenAudioCallbackWrapper(this, callback));
     }
 
     /**
@@ -266,8 +260,7 @@ public class RtcOperatorImpl implements IInviteRespond, IRtcOperator<String>, Mu
             return;
         }
 
-        OpenVideoCallbackWrapper wrapper = new OpenVideoCallbackWrapper(this, callback);
-        sendMediaRequest(MEDIA_TYPE, 1, wrapper);
+        sendMediaRequest(MEDIA_TYPE, 1, new OpenVideoCallbackWrapper(this, callback));
     }
 
     /**

@@ -261,21 +261,18 @@ public class RtcPresenter implements RtcController.OnRtcJoinAndFirstFrameListene
     @Override
     public RtcUserEntity onSwitchAudio(boolean isOpen) {
         if (null == controller) return null;
-        RtcUserEntity entity = controller.switchAudio(isOpen);
-        return entity;
+        return controller.switchAudio(isOpen);
     }
 
     @Override
     public RtcUserEntity onSwitchVideo(boolean isOpen) {
         if (null == controller) return null;
-        RtcUserEntity entity = controller.switchVideo(isOpen);
-        return entity;
+        return controller.switchVideo(isOpen);
     }
 
     public RtcUserEntity updateDrawPower(int xid, int drawPower) {
         if (null == controller) return null;
-        RtcUserEntity entity = controller.updateDrawPower(xid, drawPower);
-        return entity;
+        return controller.updateDrawPower(xid, drawPower);
     }
 
     @Override

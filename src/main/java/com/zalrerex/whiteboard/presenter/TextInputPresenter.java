@@ -266,8 +266,7 @@ public class TextInputPresenter {
             textEditor.requestFocus();
             inputMethodManager.showSoftInput(textEditor, InputMethodManager.SHOW_FORCED);
         } else {
-            Activity activity = (Activity) context;
-            Dialog dialog = createDialog(activity);
+            Dialog dialog = createDialog((Activity) context);
             // With ADJUST_RESIZE the dialog shrinks above the keyboard, so the bottom-aligned
             // input field stays visible.
             dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

@@ -126,9 +126,7 @@ public abstract class BaseDrawTool implements DrawTool {
 
     public float roundFloat(float f) {
         // Rounds half up to a whole number, so 2.5 gives 3 and 2.4 gives 2.
-        BigDecimal b = new BigDecimal(f);
-        float f1 = b.setScale(0, BigDecimal.ROUND_HALF_UP).floatValue();
-        return f1;
+        return new BigDecimal(f).setScale(0, BigDecimal.ROUND_HALF_UP).floatValue();
     }
 
     public void clampToView(MotionEvent event) {

@@ -19,8 +19,7 @@ public class VideoProfile {
         if(TextUtils.isEmpty(data)){
             return null;
         }
-        VideoProfile videoProfile = ViewStyler.fromJson(data,VideoProfile.class);
-        return videoProfile;
+        return ViewStyler.fromJson(data,VideoProfile.class);
     }
     public AspectRatio getAspectRatio() {
         return aspectRatio;

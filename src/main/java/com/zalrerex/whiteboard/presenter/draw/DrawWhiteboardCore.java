@@ -152,8 +152,7 @@ public class DrawWhiteboardCore {
 
                 if (pageChangeListener != null && args.length > 0) {
                     boolean hasDrawData = (boolean) args[0];
-                    PageDetailsBean pageDetails = new PageDetailsBean(hasDrawData, getCurrentPageIndex(), getTotalPage());
-                    pageChangeListener.onPageChange(pageDetails);
+                    pageChangeListener.onPageChange(new PageDetailsBean(hasDrawData, getCurrentPageIndex(), getTotalPage()));
                 }
                 //辅导发送gotopage实际上就是在刷新自己的界面
                 if (operateStarted && operateListener != null && pageBean != null) {
@@ -211,8 +210,7 @@ public class DrawWhiteboardCore {
 
                 if (pageChangeListener != null && args.length > 0) {
                     boolean hasDrawData = (boolean) args[0];
-                    PageDetailsBean pageDetails = new PageDetailsBean(hasDrawData, getCurrentPageIndex(), getTotalPage());
-                    pageChangeListener.onPageChange(pageDetails);
+                    pageChangeListener.onPageChange(new PageDetailsBean(hasDrawData, getCurrentPageIndex(), getTotalPage()));
                 }
                 //辅导发送assistantgotopage刷新自己界面
                 if (operateStarted && operateListener != null && pageBean != null) {
