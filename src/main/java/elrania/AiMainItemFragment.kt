@@ -66,16 +66,13 @@ class AiMainItemFragment : BaseFragment<FragmentAiMainItemBinding>() {
         // skip(1) drops the value already held when subscribing, so this subscriber reacts only to
         // later list changes. The subscription below also receives the current value.
         vm.mainList.skip(1).apply {
-            val disposable = subscribe(CallbackDispatcher(this@AiMainItemFragment, 27))
-            compositeDisposable.add(disposable)
+            compositeDisposable.add(subscribe(CallbackDispatcher(this@AiMainItemFragment, 27)))
         }
         vm.mainList.apply {
-            val disposable = subscribe(CellUpdateConsumer(this@AiMainItemFragment, 13))
-            compositeDisposable.add(disposable)
+            compositeDisposable.add(subscribe(CellUpdateConsumer(this@AiMainItemFragment, 13)))
         }
         vm.smartRefreshLayoutFinish.apply {
-            val disposable = subscribe(PublishDialog(this@AiMainItemFragment, 0))
-            compositeDisposable.add(disposable)
+            compositeDisposable.add(subscribe(PublishDialog(this@AiMainItemFragment, 0)))
         }
     }
 

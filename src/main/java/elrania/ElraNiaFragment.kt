@@ -54,32 +54,25 @@ class ElraNiaFragment : BaseBottomSheetDialogFragment<FragmentElraNiaBinding>() 
 
     override fun initData() {
         vm.timerText.apply {
-            val disposable = subscribe(RecordTimerConsumer(this@ElraNiaFragment, 0))
-            compositeDisposable.add(disposable)
+            compositeDisposable.add(subscribe(RecordTimerConsumer(this@ElraNiaFragment, 0)))
         }
         vm.recording.apply {
-            val disposable = subscribe(RecordStateConsumer(this@ElraNiaFragment, 0))
-            compositeDisposable.add(disposable)
+            compositeDisposable.add(subscribe(RecordStateConsumer(this@ElraNiaFragment, 0)))
         }
         vm.playing.apply {
-            val disposable = subscribe(CellUpdateConsumer(this@ElraNiaFragment, 14))
-            compositeDisposable.add(disposable)
+            compositeDisposable.add(subscribe(CellUpdateConsumer(this@ElraNiaFragment, 14)))
         }
         vm.enabled.apply {
-            val disposable = subscribe(ConsumerDispatcher(this@ElraNiaFragment, 1))
-            compositeDisposable.add(disposable)
+            compositeDisposable.add(subscribe(ConsumerDispatcher(this@ElraNiaFragment, 1)))
         }
         vm.recordTime.apply {
-            val disposable = subscribe(CallbackDispatcher(this@ElraNiaFragment, 17))
-            compositeDisposable.add(disposable)
+            compositeDisposable.add(subscribe(CallbackDispatcher(this@ElraNiaFragment, 17)))
         }
         vm.elapsedTime.apply {
-            val disposable = subscribe(RecordTimerConsumer(this@ElraNiaFragment, 1))
-            compositeDisposable.add(disposable)
+            compositeDisposable.add(subscribe(RecordTimerConsumer(this@ElraNiaFragment, 1)))
         }
         vm.finish.apply {
-            val disposable = subscribe(RecordStateConsumer(this@ElraNiaFragment, 1))
-            compositeDisposable.add(disposable)
+            compositeDisposable.add(subscribe(RecordStateConsumer(this@ElraNiaFragment, 1)))
         }
     }
 
