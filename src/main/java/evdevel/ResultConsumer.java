@@ -278,8 +278,7 @@ public final class ResultConsumer implements Consumer<Object> {
                 ArrayList<ScoreDescriptionsBean> sd_list = report.getScoreDescriptionsList() == null ? new ArrayList<ScoreDescriptionsBean>() : report.getScoreDescriptionsList();
                 omrvm.scoreDescriptions.onNext(sd_list);
 
-                ArrayList<AdviceVOBean> als = report.getAdviceVOList() == null ? new ArrayList<AdviceVOBean>() : report.getAdviceVOList();
-                omrvm.adviceList.onNext(als);
+                omrvm.adviceList.onNext(report.getAdviceVOList() == null ? new ArrayList<AdviceVOBean>() : report.getAdviceVOList());
                 omrvm.overview.onNext(report.getExamAdvice() == null ? "" : report.getExamAdvice());
                 return;
             }
