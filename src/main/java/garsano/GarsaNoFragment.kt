@@ -36,8 +36,7 @@ class GarsaNoFragment : BaseFragment<FragmentGarsaNoBinding>() {
         // Types 1 to 3 map to cell views. Any other type becomes 0, which is created as an empty
         // View and binds nothing.
         override fun getItemViewType(position: Int): Int {
-            val bean = viewModel.list.value[position]
-            return when (bean.type) {
+            return when (viewModel.list.value[position].type) {
                 1 -> 1
                 2 -> 2
                 3 -> 3
@@ -51,18 +50,15 @@ class GarsaNoFragment : BaseFragment<FragmentGarsaNoBinding>() {
             // type.
             when (getItemViewType(position)) {
                 1 -> {
-                    val vm = (holder.itemView as TeacherAttentionTweetCellView).vm
-                    vm.lessonBean = item
+                    (holder.itemView as TeacherAttentionTweetCellView).vm.lessonBean = item
                 }
 
                 2 -> {
-                    val vm = (holder.itemView as TeacherGarsaNoCell).vm
-                    vm.lessonBean = item
+                    (holder.itemView as TeacherGarsaNoCell).vm.lessonBean = item
                 }
 
                 3 -> {
-                    val vm = (holder.itemView as TeacherProductAttentionCell).vm
-                    vm.lessonBean = item
+                    (holder.itemView as TeacherProductAttentionCell).vm.lessonBean = item
                 }
             }
         }

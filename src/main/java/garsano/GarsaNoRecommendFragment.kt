@@ -103,8 +103,7 @@ class GarsaNoRecommendFragment : BaseFragment<FragmentGarsaNoRecommendBinding>()
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val view = holder.itemView
             val itemView = view as AttentionRecommendCell
-            val data = viewModel.teacherList.value.get(position)
-            itemView.vm.teacherBean = data
+            itemView.vm.teacherBean = viewModel.teacherList.value.get(position)
             itemView.vm.bindTeacher()
             itemView.setOnClickListener(ThrottledClickListener(300L, view, this@GarsaNoRecommendFragment, position))
         }
