@@ -29,8 +29,7 @@ class AdvertCell @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 16f.dp,
         )
         // Four columns, so 6 adverts fill two rows (4 + 2).
-        val layoutManager = GridLayoutManager(context, 4)
-        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = GridLayoutManager(context, 4)
         binding.recyclerView.adapter = AdvertAdapter()
     }
 
@@ -55,8 +54,7 @@ class AdvertCell @JvmOverloads constructor(context: Context, attrs: AttributeSet
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             // The cast holds because onCreateViewHolder only ever creates AdvertItemCell.
             val cell = holder.itemView as AdvertItemCell
-            val bean = adverts[position]
-            cell.setData(bean)
+            cell.setData(adverts[position])
         }
 
 

@@ -61,8 +61,7 @@ class BannerCell @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // The first advert's exposure is reported here directly, without the tab and top-activity
         // check used on page changes. An empty list reports nothing.
         if (list.size > 0) {
-            val bean = list[0]
-            UmengAnalytics.reportExposureAd("首页banner", bean.advertName)
+            UmengAnalytics.reportExposureAd("首页banner", list[0].advertName)
         }
     }
 

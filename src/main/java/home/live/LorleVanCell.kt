@@ -157,8 +157,7 @@ class LorleVanCell @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val cell = (holder.itemView as LorleVanMessageCell)
-            val bean = wishList[position]
-            cell.setData(bean)
+            cell.setData(wishList[position])
             // A new listener is created on every bind, replacing the one left from the holder's
             // previous position.
             cell.setOnClickListener(HeartPoolClickListener(300L, cell))

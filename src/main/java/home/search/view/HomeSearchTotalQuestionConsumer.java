@@ -29,8 +29,7 @@ public final class HomeSearchTotalQuestionConsumer implements io.reactivex.rxjav
                 if (searchTotalFragment.isResumed()) {
                     // The keyword is passed unchanged to the fragment's own view model, so each
                     // resumed page searches independently.
-                    SearchResultViewModel viewModel = searchTotalFragment.getViewModel();
-                    viewModel.search(str);
+                    searchTotalFragment.getViewModel().search(str);
                     return;
                 }
                 // A keyword that arrives while the fragment is not resumed is dropped. Nothing
