@@ -66,14 +66,12 @@ class LessonLandscapeProductFragment : BaseFragment<FragmentLessonLiveRoomProduc
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-            val context = parent.context
-            return ViewHolder(LiveProductCell(context))
+            return ViewHolder(LiveProductCell(parent.context))
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val cellVm = (holder.itemView as LiveProductCell).vm
-            val bean = vm.list.value[position] as LessonLiveProductBean
-            cellVm.product = bean
+            cellVm.product = vm.list.value[position] as LessonLiveProductBean
         }
     }
 

@@ -59,8 +59,7 @@ public final class LessonLifeLuckyUpdater implements io.reactivex.rxjava3.functi
                             io.reactivex.rxjava3.core.Observable.intervalRange(1L, count, 0L, period, TimeUnit.MILLISECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                     .doOnComplete(new CallbackDispatcher2(lessonLifeLiveRoomActivity, 28))
                                     .subscribe(new LessonLifeLuckyUpdater(lessonLifeLiveRoomActivity, 2));
-                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = lessonLifeLiveRoomActivity.compositeDisposable;
-                    compositeDisposable.add(disposable);
+                    lessonLifeLiveRoomActivity.compositeDisposable.add(disposable);
                     return;
                 }
             default:

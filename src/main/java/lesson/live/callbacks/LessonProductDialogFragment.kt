@@ -66,15 +66,13 @@ class LessonProductDialogFragment : BaseBottomSheetDialogFragment<FragmentLesson
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-            val context = parent.context
-            return ViewHolder(LiveProductCell(context))
+            return ViewHolder(LiveProductCell(parent.context))
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val cellVm = (holder.itemView as LiveProductCell).vm
             // Every list item must be a LessonLiveProductBean.
-            val bean = vm.list.value[position] as LessonLiveProductBean
-            cellVm.product = bean
+            cellVm.product = vm.list.value[position] as LessonLiveProductBean
         }
 
         /**

@@ -51,8 +51,7 @@ public final class LessonRoomActionClickListener implements View.OnClickListener
                 app.preview.ImagePreviewManager imagePreview = app.preview.ImagePreviewManager.instance;
                 // The preview attaches to whatever activity is on top when the click happens,
                 // which may not be the activity that owns the clicked view.
-                Activity topActivity = ActivityUtils.getTopActivity();
-                imagePreview.setContext(topActivity);
+                imagePreview.setContext(ActivityUtils.getTopActivity());
                 imagePreview.setImages(images);
                 imagePreview.setIndex(0);
                 imagePreview.show();

@@ -102,8 +102,7 @@ public final class LiveRoomClickListener implements View.OnClickListener {
                             .subscribe(new LiveOperateLogConsumer(viewModel, 1));
                     io.reactivex.rxjava3.disposables.Disposable newDisposable = viewModel.submitDisposable;
                     if (newDisposable != null) {
-                        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-                        compositeDisposable.add(newDisposable);
+                        viewModel.compositeDisposable.add(newDisposable);
                         return;
                     }
                     return;
