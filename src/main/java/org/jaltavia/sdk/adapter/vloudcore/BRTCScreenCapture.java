@@ -340,8 +340,7 @@ public class BRTCScreenCapture {
             // The static reference is set before the broadcast goes out.
             setmScreenCaptureActivity(this);
             // 发送intent，通知BroadcastReceiver Activity已经创建
-            Intent i = new Intent(ASSISTANT_ACTIVITY_CREATED_INTENT);
-            sendBroadcast(i);
+            sendBroadcast(new Intent(ASSISTANT_ACTIVITY_CREATED_INTENT));
         }
 
         @Override

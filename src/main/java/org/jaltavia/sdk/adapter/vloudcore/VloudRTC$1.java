@@ -152,8 +152,7 @@ class VloudRTC$1 extends VloudClientObserver {
         // An existing wrapper is kept so repeated joins from query-user and user-list results do
         // not drop known streams. The enter event still fires on every call.
         if (rtc.remoteUsers.get(userId) == null) {
-            BRTCVloudStreamWrapper streamWrapper = new BRTCVloudStreamWrapper(userId);
-            rtc.remoteUsers.put(userId, streamWrapper);
+            rtc.remoteUsers.put(userId, new BRTCVloudStreamWrapper(userId));
         }
         LogUtil.i("BRTC-ClientObserver", "Current participant count: " + rtc.remoteUsers.size());
         rtc.getEventHandler().onRemoteUserEnterRoom(userId);
