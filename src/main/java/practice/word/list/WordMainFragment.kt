@@ -91,8 +91,7 @@ class WordMainFragment : BaseFragment<FragmentWordMainItemBinding>() {
             // Only VIEW_TYPE_ITEM builds a word cell; any other type, including the header's 100,
             // gets a plain header TextView.
             if (viewType == 0) {
-                val itemView = WordMainItemView(parent.context)
-                return ViewHolder(itemView)
+                return ViewHolder(WordMainItemView(parent.context))
             }
             val itemView = TextView(parent.context)
             itemView.textSize = 12f
@@ -170,8 +169,7 @@ class WordMainFragment : BaseFragment<FragmentWordMainItemBinding>() {
     }
 
     override fun initView() {
-        val linearLayoutManager = LinearLayoutManager(context)
-        binding.recyclerView.layoutManager = linearLayoutManager
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = WordMainAdapter()
 
         ViewStyler.setShapeBackground(binding.sideBarCenterTextView,
