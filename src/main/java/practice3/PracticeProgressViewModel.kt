@@ -34,8 +34,7 @@ class PracticeProgressViewModel : BaseViewModel() {
      * Always requests the read tab info, whatever type the screen shows.
      */
     fun loadPracticeInfo() {
-        val type = PracticeValueType.read.value
-        RxOutlines.schedulersUnPack(RetrofitClient.api.getPracticeTabInfo(type), "RetrofitClient.api.getPr\u2026edulersUnPackTransform())").subscribe(
+        RxOutlines.schedulersUnPack(RetrofitClient.api.getPracticeTabInfo(PracticeValueType.read.value), "RetrofitClient.api.getPr\u2026edulersUnPackTransform())").subscribe(
             UiUpdateConsumer(this, 2),
             ExceptionConsumer()
         ).run(compositeDisposable::add)
