@@ -19,7 +19,6 @@ public final class RefreshFinishAction implements io.reactivex.rxjava3.functions
 
     @Override
     public final void run() {
-        BaseViewModel viewModel = this.viewModel;
-        viewModel.loadFinishedEvent.onNext(Unit.INSTANCE);
+        this.viewModel.loadFinishedEvent.onNext(Unit.INSTANCE);
     }
 }
