@@ -78,8 +78,7 @@ class ReportDialogFragment : BaseBottomSheetDialogFragment<FragmentReportDialogB
         override fun getItemCount(): Int = viewModel.dictList.value.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
-            val view = ReportItemView(parent.context)
-            return BaseAdapter.ViewHolder(view)
+            return BaseAdapter.ViewHolder(ReportItemView(parent.context))
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
@@ -87,8 +86,7 @@ class ReportDialogFragment : BaseBottomSheetDialogFragment<FragmentReportDialogB
             // A new listener is attached on every bind, so a reused row carries its current
             // position.
             itemView.setOnClickListener(CommentReportClickListener(300L, itemView, this@ReportDialogFragment, position))
-            val data = viewModel.dictList.value[position]
-            itemView.setData(data)
+            itemView.setData(viewModel.dictList.value[position])
         }
     }
 
