@@ -64,8 +64,7 @@ object DrawableUtils {
     @JvmStatic
     fun share(title: String?, content: String?, imageUrl: String?, param: String?, type: ShareType, subjectId: String) {
         val bean = ShareBean(type, subjectId, 0, param, title, content, imageUrl)
-        val data = mapOf<String, Any>("subjectType" to type.code, "subjectId" to subjectId, "param" to (param ?: ""))
-        RetrofitClient.api.shareUser(data)
+        RetrofitClient.api.shareUser(mapOf<String, Any>("subjectType" to type.code, "subjectId" to subjectId, "param" to (param ?: "")))
             .compose(AppApiTransformer())
             .subscribe(SwitchConsumer(bean, 15), ExceptionConsumer())
     }
