@@ -34,8 +34,7 @@ class ShareViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Compo
         content: String?
     ){
         // A null subjectType becomes 0, and title is not passed into the bean.
-        val shareBean1=ShareBean(type ?: ShareType.none,subjectId,subjectType ?: 0,null,param,url,content)
-        shareBean.onNext(shareBean1)
+        shareBean.onNext(ShareBean(type ?: ShareType.none,subjectId,subjectType ?: 0,null,param,url,content))
     }
     fun share(){
 
