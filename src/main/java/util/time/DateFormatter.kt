@@ -121,8 +121,7 @@ object DateFormatter {
         // Null returns early; an empty or unparseable string returns "" once TimeUtils.string2Date yields no date.
         if (time == null) return ""
         val date = TimeUtils.string2Date(time, sourceFormat) ?: return ""
-        val resultString = TimeUtils.date2String(date, targetStringPattern)
-        return resultString
+        return TimeUtils.date2String(date, targetStringPattern)
     }
 
     // Names callers use for the members above.
