@@ -61,8 +61,7 @@ class VipOpenRecordCell(
                 AppApplication.lastClickTime = currentTimeMillis
                 // With no record or code, an empty string is copied and the success toast still
                 // shows.
-                val string = cell.vm.record?.orderCode ?: ""
-                ClipboardUtils.copy(string)
+                ClipboardUtils.copy(cell.vm.record?.orderCode ?: "")
                 ToastUtils.showShort("复制成功")
             }
         }
