@@ -402,8 +402,7 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
       }
       case 15: {
          LorleVanActivity activity = (LorleVanActivity)this.target;
-         RecyclerView.Adapter adapter = activity.adapter;
-         adapter.notifyDataSetChanged();
+         activity.adapter.notifyDataSetChanged();
          activity.getBinding2().smartRefreshLayout.finishRefresh();
          activity.getBinding2().smartRefreshLayout.finishLoadMore();
          break;
