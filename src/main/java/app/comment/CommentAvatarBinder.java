@@ -19,15 +19,15 @@ public final class CommentAvatarBinder implements Consumer {
 
     public final CommentCellView owner;
 
-    public CommentAvatarBinder(CommentCellView commentCellView, int i) {
-        this.kind = i;
+    public CommentAvatarBinder(CommentCellView commentCellView, int kind) {
+        this.kind = kind;
         this.owner = commentCellView;
     }
 
     @Override
     public final void accept(Object obj) {
-        int i = this.kind;
-        if (i != 0) {
+        int kind = this.kind;
+        if (kind != 0) {
             CommentCellView commentCellView = this.owner;
             ArrayList<String> arrayList = (ArrayList) obj;
             RecyclerView.Adapter binderAdapter = ((CommentCellBinding) commentCellView.getBinding()).picRecyclerView.getAdapter();

@@ -19,15 +19,15 @@ public final class CommentDetailAvatarBinder implements Consumer {
 
     public final CommentDetailCell owner;
 
-    public CommentDetailAvatarBinder(CommentDetailCell commentDetailCell, int i) {
-        this.kind = i;
+    public CommentDetailAvatarBinder(CommentDetailCell commentDetailCell, int kind) {
+        this.kind = kind;
         this.owner = commentDetailCell;
     }
 
     @Override
     public final void accept(Object obj) {
-        int i = this.kind;
-        if (i != 0) {
+        int kind = this.kind;
+        if (kind != 0) {
             CommentDetailCell commentDetailCell = this.owner;
             ArrayList<String> arrayList = (ArrayList) obj;
             RecyclerView.Adapter binderAdapter = ((CommentDetailCellBinding) commentDetailCell.getBinding()).picRecyclerView.getAdapter();

@@ -17,15 +17,15 @@ public final class CommentDetailContentBinder implements Consumer {
 
     public final CommentDetailCell owner;
 
-    public CommentDetailContentBinder(CommentDetailCell commentDetailCell, int i) {
-        this.kind = i;
+    public CommentDetailContentBinder(CommentDetailCell commentDetailCell, int kind) {
+        this.kind = kind;
         this.owner = commentDetailCell;
     }
 
     @Override
     public final void accept(Object obj) {
-        int i = this.kind;
-        if (i != 0) {
+        int kind = this.kind;
+        if (kind != 0) {
             CommentDetailCell commentDetailCell = this.owner;
             SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) obj;
             ((CommentDetailCellBinding) commentDetailCell.getBinding()).contentTextView.setText(spannableStringBuilder);

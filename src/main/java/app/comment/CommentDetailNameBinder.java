@@ -21,16 +21,16 @@ public final class CommentDetailNameBinder implements Consumer {
 
     public final CommentDetailCell owner;
 
-    public CommentDetailNameBinder(CommentDetailCell commentDetailCell, int i) {
-        this.kind = i;
+    public CommentDetailNameBinder(CommentDetailCell commentDetailCell, int kind) {
+        this.kind = kind;
         this.owner = commentDetailCell;
     }
 
     @Override
     public final void accept(Object obj) {
         int i;
-        int i2 = this.kind;
-        if (i2 != 0) {
+        int kind = this.kind;
+        if (kind != 0) {
             CommentDetailCell commentDetailCell = this.owner;
             ZanBean zanBean = (ZanBean) obj;
             ((CommentDetailCellBinding) commentDetailCell.getBinding()).zanTextView.setText(zanBean.commonCount());

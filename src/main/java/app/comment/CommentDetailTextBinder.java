@@ -13,15 +13,15 @@ public final class CommentDetailTextBinder implements Consumer {
 
     public final CommentDetailCell owner;
 
-    public CommentDetailTextBinder(CommentDetailCell commentDetailCell, int i) {
-        this.kind = i;
+    public CommentDetailTextBinder(CommentDetailCell commentDetailCell, int kind) {
+        this.kind = kind;
         this.owner = commentDetailCell;
     }
 
     @Override
     public final void accept(Object obj) {
-        int i = this.kind;
-        if (i != 0) {
+        int kind = this.kind;
+        if (kind != 0) {
             CommentDetailCell commentDetailCell = this.owner;
             Boolean bool = (Boolean) obj;
             // False hides the view with GONE (8), which frees its space. A null Boolean throws on
@@ -33,8 +33,8 @@ public final class CommentDetailTextBinder implements Consumer {
             }
         } else {
             CommentDetailCell commentDetailCell2 = this.owner;
-            String str2 = (String) obj;
-            ((CommentDetailCellBinding) commentDetailCell2.getBinding()).timeTextView.setText(str2);
+            String time = (String) obj;
+            ((CommentDetailCellBinding) commentDetailCell2.getBinding()).timeTextView.setText(time);
         }
     }
 }

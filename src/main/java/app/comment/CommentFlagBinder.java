@@ -12,15 +12,15 @@ public final class CommentFlagBinder implements Consumer {
 
     public final CommentCellView owner;
 
-    public CommentFlagBinder(CommentCellView commentCellView, int i) {
-        this.kind = i;
+    public CommentFlagBinder(CommentCellView commentCellView, int kind) {
+        this.kind = kind;
         this.owner = commentCellView;
     }
 
     @Override
     public final void accept(Object obj) {
-        int i = this.kind;
-        if (i != 0) {
+        int kind = this.kind;
+        if (kind != 0) {
             CommentCellView commentCellView = this.owner;
             Boolean bool = (Boolean) obj;
             // False hides zanTextView with GONE (8), which frees its space.

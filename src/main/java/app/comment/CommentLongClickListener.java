@@ -23,22 +23,22 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
 
     public final Object owner;
 
-    public CommentLongClickListener(BaseCell cell, int i) {
-        this.kind = i;
+    public CommentLongClickListener(BaseCell cell, int kind) {
+        this.kind = kind;
         this.owner = cell;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        int i = this.kind;
-        if (i == 0) {
+        int kind = this.kind;
+        if (kind == 0) {
             CommentCellView commentCellView = (CommentCellView) this.owner;
             // Kinds 0 and 1 open a one-item bottom sheet and return true, which consumes the
             // press.
             HCPBottomSheetDialog2Bean bean = new HCPBottomSheetDialog2Bean("举报", Integer.valueOf(R.drawable.icon_comment_item_report));
             HcpBottomSheetDialog2.show(ListUtils.asList(bean), new CommentReportAction(commentCellView));
             return true;
-        } else if (i == 1) {
+        } else if (kind == 1) {
             PaperMemoryCellView paperMemoryCellView = (PaperMemoryCellView) this.owner;
             HCPBottomSheetDialog2Bean bean2 = new HCPBottomSheetDialog2Bean("举报", Integer.valueOf(R.drawable.icon_comment_item_report));
             HcpBottomSheetDialog2.show(ListUtils.asList(bean2), new ReportPaperMemoryFunction(paperMemoryCellView));

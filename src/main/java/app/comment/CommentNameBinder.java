@@ -20,15 +20,15 @@ public final class CommentNameBinder implements Consumer {
 
     public final CommentCellView owner;
 
-    public CommentNameBinder(CommentCellView commentCellView, int i) {
-        this.kind = i;
+    public CommentNameBinder(CommentCellView commentCellView, int kind) {
+        this.kind = kind;
         this.owner = commentCellView;
     }
 
     @Override
     public final void accept(Object obj) {
-        int i = this.kind;
-        if (i != 0) {
+        int kind = this.kind;
+        if (kind != 0) {
             CommentCellView commentCellView = this.owner;
             ArrayList arrayList = (ArrayList) obj;
             RecyclerView.Adapter binderAdapter = ((CommentCellBinding) commentCellView.getBinding()).subCommentRecyclerView.getAdapter();

@@ -19,16 +19,16 @@ public final class CommentTextBinder implements Consumer {
 
     public final CommentCellView owner;
 
-    public CommentTextBinder(CommentCellView commentCellView, int i) {
-        this.kind = i;
+    public CommentTextBinder(CommentCellView commentCellView, int kind) {
+        this.kind = kind;
         this.owner = commentCellView;
     }
 
     @Override
     public final void accept(Object obj) {
         int i;
-        int i2 = this.kind;
-        if (i2 != 0) {
+        int kind = this.kind;
+        if (kind != 0) {
             CommentCellView commentCellView = this.owner;
             ZanBean zanBean = (ZanBean) obj;
             ((CommentCellBinding) commentCellView.getBinding()).zanTextView.setText(zanBean.commonCount());
@@ -43,7 +43,7 @@ public final class CommentTextBinder implements Consumer {
             return;
         }
         CommentCellView commentCellView2 = this.owner;
-        String str = (String) obj;
-        ((CommentCellBinding) commentCellView2.getBinding()).timeTextView.setText(str);
+        String time = (String) obj;
+        ((CommentCellBinding) commentCellView2.getBinding()).timeTextView.setText(time);
     }
 }

@@ -29,29 +29,29 @@ public final class DetailLongClickListener implements View.OnLongClickListener {
 
     public final Object owner;
 
-    public DetailLongClickListener(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public DetailLongClickListener(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        int i = this.kind;
-        if (i == 0) {
+        int kind = this.kind;
+        if (kind == 0) {
             CommentDetailCell commentDetailCell = (CommentDetailCell) this.owner;
             HCPBottomSheetDialog2Bean bean = new HCPBottomSheetDialog2Bean("举报", Integer.valueOf(R.drawable.icon_comment_item_report));
             HcpBottomSheetDialog2.show(ListUtils.asList(bean), new ReportLambda(commentDetailCell));
             // Only kind 0 returns true and consumes the press.
             return true;
-        } else if (i != 1) {
-            if (i == 2) {
+        } else if (kind != 1) {
+            if (kind == 2) {
                 ZalbeLioCommentCell zalbeLioCommentCell = (ZalbeLioCommentCell) this.owner;
                 HCPBottomSheetDialog2Bean bean2 = new HCPBottomSheetDialog2Bean("举报", Integer.valueOf(R.drawable.icon_comment_item_report));
                 HcpBottomSheetDialog2.show(ListUtils.asList(bean2), new ReportAnswerHandler(zalbeLioCommentCell));
                 // Kinds 1 and up return false even after showing a sheet, so the view may still
                 // perform its click when the finger lifts.
                 return false;
-            } else if (i == 3) {
+            } else if (kind == 3) {
                 PaperMemoryUserCell paperMemoryUserCell = (PaperMemoryUserCell) this.owner;
                 paperMemoryUserCell.showReportDialog();
                 return false;

@@ -15,8 +15,8 @@ public final class CommentSuccessConsumer implements io.reactivex.rxjava3.functi
     public final int kind;
     public final CommentListDialog fragment;
 
-    public CommentSuccessConsumer(CommentListDialog commentListDialog, int i) {
-        this.kind = i;
+    public CommentSuccessConsumer(CommentListDialog commentListDialog, int kind) {
+        this.kind = kind;
         this.fragment = commentListDialog;
     }
 
