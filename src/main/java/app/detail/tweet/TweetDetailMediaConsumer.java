@@ -84,11 +84,11 @@ public final class TweetDetailMediaConsumer implements io.reactivex.rxjava3.func
                         return;
                     }
                     ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).smallJumpImageView.setVisibility(0);
-                    String str = (String) it.getSecond();
+                    String imageUrl = (String) it.getSecond();
                     ImageView imageView = ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).smallJumpImageView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.smallJumpImageView");
                     try {
-                        com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str)
+                        com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(imageUrl)
                                 .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(imageView);
                         return;
                     } catch (Exception ignored) {
@@ -105,13 +105,13 @@ public final class TweetDetailMediaConsumer implements io.reactivex.rxjava3.func
                         // With no image, the style falls back to 65, the same as the other layout.
                         return;
                     }
-                    String str = (String) it.getSecond();
+                    String imageUrl = (String) it.getSecond();
                     ImageView imageView = ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).bigJumpImageView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.bigJumpImageView");
                     // This catch does not return. The big jump area is still shown and the style
                     // set to 80 even when the image request throws.
                     try {
-                        com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str)
+                        com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(imageUrl)
                                 .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(imageView);
                     } catch (Exception ignored) {
                     }
@@ -122,10 +122,10 @@ public final class TweetDetailMediaConsumer implements io.reactivex.rxjava3.func
             }
             default: {
                 BaseActivity this$0 = this.activity;
-                String str = (String) obj;
+                String teacherName = (String) obj;
                 int defaultIndex = TweetVideoDetailFullActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).teacherNameTextView.setText(str);
+                ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).teacherNameTextView.setText(teacherName);
                 return;
             }
         }

@@ -26,10 +26,10 @@ public final class TweetDetailNewUpdater implements io.reactivex.rxjava3.functio
         switch (this.type) {
             case 0: {
                 BaseActivity this$0 = this.activity;
-                String str = (String) obj;
+                String title = (String) obj;
                 int defaultValue = TweetVideoDetailNewActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ((ActivityTweetVideoDetailNewBinding) this$0.getBinding2()).titleTextView.setText(str);
+                ((ActivityTweetVideoDetailNewBinding) this$0.getBinding2()).titleTextView.setText(title);
                 return;
             }
             case 1: {

@@ -30,10 +30,10 @@ public final class TweetDetailViewUpdater implements io.reactivex.rxjava3.functi
         switch (this.type) {
             case 0: {
                 BaseActivity this$0 = this.activity;
-                String str = (String) obj;
+                String title = (String) obj;
                 int defaultIndex = TweetVideoDetailFullActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).titleTextView.setText(str);
+                ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).titleTextView.setText(title);
                 return;
             }
             case 1: {

@@ -37,7 +37,7 @@ public final class TweetDetailZanCoverConsumer implements io.reactivex.rxjava3.f
             }
             case 1: {
                 BaseActivity this$0 = this.activity;
-                String str = (String) obj;
+                String imageUrl = (String) obj;
                 int defaultIndex = TweetVideoDetailFullActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ImageView imageView = ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).lessonProductImageView;
@@ -45,7 +45,7 @@ public final class TweetDetailZanCoverConsumer implements io.reactivex.rxjava3.f
                 // Any exception from building the image request is caught and dropped, so a bad
                 // URL leaves the view untouched and does not end the stream.
                 try {
-                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str)
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(imageUrl)
                             .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)))).into(imageView);
                     return;
                 } catch (Exception ignored) {
@@ -54,7 +54,7 @@ public final class TweetDetailZanCoverConsumer implements io.reactivex.rxjava3.f
             }
             default: {
                 BaseActivity this$0 = this.activity;
-                String str = (String) obj;
+                String imageUrl = (String) obj;
                 int defaultIndex = TweetVideoDetailFullActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ImageView imageView = ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).teacherAvatarImageView;
@@ -62,7 +62,7 @@ public final class TweetDetailZanCoverConsumer implements io.reactivex.rxjava3.f
                 try {
                     // This is the same load as case 1, except that 15 instead of 16 goes through
                     // SizeUtils.dp2px for the second transform.
-                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str)
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(imageUrl)
                             .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(15.0f)))).into(imageView);
                     return;
                 } catch (Exception ignored) {

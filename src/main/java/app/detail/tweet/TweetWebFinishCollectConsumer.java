@@ -20,8 +20,8 @@ public final class TweetWebFinishCollectConsumer implements Consumer {
     public final int index;
     public final TweetWebActivity activity;
 
-    public TweetWebFinishCollectConsumer(TweetWebActivity activity, int i) {
-        this.index = i;
+    public TweetWebFinishCollectConsumer(TweetWebActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

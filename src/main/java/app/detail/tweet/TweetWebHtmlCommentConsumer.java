@@ -17,8 +17,8 @@ public final class TweetWebHtmlCommentConsumer implements Consumer {
     public final int index;
     public final TweetWebActivity activity;
 
-    public TweetWebHtmlCommentConsumer(TweetWebActivity activity, int i) {
-        this.index = i;
+    public TweetWebHtmlCommentConsumer(TweetWebActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 
@@ -27,12 +27,12 @@ public final class TweetWebHtmlCommentConsumer implements Consumer {
         switch (this.index) {
             case 0: {
                 TweetWebActivity tweetWebActivity = this.activity;
-                String str = (String) obj;
+                String html = (String) obj;
                 int i = TweetWebActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tweetWebActivity, "this$0");
                 HCPWebView hCPWebView = ((ActivityTweetWebBinding) tweetWebActivity.getBinding()).webView;
-                Intrinsics.checkNotNullExpressionValue(str, "it");
-                hCPWebView.setData(str);
+                Intrinsics.checkNotNullExpressionValue(html, "it");
+                hCPWebView.setData(html);
                 return;
             }
             case 1: {

@@ -21,8 +21,8 @@ public final class TweetWebRecommendZanConsumer implements Consumer {
     public final int index;
     public final TweetWebActivity activity;
 
-    public TweetWebRecommendZanConsumer(TweetWebActivity activity, int i) {
-        this.index = i;
+    public TweetWebRecommendZanConsumer(TweetWebActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

@@ -21,8 +21,8 @@ public final class VideoDetailAuthJumpConsumer implements Consumer {
     public final int index;
     public final TweetVideoDetailNewActivity activity;
 
-    public VideoDetailAuthJumpConsumer(TweetVideoDetailNewActivity activity, int i) {
-        this.index = i;
+    public VideoDetailAuthJumpConsumer(TweetVideoDetailNewActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

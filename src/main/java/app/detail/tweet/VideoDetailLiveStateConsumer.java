@@ -24,8 +24,8 @@ public final class VideoDetailLiveStateConsumer implements Consumer {
     public final int index;
     public final TweetVideoDetailNewActivity activity;
 
-    public VideoDetailLiveStateConsumer(TweetVideoDetailNewActivity activity, int i) {
-        this.index = i;
+    public VideoDetailLiveStateConsumer(TweetVideoDetailNewActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 
@@ -34,10 +34,10 @@ public final class VideoDetailLiveStateConsumer implements Consumer {
         switch (this.index) {
             case 0: {
                 TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
-                String str = (String) obj;
+                String liveTime = (String) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
-                ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).liveTimeTextView.setText(str);
+                ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).liveTimeTextView.setText(liveTime);
                 return;
             }
             case 1: {
@@ -65,7 +65,7 @@ public final class VideoDetailLiveStateConsumer implements Consumer {
             }
             case 3: {
                 TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
-                String str = (String) obj;
+                String imageUrl = (String) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
                 ImageView imageView = ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).teacherAvatarImageView;
@@ -73,7 +73,7 @@ public final class VideoDetailLiveStateConsumer implements Consumer {
                 try {
                     // Failures while starting the load are swallowed, and the avatar keeps its
                     // previous image.
-                    Glide.with(imageView.getContext()).asDrawable().load(str).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(15.0f)))).into(imageView);
+                    Glide.with(imageView.getContext()).asDrawable().load(imageUrl).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(15.0f)))).into(imageView);
                     return;
                 } catch (Exception unused) {
                     return;

@@ -22,8 +22,8 @@ public final class VideoDetailRelationConsumer implements Consumer {
     public final int index;
     public final TweetVideoDetailNewActivity activity;
 
-    public VideoDetailRelationConsumer(TweetVideoDetailNewActivity activity, int i) {
-        this.index = i;
+    public VideoDetailRelationConsumer(TweetVideoDetailNewActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

@@ -21,8 +21,8 @@ public final class VideoDetailZanCoverConsumer implements Consumer {
     public final int index;
     public final TweetVideoDetailNewActivity activity;
 
-    public VideoDetailZanCoverConsumer(TweetVideoDetailNewActivity activity, int i) {
-        this.index = i;
+    public VideoDetailZanCoverConsumer(TweetVideoDetailNewActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 
@@ -41,7 +41,7 @@ public final class VideoDetailZanCoverConsumer implements Consumer {
             }
             case 1: {
                 TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
-                String str = (String) obj;
+                String imageUrl = (String) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
                 ImageView imageView = ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonProductImageView;
@@ -50,7 +50,7 @@ public final class VideoDetailZanCoverConsumer implements Consumer {
                     // Any exception while building or starting the load is swallowed, and the
                     // image view keeps what it showed before. This load differs from the teacher
                     // avatar load only in the 16 versus 15 passed to SizeUtils.dp2px.
-                    Glide.with(imageView.getContext()).asDrawable().load(str).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)))).into(imageView);
+                    Glide.with(imageView.getContext()).asDrawable().load(imageUrl).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)))).into(imageView);
                     return;
                 } catch (Exception unused) {
                     return;
@@ -58,10 +58,10 @@ public final class VideoDetailZanCoverConsumer implements Consumer {
             }
             default: {
                 TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
-                String str = (String) obj;
+                String teacherName = (String) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
-                ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).teacherNameTextView.setText(str);
+                ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).teacherNameTextView.setText(teacherName);
                 return;
             }
         }

@@ -12,8 +12,8 @@ public final class AppointmentConsumer implements io.reactivex.rxjava3.functions
     public final int classId;
     public final GarsaNoCourseBean course;
 
-    public AppointmentConsumer(GarsaNoCourseBean garsaNoCourseBean, int i) {
-        this.classId = i;
+    public AppointmentConsumer(GarsaNoCourseBean garsaNoCourseBean, int classId) {
+        this.classId = classId;
         this.course = garsaNoCourseBean;
     }
 

@@ -16,8 +16,8 @@ public final class CommentListHandler implements io.reactivex.rxjava3.functions.
     public final int mode;
     public final CommentListViewModel viewModel;
 
-    public CommentListHandler(CommentListViewModel commentListViewModel, int i) {
-        this.mode = i;
+    public CommentListHandler(CommentListViewModel commentListViewModel, int mode) {
+        this.mode = mode;
         this.viewModel = commentListViewModel;
     }
 

@@ -15,8 +15,8 @@ public final class ListResultConsumer implements io.reactivex.rxjava3.functions.
     public final int classId;
     public final SquareViewModel viewModel;
 
-    public ListResultConsumer(SquareViewModel mineLessonFavoriteViewModel, int i) {
-        this.classId = i;
+    public ListResultConsumer(SquareViewModel mineLessonFavoriteViewModel, int classId) {
+        this.classId = classId;
         this.viewModel = mineLessonFavoriteViewModel;
     }
 

@@ -13,8 +13,8 @@ public final class PraiseShareConsumer implements io.reactivex.rxjava3.functions
     public final int classId;
     public final InformationDetailVO detail;
 
-    public PraiseShareConsumer(InformationDetailVO informationDetailVO, int i) {
-        this.classId = i;
+    public PraiseShareConsumer(InformationDetailVO informationDetailVO, int classId) {
+        this.classId = classId;
         this.detail = informationDetailVO;
     }
 

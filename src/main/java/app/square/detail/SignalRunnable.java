@@ -11,8 +11,8 @@ public final class SignalRunnable implements io.reactivex.rxjava3.functions.Acti
     public final int classId;
     public final SquareCommentViewModel viewModel;
 
-    public SignalRunnable(SquareCommentViewModel squareCommentViewModel, int i) {
-        this.classId = i;
+    public SignalRunnable(SquareCommentViewModel squareCommentViewModel, int classId) {
+        this.classId = classId;
         this.viewModel = squareCommentViewModel;
     }
 

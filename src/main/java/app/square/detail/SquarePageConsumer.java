@@ -23,8 +23,8 @@ public final class SquarePageConsumer implements io.reactivex.rxjava3.functions.
     public final int classId;
     public final SquareCommentViewModel viewModel;
 
-    public SquarePageConsumer(SquareCommentViewModel squareCommentViewModel, int i) {
-        this.classId = i;
+    public SquarePageConsumer(SquareCommentViewModel squareCommentViewModel, int classId) {
+        this.classId = classId;
         this.viewModel = squareCommentViewModel;
     }
 

@@ -20,8 +20,8 @@ public final class TweetActionHandler implements io.reactivex.rxjava3.functions.
     public final int mode;
     public final CommentListViewModel viewModel;
 
-    public TweetActionHandler(CommentListViewModel commentListViewModel, int i) {
-        this.mode = i;
+    public TweetActionHandler(CommentListViewModel commentListViewModel, int mode) {
+        this.mode = mode;
         this.viewModel = commentListViewModel;
     }
 

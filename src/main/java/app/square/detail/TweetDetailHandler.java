@@ -265,8 +265,8 @@ public final class TweetDetailHandler implements io.reactivex.rxjava3.functions.
         }
     }
 
-    public TweetDetailHandler(SquareDetailViewModel3 squareDetailViewModel3, long j) {
+    public TweetDetailHandler(SquareDetailViewModel3 squareDetailViewModel3, long tweetId) {
         this.viewModel = squareDetailViewModel3;
-        this.tweetId = j;
+        this.tweetId = tweetId;
     }
 }

@@ -23,8 +23,8 @@ public final class TweetTextPicActionConsumer implements io.reactivex.rxjava3.fu
         switch (this.kind) {
             case 0:
                 TweetTextPicCell tweetTextPicCell = this.cell;
-                String str = (String) obj;
-                ((TweetTextPicCellBinding) tweetTextPicCell.getBinding()).commentContentTextView.setText(str);
+                String commentContent = (String) obj;
+                ((TweetTextPicCellBinding) tweetTextPicCell.getBinding()).commentContentTextView.setText(commentContent);
                 return;
             case 1:
                 TweetTextPicCell tweetTextPicCell2 = this.cell;

@@ -23,11 +23,11 @@ public final class TweetTextPicHeaderConsumer implements io.reactivex.rxjava3.fu
         switch (this.kind) {
             case 0:
                 TweetTextPicCell tweetTextPicCell = this.cell;
-                String str = (String) obj;
-                ((TweetTextPicCellBinding) tweetTextPicCell.getBinding()).subjectTextView.setText(str);
+                String subjectText = (String) obj;
+                ((TweetTextPicCellBinding) tweetTextPicCell.getBinding()).subjectTextView.setText(subjectText);
                 // The text is set either way. Here a true t0 result hides the subject with GONE
                 // and false shows it, which is the reverse of the content branches.
-                if (kotlin.text.StringsKt.isBlank(str)) {
+                if (kotlin.text.StringsKt.isBlank(subjectText)) {
                     ((TweetTextPicCellBinding) tweetTextPicCell.getBinding()).subjectTextView.setVisibility(8);
                     return;
                 } else {
@@ -48,8 +48,8 @@ public final class TweetTextPicHeaderConsumer implements io.reactivex.rxjava3.fu
                 }
             case 2:
                 TweetTextPicCell tweetTextPicCell3 = this.cell;
-                String str2 = (String) obj;
-                ((TweetTextPicCellBinding) tweetTextPicCell3.getBinding()).timeTextView.setText(str2);
+                String time = (String) obj;
+                ((TweetTextPicCellBinding) tweetTextPicCell3.getBinding()).timeTextView.setText(time);
                 return;
             default:
                 TweetTextPicCell tweetTextPicCell4 = this.cell;

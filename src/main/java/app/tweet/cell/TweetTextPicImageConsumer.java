@@ -30,8 +30,8 @@ public final class TweetTextPicImageConsumer implements io.reactivex.rxjava3.fun
         switch (this.kind) {
             case 0:
                 TweetTextPicCell tweetTextPicCell = this.cell;
-                String str = (String) obj;
-                ((TweetTextPicCellBinding) tweetTextPicCell.getBinding()).commentUsername.setText(str);
+                String commentUsername = (String) obj;
+                ((TweetTextPicCellBinding) tweetTextPicCell.getBinding()).commentUsername.setText(commentUsername);
                 return;
             case 1:
                 TweetTextPicCell tweetTextPicCell2 = this.cell;
@@ -54,10 +54,10 @@ public final class TweetTextPicImageConsumer implements io.reactivex.rxjava3.fun
                 return;
             default:
                 TweetTextPicCell tweetTextPicCell4 = this.cell;
-                String str2 = (String) obj;
+                String imageUrl = (String) obj;
                 // On a true result the picture is hidden with GONE and no load starts, so the view
                 // keeps whatever image it last held.
-                if (kotlin.text.StringsKt.isBlank(str2)) {
+                if (kotlin.text.StringsKt.isBlank(imageUrl)) {
                     ((TweetTextPicCellBinding) tweetTextPicCell4.getBinding()).picImageView.setVisibility(8);
                     return;
                 }
@@ -67,7 +67,7 @@ public final class TweetTextPicImageConsumer implements io.reactivex.rxjava3.fun
                     // The second transform takes 16 dp converted to pixels for this screen. Only
                     // exceptions thrown while the request is built and started reach the catch;
                     // asynchronous load failures do not.
-                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str2).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPx(16.0f)))).into(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(imageUrl).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPx(16.0f)))).into(imageView);
                 } catch (Exception e) {
                     // image load failures are ignored
                 }

@@ -25,8 +25,8 @@ public final class TweetTextPicInfoConsumer implements io.reactivex.rxjava3.func
         switch (this.kind) {
             case 0:
                 TweetTextPicCell tweetTextPicCell = this.cell;
-                String str = (String) obj;
-                ((TweetTextPicCellBinding) tweetTextPicCell.getBinding()).commentTimeTextView.setText(str);
+                String commentTime = (String) obj;
+                ((TweetTextPicCellBinding) tweetTextPicCell.getBinding()).commentTimeTextView.setText(commentTime);
                 return;
             case 1:
                 TweetTextPicCell tweetTextPicCell2 = this.cell;
@@ -41,11 +41,11 @@ public final class TweetTextPicInfoConsumer implements io.reactivex.rxjava3.func
                 return;
             default:
                 TweetTextPicCell tweetTextPicCell4 = this.cell;
-                String str2 = (String) obj;
-                ((TweetTextPicCellBinding) tweetTextPicCell4.getBinding()).contentTextView.setText(str2);
+                String content = (String) obj;
+                ((TweetTextPicCellBinding) tweetTextPicCell4.getBinding()).contentTextView.setText(content);
                 // The text is set first. The content view is shown (0, VISIBLE) only when t0 is
                 // false; otherwise it is GONE (8) and takes no layout space.
-                if (!kotlin.text.StringsKt.isBlank(str2)) {
+                if (!kotlin.text.StringsKt.isBlank(content)) {
                     ((TweetTextPicCellBinding) tweetTextPicCell4.getBinding()).contentTextView.setVisibility(0);
                     return;
                 } else {

@@ -32,8 +32,8 @@ public final class TweetTextPicStateConsumer implements io.reactivex.rxjava3.fun
                 }
             case 1:
                 TweetTextPicCell tweetTextPicCell2 = this.cell;
-                String str = (String) obj;
-                ((TweetTextPicCellBinding) tweetTextPicCell2.getBinding()).commentTextView.setText(str);
+                String commentText = (String) obj;
+                ((TweetTextPicCellBinding) tweetTextPicCell2.getBinding()).commentTextView.setText(commentText);
                 return;
             case 2:
                 TweetTextPicCell tweetTextPicCell3 = this.cell;
@@ -47,8 +47,8 @@ public final class TweetTextPicStateConsumer implements io.reactivex.rxjava3.fun
                 }
             default:
                 TweetTextPicCell tweetTextPicCell4 = this.cell;
-                String str2 = (String) obj;
-                ((TweetTextPicCellBinding) tweetTextPicCell4.getBinding()).titleTextView.setText(str2);
+                String title = (String) obj;
+                ((TweetTextPicCellBinding) tweetTextPicCell4.getBinding()).titleTextView.setText(title);
                 return;
         }
     }

@@ -20,11 +20,11 @@ public final class TweetVideoActionConsumer implements io.reactivex.rxjava3.func
         switch (this.kind) {
             case 0:
                 TweetVideoCell tweetVideoCell = this.cell;
-                String str = (String) obj;
-                ((TweetVideoCellBinding) tweetVideoCell.getBinding()).subjectTextView.setText(str);
+                String subjectText = (String) obj;
+                ((TweetVideoCellBinding) tweetVideoCell.getBinding()).subjectTextView.setText(subjectText);
                 // The subject text is set either way. A true t0 result hides it with GONE, and
                 // false shows it.
-                if (kotlin.text.StringsKt.isBlank(str)) {
+                if (kotlin.text.StringsKt.isBlank(subjectText)) {
                     ((TweetVideoCellBinding) tweetVideoCell.getBinding()).subjectTextView.setVisibility(8);
                     return;
                 } else {

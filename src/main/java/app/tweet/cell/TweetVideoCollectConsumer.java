@@ -32,8 +32,8 @@ public final class TweetVideoCollectConsumer implements io.reactivex.rxjava3.fun
         switch (this.kind) {
             case 0:
                 TweetVideoCell tweetVideoCell = this.cell;
-                String str = (String) obj;
-                ((TweetVideoCellBinding) tweetVideoCell.getBinding()).commentUsername.setText(str);
+                String commentUsername = (String) obj;
+                ((TweetVideoCellBinding) tweetVideoCell.getBinding()).commentUsername.setText(commentUsername);
                 return;
             case 1:
                 TweetVideoCell tweetVideoCell2 = this.cell;
@@ -54,8 +54,8 @@ public final class TweetVideoCollectConsumer implements io.reactivex.rxjava3.fun
                 return;
             case 3:
                 TweetVideoCell tweetVideoCell4 = this.cell;
-                String str2 = (String) obj;
-                ((TweetVideoCellBinding) tweetVideoCell4.getBinding()).titleTextView.setText(str2);
+                String title = (String) obj;
+                ((TweetVideoCellBinding) tweetVideoCell4.getBinding()).titleTextView.setText(title);
                 return;
             default:
                 TweetVideoCell tweetVideoCell5 = this.cell;

@@ -26,8 +26,8 @@ public final class TweetVideoInfoConsumer implements io.reactivex.rxjava3.functi
         switch (this.kind) {
             case 0:
                 TweetVideoCell tweetVideoCell = this.cell;
-                String str = (String) obj;
-                ((TweetVideoCellBinding) tweetVideoCell.getBinding()).commentContentTextView.setText(str);
+                String commentContent = (String) obj;
+                ((TweetVideoCellBinding) tweetVideoCell.getBinding()).commentContentTextView.setText(commentContent);
                 return;
             case 1:
                 TweetVideoCell tweetVideoCell2 = this.cell;
@@ -48,11 +48,11 @@ public final class TweetVideoInfoConsumer implements io.reactivex.rxjava3.functi
                 return;
             default:
                 TweetVideoCell tweetVideoCell4 = this.cell;
-                String str2 = (String) obj;
-                ((TweetVideoCellBinding) tweetVideoCell4.getBinding()).contentTextView.setText(str2);
+                String content = (String) obj;
+                ((TweetVideoCellBinding) tweetVideoCell4.getBinding()).contentTextView.setText(content);
                 // The content text is always set before visibility is decided. It is VISIBLE only
                 // when t0 is false; otherwise it is GONE and occupies no space.
-                if (!kotlin.text.StringsKt.isBlank(str2)) {
+                if (!kotlin.text.StringsKt.isBlank(content)) {
                     ((TweetVideoCellBinding) tweetVideoCell4.getBinding()).contentTextView.setVisibility(0);
                     return;
                 } else {

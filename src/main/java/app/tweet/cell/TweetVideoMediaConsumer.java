@@ -25,8 +25,8 @@ public final class TweetVideoMediaConsumer implements io.reactivex.rxjava3.funct
         switch (this.kind) {
             case 0:
                 TweetVideoCell tweetVideoCell = this.cell;
-                String str = (String) obj;
-                ((TweetVideoCellBinding) tweetVideoCell.getBinding()).commentTimeTextView.setText(str);
+                String commentTime = (String) obj;
+                ((TweetVideoCellBinding) tweetVideoCell.getBinding()).commentTimeTextView.setText(commentTime);
                 return;
             case 1:
                 TweetVideoCell tweetVideoCell2 = this.cell;
@@ -47,14 +47,14 @@ public final class TweetVideoMediaConsumer implements io.reactivex.rxjava3.funct
                 }
             default:
                 TweetVideoCell tweetVideoCell4 = this.cell;
-                String str2 = (String) obj;
+                String imageUrl = (String) obj;
                 // There is no t0 check or visibility change here, unlike the text-and-picture
                 // cell, so every value is handed to Glide.
                 ImageView imageView = ((TweetVideoCellBinding) tweetVideoCell4.getBinding()).picImageView;
                 try {
                     // Only exceptions thrown while building and starting the request are caught.
                     // Asynchronous load failures do not reach here.
-                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str2).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPx(16.0f)))).into(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(imageUrl).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPx(16.0f)))).into(imageView);
                 } catch (Exception e) {
                     // image load failures are ignored
                 }

@@ -35,8 +35,8 @@ public final class TweetVideoStateConsumer implements io.reactivex.rxjava3.funct
                 }
             case 1:
                 TweetVideoCell tweetVideoCell2 = this.cell;
-                String str = (String) obj;
-                ((TweetVideoCellBinding) tweetVideoCell2.getBinding()).commentTextView.setText(str);
+                String commentText = (String) obj;
+                ((TweetVideoCellBinding) tweetVideoCell2.getBinding()).commentTextView.setText(commentText);
                 return;
             case 2:
                 TweetVideoCell tweetVideoCell3 = this.cell;
@@ -50,8 +50,8 @@ public final class TweetVideoStateConsumer implements io.reactivex.rxjava3.funct
                 }
             case 3:
                 TweetVideoCell tweetVideoCell4 = this.cell;
-                String str2 = (String) obj;
-                ((TweetVideoCellBinding) tweetVideoCell4.getBinding()).timeTextView.setText(str2);
+                String time = (String) obj;
+                ((TweetVideoCellBinding) tweetVideoCell4.getBinding()).timeTextView.setText(time);
                 return;
             default:
                 TweetVideoCell tweetVideoCell5 = this.cell;
