@@ -191,9 +191,9 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                                               // the fish-answer reply types, keyed by the id in
                                                               // typeId.
                                                               if (integer != null && integer.intValue() == i) {
-                                                                String str = paramMessageCenterBean.getTypeId();
-                                                                if (str != null) {
-                                                                  Number number = StringNumbersKt.parseLongOrNull(str);
+                                                                String typeId = paramMessageCenterBean.getTypeId();
+                                                                if (typeId != null) {
+                                                                  Number number = StringNumbersKt.parseLongOrNull(typeId);
                                                                   if (number != null) {
                                                                     long l = number.longValue();
                                                                     UserSession.INSTANCE.post(new ZalbeLioCommentNavigator(l));
@@ -216,19 +216,19 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                                           // ZanType, however, is derived from the raw nullable
                                                           // value, so the two can disagree. A missing
                                                           // subjectId becomes the empty string.
-                                                          String str = paramMessageCenterBean.getTypeId();
-                                                          if (str != null) {
+                                                          String typeId = paramMessageCenterBean.getTypeId();
+                                                          if (typeId != null) {
                                                             Integer integer1 = paramMessageCenterBean.getCommentType();
                                                             if (integer1 == null) {
                                                               i = 0;
                                                             } else {
                                                               i = integer1.intValue();
                                                             } 
-                                                            String str1 = paramMessageCenterBean.getSubjectId();
-                                                            if (str1 == null)
-                                                              str1 = ""; 
+                                                            String subjectId = paramMessageCenterBean.getSubjectId();
+                                                            if (subjectId == null)
+                                                              subjectId = ""; 
                                                             ZanType zanType = ZanType.Companion.fromCommentType(paramMessageCenterBean.getCommentType());
-                                                            UserSession.INSTANCE.post(new CommentDetailNavigator(i, str1, str, zanType, true));
+                                                            UserSession.INSTANCE.post(new CommentDetailNavigator(i, subjectId, typeId, zanType, true));
                                                           } 
                                                         } 
                                                       } else {
@@ -247,9 +247,9 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                                     } else {
                                                       // appraseMyZalbeLioReply uses the same comment
                                                       // route as the fish-answer reply and select types.
-                                                      String str = paramMessageCenterBean.getTypeId();
-                                                      if (str != null) {
-                                                        Number number = StringNumbersKt.parseLongOrNull(str);
+                                                      String typeId = paramMessageCenterBean.getTypeId();
+                                                      if (typeId != null) {
+                                                        Number number = StringNumbersKt.parseLongOrNull(typeId);
                                                         if (number != null) {
                                                           long l = number.longValue();
                                                           UserSession.INSTANCE.post(new ZalbeLioCommentNavigator(l));
@@ -259,9 +259,9 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                                   } else {
                                                     // appraseMySpecialDynamic uses the same route and
                                                     // false flag as commentMySpecialDynamic.
-                                                    String str = paramMessageCenterBean.getTypeId();
-                                                    if (str != null) {
-                                                      Number number = StringNumbersKt.parseLongOrNull(str);
+                                                    String typeId = paramMessageCenterBean.getTypeId();
+                                                    if (typeId != null) {
+                                                      Number number = StringNumbersKt.parseLongOrNull(typeId);
                                                       if (number != null) {
                                                         long l = number.longValue();
                                                         UserSession.INSTANCE.post(new SynoLorDetailRoute(l, false));
@@ -272,18 +272,18 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                                   // Paper and computer memory messages share
                                                   // RouteLauncher.openDetail. Only oral memory uses
                                                   // VelviViaDetailRoute.
-                                                  String str = paramMessageCenterBean.getTypeId();
-                                                  if (str != null) {
-                                                    Number number = StringNumbersKt.parseLongOrNull(str);
+                                                  String typeId = paramMessageCenterBean.getTypeId();
+                                                  if (typeId != null) {
+                                                    Number number = StringNumbersKt.parseLongOrNull(typeId);
                                                     if (number != null) {
                                                       RouteLauncher.openDetail(number.longValue(), false, UserSession.INSTANCE);
                                                     } 
                                                   } 
                                                 } 
                                               } else {
-                                                String str = paramMessageCenterBean.getTypeId();
-                                                if (str != null) {
-                                                  Number number = StringNumbersKt.parseLongOrNull(str);
+                                                String typeId = paramMessageCenterBean.getTypeId();
+                                                if (typeId != null) {
+                                                  Number number = StringNumbersKt.parseLongOrNull(typeId);
                                                   if (number != null) {
                                                     RouteLauncher.openDetail(number.longValue(), false, UserSession.INSTANCE);
                                                   } 
@@ -292,9 +292,9 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                             } else {
                                               // appraseMyVelviVia opens the same route as
                                               // commentMyVelviVia.
-                                              String str = paramMessageCenterBean.getTypeId();
-                                              if (str != null) {
-                                                Number number = StringNumbersKt.parseLongOrNull(str);
+                                              String typeId = paramMessageCenterBean.getTypeId();
+                                              if (typeId != null) {
+                                                Number number = StringNumbersKt.parseLongOrNull(typeId);
                                                 if (number != null) {
                                                   long l = number.longValue();
                                                   UserSession.INSTANCE.post(new VelviViaDetailRoute(l));
@@ -307,11 +307,11 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                             // the ExceptionConsumer with no navigation. The
                                             // current userId is passed as read, even when it is
                                             // null.
-                                            String str1 = paramMessageCenterBean.getTypeId();
-                                            if (str1 != null) {
-                                              String str2 = UserSession.userId;
+                                            String typeId = paramMessageCenterBean.getTypeId();
+                                            if (typeId != null) {
+                                              String userId = UserSession.userId;
                                               MessageBuilder.applySchedulersUnpack(RetrofitClient.api.getOralPracticeDetail(MapBuilder.mapOf(new Pair<>("oralPracticeId",
-                                                  str1), new Pair<>("userId", str2))),
+                                                  typeId), new Pair<>("userId", userId))),
                                                   "RetrofitClient.api.oralP\u2026edulersUnPackTransform())")
                                                   .subscribe(ActionDispatcher.openOralPractice, new ExceptionConsumer(false, 1));
                                             } 
@@ -322,9 +322,9 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                           // id does nothing.
                                           UserInfoCommonVO userInfoCommonVO = paramMessageCenterBean.getUserInfoCommonVO();
                                           if (userInfoCommonVO != null) {
-                                            String str = userInfoCommonVO.getUserId();
-                                            if (str != null) {
-                                              UserSession.INSTANCE.post(new UserMainNavigator(str));
+                                            String userId = userInfoCommonVO.getUserId();
+                                            if (userId != null) {
+                                              UserSession.INSTANCE.post(new UserMainNavigator(userId));
                                             } 
                                           } 
                                         } 
@@ -332,23 +332,23 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                         // The comment type and ZanType are fixed to the
                                         // system-notice values here, whatever commentType the
                                         // message carries.
-                                        String str = paramMessageCenterBean.getTypeId();
-                                        if (str != null) {
-                                          int i1 = CommentType.systemCommentsNotice.getValue();
-                                          String str1 = paramMessageCenterBean.getSubjectId();
-                                          if (str1 == null)
-                                            str1 = ""; 
+                                        String typeId = paramMessageCenterBean.getTypeId();
+                                        if (typeId != null) {
+                                          int commentType = CommentType.systemCommentsNotice.getValue();
+                                          String subjectId = paramMessageCenterBean.getSubjectId();
+                                          if (subjectId == null)
+                                            subjectId = ""; 
                                           ZanType zanType = ZanType.systemCommentsNotice;
-                                          UserSession.INSTANCE.post(new SystemCommentRoute(i1, str1, str, zanType));
+                                          UserSession.INSTANCE.post(new SystemCommentRoute(commentType, subjectId, typeId, zanType));
                                         } 
                                       } 
                                     } else {
                                       // These ids are parsed as int, unlike the long ids
                                       // elsewhere. For example, "3000000000" is over 2147483647,
                                       // so toIntOrNull gives null and nothing opens.
-                                      String str = paramMessageCenterBean.getTypeId();
-                                      if (str != null) {
-                                        Number number = StringNumbersKt.parseIntOrNull(str);
+                                      String typeId = paramMessageCenterBean.getTypeId();
+                                      if (typeId != null) {
+                                        Number number = StringNumbersKt.parseIntOrNull(typeId);
                                         if (number != null) {
                                           i = number.intValue();
                                           UserSession.INSTANCE.post(new TeacherAppraiseRoute(i, true));
@@ -358,9 +358,9 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                   } else {
                                     // This branch uses the same int parsing and the same
                                     // out-of-range behaviour as the branch above.
-                                    String str = paramMessageCenterBean.getTypeId();
-                                    if (str != null) {
-                                      Number number = StringNumbersKt.parseIntOrNull(str);
+                                    String typeId = paramMessageCenterBean.getTypeId();
+                                    if (typeId != null) {
+                                      Number number = StringNumbersKt.parseIntOrNull(typeId);
                                       if (number != null) {
                                         i = number.intValue();
                                         UserSession.INSTANCE.post(new DallaRexReportRoute(i));
@@ -381,9 +381,9 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                               } else {
                                 // This branch also parses an int id; a non-numeric or out-of-range
                                 // typeId opens nothing.
-                                String str1 = paramMessageCenterBean.getTypeId();
-                                if (str1 != null) {
-                                  Number number = StringNumbersKt.parseIntOrNull(str1);
+                                String typeId = paramMessageCenterBean.getTypeId();
+                                if (typeId != null) {
+                                  Number number = StringNumbersKt.parseIntOrNull(typeId);
                                   if (number != null) {
                                     i = number.intValue();
                                     UserSession.INSTANCE.post(new ElriNoReportNavigator(i));
@@ -439,9 +439,9 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                 } else {
                   // A fish-answer reply opens the comment screen. The answer-level message handled
                   // just below opens the answer detail instead.
-                  String str = paramMessageCenterBean.getTypeId();
-                  if (str != null) {
-                    Number number = StringNumbersKt.parseLongOrNull(str);
+                  String typeId = paramMessageCenterBean.getTypeId();
+                  if (typeId != null) {
+                    Number number = StringNumbersKt.parseLongOrNull(typeId);
                     if (number != null) {
                       long l = number.longValue();
                       UserSession.INSTANCE.post(new ZalbeLioCommentNavigator(l));
@@ -449,9 +449,9 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                   } 
                 } 
               } else {
-                String str = paramMessageCenterBean.getTypeId();
-                if (str != null) {
-                  Number number = StringNumbersKt.parseLongOrNull(str);
+                String typeId = paramMessageCenterBean.getTypeId();
+                if (typeId != null) {
+                  Number number = StringNumbersKt.parseLongOrNull(typeId);
                   if (number != null) {
                     long l = number.longValue();
                     UserSession.INSTANCE.post(new ZalbeLioDetailNavigator(l));
@@ -461,9 +461,9 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
             } else {
               // commentMySpecialDynamic opens the topic detail with the flag set to false, the
               // same as its appraisal counterpart.
-              String str = paramMessageCenterBean.getTypeId();
-              if (str != null) {
-                Number number = StringNumbersKt.parseLongOrNull(str);
+              String typeId = paramMessageCenterBean.getTypeId();
+              if (typeId != null) {
+                Number number = StringNumbersKt.parseLongOrNull(typeId);
                 if (number != null) {
                   long l = number.longValue();
                   UserSession.INSTANCE.post(new SynoLorDetailRoute(l, false));
@@ -473,34 +473,34 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
           } else {
             // This branch applies the same argument defaults as the appraseMyComment branch: a
             // null commentType becomes 0 and a null subjectId becomes the empty string.
-            String str = paramMessageCenterBean.getTypeId();
-            if (str != null) {
+            String typeId = paramMessageCenterBean.getTypeId();
+            if (typeId != null) {
               Integer integer1 = paramMessageCenterBean.getCommentType();
               if (integer1 == null) {
                 i = 0;
               } else {
                 i = integer1.intValue();
               } 
-              String str2 = paramMessageCenterBean.getSubjectId();
-              if (str2 == null)
-                str2 = ""; 
+              String subjectId = paramMessageCenterBean.getSubjectId();
+              if (subjectId == null)
+                subjectId = ""; 
               ZanType zanType = ZanType.Companion.fromCommentType(paramMessageCenterBean.getCommentType());
-              UserSession.INSTANCE.post(new CommentDetailNavigator(i, str2, str, zanType, true));
+              UserSession.INSTANCE.post(new CommentDetailNavigator(i, subjectId, typeId, zanType, true));
             } 
           } 
         } else {
-          String str1 = paramMessageCenterBean.getTypeId();
-          if (str1 != null) {
-            Number number = StringNumbersKt.parseLongOrNull(str1);
+          String typeId = paramMessageCenterBean.getTypeId();
+          if (typeId != null) {
+            Number number = StringNumbersKt.parseLongOrNull(typeId);
             if (number != null) {
               RouteLauncher.openDetail(number.longValue(), false, UserSession.INSTANCE);
             } 
           } 
         } 
       } else {
-        String str1 = paramMessageCenterBean.getTypeId();
-        if (str1 != null) {
-          Number number = StringNumbersKt.parseLongOrNull(str1);
+        String typeId = paramMessageCenterBean.getTypeId();
+        if (typeId != null) {
+          Number number = StringNumbersKt.parseLongOrNull(typeId);
           if (number != null) {
             long l = number.longValue();
             RouteLauncher.openDetail(l, false, UserSession.INSTANCE);
@@ -510,9 +510,9 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
     } else {
       // Oral memory has its own route. Computer and paper memory go through
       // RouteLauncher.openDetail.
-      String str = paramMessageCenterBean.getTypeId();
-      if (str != null) {
-        Number number = StringNumbersKt.parseLongOrNull(str);
+      String typeId = paramMessageCenterBean.getTypeId();
+      if (typeId != null) {
+        Number number = StringNumbersKt.parseLongOrNull(typeId);
         if (number != null) {
           long l = number.longValue();
           UserSession.INSTANCE.post(new VelviViaDetailRoute(l));
