@@ -22,8 +22,8 @@ public final class LiveActionConsumer implements io.reactivex.rxjava3.functions.
     public final int mode;
     public final LiveLessonViewModel viewModel;
 
-    public LiveActionConsumer(LiveLessonViewModel liveLessonViewModel, int i) {
-        this.mode = i;
+    public LiveActionConsumer(LiveLessonViewModel liveLessonViewModel, int mode) {
+        this.mode = mode;
         this.viewModel = liveLessonViewModel;
     }
 

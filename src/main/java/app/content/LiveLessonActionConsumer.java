@@ -28,19 +28,19 @@ public final class LiveLessonActionConsumer implements io.reactivex.rxjava3.func
     public final int value;
     public final Object target;
 
-    public LiveLessonActionConsumer(int i, BaseViewModel baseViewModel, int i2) {
-        this.mode = i2;
-        this.value = i;
+    public LiveLessonActionConsumer(int value, BaseViewModel baseViewModel, int mode) {
+        this.mode = mode;
+        this.value = value;
         this.target = baseViewModel;
     }
 
     /**
      * This constructor always selects mode 1.
      */
-    public LiveLessonActionConsumer(WordListViewModel wordListViewModel, int i) {
+    public LiveLessonActionConsumer(WordListViewModel wordListViewModel, int value) {
         this.mode = 1;
         this.target = wordListViewModel;
-        this.value = i;
+        this.value = value;
     }
 
     @Override
@@ -51,11 +51,11 @@ public final class LiveLessonActionConsumer implements io.reactivex.rxjava3.func
                 LessonLiveViewModel lessonLiveViewModel = (LessonLiveViewModel) this.target;
                 int lessonId = lessonLiveViewModel.getLessonId();
                 int lessonType = lessonLiveViewModel.getLessonType();
-                long j = lessonLiveViewModel.lastMsgTime;
+                long lastMsgTime = lessonLiveViewModel.lastMsgTime;
                 RetrofitClient retrofitClient = RetrofitClient.instance;
                 // Uses the LessonLiveViewModel's lastMsgTime and routes results to
                 // LiveOperateLogConsumer2 mode 1.
-                io.reactivex.rxjava3.core.Observable compose = RetrofitClient.appApi.getLiveMessageList(kotlin.collections.MapsKt.mapOf(new Pair("teacherId", Integer.valueOf(teacherId)), new Pair("lessonId", Integer.valueOf(lessonId)), new Pair("lessonType", Integer.valueOf(lessonType)), new Pair("lastMsgTime", Long.valueOf(j)))).compose(new AppApiTransformer());
+                io.reactivex.rxjava3.core.Observable compose = RetrofitClient.appApi.getLiveMessageList(kotlin.collections.MapsKt.mapOf(new Pair("teacherId", Integer.valueOf(teacherId)), new Pair("lessonId", Integer.valueOf(lessonId)), new Pair("lessonType", Integer.valueOf(lessonType)), new Pair("lastMsgTime", Long.valueOf(lastMsgTime)))).compose(new AppApiTransformer());
                 io.reactivex.rxjava3.disposables.Disposable subscribe = compose.subscribe(new LiveOperateLogConsumer2(lessonLiveViewModel, 1), new ExceptionConsumer(false));
                 io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = lessonLiveViewModel.compositeDisposable;
                 compositeDisposable.add(subscribe);

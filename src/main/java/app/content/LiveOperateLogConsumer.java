@@ -27,8 +27,8 @@ public final class LiveOperateLogConsumer implements io.reactivex.rxjava3.functi
     public final int mode;
     public final LiveLessonViewModel viewModel;
 
-    public LiveOperateLogConsumer(LiveLessonViewModel liveLessonViewModel, int i) {
-        this.mode = i;
+    public LiveOperateLogConsumer(LiveLessonViewModel liveLessonViewModel, int mode) {
+        this.mode = mode;
         this.viewModel = liveLessonViewModel;
     }
 
@@ -67,10 +67,10 @@ public final class LiveOperateLogConsumer implements io.reactivex.rxjava3.functi
                     // A missing teacher info or teacher id sends 0, widened to long.
                     long longValue = (lessonLiveTeacherInfoBean == null || (teacherId = lessonLiveTeacherInfoBean.getTeacherId()) == null) ? 0 : teacherId.intValue();
                     int operateType = liveLessonViewModel2.getOperateType();
-                    long j = (long) liveLessonViewModel2.getLessonId();
+                    long lessonId = (long) liveLessonViewModel2.getLessonId();
                     int lessonType = liveLessonViewModel2.getLessonType();
                     RetrofitClient retrofitClient = RetrofitClient.instance;
-                    io.reactivex.rxjava3.core.Observable compose = RetrofitClient.appApi.sendLuckyValue(longValue, operateType, j, lessonType).compose(new AppApiTransformer());
+                    io.reactivex.rxjava3.core.Observable compose = RetrofitClient.appApi.sendLuckyValue(longValue, operateType, lessonId, lessonType).compose(new AppApiTransformer());
                     // operateType is read once here, so the finally action receives the value used
                     // in the request.
                     io.reactivex.rxjava3.disposables.Disposable subscribe = compose.doFinally(new DallaRexLogAction(operateType, liveLessonViewModel2)).subscribe(EventDispatcher.handler5, new ExceptionConsumer(false, 1));

@@ -13,22 +13,22 @@ public final class LiveOperateLogFetcher implements io.reactivex.rxjava3.functio
     public final int teacherId;
     public final LiveLessonViewModel viewModel;
 
-    public LiveOperateLogFetcher(int i, LiveLessonViewModel liveLessonViewModel) {
-        this.teacherId = i;
+    public LiveOperateLogFetcher(int teacherId, LiveLessonViewModel liveLessonViewModel) {
+        this.teacherId = teacherId;
         this.viewModel = liveLessonViewModel;
     }
 
     @Override
     public final void accept(Object obj) {
-        int i = this.teacherId;
+        int teacherId = this.teacherId;
         LiveLessonViewModel liveLessonViewModel = this.viewModel;
         int lessonId = liveLessonViewModel.getLessonId();
         int lessonType = liveLessonViewModel.getLessonType();
         // Read at tick time. Mode 2 resets it after each response, so polls that overlap can send
         // the same value.
-        long j = liveLessonViewModel.startTimeMillis;
+        long startTimeMillis = liveLessonViewModel.startTimeMillis;
         RetrofitClient retrofitClient = RetrofitClient.instance;
-        io.reactivex.rxjava3.disposables.Disposable subscribe = MessageBuilder.transform(RetrofitClient.appApi.getLiveMessageList(kotlin.collections.MapsKt.mapOf(new Pair("teacherId", Integer.valueOf(i)), new Pair("lessonId", Integer.valueOf(lessonId)), new Pair("lessonType", Integer.valueOf(lessonType)), new Pair("lastMsgTime", Long.valueOf(j)))), "RetrofitClient.api.getLi…edulersUnPackTransform())")
+        io.reactivex.rxjava3.disposables.Disposable subscribe = MessageBuilder.transform(RetrofitClient.appApi.getLiveMessageList(kotlin.collections.MapsKt.mapOf(new Pair("teacherId", Integer.valueOf(teacherId)), new Pair("lessonId", Integer.valueOf(lessonId)), new Pair("lessonType", Integer.valueOf(lessonType)), new Pair("lastMsgTime", Long.valueOf(startTimeMillis)))), "RetrofitClient.api.getLi…edulersUnPackTransform())")
                 .subscribe(new LiveOperateLogConsumer(liveLessonViewModel, 2), new ExceptionConsumer(false));
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = liveLessonViewModel.compositeDisposable;
         compositeDisposable.add(subscribe);

@@ -26,12 +26,12 @@ public final class LiveWechatConsumer implements io.reactivex.rxjava3.functions.
                 LessonLiveViewModel model = this.viewModel;
                 AppApiContentBean response = (AppApiContentBean) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
-                String str = (String) response.getData();
+                String data = (String) response.getData();
                 Long interval = null;
                 // A null body, or a body that is not a number, makes the interval fall back to 3
                 // seconds.
-                if (str != null) {
-                    interval = kotlin.text.StringsKt.toLongOrNull(str);
+                if (data != null) {
+                    interval = kotlin.text.StringsKt.toLongOrNull(data);
                 }
                 if (interval == null) {
                     interval = 3L;

@@ -14,8 +14,8 @@ public final class RecentSeeUsersConsumer implements io.reactivex.rxjava3.functi
     public final int mode;
     public final LiveLessonViewModel viewModel;
 
-    public RecentSeeUsersConsumer(LiveLessonViewModel liveLessonViewModel, int i) {
-        this.mode = i;
+    public RecentSeeUsersConsumer(LiveLessonViewModel liveLessonViewModel, int mode) {
+        this.mode = mode;
         this.viewModel = liveLessonViewModel;
     }
 

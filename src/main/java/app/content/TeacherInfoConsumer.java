@@ -21,22 +21,22 @@ public final class TeacherInfoConsumer implements io.reactivex.rxjava3.functions
     public final int mode;
     public final LiveLessonViewModel viewModel;
 
-    public TeacherInfoConsumer(LiveLessonViewModel liveLessonViewModel, int i) {
-        this.mode = i;
+    public TeacherInfoConsumer(LiveLessonViewModel liveLessonViewModel, int mode) {
+        this.mode = mode;
         this.viewModel = liveLessonViewModel;
     }
 
     @Override
     public final void accept(Object obj) {
-        int i = this.mode;
+        int mode = this.mode;
         Long maxDelay = null;
-        switch (i) {
+        switch (mode) {
             case 0:
                 LiveLessonViewModel liveLessonViewModel = this.viewModel;
                 AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
-                String str = (String) appApiContentBean.getData();
-                if (str != null) {
-                    maxDelay = StringsKt.toLongOrNull(str);
+                String data = (String) appApiContentBean.getData();
+                if (data != null) {
+                    maxDelay = StringsKt.toLongOrNull(data);
                 }
                 // Data is parsed as a long, and anything unparsable falls back to 3. For example,
                 // "5" gives 5, while null or "abc" gives 3.

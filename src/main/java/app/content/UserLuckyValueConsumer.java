@@ -12,16 +12,16 @@ public final class UserLuckyValueConsumer implements io.reactivex.rxjava3.functi
     public final int mode;
     public final LessonLiveViewModel viewModel;
 
-    public UserLuckyValueConsumer(LessonLiveViewModel lessonLiveViewModel, int i) {
-        this.mode = i;
+    public UserLuckyValueConsumer(LessonLiveViewModel lessonLiveViewModel, int mode) {
+        this.mode = mode;
         this.viewModel = lessonLiveViewModel;
     }
 
     @Override
     public final void accept(Object obj) {
-        int i = this.mode;
+        int mode = this.mode;
         int luckyValue = 0;
-        switch (i) {
+        switch (mode) {
             case 0:
                 LessonLiveViewModel lessonLiveViewModel = this.viewModel;
                 lessonLiveViewModel.unusedCounter++;

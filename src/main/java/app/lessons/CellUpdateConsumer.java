@@ -93,14 +93,14 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
         switch (kind) {
             case 0:
                 TeacherDynamicPayLessonCell teacherDynamicPayLessonCell = (TeacherDynamicPayLessonCell) this.target;
-                String str = (String) object;
+                String imageUrl = (String) object;
                 Intrinsics.checkNotNullParameter(teacherDynamicPayLessonCell, "this$0");
                 ImageView imageView = ((TeacherMainDynamicPayLessonCellBinding) teacherDynamicPayLessonCell.getBinding()).picImageView;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.picImageView");
                 // Any exception thrown while starting the image request is swallowed. A bad URL or
                 // context leaves the picture as it was and does not propagate to the emitter.
                 try {
-                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)))).into(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(imageUrl).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)))).into(imageView);
                     return;
                 } catch (Exception ignored) {
                     return;

@@ -28,14 +28,14 @@ public final class LessonCellConsumer implements io.reactivex.rxjava3.functions.
         switch (this.kind) {
             case 0:
                 TeacherMainLessonCell teacherMainLessonCell = this.target;
-                String str = (String) object;
+                String imageUrl = (String) object;
                 Intrinsics.checkNotNullParameter(teacherMainLessonCell, "this$0");
                 ImageView imageView = ((TeacherMainLessonCellBinding) teacherMainLessonCell.getBinding()).picImageView;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.picImageView");
                 // Exceptions thrown while starting the image request are swallowed, leaving the
                 // old picture in place.
                 try {
-                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(imageUrl).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                             new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(13.0f)))).into(imageView);
                     return;
                 } catch (Exception ignored) {

@@ -23,7 +23,7 @@ public final class LiveTokenPublisher extends Object implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        int i = this.lessonId;
+        int lessonId = this.lessonId;
         LessonLivingTokenBean darava = (LessonLivingTokenBean) ((AppApiContentBean) obj).getData();
         String str = "";
         String token = darava != null ? darava.getAccessToken() : null;
@@ -34,6 +34,6 @@ public final class LiveTokenPublisher extends Object implements Consumer {
         if (StringUtils.isEmpty(token)) {
             return;
         }
-        UserSession.INSTANCE.navigate(new LessonPlaybackRoute(token, i, LessonType.openPublic.getValue()));
+        UserSession.INSTANCE.navigate(new LessonPlaybackRoute(token, lessonId, LessonType.openPublic.getValue()));
     }
 }

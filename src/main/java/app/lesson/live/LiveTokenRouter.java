@@ -24,7 +24,7 @@ public final class LiveTokenRouter extends Object implements Consumer {
     @Override
     public final void accept(Object obj) {
         LessonLivingTokenBean data;
-        int i = this.lessonId;
+        int lessonId = this.lessonId;
         LessonLivingTokenBean darava = (LessonLivingTokenBean) ((AppApiContentBean) obj).getData();
         String str = "";
         String token = darava != null ? darava.getAccessToken() : null;
@@ -41,9 +41,9 @@ public final class LiveTokenRouter extends Object implements Consumer {
         Integer liveType = data != null ? data.getLiveType() : null;
         // Live type 1 opens the life live room, anything else the normal live room.
         if (liveType != null && liveType.intValue() == 1) {
-            UserSession.INSTANCE.navigate(new LessonLifeLiveRoomRoute(token, i, LessonType.openPublic.getValue()));
+            UserSession.INSTANCE.navigate(new LessonLifeLiveRoomRoute(token, lessonId, LessonType.openPublic.getValue()));
         } else {
-            UserSession.INSTANCE.navigate(new LessonLiveRoomRoute(token, i, LessonType.openPublic.getValue()));
+            UserSession.INSTANCE.navigate(new LessonLiveRoomRoute(token, lessonId, LessonType.openPublic.getValue()));
         }
     }
 }

@@ -11,8 +11,8 @@ public final class LessonHeaderConsumer implements io.reactivex.rxjava3.function
     // Selects which branch of accept handles the value
     public final int kind;
 
-    public LessonHeaderConsumer(PublicLessonDetailActivity publicLessonDetailActivity, int i) {
-        this.kind = i;
+    public LessonHeaderConsumer(PublicLessonDetailActivity publicLessonDetailActivity, int kind) {
+        this.kind = kind;
         this.activity = publicLessonDetailActivity;
     }
 
@@ -40,7 +40,7 @@ public final class LessonHeaderConsumer implements io.reactivex.rxjava3.function
             }
             case 1: {
                 PublicLessonDetailActivity publicLessonDetailActivity = this.activity;
-                String str = (String) obj;
+                String imageUrl = (String) obj;
                 int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(publicLessonDetailActivity, "this$0");
                 ImageView imageView = ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).teacherAvatarImageView;
@@ -49,7 +49,7 @@ public final class LessonHeaderConsumer implements io.reactivex.rxjava3.function
                     // The avatar is loaded through Glide into the image view. A failure thrown
                     // while building the request is swallowed and leaves the current image in
                     // place.
-                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(15.0f)))).into(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(imageUrl).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(15.0f)))).into(imageView);
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -57,10 +57,10 @@ public final class LessonHeaderConsumer implements io.reactivex.rxjava3.function
             }
             default: {
                 PublicLessonDetailActivity publicLessonDetailActivity = this.activity;
-                String str = (String) obj;
+                String title = (String) obj;
                 int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(publicLessonDetailActivity, "this$0");
-                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).titleTextView.setText(str);
+                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).titleTextView.setText(title);
                 return;
             }
         }

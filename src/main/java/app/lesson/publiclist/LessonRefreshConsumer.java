@@ -30,9 +30,9 @@ public final class LessonRefreshConsumer implements io.reactivex.rxjava3.functio
             // Any other kind expects a String, and a value of another type fails the cast.
             default:
                 BaseFragment fragment2 = this.fragment;
-                String str = (String) obj;
+                String lessonName = (String) obj;
                 int defaultTabIndex2 = LessonRecommendFragment.DEFAULT_TAB_INDEX;
-                ((FragmentLessonRecommendBinding) fragment2.binding).lessonNameTextView.setText(str);
+                ((FragmentLessonRecommendBinding) fragment2.binding).lessonNameTextView.setText(lessonName);
                 break;
         }
     }

@@ -16,8 +16,8 @@ public final class LessonRelationConsumer implements io.reactivex.rxjava3.functi
     // Selects which branch of accept handles the value
     public final int kind;
 
-    public LessonRelationConsumer(PublicLessonDetailActivity publicLessonDetailActivity, int i) {
-        this.kind = i;
+    public LessonRelationConsumer(PublicLessonDetailActivity publicLessonDetailActivity, int kind) {
+        this.kind = kind;
         this.activity = publicLessonDetailActivity;
     }
 

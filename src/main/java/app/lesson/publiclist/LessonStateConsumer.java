@@ -12,8 +12,8 @@ public final class LessonStateConsumer implements io.reactivex.rxjava3.functions
     // Selects which branch of accept handles the value
     public final int kind;
 
-    public LessonStateConsumer(PublicLessonDetailActivity publicLessonDetailActivity, int i) {
-        this.kind = i;
+    public LessonStateConsumer(PublicLessonDetailActivity publicLessonDetailActivity, int kind) {
+        this.kind = kind;
         this.activity = publicLessonDetailActivity;
     }
 

@@ -48,11 +48,11 @@ public final class LoadViewImageConsumer implements io.reactivex.rxjava3.functio
                 break;
             default:
                 LessonRecommendFragment fragment2 = this.fragment;
-                String str = (String) obj;
+                String imageUrl = (String) obj;
                 int defaultTabIndex2 = LessonRecommendFragment.DEFAULT_TAB_INDEX;
                 // The request is built from the fragment, and its transformations are applied in
                 // the order listed.
-                RequestBuilder<Drawable> requestBuilder = Glide.with(fragment2).asDrawable().load(str)
+                RequestBuilder<Drawable> requestBuilder = Glide.with(fragment2).asDrawable().load(imageUrl)
                         .apply(new com.bumptech.glide.request.RequestOptions().transform(new jp.wasabeef.glide.transformations.BlurTransformation(16, 10), new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f))));
                 // Unlike the card images, this load is not wrapped in a try block, so any
                 // exception thrown here reaches the caller.

@@ -15,8 +15,8 @@ public final class PublicLessonBindingConsumer implements io.reactivex.rxjava3.f
      * The activity and kind are fixed here; accept reads both on every call, so one instance
      * always serves the same branch.
      */
-    public PublicLessonBindingConsumer(PublicLessonDetailActivity publicLessonDetailActivity, int i) {
-        this.kind = i;
+    public PublicLessonBindingConsumer(PublicLessonDetailActivity publicLessonDetailActivity, int kind) {
+        this.kind = kind;
         this.activity = publicLessonDetailActivity;
     }
 
@@ -39,18 +39,18 @@ public final class PublicLessonBindingConsumer implements io.reactivex.rxjava3.f
             }
             case 1: {
                 PublicLessonDetailActivity publicLessonDetailActivity = this.activity;
-                String str = (String) obj;
+                String teacherName = (String) obj;
                 int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(publicLessonDetailActivity, "this$0");
-                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).teacherNameTextView.setText(str);
+                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).teacherNameTextView.setText(teacherName);
                 return;
             }
             default: {
                 PublicLessonDetailActivity publicLessonDetailActivity = this.activity;
-                String str = (String) obj;
+                String liveTime = (String) obj;
                 int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(publicLessonDetailActivity, "this$0");
-                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).liveTimeTextView.setText(str);
+                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).liveTimeTextView.setText(liveTime);
                 return;
             }
         }

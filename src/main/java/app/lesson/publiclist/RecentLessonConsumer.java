@@ -55,9 +55,9 @@ public final class RecentLessonConsumer implements io.reactivex.rxjava3.function
                 }
             default:
                 BaseFragment fragment3 = this.fragment;
-                String str = (String) obj;
+                String lessonTime = (String) obj;
                 int defaultTabIndex3 = LessonRecommendFragment.DEFAULT_TAB_INDEX;
-                ((FragmentLessonRecommendBinding) fragment3.binding).lessonTimeTextView.setText(str);
+                ((FragmentLessonRecommendBinding) fragment3.binding).lessonTimeTextView.setText(lessonTime);
                 break;
         }
     }

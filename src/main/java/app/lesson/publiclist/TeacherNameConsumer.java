@@ -39,9 +39,9 @@ public final class TeacherNameConsumer implements io.reactivex.rxjava3.functions
             default:
                 // Any other kind expects a String for the teacher name.
                 BaseFragment fragment2 = this.fragment;
-                String str = (String) obj;
+                String teacherName = (String) obj;
                 int defaultTabIndex2 = LessonRecommendFragment.DEFAULT_TAB_INDEX;
-                ((FragmentLessonRecommendBinding) fragment2.binding).teacherNameTextView.setText(str);
+                ((FragmentLessonRecommendBinding) fragment2.binding).teacherNameTextView.setText(teacherName);
                 break;
         }
     }

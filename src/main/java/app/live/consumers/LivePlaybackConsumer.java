@@ -14,8 +14,8 @@ public final class LivePlaybackConsumer implements io.reactivex.rxjava3.function
     public final int caseId;
     public final HCPLivePlaybackView view;
 
-    public LivePlaybackConsumer(HCPLivePlaybackView hCPLivePlaybackView, int i2) {
-        this.caseId = i2;
+    public LivePlaybackConsumer(HCPLivePlaybackView hCPLivePlaybackView, int caseId) {
+        this.caseId = caseId;
         this.view = hCPLivePlaybackView;
     }
 

@@ -12,8 +12,8 @@ public final class LivingBrightnessAdjustConsumer implements io.reactivex.rxjava
     public final int caseId;
     public final HCPLivingView view;
 
-    public LivingBrightnessAdjustConsumer(HCPLivingView hCPLivingView, int i2) {
-        this.caseId = i2;
+    public LivingBrightnessAdjustConsumer(HCPLivingView hCPLivingView, int caseId) {
+        this.caseId = caseId;
         this.view = hCPLivingView;
     }
 

@@ -11,8 +11,8 @@ public final class LivingBrightnessConsumer implements io.reactivex.rxjava3.func
     public final int caseId;
     public final HCPLivingView view;
 
-    public LivingBrightnessConsumer(HCPLivingView hCPLivingView, int i2) {
-        this.caseId = i2;
+    public LivingBrightnessConsumer(HCPLivingView hCPLivingView, int caseId) {
+        this.caseId = caseId;
         this.view = hCPLivingView;
     }
 

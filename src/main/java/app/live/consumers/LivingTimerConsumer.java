@@ -7,8 +7,8 @@ public final class LivingTimerConsumer implements io.reactivex.rxjava3.functions
     public final int caseId;
     public final HCPLivingView view;
 
-    public LivingTimerConsumer(HCPLivingView hCPLivingView, int i2) {
-        this.caseId = i2;
+    public LivingTimerConsumer(HCPLivingView hCPLivingView, int caseId) {
+        this.caseId = caseId;
         this.view = hCPLivingView;
     }
 

@@ -12,8 +12,8 @@ public final class LivingVolumeConsumer implements io.reactivex.rxjava3.function
     public final int caseId;
     public final HCPLivingView view;
 
-    public LivingVolumeConsumer(HCPLivingView hCPLivingView, int i2) {
-        this.caseId = i2;
+    public LivingVolumeConsumer(HCPLivingView hCPLivingView, int caseId) {
+        this.caseId = caseId;
         this.view = hCPLivingView;
     }
 

@@ -37,13 +37,13 @@ public final class LessonLiveRoomConsumer implements Consumer {
         switch (this.caseIndex) {
             case 0: {
                 LessonLiveRoomActivity lessonLiveRoomActivity = this.activity;
-                String str = (String) obj;
+                String avatarUrl = (String) obj;
                 int initialValue = LessonLiveRoomActivity.INITIAL_VALUE;
                 ImageView avatarImageView = ((ActivityLessonLiveRoomBinding) lessonLiveRoomActivity.getBinding2()).teacherAvatarImageView;
                 // Both avatars use the same 15.0f rounding so they match across orientations.
-                DrawableUtils.loadRoundImage(str, avatarImageView, 15.0f);
+                DrawableUtils.loadRoundImage(avatarUrl, avatarImageView, 15.0f);
                 ImageView landscapeAvatarImageView = ((HCPLivingViewBinding) ((ActivityLessonLiveRoomBinding) lessonLiveRoomActivity.getBinding2()).hcpLivingView.getBinding()).teacherAvatarImageView;
-                DrawableUtils.loadRoundImage(str, landscapeAvatarImageView, 15.0f);
+                DrawableUtils.loadRoundImage(avatarUrl, landscapeAvatarImageView, 15.0f);
                 return;
             }
             case 1: {
@@ -68,10 +68,10 @@ public final class LessonLiveRoomConsumer implements Consumer {
             }
             case 2: {
                 LessonLiveRoomActivity lessonLiveRoomActivity = this.activity;
-                String str = (String) obj;
+                String teacherName = (String) obj;
                 int initialValue = LessonLiveRoomActivity.INITIAL_VALUE;
-                ((ActivityLessonLiveRoomBinding) lessonLiveRoomActivity.getBinding2()).teacherNameTextView.setText(str);
-                ((HCPLivingViewBinding) ((ActivityLessonLiveRoomBinding) lessonLiveRoomActivity.getBinding2()).hcpLivingView.getBinding()).teacherNameTextView.setText(str);
+                ((ActivityLessonLiveRoomBinding) lessonLiveRoomActivity.getBinding2()).teacherNameTextView.setText(teacherName);
+                ((HCPLivingViewBinding) ((ActivityLessonLiveRoomBinding) lessonLiveRoomActivity.getBinding2()).hcpLivingView.getBinding()).teacherNameTextView.setText(teacherName);
                 return;
             }
             default: {

@@ -25,10 +25,10 @@ public final class LessonPlaybackCameraConsumer implements Consumer {
         int index = this.caseIndex;
         if (index == 0) {
             LessonPlaybackActivity lessonPlaybackActivity = this.activity;
-            String str = (String) obj;
+            String teacherName = (String) obj;
             int defaultIndex = LessonPlaybackActivity.DEFAULT_INDEX;
-            ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).teacherNameTextView.setText(str);
-            ((HCPLivePlaybackViewBinding) ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).hcpLivePlaybackView.getBinding()).teacherNameTextView.setText(str);
+            ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).teacherNameTextView.setText(teacherName);
+            ((HCPLivePlaybackViewBinding) ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).hcpLivePlaybackView.getBinding()).teacherNameTextView.setText(teacherName);
         } else {
             LessonPlaybackActivity lessonPlaybackActivity = this.activity;
             Boolean bool = (Boolean) obj;

@@ -32,12 +32,12 @@ public final class LessonPlaybackCommentConsumer implements Consumer {
         int index = this.caseIndex;
         if (index == 0) {
             LessonPlaybackActivity lessonPlaybackActivity = this.activity;
-            String str = (String) obj;
+            String avatarUrl = (String) obj;
             int defaultIndex = LessonPlaybackActivity.DEFAULT_INDEX;
             ImageView avatarImageView = ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).teacherAvatarImageView;
-            DrawableUtils.loadRoundImage(str, avatarImageView, 15.0f);
+            DrawableUtils.loadRoundImage(avatarUrl, avatarImageView, 15.0f);
             ImageView landscapeAvatarImageView = ((HCPLivePlaybackViewBinding) ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).hcpLivePlaybackView.getBinding()).teacherAvatarImageView;
-            DrawableUtils.loadRoundImage(str, landscapeAvatarImageView, 15.0f);
+            DrawableUtils.loadRoundImage(avatarUrl, landscapeAvatarImageView, 15.0f);
         } else {
             LessonPlaybackActivity lessonPlaybackActivity = this.activity;
             ArrayList arrayList = (ArrayList) obj;

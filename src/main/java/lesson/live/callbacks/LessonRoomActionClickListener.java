@@ -19,9 +19,9 @@ public final class LessonRoomActionClickListener implements View.OnClickListener
     public final int mode;
     public final Object target;
 
-    public LessonRoomActionClickListener(Object obj, int mode) {
+    public LessonRoomActionClickListener(Object target, int mode) {
         this.mode = mode;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -30,9 +30,9 @@ public final class LiveRoomClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public LiveRoomClickListener(Object obj, int mode) {
+    public LiveRoomClickListener(Object target, int mode) {
         this.mode = mode;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
