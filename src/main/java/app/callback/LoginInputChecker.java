@@ -14,8 +14,8 @@ public final class LoginInputChecker implements io.reactivex.rxjava3.functions.C
     public final int caseId;
     public final AccountLoginViewModel viewModel;
 
-    public LoginInputChecker(AccountLoginViewModel accountLoginViewModel, int i) {
-        this.caseId = i;
+    public LoginInputChecker(AccountLoginViewModel accountLoginViewModel, int caseId) {
+        this.caseId = caseId;
         this.viewModel = accountLoginViewModel;
     }
 

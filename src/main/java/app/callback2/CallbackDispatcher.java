@@ -276,24 +276,24 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
             case 7:
                 do {
                     TeacherAppraiseCell self = (TeacherAppraiseCell) target;
-                    String str = (String) _value;
+                    String usernameText = (String) _value;
                     int defaultIndex = TeacherAppraiseCell.DEFAULT_INDEX;
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
                     TeacherMainAppraiseCellBinding binding = (TeacherMainAppraiseCellBinding) self.getBinding();
-                    binding.usernameTextView.setText(str);
+                    binding.usernameTextView.setText(usernameText);
                 } while (false);
                 return;
 
             case 8:
                 do {
                     TeacherDynamicPayLessonCell self = (TeacherDynamicPayLessonCell) target;
-                    String str = (String) _value;
+                    String title = (String) _value;
                     int defaultIndex = TeacherDynamicPayLessonCell.DEFAULT_INDEX;
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
                     TeacherMainDynamicPayLessonCellBinding binding = (TeacherMainDynamicPayLessonCellBinding) self.getBinding();
-                    binding.titleTextView.setText(str);
+                    binding.titleTextView.setText(title);
                 } while (false);
                 return;
 

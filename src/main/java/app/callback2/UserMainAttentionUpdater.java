@@ -12,8 +12,8 @@ public final class UserMainAttentionUpdater implements io.reactivex.rxjava3.func
     public final int caseId;
     public final UserMainActivity activity;
 
-    public UserMainAttentionUpdater(UserMainActivity userMainActivity, int i) {
-        this.caseId = i;
+    public UserMainAttentionUpdater(UserMainActivity userMainActivity, int caseId) {
+        this.caseId = caseId;
         this.activity = userMainActivity;
     }
 
@@ -39,10 +39,10 @@ public final class UserMainAttentionUpdater implements io.reactivex.rxjava3.func
             default: {
                 UserMainActivity userMainActivity = this.activity;
                 // The string is shown as received, with no formatting here.
-                String str = (String) obj;
+                String attentionText = (String) obj;
                 int i = UserMainActivity.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(userMainActivity, "this$0");
-                ((ActivityUserMainBinding) userMainActivity.getBinding2()).attentionTextView.setText(str);
+                ((ActivityUserMainBinding) userMainActivity.getBinding2()).attentionTextView.setText(attentionText);
                 return;
             }
         }

@@ -15,8 +15,8 @@ public final class UserMainAvatarUpdater implements io.reactivex.rxjava3.functio
     public final int caseId;
     public final UserMainActivity activity;
 
-    public UserMainAvatarUpdater(UserMainActivity userMainActivity, int i) {
-        this.caseId = i;
+    public UserMainAvatarUpdater(UserMainActivity userMainActivity, int caseId) {
+        this.caseId = caseId;
         this.activity = userMainActivity;
     }
 

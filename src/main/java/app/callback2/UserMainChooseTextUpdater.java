@@ -13,8 +13,8 @@ public final class UserMainChooseTextUpdater implements io.reactivex.rxjava3.fun
     public final int caseId;
     public final UserMainActivity activity;
 
-    public UserMainChooseTextUpdater(UserMainActivity userMainActivity, int i) {
-        this.caseId = i;
+    public UserMainChooseTextUpdater(UserMainActivity userMainActivity, int caseId) {
+        this.caseId = caseId;
         this.activity = userMainActivity;
     }
 
@@ -23,19 +23,19 @@ public final class UserMainChooseTextUpdater implements io.reactivex.rxjava3.fun
         switch (this.caseId) {
             case 0: {
                 UserMainActivity userMainActivity = this.activity;
-                String str = (String) obj;
+                String practiceChooseText = (String) obj;
                 int i = UserMainActivity.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(userMainActivity, "this$0");
-                ((ActivityUserMainBinding) userMainActivity.getBinding2()).practiceChooseTextView.setText(str);
+                ((ActivityUserMainBinding) userMainActivity.getBinding2()).practiceChooseTextView.setText(practiceChooseText);
                 return;
             }
             default: {
                 UserMainActivity userMainActivity = this.activity;
                 // The value goes straight to setText without any check.
-                String str = (String) obj;
+                String luckyText = (String) obj;
                 int i = UserMainActivity.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(userMainActivity, "this$0");
-                ((ActivityUserMainBinding) userMainActivity.getBinding2()).luckyTextView.setText(str);
+                ((ActivityUserMainBinding) userMainActivity.getBinding2()).luckyTextView.setText(luckyText);
                 return;
             }
         }

@@ -23,8 +23,8 @@ public final class UserMainRelationUpdater implements io.reactivex.rxjava3.funct
     public final int caseId;
     public final UserMainActivity activity;
 
-    public UserMainRelationUpdater(UserMainActivity userMainActivity, int i) {
-        this.caseId = i;
+    public UserMainRelationUpdater(UserMainActivity userMainActivity, int caseId) {
+        this.caseId = caseId;
         this.activity = userMainActivity;
     }
 
@@ -90,10 +90,10 @@ public final class UserMainRelationUpdater implements io.reactivex.rxjava3.funct
             default: {
                 UserMainActivity userMainActivity = this.activity;
                 // The string is shown as received.
-                String str = (String) obj;
+                String fansText = (String) obj;
                 int i = UserMainActivity.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(userMainActivity, "this$0");
-                ((ActivityUserMainBinding) userMainActivity.getBinding2()).fansTextView.setText(str);
+                ((ActivityUserMainBinding) userMainActivity.getBinding2()).fansTextView.setText(fansText);
                 return;
             }
         }

@@ -19,8 +19,8 @@ public final class UserMainTabUpdater implements io.reactivex.rxjava3.functions.
     public final int caseId;
     public final UserMainActivity activity;
 
-    public UserMainTabUpdater(UserMainActivity userMainActivity, int i) {
-        this.caseId = i;
+    public UserMainTabUpdater(UserMainActivity userMainActivity, int caseId) {
+        this.caseId = caseId;
         this.activity = userMainActivity;
     }
 
@@ -29,10 +29,10 @@ public final class UserMainTabUpdater implements io.reactivex.rxjava3.functions.
         switch (this.caseId) {
             case 0: {
                 UserMainActivity userMainActivity = this.activity;
-                String str = (String) obj;
+                String dynamicChooseText = (String) obj;
                 int i = UserMainActivity.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(userMainActivity, "this$0");
-                ((ActivityUserMainBinding) userMainActivity.getBinding2()).dynamicChooseTextView.setText(str);
+                ((ActivityUserMainBinding) userMainActivity.getBinding2()).dynamicChooseTextView.setText(dynamicChooseText);
                 return;
             }
             case 1: {

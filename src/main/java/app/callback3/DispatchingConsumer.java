@@ -300,8 +300,8 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
             }
             case 11: {
                 OrderAddressActivity this$011 = (OrderAddressActivity) owner;
-                String str10 = (String) arg;
-                ((ActivityOrderAddressBinding) this$011.getBinding2()).locationDetailEditText.setText(str10);
+                String locationDetail = (String) arg;
+                ((ActivityOrderAddressBinding) this$011.getBinding2()).locationDetailEditText.setText(locationDetail);
                 break;
             }
             case 12: {
@@ -448,8 +448,8 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
                 SendAuth.Resp it11 = (SendAuth.Resp) arg;
                 // Only answers to the request started from the account screen are handled
                 if (Objects.equals(it11.state, "AccountAndSafeActivity")) {
-                    String str11 = it11.code;
-                    Observable callback = RetrofitClient.appApi.getWeChatUserInfo(str11).compose(new AppApiTransformer<>());
+                    String code = it11.code;
+                    Observable callback = RetrofitClient.appApi.getWeChatUserInfo(code).compose(new AppApiTransformer<>());
                     // The bind result is handled by consumer kind 27 on the main thread, and
                     // failures go to the bind-phone error consumer.
                     Disposable disposable = callback.concatMap(ActionDispatcher.KIND_12).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiActionConsumer(this$018, 27), new BindPhoneErrorConsumer());
@@ -488,12 +488,12 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
             }
             case 23: {
                 ShareAppActivity this$020 = (ShareAppActivity) owner;
-                String str12 = (String) arg;
+                String imageUrl = (String) arg;
                 ImageView imageView2 = ((ActivityShareAppBinding) this$020.getBinding2()).avatarImageView;
                 try {
                     // As with the other image loads, a failure to start loading leaves the
                     // previous avatar in place.
-                    Glide.with(imageView2.getContext()).asDrawable().load(str12).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)))).into(imageView2);
+                    Glide.with(imageView2.getContext()).asDrawable().load(imageUrl).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)))).into(imageView2);
                 } catch (Exception unused2) {
                 }
                 break;

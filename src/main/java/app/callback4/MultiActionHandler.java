@@ -66,10 +66,10 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
 
     public final Object target;
 
-    public MultiActionHandler(Object obj, Object obj2, int kind) {
+    public MultiActionHandler(Object target, Object extra, int kind) {
         this.kind = kind;
-        this.target = obj;
-        this.extra = obj2;
+        this.target = target;
+        this.extra = extra;
     }
 
     /**
@@ -78,7 +78,7 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
      */
     public final List a(int index, TrackGroup group, int[] values) {
         com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters owner = (com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters) this.target;
-        String str = (String) this.extra;
+        String extra = (String) this.extra;
         Ordering<Integer> order = xh.f.j;
         lj.a_2 constant = lj.q_2.b;
         lj.h_2.b(4, "initialCapacity");
@@ -86,7 +86,7 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
         int position = 0;
         int count = 0;
         while (position < group.length) {
-            Object item = new xh.f.g_2(index, group, position, owner, values[position], str);
+            Object item = new xh.f.g_2(index, group, position, owner, values[position], extra);
             count++;
             if (items.length < count) {
                 items = Arrays.copyOf(items, lj.o_2.b_2.a(items.length, count));
@@ -295,8 +295,8 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
             }
             case 5: {
                 com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime origin = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.target;
-                String str = (String) this.extra;
-                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).onAudioDecoderReleased(origin, str);
+                String extra = (String) this.extra;
+                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).onAudioDecoderReleased(origin, extra);
                 return;
             }
             case 6: {

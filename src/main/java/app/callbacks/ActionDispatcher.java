@@ -95,8 +95,8 @@ public final class ActionDispatcher implements androidx.arch.core.util.Function,
     // Selects which callback body an instance runs.
     public final int kind;
 
-    public ActionDispatcher(int i2) {
-        this.kind = i2;
+    public ActionDispatcher(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -200,8 +200,8 @@ public final class ActionDispatcher implements androidx.arch.core.util.Function,
      * This ignores kind and logs the whole JSON payload at info level.
      */
     public final void receiveBroadcast(JSONObject json) {
-        String str = "MEMBER_TOTAL: it" + '=' + json;
-        Log.i("HCPLivingView", str);
+        String logText = "MEMBER_TOTAL: it" + '=' + json;
+        Log.i("HCPLivingView", logText);
     }
 
     /**

@@ -26,8 +26,8 @@ public final class LorleVanZanUpdater implements io.reactivex.rxjava3.functions.
         switch (this.mode) {
             case 0: {
                 DynamicLorleVanCell cell = this.owner;
-                String str = (String) obj;
-                ((DynamicLorleVanCellBinding) cell.getBinding()).timeTextView.setText(str);
+                String time = (String) obj;
+                ((DynamicLorleVanCellBinding) cell.getBinding()).timeTextView.setText(time);
                 return;
             }
             default: {

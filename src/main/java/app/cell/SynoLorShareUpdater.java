@@ -22,8 +22,8 @@ public final class SynoLorShareUpdater implements io.reactivex.rxjava3.functions
         switch (this.mode) {
             case 0: {
                 SynoLorCell2 cell = this.owner;
-                String str = (String) obj;
-                ((DynamicSynoLorCellBinding) cell.getBinding()).contentTextView.setText(str);
+                String content = (String) obj;
+                ((DynamicSynoLorCellBinding) cell.getBinding()).contentTextView.setText(content);
                 return;
             }
             default: {

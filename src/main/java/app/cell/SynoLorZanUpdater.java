@@ -23,8 +23,8 @@ public final class SynoLorZanUpdater implements io.reactivex.rxjava3.functions.C
         switch (this.mode) {
             case 0: {
                 SynoLorCell2 cell = this.owner;
-                String str = (String) obj;
-                ((DynamicSynoLorCellBinding) cell.getBinding()).timeTextView.setText(str);
+                String time = (String) obj;
+                ((DynamicSynoLorCellBinding) cell.getBinding()).timeTextView.setText(time);
                 return;
             }
             default: {

@@ -26,8 +26,8 @@ public final class UserMainOralCollectUpdater implements io.reactivex.rxjava3.fu
         switch (this.mode) {
             case 0: {
                 UserMainOralCell cell = this.owner;
-                String str = (String) obj;
-                ((UserMainOralCellBinding) cell.getBinding()).timeTextView.setText(str);
+                String time = (String) obj;
+                ((UserMainOralCellBinding) cell.getBinding()).timeTextView.setText(time);
                 return;
             }
             case 1: {

@@ -21,8 +21,8 @@ public final class UserMainOralPathUpdater implements io.reactivex.rxjava3.funct
         switch (this.mode) {
             case 0: {
                 UserMainOralCell cell = this.owner;
-                String str = (String) obj;
-                ((UserMainOralCellBinding) cell.getBinding()).pathTextView.setText(str);
+                String pathText = (String) obj;
+                ((UserMainOralCellBinding) cell.getBinding()).pathTextView.setText(pathText);
                 return;
             }
             default: {

@@ -21,8 +21,8 @@ public final class UserMainOralVisibilityUpdater implements io.reactivex.rxjava3
         switch (this.mode) {
             case 0: {
                 UserMainOralCell cell = this.owner;
-                String str = (String) obj;
-                ((UserMainOralCellBinding) cell.getBinding()).fromTextView.setText(str);
+                String fromText = (String) obj;
+                ((UserMainOralCellBinding) cell.getBinding()).fromTextView.setText(fromText);
                 return;
             }
             default: {

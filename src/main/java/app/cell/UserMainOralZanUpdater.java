@@ -38,8 +38,8 @@ public final class UserMainOralZanUpdater implements io.reactivex.rxjava3.functi
             }
             default: {
                 UserMainOralCell cell = this.owner;
-                String str = (String) obj;
-                ((UserMainOralCellBinding) cell.getBinding()).playCountTextView.setText(str);
+                String playCount = (String) obj;
+                ((UserMainOralCellBinding) cell.getBinding()).playCountTextView.setText(playCount);
                 return;
             }
         }

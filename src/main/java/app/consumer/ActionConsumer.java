@@ -364,11 +364,11 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                 AppApiContentBean appApiContentBean3 = (AppApiContentBean) obj;
                 viewModel4.detailBean = (ObreTixDetailBean) appApiContentBean3.getData();
                 ObreTixDetailBean obreTixDetailBean = viewModel4.detailBean;
-                Integer i15 = obreTixDetailBean == null ? null : obreTixDetailBean.getWritingType();
-                int i16 = ObreTixType.big.getValue();
+                Integer writingType = obreTixDetailBean == null ? null : obreTixDetailBean.getWritingType();
+                int bigType = ObreTixType.big.getValue();
                 // Anything other than the big type's value, a null writing type included, is
                 // labelled "小作文".
-                String type = i15 != null && i15.intValue() == i16 ? "大作文" : "小作文";
+                String type = writingType != null && writingType.intValue() == bigType ? "大作文" : "小作文";
                 ObreTixDetailBean codeBean = viewModel4.detailBean;
                 String correctingCode;
                 if (codeBean == null || (correctingCode = codeBean.getCorrectingCode()) == null) {

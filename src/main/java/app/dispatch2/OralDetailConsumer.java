@@ -21,8 +21,8 @@ public final class OralDetailConsumer implements Consumer {
 
     @Override
     public final void accept(Object it) {
-       int i = this.kind;
-       switch (i)
+       int kind = this.kind;
+       switch (kind)
        {
           case 0:
               OralDetailFragment v = this.target;
@@ -65,9 +65,9 @@ public final class OralDetailConsumer implements Consumer {
 
 
     //构造函数
-    public  OralDetailConsumer(OralDetailFragment target , int i)
+    public  OralDetailConsumer(OralDetailFragment target , int kind)
     {
-        this.kind = i;
+        this.kind = kind;
         this.target = target;
     }
 

@@ -17,9 +17,9 @@ public final class PublishPlayConsumer implements Consumer {
      */
     @Override
     public final void accept(Object obj) {
-        int i = this.kind;
+        int kind = this.kind;
         OralPublishFragment fragment;
-        switch (i)
+        switch (kind)
         {
             case 0 :
                 fragment = this.owner;
@@ -46,9 +46,9 @@ public final class PublishPlayConsumer implements Consumer {
     public final int kind;
     public final OralPublishFragment owner;
     //初始化构造函数
-    public PublishPlayConsumer(OralPublishFragment owner ,int i)
+    public PublishPlayConsumer(OralPublishFragment owner ,int kind)
     {
-       this.kind = i;
+       this.kind = kind;
        this.owner = owner;
     }
 

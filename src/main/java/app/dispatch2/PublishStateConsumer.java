@@ -22,9 +22,9 @@ public final class PublishStateConsumer implements Consumer {
      */
     @Override
     public final void accept(Object obj) {
-        int i = this.kind;
+        int kind = this.kind;
         OralPublishFragment v;
-        switch (i)
+        switch (kind)
         {
             case 0:
                 v = this.owner;
@@ -83,9 +83,9 @@ public final class PublishStateConsumer implements Consumer {
     public final int kind;
     public final OralPublishFragment owner;
     //初始化构造函数
-    public PublishStateConsumer(OralPublishFragment owner ,int i)
+    public PublishStateConsumer(OralPublishFragment owner ,int kind)
     {
-       this.kind = i;
+       this.kind = kind;
        this.owner = owner;
     }
 

@@ -15,9 +15,9 @@ public final class PublishTimerConsumer implements Consumer {
      */
     @Override
     public final void accept(Object obj) {
-        int i = this.kind;
+        int kind = this.kind;
         OralPublishFragment v;
-        switch (i)
+        switch (kind)
         {
             case 0:
                 v = this.owner;
@@ -41,9 +41,9 @@ public final class PublishTimerConsumer implements Consumer {
     public final int kind;
     public final OralPublishFragment owner;
     //初始化构造函数
-    public PublishTimerConsumer(OralPublishFragment owner ,int i)
+    public PublishTimerConsumer(OralPublishFragment owner ,int kind)
     {
-       this.kind = i;
+       this.kind = kind;
        this.owner = owner;
     }
 

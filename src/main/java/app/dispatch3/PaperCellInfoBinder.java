@@ -36,21 +36,21 @@ public final class PaperCellInfoBinder implements Consumer {
         switch (this.$r8$classId) {
             case 0:
                 PaperMemoryUserCell paperMemoryUserCell = this.f$0;
-                String str = (String) obj;
+                String imageUrl = (String) obj;
                 Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
                 ImageView imageView = ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task1ImageView;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.task1ImageView");
                 // load the image with a center crop and 16dp rounded corners
                 try {
-                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str)
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(imageUrl)
                             .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(16.0f)))).into(imageView);
                 } catch (Exception unused) {
                 }
                 // Any exception from the image load above is ignored, so this visibility update
                 // always runs. The load is tried even for a blank string. Only visibility depends
                 // on the check: blank gives GONE, anything else gives VISIBLE.
-                Intrinsics.checkNotNullExpressionValue(str, "it");
-                if (StringUtils.isBlank(str)) {
+                Intrinsics.checkNotNullExpressionValue(imageUrl, "it");
+                if (StringUtils.isBlank(imageUrl)) {
                     ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task1ImageView.setVisibility(8);
                 } else {
                     ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task1ImageView.setVisibility(0);
@@ -58,9 +58,9 @@ public final class PaperCellInfoBinder implements Consumer {
                 return;
             case 1:
                 PaperMemoryUserCell paperMemoryUserCell2 = this.f$0;
-                String str2 = (String) obj;
+                String schoolText = (String) obj;
                 Intrinsics.checkNotNullParameter(paperMemoryUserCell2, "this$0");
-                ((PaperMemoryUserCellBinding) paperMemoryUserCell2.getBinding()).schoolTextView.setText(str2);
+                ((PaperMemoryUserCellBinding) paperMemoryUserCell2.getBinding()).schoolTextView.setText(schoolText);
                 return;
             case 2:
                 PaperMemoryUserCell paperMemoryUserCell3 = this.f$0;
@@ -71,9 +71,9 @@ public final class PaperCellInfoBinder implements Consumer {
             // Ids other than 0, 1 and 2 all set the time text.
             default:
                 PaperMemoryUserCell paperMemoryUserCell4 = this.f$0;
-                String str3 = (String) obj;
+                String time = (String) obj;
                 Intrinsics.checkNotNullParameter(paperMemoryUserCell4, "this$0");
-                ((PaperMemoryUserCellBinding) paperMemoryUserCell4.getBinding()).timeTextView.setText(str3);
+                ((PaperMemoryUserCellBinding) paperMemoryUserCell4.getBinding()).timeTextView.setText(time);
                 return;
         }
     }

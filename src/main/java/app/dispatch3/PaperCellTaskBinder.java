@@ -46,17 +46,17 @@ public final class PaperCellTaskBinder implements Consumer {
                 }
             case 1:
                 PaperMemoryUserCell paperMemoryUserCell2 = this.f$0;
-                String str = (String) obj;
+                String task2Text = (String) obj;
                 Intrinsics.checkNotNullParameter(paperMemoryUserCell2, "this$0");
-                Intrinsics.checkNotNullExpressionValue(str, "it");
+                Intrinsics.checkNotNullExpressionValue(task2Text, "it");
                 // A blank string hides the view, but the text is still replaced below, so old text
                 // never stays behind.
-                if (StringUtils.isBlank(str)) {
+                if (StringUtils.isBlank(task2Text)) {
                     ((PaperMemoryUserCellBinding) paperMemoryUserCell2.getBinding()).task2TextView.setVisibility(8);
                 } else {
                     ((PaperMemoryUserCellBinding) paperMemoryUserCell2.getBinding()).task2TextView.setVisibility(0);
                 }
-                ((PaperMemoryUserCellBinding) paperMemoryUserCell2.getBinding()).task2TextView.setText(str);
+                ((PaperMemoryUserCellBinding) paperMemoryUserCell2.getBinding()).task2TextView.setText(task2Text);
                 return;
             case 2:
                 PaperMemoryUserCell paperMemoryUserCell3 = this.f$0;

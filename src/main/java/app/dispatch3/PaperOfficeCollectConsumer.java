@@ -72,9 +72,9 @@ public final class PaperOfficeCollectConsumer implements io.reactivex.rxjava3.fu
                     return;
                 }
             default:
-                String str = (String) obj;
+                String schoolText = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
-                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).schoolTextView.setText(str);
+                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).schoolTextView.setText(schoolText);
                 return;
         }
     }

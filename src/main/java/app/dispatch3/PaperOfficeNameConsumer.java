@@ -37,14 +37,14 @@ public final class PaperOfficeNameConsumer implements io.reactivex.rxjava3.funct
                     return;
                 }
             case 1:
-                String str = (String) obj;
+                String supplementText = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
-                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).supplementTextView.setText(str);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "it");
+                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).supplementTextView.setText(supplementText);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supplementText, "it");
                 // The text is written before this check, so a hidden supplement still holds the
                 // latest string. The fixed label and the text are hidden or shown together, so the
                 // label never appears alone.
-                if (kotlin.text.StringsKt.isBlank(str)) {
+                if (kotlin.text.StringsKt.isBlank(supplementText)) {
                     ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).supplementFixTextView.setVisibility(8);
                     ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).supplementTextView.setVisibility(8);
                     return;
@@ -61,9 +61,9 @@ public final class PaperOfficeNameConsumer implements io.reactivex.rxjava3.funct
                 userNameView.setData(userNameViewBean);
                 return;
             default:
-                String str2 = (String) obj;
+                String readText = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
-                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).readTextView.setText(str2);
+                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).readTextView.setText(readText);
                 return;
         }
     }

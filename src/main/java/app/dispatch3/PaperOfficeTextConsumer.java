@@ -21,26 +21,26 @@ public final class PaperOfficeTextConsumer implements io.reactivex.rxjava3.funct
         PaperMemoryCellView paperMemoryCellView = this.cell;
         switch (this.caseId) {
             case 0:
-                String str = (String) obj;
+                String examTime = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
-                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).examTimeTextView.setText(str);
+                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).examTimeTextView.setText(examTime);
                 return;
             case 1:
-                String str2 = (String) obj;
+                String commentText = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
-                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).commentTextView.setText(str2);
+                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).commentTextView.setText(commentText);
                 return;
             case 2:
-                String str3 = (String) obj;
+                String time = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
-                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).timeTextView.setText(str3);
+                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).timeTextView.setText(time);
                 return;
             // Any caseId outside 0 to 2 lands here, so an unknown id writes the write text instead
             // of failing.
             default:
-                String str4 = (String) obj;
+                String writeText = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
-                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).writeTextView.setText(str4);
+                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).writeTextView.setText(writeText);
                 return;
         }
     }

@@ -54,9 +54,9 @@ public final class PaperOfficeValueConsumer implements io.reactivex.rxjava3.func
                 userAvatarView.setData(userAvatarViewBean);
                 return;
             default:
-                String str = (String) obj;
+                String listenText = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
-                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).listenTextView.setText(str);
+                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).listenTextView.setText(listenText);
                 return;
         }
     }

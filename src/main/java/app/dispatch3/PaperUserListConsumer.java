@@ -40,22 +40,22 @@ public final class PaperUserListConsumer implements io.reactivex.rxjava3.functio
                     return;
                 }
             case 1:
-                String str = (String) obj;
+                String task2QuestionText = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(task2QuestionText, "it");
                 // Visibility is chosen from the string first. The text is then written on both
                 // paths, so a hidden view still holds the latest value.
-                if (kotlin.text.StringsKt.isBlank(str)) {
+                if (kotlin.text.StringsKt.isBlank(task2QuestionText)) {
                     ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task2QuestionTextView.setVisibility(8);
                 } else {
                     ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task2QuestionTextView.setVisibility(0);
                 }
-                ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task2QuestionTextView.setText(str);
+                ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task2QuestionTextView.setText(task2QuestionText);
                 return;
             case 2:
-                String str2 = (String) obj;
+                String commentText = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
-                ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).commentTextView.setText(str2);
+                ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).commentTextView.setText(commentText);
                 return;
             case 3:
                 UserAvatarViewBean userAvatarViewBean = (UserAvatarViewBean) obj;

@@ -36,22 +36,22 @@ public final class PaperUserTextConsumer implements io.reactivex.rxjava3.functio
                     return;
                 }
             case 1:
-                String str = (String) obj;
+                String task1Text = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(task1Text, "it");
                 // Visibility is decided from the string before it is written, and the text is set
                 // on both paths.
-                if (kotlin.text.StringsKt.isBlank(str)) {
+                if (kotlin.text.StringsKt.isBlank(task1Text)) {
                     ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task1TextView.setVisibility(8);
                 } else {
                     ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task1TextView.setVisibility(0);
                 }
-                ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task1TextView.setText(str);
+                ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task1TextView.setText(task1Text);
                 return;
             case 2:
-                String str2 = (String) obj;
+                String examTime = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
-                ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).examTimeTextView.setText(str2);
+                ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).examTimeTextView.setText(examTime);
                 return;
             case 3:
                 Boolean bool2 = (Boolean) obj;

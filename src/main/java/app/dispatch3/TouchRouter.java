@@ -26,22 +26,22 @@ public final class TouchRouter implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        Object obj = this.target;
+        Object target = this.target;
         // Cases 0 and 1 pass the event to the cell root's own onTouchEvent, so a touch on the
         // child acts like a touch on the whole cell. Their return value decides whether the
         // child's own onTouchEvent still runs.
         switch (this.caseId) {
             case 0:
-                PaperMemoryCellView paperMemoryCellView = (PaperMemoryCellView) obj;
+                PaperMemoryCellView paperMemoryCellView = (PaperMemoryCellView) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
                 return ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).getRoot().onTouchEvent(motionEvent);
             case 1:
-                SynoLorCell synoLorCell = (SynoLorCell) obj;
+                SynoLorCell synoLorCell = (SynoLorCell) target;
                 int synoLorDefault = SynoLorCell.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(synoLorCell, "this$0");
                 return ((SynoLorCellBinding) synoLorCell.getBinding()).getRoot().onTouchEvent(motionEvent);
             default:
-                HCPLivePlaybackView hCPLivePlaybackView = (HCPLivePlaybackView) obj;
+                HCPLivePlaybackView hCPLivePlaybackView = (HCPLivePlaybackView) target;
                 int playbackDefault = HCPLivePlaybackView.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hCPLivePlaybackView, "this$0");
                 Log.i("HCPLivePlaybackView", "root Touch");

@@ -12,8 +12,8 @@ public final class AudioVisibilityConsumer implements io.reactivex.rxjava3.funct
     public final int type;
     public final OralDetailQuestionCell cell;
 
-    public AudioVisibilityConsumer(OralDetailQuestionCell oralDetailQuestionCell, int i) {
-        this.type = i;
+    public AudioVisibilityConsumer(OralDetailQuestionCell oralDetailQuestionCell, int type) {
+        this.type = type;
         this.cell = oralDetailQuestionCell;
     }
 

@@ -10,8 +10,8 @@ public final class NoteStateConsumer implements io.reactivex.rxjava3.functions.C
     public final int type;
     public final OralDetailQuestionCell cell;
 
-    public NoteStateConsumer(OralDetailQuestionCell oralDetailQuestionCell, int i) {
-        this.type = i;
+    public NoteStateConsumer(OralDetailQuestionCell oralDetailQuestionCell, int type) {
+        this.type = type;
         this.cell = oralDetailQuestionCell;
     }
 

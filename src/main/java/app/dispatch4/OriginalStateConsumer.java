@@ -14,8 +14,8 @@ public final class OriginalStateConsumer implements io.reactivex.rxjava3.functio
     public final int type;
     public final OralDetailQuestionCell cell;
 
-    public OriginalStateConsumer(OralDetailQuestionCell oralDetailQuestionCell, int i) {
-        this.type = i;
+    public OriginalStateConsumer(OralDetailQuestionCell oralDetailQuestionCell, int type) {
+        this.type = type;
         this.cell = oralDetailQuestionCell;
     }
 

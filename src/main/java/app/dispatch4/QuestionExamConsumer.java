@@ -12,8 +12,8 @@ public final class QuestionExamConsumer implements io.reactivex.rxjava3.function
     public final int type;
     public final OralDetailQuestionCell cell;
 
-    public QuestionExamConsumer(OralDetailQuestionCell oralDetailQuestionCell, int i) {
-        this.type = i;
+    public QuestionExamConsumer(OralDetailQuestionCell oralDetailQuestionCell, int type) {
+        this.type = type;
         this.cell = oralDetailQuestionCell;
     }
 

@@ -10,8 +10,8 @@ public final class QuestionTextConsumer implements io.reactivex.rxjava3.function
     public final int type;
     public final OralDetailQuestionCell cell;
 
-    public QuestionTextConsumer(OralDetailQuestionCell oralDetailQuestionCell, int i) {
-        this.type = i;
+    public QuestionTextConsumer(OralDetailQuestionCell oralDetailQuestionCell, int type) {
+        this.type = type;
         this.cell = oralDetailQuestionCell;
     }
 

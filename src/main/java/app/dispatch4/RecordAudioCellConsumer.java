@@ -13,8 +13,8 @@ public final class RecordAudioCellConsumer implements io.reactivex.rxjava3.funct
     public final int type;
     public final OralRecordAudioCell cell;
 
-    public RecordAudioCellConsumer(OralRecordAudioCell oralRecordAudioCell, int i) {
-        this.type = i;
+    public RecordAudioCellConsumer(OralRecordAudioCell oralRecordAudioCell, int type) {
+        this.type = type;
         this.cell = oralRecordAudioCell;
     }
 

@@ -12,8 +12,8 @@ public final class SearchProgressConsumer implements io.reactivex.rxjava3.functi
     public final int type;
     public final OralTopicSearchCell cell;
 
-    public SearchProgressConsumer(OralTopicSearchCell oralTopicSearchCell, int i) {
-        this.type = i;
+    public SearchProgressConsumer(OralTopicSearchCell oralTopicSearchCell, int type) {
+        this.type = type;
         this.cell = oralTopicSearchCell;
     }
 

@@ -14,8 +14,8 @@ public final class SearchTitleConsumer implements io.reactivex.rxjava3.functions
     public final int type;
     public final OralTopicSearchCell cell;
 
-    public SearchTitleConsumer(OralTopicSearchCell oralTopicSearchCell, int i) {
-        this.type = i;
+    public SearchTitleConsumer(OralTopicSearchCell oralTopicSearchCell, int type) {
+        this.type = type;
         this.cell = oralTopicSearchCell;
     }
 

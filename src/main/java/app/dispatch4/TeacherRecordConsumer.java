@@ -21,8 +21,8 @@ public final class TeacherRecordConsumer implements io.reactivex.rxjava3.functio
     public final int type;
     public final TeacherOralRecordCell cell;
 
-    public TeacherRecordConsumer(TeacherOralRecordCell teacherOralRecordCell, int i) {
-        this.type = i;
+    public TeacherRecordConsumer(TeacherOralRecordCell teacherOralRecordCell, int type) {
+        this.type = type;
         this.cell = teacherOralRecordCell;
     }
 

@@ -13,8 +13,8 @@ public final class TopicCountConsumer implements io.reactivex.rxjava3.functions.
     public final int type;
     public final OralTopicCell cell;
 
-    public TopicCountConsumer(OralTopicCell oralTopicCell, int i) {
-        this.type = i;
+    public TopicCountConsumer(OralTopicCell oralTopicCell, int type) {
+        this.type = type;
         this.cell = oralTopicCell;
     }
 

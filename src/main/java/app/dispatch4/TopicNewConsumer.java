@@ -12,8 +12,8 @@ public final class TopicNewConsumer implements io.reactivex.rxjava3.functions.Co
     public final int type;
     public final OralTopicCell cell;
 
-    public TopicNewConsumer(OralTopicCell oralTopicCell, int i) {
-        this.type = i;
+    public TopicNewConsumer(OralTopicCell oralTopicCell, int type) {
+        this.type = type;
         this.cell = oralTopicCell;
     }
 

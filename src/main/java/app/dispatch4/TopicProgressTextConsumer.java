@@ -12,8 +12,8 @@ public final class TopicProgressTextConsumer implements io.reactivex.rxjava3.fun
     public final int type;
     public final OralTopicCell cell;
 
-    public TopicProgressTextConsumer(OralTopicCell oralTopicCell, int i) {
-        this.type = i;
+    public TopicProgressTextConsumer(OralTopicCell oralTopicCell, int type) {
+        this.type = type;
         this.cell = oralTopicCell;
     }
 

@@ -10,8 +10,8 @@ public final class TopicTextConsumer implements io.reactivex.rxjava3.functions.C
     public final int type;
     public final OralTopicCell cell;
 
-    public TopicTextConsumer(OralTopicCell oralTopicCell, int i) {
-        this.type = i;
+    public TopicTextConsumer(OralTopicCell oralTopicCell, int type) {
+        this.type = type;
         this.cell = oralTopicCell;
     }
 

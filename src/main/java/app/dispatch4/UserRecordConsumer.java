@@ -17,8 +17,8 @@ public final class UserRecordConsumer implements io.reactivex.rxjava3.functions.
     public final int type;
     public final OralRecordCell cell;
 
-    public UserRecordConsumer(OralRecordCell oralRecordCell, int i) {
-        this.type = i;
+    public UserRecordConsumer(OralRecordCell oralRecordCell, int type) {
+        this.type = type;
         this.cell = oralRecordCell;
     }
 

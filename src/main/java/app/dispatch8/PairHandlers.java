@@ -28,8 +28,8 @@ public final class PairHandlers implements io.reactivex.rxjava3.functions.BiFunc
     public static final PairHandlers WORD_TABS = new PairHandlers(7);
     public final int index;
 
-    public PairHandlers(int i) {
-        this.index = i;
+    public PairHandlers(int index) {
+        this.index = index;
     }
 
     @Override

@@ -107,9 +107,9 @@ public final class DispatchConsumer implements Consumer {
      * The target must be the exact type that the chosen kind casts to. A mismatch only fails on
      * the first accept, with a ClassCastException.
      */
-    public DispatchConsumer(Object obj, int kind) {
+    public DispatchConsumer(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     /**

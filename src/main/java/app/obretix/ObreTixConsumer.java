@@ -32,9 +32,9 @@ public final class ObreTixConsumer implements io.reactivex.rxjava3.functions.Con
     public final int id;
     public final Object target;
 
-    public ObreTixConsumer(Object obj, int id) {
+    public ObreTixConsumer(Object target, int id) {
         this.id = id;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

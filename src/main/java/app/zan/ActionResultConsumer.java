@@ -26,10 +26,10 @@ public final class ActionResultConsumer implements io.reactivex.rxjava3.function
     public final Object target;
     public final Object argument;
 
-    public ActionResultConsumer(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public ActionResultConsumer(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

@@ -242,7 +242,7 @@ public final class EventDispatcher implements io.reactivex.rxjava3.functions.Con
                 int initialIndex = ListenDetailQuestionFragment.INITIAL_INDEX;
                 ListenDetailState holder = ListenDetailState.INSTANCE;
                 // Enum values other than paper, questionType and topic report an empty from_type.
-                String str = ListenDetailState.questionType == PracticePaperQuestionType.paper ? "套题" : ListenDetailState.questionType == PracticePaperQuestionType.questionType ? "题型" : ListenDetailState.questionType == PracticePaperQuestionType.topic ? "话题" : "";
+                String fromType = ListenDetailState.questionType == PracticePaperQuestionType.paper ? "套题" : ListenDetailState.questionType == PracticePaperQuestionType.questionType ? "题型" : ListenDetailState.questionType == PracticePaperQuestionType.topic ? "话题" : "";
                 String title = ListenDetailState.titleSubject.getValue();
                 // finish_duration is the current pageIndexSubject value, which case 17 advances by
                 // one per tick while the detail is loaded.
@@ -257,11 +257,11 @@ public final class EventDispatcher implements io.reactivex.rxjava3.functions.Con
                     AppApplication application = AppApplication.instance;
                     if (application.analyticsInitialized) {
                         kotlin.Pair[] pairs = new kotlin.Pair[5];
-                        pairs[0] = new kotlin.Pair<>("from_type", str);
+                        pairs[0] = new kotlin.Pair<>("from_type", fromType);
                         pairs[1] = new kotlin.Pair<>("subject_name", title);
                         pairs[2] = new kotlin.Pair<>("finish_duration", duration);
-                        String str2 = String.valueOf(bool);
-                        pairs[3] = new kotlin.Pair<>("is_success", str2);
+                        String success = String.valueOf(bool);
+                        pairs[3] = new kotlin.Pair<>("is_success", success);
                         pairs[4] = new kotlin.Pair<>("multiple", speed);
                         Map map = kotlin.collections.MapsKt.mapOf(pairs);
                         Log.i("UMengManager", "FinishListening map=" + map);

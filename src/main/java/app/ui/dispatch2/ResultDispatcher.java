@@ -377,17 +377,17 @@ public final /* synthetic */ class ResultDispatcher implements Consumer {
                 return;
             case 7:
                 MessageCommentCell messageCommentCell = (MessageCommentCell) this.f$0;
-                String str = (String) obj;
+                String commentTime = (String) obj;
                 int i4 = MessageCommentCell.defaultStyle;
                 Intrinsics.checkNotNullParameter(messageCommentCell, "this$0");
-                ((MessageCommentCellBinding) messageCommentCell.getBinding()).timeTextView.setText(str);
+                ((MessageCommentCellBinding) messageCommentCell.getBinding()).timeTextView.setText(commentTime);
                 return;
             case 8:
                 MessageZanCell messageZanCell = (MessageZanCell) this.f$0;
-                String str2 = (String) obj;
+                String zanTime = (String) obj;
                 int i5 = MessageZanCell.defaultStyle;
                 Intrinsics.checkNotNullParameter(messageZanCell, "this$0");
-                ((MessageZanCellBinding) messageZanCell.getBinding()).timeTextView.setText(str2);
+                ((MessageZanCellBinding) messageZanCell.getBinding()).timeTextView.setText(zanTime);
                 return;
             case 9:
                 MyCollectActivity myCollectActivity = (MyCollectActivity) this.f$0;
@@ -465,10 +465,10 @@ public final /* synthetic */ class ResultDispatcher implements Consumer {
                 return;
             case 14:
                 ConvertCardView convertCardView = (ConvertCardView) this.f$0;
-                String str3 = (String) obj;
+                String cardTime = (String) obj;
                 int i8 = ConvertCardView.initialValue;
                 Intrinsics.checkNotNullParameter(convertCardView, "this$0");
-                ((ConvertCardItemCellBinding) convertCardView.getBinding()).timeTextView.setText(str3);
+                ((ConvertCardItemCellBinding) convertCardView.getBinding()).timeTextView.setText(cardTime);
                 return;
             case 15:
                 MyDynamicActivity myDynamicActivity = (MyDynamicActivity) this.f$0;
@@ -513,17 +513,17 @@ public final /* synthetic */ class ResultDispatcher implements Consumer {
                 return;
             case 18:
                 MyNoteCell myNoteCell = (MyNoteCell) this.f$0;
-                String str4 = (String) obj;
+                String noteContent = (String) obj;
                 int i11 = MyNoteCell.defaultCount;
                 Intrinsics.checkNotNullParameter(myNoteCell, "this$0");
-                ((MyNoteCellBinding) myNoteCell.getBinding()).contentTextView.setText(str4);
+                ((MyNoteCellBinding) myNoteCell.getBinding()).contentTextView.setText(noteContent);
                 return;
             case 19:
                 MyOrderAppraiseActivity myOrderAppraiseActivity = (MyOrderAppraiseActivity) this.f$0;
-                String str5 = (String) obj;
+                String appraiseTitle = (String) obj;
                 MyOrderAppraiseActivity.Companion companion = MyOrderAppraiseActivity.Companion;
                 Intrinsics.checkNotNullParameter(myOrderAppraiseActivity, "this$0");
-                ((ActivityMyOrderAppraiseBinding) myOrderAppraiseActivity.getBinding2()).titleTextView.setText(str5);
+                ((ActivityMyOrderAppraiseBinding) myOrderAppraiseActivity.getBinding2()).titleTextView.setText(appraiseTitle);
                 return;
             case 20:
                 MyOrderCancelFragment myOrderCancelFragment = (MyOrderCancelFragment) this.f$0;
@@ -608,7 +608,7 @@ public final /* synthetic */ class ResultDispatcher implements Consumer {
             // current screen.
             case 25:
                 MyOrderCancelCell myOrderCancelCell = (MyOrderCancelCell) this.f$0;
-                String str6 = (String) obj;
+                String imageUrl = (String) obj;
                 int i15 = MyOrderCancelCell.defaultValue;
                 Intrinsics.checkNotNullParameter(myOrderCancelCell, "this$0");
                 ImageView imageView = ((MyOrderCancelCellBinding) myOrderCancelCell.getBinding()).picImageView;
@@ -616,7 +616,7 @@ public final /* synthetic */ class ResultDispatcher implements Consumer {
                 // The load is wrapped because starting it can throw. Glide, for example, refuses a
                 // context whose activity is already destroyed.
                 try {
-                    Glide.with(imageView.getContext()).asDrawable().load(str6).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(8.0f)))).into(imageView);
+                    Glide.with(imageView.getContext()).asDrawable().load(imageUrl).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(8.0f)))).into(imageView);
                     return;
                 } catch (Exception e) {
                     // a failed image load leaves the view as it is
@@ -624,17 +624,17 @@ public final /* synthetic */ class ResultDispatcher implements Consumer {
                 }
             case 26:
                 UnpaidOrderCell unpaidOrderCell = (UnpaidOrderCell) this.f$0;
-                String str7 = (String) obj;
+                String unpaidTitle = (String) obj;
                 int i16 = UnpaidOrderCell.STYLE_DEFAULT;
                 Intrinsics.checkNotNullParameter(unpaidOrderCell, "this$0");
-                ((MyOrderUnpayCellBinding) unpaidOrderCell.getBinding()).titleTextView.setText(str7);
+                ((MyOrderUnpayCellBinding) unpaidOrderCell.getBinding()).titleTextView.setText(unpaidTitle);
                 return;
             case 27:
                 MyPlanCell myPlanCell = (MyPlanCell) this.f$0;
-                String str8 = (String) obj;
+                String planContent = (String) obj;
                 int i17 = MyPlanCell.ZERO;
                 Intrinsics.checkNotNullParameter(myPlanCell, "this$0");
-                ((MyPlanCellBinding) myPlanCell.getBinding()).contentTextView.setText(str8);
+                ((MyPlanCellBinding) myPlanCell.getBinding()).contentTextView.setText(planContent);
                 return;
             case 28:
                 MyPracticeActivity myPracticeActivity = (MyPracticeActivity) this.f$0;
