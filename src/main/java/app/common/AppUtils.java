@@ -746,19 +746,19 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
         }
     }
 
-    public static boolean isBlank(String str) {
-        return str == null || "".equals(str) || str.trim().length() == 0;
+    public static boolean isBlank(String text) {
+        return text == null || "".equals(text) || text.trim().length() == 0;
     }
 
     /**
      * Returns null for input MainUtils.isEmpty rejects and for any failure. Otherwise the result
      * is 40 lowercase hex chars. %02x prints a negative byte unsigned, so -1 becomes "ff".
      */
-    public static String sha1Hex(String str) {
+    public static String sha1Hex(String text) {
         try {
-            if (TextUtils.isEmpty(str)) return null;
+            if (TextUtils.isEmpty(text)) return null;
             MessageDigest md = MessageDigest.getInstance("SHA-1");
-            md.update(str.getBytes("UTF-8"));
+            md.update(text.getBytes("UTF-8"));
             byte[] bytes = md.digest();
 
             StringBuilder result = new StringBuilder();

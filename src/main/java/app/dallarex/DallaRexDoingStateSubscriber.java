@@ -27,27 +27,27 @@ public final class DallaRexDoingStateSubscriber implements io.reactivex.rxjava3.
             // The String is shown exactly as emitted.
             case 0:
                 DallaRexDoingActivity dallaRexDoingActivity = this.activity;
-                String str = (String) obj;
-                ((ActivityDallaRexDoingBinding) dallaRexDoingActivity.getBinding()).leftTimeTextView.setText(str);
+                String leftTime = (String) obj;
+                ((ActivityDallaRexDoingBinding) dallaRexDoingActivity.getBinding()).leftTimeTextView.setText(leftTime);
                 return;
             default:
                 DallaRexDoingActivity dallaRexDoingActivity2 = this.activity;
                 DallaRexStage dallaRexStage = (DallaRexStage) obj;
                 // Lay out the screen for the current stage of the mock test
-                int i11 = dallaRexStage == null ? -1 : DallaRexDoingActivity.SwitchMapHolder.stageIndexMap[dallaRexStage.ordinal()];
+                int stageIndex = dallaRexStage == null ? -1 : DallaRexDoingActivity.SwitchMapHolder.stageIndexMap[dallaRexStage.ordinal()];
                 // Index 1 (the last else below) and index 5 share one layout: timer INVISIBLE in
                 // dark text, original text restored and part 2 views GONE. They differ only in
                 // bottomConstraintLayout, which is INVISIBLE for 1 and VISIBLE for 5.
-                if (i11 != 1) {
+                if (stageIndex != 1) {
                     // Index 2 (else below): timer visible in dark text, original text views
                     // INVISIBLE, bottom bar shown and all part 2 views GONE.
-                    if (i11 != 2) {
+                    if (stageIndex != 2) {
                         // Index 3 (else below): part 2 overlay shown with its pass button, white
                         // timer and hint, and the bottom bar and original text views INVISIBLE.
-                        if (i11 != 3) {
+                        if (stageIndex != 3) {
                             // Index 4: part 2 overlay up without its pass button, white timer and
                             // hint, bottom bar visible and original text views hidden.
-                            if (i11 == 4) {
+                            if (stageIndex == 4) {
                                 ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).leftTimeTextView.setVisibility(0);
                                 ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).leftTimeTextView.setTextColor(Color.parseColor("#FFFFFF"));
                                 ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).passTextView.setVisibility(4);
@@ -59,7 +59,7 @@ public final class DallaRexDoingStateSubscriber implements io.reactivex.rxjava3.
                                 ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).oralPart2PassTextView.setVisibility(8);
                                 ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).recordHintTextView.setTextColor(Color.parseColor("#FFFFFF"));
                                 return;
-                            } else if (i11 != 5) {
+                            } else if (stageIndex != 5) {
                                 // A null stage (-1) or any index outside 1 to 5 ends here and
                                 // leaves every view unchanged.
                                 return;

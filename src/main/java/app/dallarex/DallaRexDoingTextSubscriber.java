@@ -27,8 +27,8 @@ public final class DallaRexDoingTextSubscriber implements io.reactivex.rxjava3.f
                 return;
             default:
                 DallaRexDoingActivity dallaRexDoingActivity2 = this.activity;
-                String str = (String) obj;
-                ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).originalTextView.setText(str);
+                String originalText = (String) obj;
+                ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).originalTextView.setText(originalText);
                 return;
         }
     }

@@ -45,12 +45,12 @@ public final class DallaRexGetReportAvatarSubscriber implements io.reactivex.rxj
                 return;
             default:
                 DallaRexReportDialog dallaRexReportDialog2 = this.dialog;
-                String str = (String) obj;
+                String imageUrl = (String) obj;
                 androidx.viewbinding.ViewBinding viewBinding = dallaRexReportDialog2.binding;
                 ImageView imageView = ((FragmentDallaRexGetReportDialogBinding) viewBinding).teacherAvatarImageView;
                 // Load the avatar center-cropped with 8dp rounded corners; load failures are ignored
                 try {
-                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(8.0f)))).into(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(imageUrl).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(8.0f)))).into(imageView);
                     return;
                 } catch (Exception unused) {
                     return;

@@ -27,9 +27,9 @@ public final class DallaRexGetReportDialogSubscriber implements io.reactivex.rxj
                 return;
             default:
                 DallaRexReportDialog dallaRexReportDialog2 = this.dialog;
-                String str = (String) obj;
+                String teacherName = (String) obj;
                 androidx.viewbinding.ViewBinding viewBinding = dallaRexReportDialog2.binding;
-                ((FragmentDallaRexGetReportDialogBinding) viewBinding).teacherNameTextView.setText(str);
+                ((FragmentDallaRexGetReportDialogBinding) viewBinding).teacherNameTextView.setText(teacherName);
                 return;
         }
     }

@@ -24,8 +24,8 @@ public final class DallaRexReportBandSubscriber implements io.reactivex.rxjava3.
         switch (this.type) {
             case 0:
                 DallaRexReportActivity dallaRexReportActivity = this.activity;
-                String str = (String) obj;
-                ((ActivityDallaRexReportBinding) dallaRexReportActivity.getBinding()).bandScoreTextView.setText(str);
+                String bandScore = (String) obj;
+                ((ActivityDallaRexReportBinding) dallaRexReportActivity.getBinding()).bandScoreTextView.setText(bandScore);
                 return;
             default:
                 DallaRexReportActivity dallaRexReportActivity2 = this.activity;

@@ -23,13 +23,13 @@ public final class DallaRexReportCountSubscriber implements io.reactivex.rxjava3
         switch (this.type) {
             case 0:
                 DallaRexReportActivity dallaRexReportActivity = this.activity;
-                String str = (String) obj;
-                ((ActivityDallaRexReportBinding) dallaRexReportActivity.getBinding()).questionCountTextView.setText(str);
+                String questionCount = (String) obj;
+                ((ActivityDallaRexReportBinding) dallaRexReportActivity.getBinding()).questionCountTextView.setText(questionCount);
                 return;
             default:
                 DallaRexReportActivity dallaRexReportActivity2 = this.activity;
-                String str2 = (String) obj;
-                ((ActivityDallaRexReportBinding) dallaRexReportActivity2.getBinding()).comprehensiveAdviceTextView.setText(Html.fromHtml(str2));
+                String comprehensiveAdvice = (String) obj;
+                ((ActivityDallaRexReportBinding) dallaRexReportActivity2.getBinding()).comprehensiveAdviceTextView.setText(Html.fromHtml(comprehensiveAdvice));
                 return;
         }
     }

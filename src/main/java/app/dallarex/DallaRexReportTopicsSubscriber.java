@@ -24,8 +24,8 @@ public final class DallaRexReportTopicsSubscriber implements io.reactivex.rxjava
         switch (this.type) {
             case 0:
                 DallaRexReportActivity dallaRexReportActivity = this.activity;
-                String str = (String) obj;
-                ((ActivityDallaRexReportBinding) dallaRexReportActivity.getBinding()).topicsTextView.setText(str);
+                String topicsText = (String) obj;
+                ((ActivityDallaRexReportBinding) dallaRexReportActivity.getBinding()).topicsTextView.setText(topicsText);
                 return;
             default:
                 DallaRexReportActivity dallaRexReportActivity2 = this.activity;

@@ -12,8 +12,8 @@ public final class DallaRexResultConsumer implements io.reactivex.rxjava3.functi
 
    public final int selector;
    public final DallaRexResultActivity activity;
-   public DallaRexResultConsumer(DallaRexResultActivity dallaRexResultActivity, int i10) {
-      this.selector = i10;
+   public DallaRexResultConsumer(DallaRexResultActivity dallaRexResultActivity, int selector) {
+      this.selector = selector;
       this.activity = dallaRexResultActivity;
    }
 

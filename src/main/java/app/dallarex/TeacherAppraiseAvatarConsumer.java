@@ -13,8 +13,8 @@ public final class TeacherAppraiseAvatarConsumer implements io.reactivex.rxjava3
 
    public final int selector;
    public final TeacherAppraiseActivity activity;
-   public TeacherAppraiseAvatarConsumer(TeacherAppraiseActivity teacherAppraiseActivity, int i10) {
-      this.selector = i10;
+   public TeacherAppraiseAvatarConsumer(TeacherAppraiseActivity teacherAppraiseActivity, int selector) {
+      this.selector = selector;
       this.activity = teacherAppraiseActivity;
    }
 

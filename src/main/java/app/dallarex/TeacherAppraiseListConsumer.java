@@ -13,8 +13,8 @@ public final class TeacherAppraiseListConsumer implements io.reactivex.rxjava3.f
 
    public final int selector;
    public final TeacherAppraiseActivity activity;
-   public TeacherAppraiseListConsumer(TeacherAppraiseActivity teacherAppraiseActivity, int i10) {
-      this.selector = i10;
+   public TeacherAppraiseListConsumer(TeacherAppraiseActivity teacherAppraiseActivity, int selector) {
+      this.selector = selector;
       this.activity = teacherAppraiseActivity;
    }
 

@@ -11,8 +11,8 @@ public final class TeacherAppraiseReportConsumer implements io.reactivex.rxjava3
 
    public final int selector;
    public final TeacherAppraiseActivity activity;
-   public TeacherAppraiseReportConsumer(TeacherAppraiseActivity teacherAppraiseActivity, int i10) {
-      this.selector = i10;
+   public TeacherAppraiseReportConsumer(TeacherAppraiseActivity teacherAppraiseActivity, int selector) {
+      this.selector = selector;
       this.activity = teacherAppraiseActivity;
    }
 

@@ -11,8 +11,8 @@ public final class TeacherAppraiseStateConsumer implements io.reactivex.rxjava3.
 
    public final int selector;
    public final TeacherAppraiseActivity activity;
-   public TeacherAppraiseStateConsumer(TeacherAppraiseActivity teacherAppraiseActivity, int i10) {
-      this.selector = i10;
+   public TeacherAppraiseStateConsumer(TeacherAppraiseActivity teacherAppraiseActivity, int selector) {
+      this.selector = selector;
       this.activity = teacherAppraiseActivity;
    }
 

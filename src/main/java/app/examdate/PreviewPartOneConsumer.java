@@ -39,13 +39,13 @@ public final class PreviewPartOneConsumer implements Consumer {
                 }
             case 1:
                 PublishVelviViaPreviewActivity publishVelviViaPreviewActivity2 = this.activity;
-                String str = (String) obj;
-                ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity2.getBinding2()).examTimeTextView.setText(str);
+                String examTime = (String) obj;
+                ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity2.getBinding2()).examTimeTextView.setText(examTime);
                 return;
             default:
                 PublishVelviViaPreviewActivity publishVelviViaPreviewActivity3 = this.activity;
-                String str2 = (String) obj;
-                ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity3.getBinding2()).part1TextView.setText(str2);
+                String part1Text = (String) obj;
+                ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity3.getBinding2()).part1TextView.setText(part1Text);
                 return;
         }
     }

@@ -46,8 +46,8 @@ public final class PreviewPartTwoConsumer implements Consumer {
                 return;
             default:
                 PublishVelviViaPreviewActivity publishVelviViaPreviewActivity3 = this.activity;
-                String str = (String) obj;
-                ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity3.getBinding2()).part2TextView.setText(str);
+                String part2Text = (String) obj;
+                ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity3.getBinding2()).part2TextView.setText(part2Text);
                 return;
         }
     }

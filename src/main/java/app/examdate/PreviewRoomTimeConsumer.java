@@ -48,13 +48,13 @@ public final class PreviewRoomTimeConsumer implements Consumer {
                 }
             case 1:
                 PublishVelviViaPreviewActivity publishVelviViaPreviewActivity2 = this.activity;
-                String str = (String) obj;
-                ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity2.getBinding2()).roomTextView.setText(str);
+                String roomText = (String) obj;
+                ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity2.getBinding2()).roomTextView.setText(roomText);
                 return;
             case 2:
                 PublishVelviViaPreviewActivity publishVelviViaPreviewActivity3 = this.activity;
-                String str2 = (String) obj;
-                ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity3.getBinding2()).timeTextView.setText(str2);
+                String time = (String) obj;
+                ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity3.getBinding2()).timeTextView.setText(time);
                 return;
             default:
                 PublishVelviViaPreviewActivity publishVelviViaPreviewActivity4 = this.activity;

@@ -28,13 +28,13 @@ public final class PreviewSchoolLuckyConsumer implements Consumer {
         switch (this.caseIndex) {
             case 0:
                 PublishVelviViaPreviewActivity publishVelviViaPreviewActivity = this.activity;
-                String str = (String) obj;
-                ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity.getBinding2()).schoolTextView.setText(str);
+                String schoolText = (String) obj;
+                ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity.getBinding2()).schoolTextView.setText(schoolText);
                 return;
             case 1:
                 PublishVelviViaPreviewActivity publishVelviViaPreviewActivity2 = this.activity;
-                String str2 = (String) obj;
-                ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity2.getBinding2()).luckyTextView.setText(str2);
+                String luckyText = (String) obj;
+                ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity2.getBinding2()).luckyTextView.setText(luckyText);
                 return;
             default:
                 PublishVelviViaPreviewActivity publishVelviViaPreviewActivity3 = this.activity;

@@ -62,8 +62,8 @@ public final class PreviewTeacherConsumer implements Consumer {
                 return;
             default:
                 PublishVelviViaPreviewActivity publishVelviViaPreviewActivity3 = this.activity;
-                String str = (String) obj;
-                ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity3.getBinding2()).part3TextView.setText(str);
+                String part3Text = (String) obj;
+                ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity3.getBinding2()).part3TextView.setText(part3Text);
                 return;
         }
     }

@@ -42,8 +42,8 @@ public final class PublishLocationConsumer implements Consumer {
             default:
                 // Any index other than 0 treats obj as the location text.
                 PublishVelviViaActivity publishVelviViaActivity2 = this.activity;
-                String str = (String) obj;
-                ((ActivityPublishVelviViaBinding) publishVelviViaActivity2.getBinding2()).oralWelneRaTextView.setText(str);
+                String oralWelneRaText = (String) obj;
+                ((ActivityPublishVelviViaBinding) publishVelviViaActivity2.getBinding2()).oralWelneRaTextView.setText(oralWelneRaText);
                 return;
         }
     }

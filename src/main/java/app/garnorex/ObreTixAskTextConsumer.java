@@ -11,8 +11,8 @@ public final class ObreTixAskTextConsumer implements io.reactivex.rxjava3.functi
     public final int kind;
     public final ObreTixAskRecordCell cell;
 
-    public ObreTixAskTextConsumer(ObreTixAskRecordCell obreTixAskRecordCell, int i) {
-        this.kind = i;
+    public ObreTixAskTextConsumer(ObreTixAskRecordCell obreTixAskRecordCell, int kind) {
+        this.kind = kind;
         this.cell = obreTixAskRecordCell;
     }
 
@@ -21,13 +21,13 @@ public final class ObreTixAskTextConsumer implements io.reactivex.rxjava3.functi
         switch (this.kind) {
             case 0:
                 ObreTixAskRecordCell obreTixAskRecordCell = this.cell;
-                String str = (String) obj;
-                ((ObreTixAskRecordCellBinding) obreTixAskRecordCell.getBinding()).askTimeTextView.setText(str);
+                String askTime = (String) obj;
+                ((ObreTixAskRecordCellBinding) obreTixAskRecordCell.getBinding()).askTimeTextView.setText(askTime);
                 return;
             default:
                 ObreTixAskRecordCell obreTixAskRecordCell2 = this.cell;
-                String str2 = (String) obj;
-                ((ObreTixAskRecordCellBinding) obreTixAskRecordCell2.getBinding()).teacherNameTextView.setText(str2);
+                String teacherName = (String) obj;
+                ((ObreTixAskRecordCellBinding) obreTixAskRecordCell2.getBinding()).teacherNameTextView.setText(teacherName);
                 return;
         }
     }

@@ -15,8 +15,8 @@ public final class ObreTixLuckyConsumer implements io.reactivex.rxjava3.function
     public final int kind;
     public final ObreTixAskRecordCell cell;
 
-    public ObreTixLuckyConsumer(ObreTixAskRecordCell obreTixAskRecordCell, int i) {
-        this.kind = i;
+    public ObreTixLuckyConsumer(ObreTixAskRecordCell obreTixAskRecordCell, int kind) {
+        this.kind = kind;
         this.cell = obreTixAskRecordCell;
     }
 
@@ -30,12 +30,12 @@ public final class ObreTixLuckyConsumer implements io.reactivex.rxjava3.function
                 return;
             default:
                 ObreTixAskRecordCell obreTixAskRecordCell2 = this.cell;
-                String str = (String) obj;
+                String imageUrl = (String) obj;
                 ImageView imageView = ((ObreTixAskRecordCellBinding) obreTixAskRecordCell2.getBinding()).teacherAvatarImageView;
                 // Any exception while starting the avatar load is swallowed. The image view keeps
                 // whatever it showed before.
                 try {
-                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str)
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(imageUrl)
                             .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dp2px(18.0f)))).into(imageView);
                     return;
                 } catch (Exception unused) {

@@ -15,8 +15,8 @@ public final class ObreTixReplyConsumer implements io.reactivex.rxjava3.function
     public final int kind;
     public final ObreTixAskRecordCell cell;
 
-    public ObreTixReplyConsumer(ObreTixAskRecordCell obreTixAskRecordCell, int i) {
-        this.kind = i;
+    public ObreTixReplyConsumer(ObreTixAskRecordCell obreTixAskRecordCell, int kind) {
+        this.kind = kind;
         this.cell = obreTixAskRecordCell;
     }
 
@@ -25,8 +25,8 @@ public final class ObreTixReplyConsumer implements io.reactivex.rxjava3.function
         switch (this.kind) {
             case 0:
                 ObreTixAskRecordCell obreTixAskRecordCell = this.cell;
-                String str = (String) obj;
-                ((ObreTixAskRecordCellBinding) obreTixAskRecordCell.getBinding()).teacherReplyContentTextView.setText(str);
+                String teacherReplyContent = (String) obj;
+                ((ObreTixAskRecordCellBinding) obreTixAskRecordCell.getBinding()).teacherReplyContentTextView.setText(teacherReplyContent);
                 return;
             default:
                 ObreTixAskRecordCell obreTixAskRecordCell2 = this.cell;

@@ -15,8 +15,8 @@ public final class ObreTixStatusConsumer implements io.reactivex.rxjava3.functio
     public final int kind;
     public final ObreTixMainItemCell cell;
 
-    public ObreTixStatusConsumer(ObreTixMainItemCell obreTixMainItemCell, int i) {
-        this.kind = i;
+    public ObreTixStatusConsumer(ObreTixMainItemCell obreTixMainItemCell, int kind) {
+        this.kind = kind;
         this.cell = obreTixMainItemCell;
     }
 

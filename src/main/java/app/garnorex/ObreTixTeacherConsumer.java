@@ -14,8 +14,8 @@ public final class ObreTixTeacherConsumer implements io.reactivex.rxjava3.functi
     public final int kind;
     public final ObreTixAskRecordCell cell;
 
-    public ObreTixTeacherConsumer(ObreTixAskRecordCell obreTixAskRecordCell, int i) {
-        this.kind = i;
+    public ObreTixTeacherConsumer(ObreTixAskRecordCell obreTixAskRecordCell, int kind) {
+        this.kind = kind;
         this.cell = obreTixAskRecordCell;
     }
 

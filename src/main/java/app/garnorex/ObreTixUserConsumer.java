@@ -15,8 +15,8 @@ public final class ObreTixUserConsumer implements io.reactivex.rxjava3.functions
     public final int kind;
     public final ObreTixAskRecordCell cell;
 
-    public ObreTixUserConsumer(ObreTixAskRecordCell obreTixAskRecordCell, int i) {
-        this.kind = i;
+    public ObreTixUserConsumer(ObreTixAskRecordCell obreTixAskRecordCell, int kind) {
+        this.kind = kind;
         this.cell = obreTixAskRecordCell;
     }
 
@@ -31,13 +31,13 @@ public final class ObreTixUserConsumer implements io.reactivex.rxjava3.functions
                 return;
             case 1:
                 ObreTixAskRecordCell obreTixAskRecordCell2 = this.cell;
-                String str = (String) obj;
-                ((ObreTixAskRecordCellBinding) obreTixAskRecordCell2.getBinding()).userAskContentTextView.setText(str);
+                String userAskContent = (String) obj;
+                ((ObreTixAskRecordCellBinding) obreTixAskRecordCell2.getBinding()).userAskContentTextView.setText(userAskContent);
                 return;
             default:
                 ObreTixAskRecordCell obreTixAskRecordCell3 = this.cell;
-                String str2 = (String) obj;
-                ((ObreTixAskRecordCellBinding) obreTixAskRecordCell3.getBinding()).teacherReplyTimeTextView.setText(str2);
+                String teacherReplyTime = (String) obj;
+                ((ObreTixAskRecordCellBinding) obreTixAskRecordCell3.getBinding()).teacherReplyTimeTextView.setText(teacherReplyTime);
                 return;
         }
     }

@@ -15,8 +15,8 @@ public final class IntensiveAutoPlayObserver implements io.reactivex.rxjava3.fun
     public final int type;
     public final IntensiveWritePaperFragment fragment;
 
-    public IntensiveAutoPlayObserver(IntensiveWritePaperFragment intensiveWritePaperFragment, int i) {
-        this.type = i;
+    public IntensiveAutoPlayObserver(IntensiveWritePaperFragment intensiveWritePaperFragment, int type) {
+        this.type = type;
         this.fragment = intensiveWritePaperFragment;
     }
 

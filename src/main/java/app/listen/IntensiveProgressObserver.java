@@ -17,8 +17,8 @@ public final class IntensiveProgressObserver implements io.reactivex.rxjava3.fun
     public final int type;
     public final ListenDetailIntensiveActivity activity;
 
-    public IntensiveProgressObserver(ListenDetailIntensiveActivity listenDetailIntensiveActivity, int i) {
-        this.type = i;
+    public IntensiveProgressObserver(ListenDetailIntensiveActivity listenDetailIntensiveActivity, int type) {
+        this.type = type;
         this.activity = listenDetailIntensiveActivity;
     }
 

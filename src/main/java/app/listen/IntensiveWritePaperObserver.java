@@ -16,8 +16,8 @@ public final class IntensiveWritePaperObserver implements io.reactivex.rxjava3.f
     public final int type;
     public final IntensiveWritePaperFragment fragment;
 
-    public IntensiveWritePaperObserver(IntensiveWritePaperFragment intensiveWritePaperFragment, int i) {
-        this.type = i;
+    public IntensiveWritePaperObserver(IntensiveWritePaperFragment intensiveWritePaperFragment, int type) {
+        this.type = type;
         this.fragment = intensiveWritePaperFragment;
     }
 

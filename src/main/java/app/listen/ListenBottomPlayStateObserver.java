@@ -14,8 +14,8 @@ public final class ListenBottomPlayStateObserver implements io.reactivex.rxjava3
     public final int type;
     public final ListenDetailBottomOperateFragment fragment;
 
-    public ListenBottomPlayStateObserver(ListenDetailBottomOperateFragment listenDetailBottomOperateFragment, int i) {
-        this.type = i;
+    public ListenBottomPlayStateObserver(ListenDetailBottomOperateFragment listenDetailBottomOperateFragment, int type) {
+        this.type = type;
         this.fragment = listenDetailBottomOperateFragment;
     }
 

@@ -13,8 +13,8 @@ public final class ListenBottomProgressObserver implements io.reactivex.rxjava3.
     public final int type;
     public final ListenDetailBottomOperateFragment fragment;
 
-    public ListenBottomProgressObserver(ListenDetailBottomOperateFragment listenDetailBottomOperateFragment, int i) {
-        this.type = i;
+    public ListenBottomProgressObserver(ListenDetailBottomOperateFragment listenDetailBottomOperateFragment, int type) {
+        this.type = type;
         this.fragment = listenDetailBottomOperateFragment;
     }
 
@@ -32,10 +32,10 @@ public final class ListenBottomProgressObserver implements io.reactivex.rxjava3.
                 return;
             default:
                 BaseFragment baseFragment2 = this.fragment;
-                String str = (String) obj;
+                String showSpendTime = (String) obj;
                 int i2 = ListenDetailBottomOperateFragment.INITIAL_INDEX;
                 ViewBinding viewBinding2 = baseFragment2.binding;
-                ((FragmentListenDetailBottomOperateBinding) viewBinding2).showSpendTimeTextView.setText(str);
+                ((FragmentListenDetailBottomOperateBinding) viewBinding2).showSpendTimeTextView.setText(showSpendTime);
                 return;
         }
     }

@@ -15,8 +15,8 @@ public final class ListenBottomTextObserver implements io.reactivex.rxjava3.func
     public final int type;
     public final ListenDetailBottomOperateFragment fragment;
 
-    public ListenBottomTextObserver(ListenDetailBottomOperateFragment listenDetailBottomOperateFragment, int i) {
-        this.type = i;
+    public ListenBottomTextObserver(ListenDetailBottomOperateFragment listenDetailBottomOperateFragment, int type) {
+        this.type = type;
         this.fragment = listenDetailBottomOperateFragment;
     }
 
@@ -33,10 +33,10 @@ public final class ListenBottomTextObserver implements io.reactivex.rxjava3.func
                 return;
             default:
                 BaseFragment baseFragment2 = this.fragment;
-                String str = (String) obj;
+                String playTime = (String) obj;
                 int i2 = ListenDetailBottomOperateFragment.INITIAL_INDEX;
                 ViewBinding viewBinding2 = baseFragment2.binding;
-                ((FragmentListenDetailBottomOperateBinding) viewBinding2).playTimeTextView.setText(str);
+                ((FragmentListenDetailBottomOperateBinding) viewBinding2).playTimeTextView.setText(playTime);
                 return;
         }
     }

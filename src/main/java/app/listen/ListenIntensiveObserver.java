@@ -23,8 +23,8 @@ public final class ListenIntensiveObserver implements io.reactivex.rxjava3.funct
     public final int type;
     public final ListenDetailIntensiveFragment2 fragment;
 
-    public ListenIntensiveObserver(ListenDetailIntensiveFragment2 listenDetailIntensiveFragment2, int i) {
-        this.type = i;
+    public ListenIntensiveObserver(ListenDetailIntensiveFragment2 listenDetailIntensiveFragment2, int type) {
+        this.type = type;
         this.fragment = listenDetailIntensiveFragment2;
     }
 

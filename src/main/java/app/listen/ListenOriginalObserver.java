@@ -25,8 +25,8 @@ public final class ListenOriginalObserver implements io.reactivex.rxjava3.functi
     public final int type;
     public final ListenDetailOriginalFragment fragment;
 
-    public ListenOriginalObserver(ListenDetailOriginalFragment listenDetailOriginalFragment, int i) {
-        this.type = i;
+    public ListenOriginalObserver(ListenDetailOriginalFragment listenDetailOriginalFragment, int type) {
+        this.type = type;
         this.fragment = listenDetailOriginalFragment;
     }
 

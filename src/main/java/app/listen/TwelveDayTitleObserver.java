@@ -13,8 +13,8 @@ public final class TwelveDayTitleObserver implements io.reactivex.rxjava3.functi
     public final int type;
     public final TwelveDayDetailActivity activity;
 
-    public TwelveDayTitleObserver(TwelveDayDetailActivity twelveDayDetailActivity, int i) {
-        this.type = i;
+    public TwelveDayTitleObserver(TwelveDayDetailActivity twelveDayDetailActivity, int type) {
+        this.type = type;
         this.activity = twelveDayDetailActivity;
     }
 
@@ -23,18 +23,18 @@ public final class TwelveDayTitleObserver implements io.reactivex.rxjava3.functi
         switch (this.type) {
             case 0:
                 BaseActivity baseActivity = this.activity;
-                String str = (String) obj;
+                String title = (String) obj;
                 int i = TwelveDayDetailActivity.defaultValue;
                 // Both branches cast the emission to String, so both subscriptions must emit
                 // strings or the cast throws.
                 BaseNavigationView baseNavigationView = ((ActivityTwelveDayDetailBinding) baseActivity.getBinding2()).baseNavigationView;
-                baseNavigationView.setTitle(str);
+                baseNavigationView.setTitle(title);
                 return;
             default:
                 BaseActivity baseActivity2 = this.activity;
-                String str2 = (String) obj;
+                String playTime = (String) obj;
                 int i2 = TwelveDayDetailActivity.defaultValue;
-                ((ActivityTwelveDayDetailBinding) baseActivity2.getBinding2()).playTimeTextView.setText(str2);
+                ((ActivityTwelveDayDetailBinding) baseActivity2.getBinding2()).playTimeTextView.setText(playTime);
                 return;
         }
     }

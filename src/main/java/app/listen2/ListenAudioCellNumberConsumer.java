@@ -12,8 +12,8 @@ public final class ListenAudioCellNumberConsumer implements io.reactivex.rxjava3
     public final int id;
     public final ListenAudioCell cell;
 
-    public ListenAudioCellNumberConsumer(ListenAudioCell listenAudioCell, int i) {
-        this.id = i;
+    public ListenAudioCellNumberConsumer(ListenAudioCell listenAudioCell, int id) {
+        this.id = id;
         this.cell = listenAudioCell;
     }
 

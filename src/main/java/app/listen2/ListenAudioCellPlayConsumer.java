@@ -12,8 +12,8 @@ public final class ListenAudioCellPlayConsumer implements io.reactivex.rxjava3.f
     public final int id;
     public final ListenAudioCell cell;
 
-    public ListenAudioCellPlayConsumer(ListenAudioCell listenAudioCell, int i) {
-        this.id = i;
+    public ListenAudioCellPlayConsumer(ListenAudioCell listenAudioCell, int id) {
+        this.id = id;
         this.cell = listenAudioCell;
     }
 
@@ -35,9 +35,9 @@ public final class ListenAudioCellPlayConsumer implements io.reactivex.rxjava3.f
                 }
             default:
                 listenAudioCell = this.cell;
-                String str = (String) t;
+                String durationText = (String) t;
                 Intrinsics.checkNotNullParameter(listenAudioCell, "this$0");
-                ((ListenDetailListenAudioCellBinding) listenAudioCell.getBinding()).durationTextView.setText(str);
+                ((ListenDetailListenAudioCellBinding) listenAudioCell.getBinding()).durationTextView.setText(durationText);
                 return;
         }
     }

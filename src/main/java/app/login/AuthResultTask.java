@@ -7,10 +7,10 @@ public class AuthResultTask implements Runnable {
     public final String result;
     public final LoginManager manager;
 
-    public AuthResultTask(LoginManager loginManager, int i, String str) {
+    public AuthResultTask(LoginManager loginManager, int code, String result) {
         this.manager = loginManager;
-        this.code = i;
-        this.result = str;
+        this.code = code;
+        this.result = result;
     }
 
     @Override

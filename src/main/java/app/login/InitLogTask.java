@@ -33,10 +33,10 @@ public class InitLogTask implements Runnable {
     public final String result;
     public final LoginManager manager;
 
-    public InitLogTask(LoginManager loginManager, int i, String str) {
+    public InitLogTask(LoginManager loginManager, int code, String result) {
         this.manager = loginManager;
-        this.code = i;
-        this.result = str;
+        this.code = code;
+        this.result = result;
     }
 
     @Override

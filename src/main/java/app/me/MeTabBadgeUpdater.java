@@ -66,12 +66,12 @@ public final class MeTabBadgeUpdater implements Consumer {
             // Any id other than 0 and 1 sets the dynamic text.
             default:
                 MeTabFragment meTabFragment3 = this.f$0;
-                String str2 = (String) obj;
+                String dynamicText = (String) obj;
                 int i3 = MeTabFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(meTabFragment3, "this$0");
                 ViewBinding vb8 = meTabFragment3.binding;
                 Intrinsics.checkNotNull(vb8);
-                ((FragmentMeTabBinding) vb8).dynamicTextView.setText(str2);
+                ((FragmentMeTabBinding) vb8).dynamicTextView.setText(dynamicText);
                 return;
         }
     }

@@ -26,14 +26,14 @@ public final class MeTabInfoUpdater implements Consumer {
         switch (this.$r8$classId) {
             case 0:
                 MeTabFragment meTabFragment = this.f$0;
-                String str = (String) obj;
+                String fansText = (String) obj;
                 int i = MeTabFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(meTabFragment, "this$0");
                 // In every case, binding is read again and passed to checkNotNull before each view
                 // access.
                 ViewBinding vb = meTabFragment.binding;
                 Intrinsics.checkNotNull(vb);
-                ((FragmentMeTabBinding) vb).fansTextView.setText(str);
+                ((FragmentMeTabBinding) vb).fansTextView.setText(fansText);
                 return;
             case 1:
                 MeTabFragment meTabFragment2 = this.f$0;
@@ -94,12 +94,12 @@ public final class MeTabInfoUpdater implements Consumer {
             // Any id other than 0 and 1 sets the lucky text.
             default:
                 MeTabFragment meTabFragment3 = this.f$0;
-                String str2 = (String) obj;
+                String luckyText = (String) obj;
                 int i3 = MeTabFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(meTabFragment3, "this$0");
                 ViewBinding vb16 = meTabFragment3.binding;
                 Intrinsics.checkNotNull(vb16);
-                ((FragmentMeTabBinding) vb16).luckyTextView.setText(str2);
+                ((FragmentMeTabBinding) vb16).luckyTextView.setText(luckyText);
                 return;
         }
     }

@@ -11,8 +11,8 @@ public final class NotifyRunnable implements Action {
 
     public final OralFrequentTopicViewModel viewModel;
 
-    public NotifyRunnable(OralFrequentTopicViewModel oralFrequentTopicViewModel, int i) {
-        this.variant = i;
+    public NotifyRunnable(OralFrequentTopicViewModel oralFrequentTopicViewModel, int variant) {
+        this.variant = variant;
         this.viewModel = oralFrequentTopicViewModel;
     }
 

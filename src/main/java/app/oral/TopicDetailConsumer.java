@@ -20,11 +20,11 @@ public final class TopicDetailConsumer implements Consumer {
     public final String oralTopicId;
     public final long oralQuestionId;
 
-    public TopicDetailConsumer(OralTopicDetailViewModel oralTopicDetailViewModel, ExamPartType examPartType, String str, long j) {
+    public TopicDetailConsumer(OralTopicDetailViewModel oralTopicDetailViewModel, ExamPartType examPartType, String oralTopicId, long oralQuestionId) {
         this.viewModel = oralTopicDetailViewModel;
         this.part = examPartType;
-        this.oralTopicId = str;
-        this.oralQuestionId = j;
+        this.oralTopicId = oralTopicId;
+        this.oralQuestionId = oralQuestionId;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class TopicListConsumer implements Consumer {
 
     public final OralFrequentTopicViewModel viewModel;
 
-    public TopicListConsumer(OralFrequentTopicViewModel oralFrequentTopicViewModel, int i) {
-        this.variant = i;
+    public TopicListConsumer(OralFrequentTopicViewModel oralFrequentTopicViewModel, int variant) {
+        this.variant = variant;
         this.viewModel = oralFrequentTopicViewModel;
     }
 

@@ -14,8 +14,8 @@ public final class UserInfoAbroadTextConsumer implements io.reactivex.rxjava3.fu
     public final int id;
     public final UserInfoActivity activity;
 
-    public UserInfoAbroadTextConsumer(UserInfoActivity userInfoActivity, int i) {
-        this.id = i;
+    public UserInfoAbroadTextConsumer(UserInfoActivity userInfoActivity, int id) {
+        this.id = id;
         this.activity = userInfoActivity;
     }
 
@@ -26,33 +26,33 @@ public final class UserInfoAbroadTextConsumer implements io.reactivex.rxjava3.fu
             case 0:
                 BaseActivity baseActivity = this.activity;
                 // A payload that is neither a String nor null throws ClassCastException.
-                String str = (String) t;
+                String text = (String) t;
                 int i2 = UserInfoActivity.ZERO;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadStateTextView.setText(str);
+                ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadStateTextView.setText(text);
                 return;
             case 1:
                 baseActivity = this.activity;
-                str = (String) t;
+                text = (String) t;
                 i = UserInfoActivity.ZERO;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadPlanDateTextView.setText(str);
+                ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadPlanDateTextView.setText(text);
                 return;
             case 2:
                 baseActivity = this.activity;
-                str = (String) t;
+                text = (String) t;
                 i = UserInfoActivity.ZERO;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadGPAScoreTextView.setText(str);
+                ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadGPAScoreTextView.setText(text);
                 return;
             default:
                 // UserInfoLocationConsumer sets the hint on this same view, while this branch sets
                 // its text.
                 baseActivity = this.activity;
-                str = (String) t;
+                text = (String) t;
                 i = UserInfoActivity.ZERO;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                ((ActivityUserInfoBinding) baseActivity.getBinding2()).locationTextView.setText(str);
+                ((ActivityUserInfoBinding) baseActivity.getBinding2()).locationTextView.setText(text);
                 return;
         }
     }

@@ -18,8 +18,8 @@ public final class UserInfoEducationTextConsumer implements io.reactivex.rxjava3
     public final int id;
     public final UserInfoActivity activity;
 
-    public UserInfoEducationTextConsumer(UserInfoActivity userInfoActivity, int i) {
-        this.id = i;
+    public UserInfoEducationTextConsumer(UserInfoActivity userInfoActivity, int id) {
+        this.id = id;
         this.activity = userInfoActivity;
     }
 
@@ -30,38 +30,38 @@ public final class UserInfoEducationTextConsumer implements io.reactivex.rxjava3
             case 0:
                 BaseActivity baseActivity = this.activity;
                 // A payload that is neither a String nor null throws ClassCastException here.
-                String str = (String) t;
+                String text = (String) t;
                 int i2 = UserInfoActivity.ZERO;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                ((ActivityUserInfoBinding) baseActivity.getBinding2()).welneRaTextView.setText(str);
+                ((ActivityUserInfoBinding) baseActivity.getBinding2()).welneRaTextView.setText(text);
                 return;
             case 1:
                 baseActivity = this.activity;
-                str = (String) t;
+                text = (String) t;
                 i = UserInfoActivity.ZERO;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadDegreeTextView.setText(str);
+                ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadDegreeTextView.setText(text);
                 return;
             case 2:
                 baseActivity = this.activity;
-                str = (String) t;
+                text = (String) t;
                 i = UserInfoActivity.ZERO;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadLastMajorTextView.setText(str);
+                ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadLastMajorTextView.setText(text);
                 return;
             case 3:
                 baseActivity = this.activity;
-                str = (String) t;
+                text = (String) t;
                 i = UserInfoActivity.ZERO;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                ((ActivityUserInfoBinding) baseActivity.getBinding2()).birthdayTextView.setText(str);
+                ((ActivityUserInfoBinding) baseActivity.getBinding2()).birthdayTextView.setText(text);
                 return;
             default:
                 baseActivity = this.activity;
-                str = (String) t;
+                text = (String) t;
                 i = UserInfoActivity.ZERO;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                ((ActivityUserInfoBinding) baseActivity.getBinding2()).lastScoreTextView.setText(str);
+                ((ActivityUserInfoBinding) baseActivity.getBinding2()).lastScoreTextView.setText(text);
                 return;
         }
     }

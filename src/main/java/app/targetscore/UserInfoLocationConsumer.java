@@ -22,8 +22,8 @@ public final class UserInfoLocationConsumer implements io.reactivex.rxjava3.func
     public final int id;
     public final UserInfoActivity activity;
 
-    public UserInfoLocationConsumer(UserInfoActivity userInfoActivity, int i) {
-        this.id = i;
+    public UserInfoLocationConsumer(UserInfoActivity userInfoActivity, int id) {
+        this.id = id;
         this.activity = userInfoActivity;
     }
 
@@ -51,24 +51,24 @@ public final class UserInfoLocationConsumer implements io.reactivex.rxjava3.func
                 return;
             case 1:
                 BaseActivity baseActivity = this.activity;
-                String str = (String) t;
+                String text = (String) t;
                 i = UserInfoActivity.ZERO;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadLocationTextView.setText(str);
+                ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadLocationTextView.setText(text);
                 return;
             case 2:
                 baseActivity = this.activity;
-                str = (String) t;
+                text = (String) t;
                 i = UserInfoActivity.ZERO;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadLastSchoolTextView.setText(str);
+                ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadLastSchoolTextView.setText(text);
                 return;
             case 3:
                 baseActivity = this.activity;
-                str = (String) t;
+                text = (String) t;
                 i = UserInfoActivity.ZERO;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                ((ActivityUserInfoBinding) baseActivity.getBinding2()).usernameTextView.setText(str);
+                ((ActivityUserInfoBinding) baseActivity.getBinding2()).usernameTextView.setText(text);
                 return;
             default:
                 baseActivity = this.activity;

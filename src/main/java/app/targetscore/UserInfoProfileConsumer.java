@@ -19,8 +19,8 @@ public final class UserInfoProfileConsumer implements io.reactivex.rxjava3.funct
     public final int id;
     public final UserInfoActivity activity;
 
-    public UserInfoProfileConsumer(UserInfoActivity userInfoActivity, int i) {
-        this.id = i;
+    public UserInfoProfileConsumer(UserInfoActivity userInfoActivity, int id) {
+        this.id = id;
         this.activity = userInfoActivity;
     }
 
@@ -31,28 +31,28 @@ public final class UserInfoProfileConsumer implements io.reactivex.rxjava3.funct
             case 0:
                 BaseActivity baseActivity = this.activity;
                 // A payload that is neither a String nor null throws ClassCastException.
-                String str = (String) t;
+                String value = (String) t;
                 int i2 = UserInfoActivity.ZERO;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                ((ActivityUserInfoBinding) baseActivity.getBinding2()).examDateTextView.setText(str);
+                ((ActivityUserInfoBinding) baseActivity.getBinding2()).examDateTextView.setText(value);
                 return;
             case 1:
                 baseActivity = this.activity;
-                str = (String) t;
+                value = (String) t;
                 i = UserInfoActivity.ZERO;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadSchoolTextView.setText(str);
+                ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadSchoolTextView.setText(value);
                 return;
             case 2:
                 baseActivity = this.activity;
-                str = (String) t;
+                value = (String) t;
                 i = UserInfoActivity.ZERO;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 ImageView imageView = ((ActivityUserInfoBinding) baseActivity.getBinding2()).avatarImageView;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.avatarImageView");
                 // Loads the avatar with a center crop and 12dp rounded corners; load failures are ignored
                 try {
-                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(12.0f)))).into(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(value).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(12.0f)))).into(imageView);
                     return;
                 } catch (Exception unused) {
                     // Returning here as well keeps an exception from falling through into case 3,
@@ -61,17 +61,17 @@ public final class UserInfoProfileConsumer implements io.reactivex.rxjava3.funct
                 }
             case 3:
                 baseActivity = this.activity;
-                str = (String) t;
+                value = (String) t;
                 i = UserInfoActivity.ZERO;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                ((ActivityUserInfoBinding) baseActivity.getBinding2()).sexTextView.setText(str);
+                ((ActivityUserInfoBinding) baseActivity.getBinding2()).sexTextView.setText(value);
                 return;
             default:
                 baseActivity = this.activity;
-                str = (String) t;
+                value = (String) t;
                 i = UserInfoActivity.ZERO;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                ((ActivityUserInfoBinding) baseActivity.getBinding2()).targetScoreTextView.setText(str);
+                ((ActivityUserInfoBinding) baseActivity.getBinding2()).targetScoreTextView.setText(value);
                 return;
         }
     }

@@ -17,8 +17,8 @@ public final class UserInfoStudyTextConsumer implements io.reactivex.rxjava3.fun
     public final int id;
     public final UserInfoActivity activity;
 
-    public UserInfoStudyTextConsumer(UserInfoActivity userInfoActivity, int i) {
-        this.id = i;
+    public UserInfoStudyTextConsumer(UserInfoActivity userInfoActivity, int id) {
+        this.id = id;
         this.activity = userInfoActivity;
     }
 
@@ -29,31 +29,31 @@ public final class UserInfoStudyTextConsumer implements io.reactivex.rxjava3.fun
             case 0:
                 BaseActivity baseActivity = this.activity;
                 // A payload that is neither a String nor null throws ClassCastException.
-                String str = (String) t;
+                String text = (String) t;
                 int i2 = UserInfoActivity.ZERO;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                ((ActivityUserInfoBinding) baseActivity.getBinding2()).studyWeakTextView.setText(str);
+                ((ActivityUserInfoBinding) baseActivity.getBinding2()).studyWeakTextView.setText(text);
                 return;
             case 1:
                 baseActivity = this.activity;
-                str = (String) t;
+                text = (String) t;
                 i = UserInfoActivity.ZERO;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadMajorTextView.setText(str);
+                ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadMajorTextView.setText(text);
                 return;
             case 2:
                 baseActivity = this.activity;
-                str = (String) t;
+                text = (String) t;
                 i = UserInfoActivity.ZERO;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadCurrentEducationTextView.setText(str);
+                ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadCurrentEducationTextView.setText(text);
                 return;
             default:
                 baseActivity = this.activity;
-                str = (String) t;
+                text = (String) t;
                 i = UserInfoActivity.ZERO;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                ((ActivityUserInfoBinding) baseActivity.getBinding2()).professionTextView.setText(str);
+                ((ActivityUserInfoBinding) baseActivity.getBinding2()).professionTextView.setText(text);
                 return;
         }
     }

@@ -15,8 +15,8 @@ public final class EmptyStringCallback implements ValueCallback<String> {
 
     public final int mode;
 
-    public EmptyStringCallback(int i) {
-        this.mode = i;
+    public EmptyStringCallback(int mode) {
+        this.mode = mode;
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class WebActionConsumer implements io.reactivex.rxjava3.functions.C
     public final int mode;
     public final HCPWebView webView;
 
-    public WebActionConsumer(HCPWebView hCPWebView, int i) {
-        this.mode = i;
+    public WebActionConsumer(HCPWebView hCPWebView, int mode) {
+        this.mode = mode;
         this.webView = hCPWebView;
     }
 

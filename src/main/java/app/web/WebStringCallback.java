@@ -15,8 +15,8 @@ public final class WebStringCallback implements ValueCallback<String> {
 
     public final int mode;
 
-    public WebStringCallback(int i) {
-        this.mode = i;
+    public WebStringCallback(int mode) {
+        this.mode = mode;
     }
 
     @Override

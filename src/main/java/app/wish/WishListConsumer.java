@@ -29,12 +29,12 @@ public final class WishListConsumer implements Consumer {
                 WishFulfilViewModel wishFulfilViewModel = this.f$0;
                 AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
                 Intrinsics.checkNotNullParameter(wishFulfilViewModel, "this$0");
-                String str = (String) appApiContentBean.getData();
+                String data = (String) appApiContentBean.getData();
                 ArrayList arrayList = null;
-                if (str != null) {
+                if (data != null) {
                     // Only leading empty parts are dropped. Empty parts after the first non-empty
                     // one are kept. For example, the parts "", "", "a", "", "b" give "a", "", "b".
-                    Iterable parts = StringsKt.split(str, new String[]{","}, false, 0);
+                    Iterable parts = StringsKt.split(data, new String[]{","}, false, 0);
                     Collection arrayList2 = new ArrayList();
                     // skip leading empty entries, keep everything after the first non-empty one
                     boolean z = false;

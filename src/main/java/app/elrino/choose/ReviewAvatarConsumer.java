@@ -52,10 +52,10 @@ public final class ReviewAvatarConsumer implements Consumer {
             }
             case 0: {
                 ElriNoReportActivity activity = this.activity;
-                String str = (String)object;
+                String imageUrl = (String)object;
                 ImageView imageView = ((ActivityElriNoReportBinding)activity.getBinding()).userAvatarImageView;
                 try {
-                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(13.0f)))).into(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(imageUrl).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(13.0f)))).into(imageView);
                 }
                 catch (Exception e) {
                     // avatar loading failures are ignored

@@ -34,8 +34,8 @@ public final class ReviewCorrectionConsumer implements Consumer {
             }
             case 0: {
                 ElriNoReportActivity activity = this.activity;
-                String str = (String)object;
-                ((ActivityElriNoReportBinding)activity.getBinding()).topicsTextView.setText((CharSequence)str);
+                String topicsText = (String)object;
+                ((ActivityElriNoReportBinding)activity.getBinding()).topicsTextView.setText((CharSequence)topicsText);
             }
         }
     }

@@ -36,8 +36,8 @@ public final class ReviewScoreConsumer implements Consumer {
             }
             case 0: {
                 ElriNoReportActivity activity = this.activity;
-                String str = (String)object;
-                ((ActivityElriNoReportBinding)activity.getBinding()).bandScoreTextView.setText((CharSequence)str);
+                String bandScore = (String)object;
+                ((ActivityElriNoReportBinding)activity.getBinding()).bandScoreTextView.setText((CharSequence)bandScore);
             }
         }
     }

@@ -140,7 +140,7 @@ public final class UiUpdateConsumer implements Consumer {
                             BehaviorSubject<String> behaviorSubject = oralPracticeDetailViewModel.statusText;
                             OralPracticeBean oralPracticeBean6 = oralPracticeDetailViewModel.oralPractice;
                             Integer playtimes = oralPracticeBean6 != null ? oralPracticeBean6.getPlaytimes() : null;
-                            String str;
+                            String playtimesText;
                             if (playtimes != null && playtimes.intValue() != 0) {
                                 // Counts of 10000 or more are scaled down and printed with one
                                 // decimal and the 万 suffix. For example, 12345 / 10000 = 1.2345
@@ -148,15 +148,15 @@ public final class UiUpdateConsumer implements Consumer {
                                 // decimal separator follows the device. A zero or null count shows
                                 // "0".
                                 if (playtimes.intValue() >= 10000) {
-                                    str = String.format("%.1f\u4e07", Arrays.copyOf(new Object[]{Double.valueOf(playtimes.intValue() / 10000.0d)}, 1));
+                                    playtimesText = String.format("%.1f\u4e07", Arrays.copyOf(new Object[]{Double.valueOf(playtimes.intValue() / 10000.0d)}, 1));
                                 } else {
-                                    str = String.valueOf(playtimes);
+                                    playtimesText = String.valueOf(playtimes);
                                 }
                             } else {
-                                str = "0";
+                                playtimesText = "0";
                             }
                             // The result reads, for example, "1.2万次播放" or "35次播放".
-                            behaviorSubject.onNext(str + "次播放");
+                            behaviorSubject.onNext(playtimesText + "次播放");
                             return;
                         }
                         oralPracticeDetailViewModel.statusText.onNext("私密");
@@ -285,8 +285,8 @@ public final class UiUpdateConsumer implements Consumer {
                 return;
             case 20:
                 UnpaidOrderCell unpaidOrderCell = (UnpaidOrderCell) this.target;
-                String str3 = (String) obj;
-                ((MyOrderUnpayCellBinding) unpaidOrderCell.getBinding()).countTextView.setText(str3);
+                String count = (String) obj;
+                ((MyOrderUnpayCellBinding) unpaidOrderCell.getBinding()).countTextView.setText(count);
                 return;
             case 21:
                 MyPlanActivity myPlanActivity = (MyPlanActivity) this.target;

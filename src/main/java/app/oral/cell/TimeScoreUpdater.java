@@ -10,8 +10,8 @@ public final class TimeScoreUpdater implements io.reactivex.rxjava3.functions.Co
     public final int kind;
     public final DallaRexRecordCell owner;
 
-    public TimeScoreUpdater(DallaRexRecordCell dallaRexRecordCell, int i) {
-        this.kind = i;
+    public TimeScoreUpdater(DallaRexRecordCell dallaRexRecordCell, int kind) {
+        this.kind = kind;
         this.owner = dallaRexRecordCell;
     }
 

@@ -16,8 +16,8 @@ public final class OralTopicPageConsumer implements io.reactivex.rxjava3.functio
     public final int kind;
     public final OralTopicPart23ListViewModel owner;
 
-    public OralTopicPageConsumer(OralTopicPart23ListViewModel oralTopicPart23ListViewModel, int i) {
-        this.kind = i;
+    public OralTopicPageConsumer(OralTopicPart23ListViewModel oralTopicPart23ListViewModel, int kind) {
+        this.kind = kind;
         this.owner = oralTopicPart23ListViewModel;
     }
 

@@ -16,8 +16,8 @@ public final class OralTopicRefreshConsumer implements io.reactivex.rxjava3.func
     public final int kind;
     public final OralTopicPart1ListViewModel owner;
 
-    public OralTopicRefreshConsumer(OralTopicPart1ListViewModel oralTopicPart1ListViewModel, int i) {
-        this.kind = i;
+    public OralTopicRefreshConsumer(OralTopicPart1ListViewModel oralTopicPart1ListViewModel, int kind) {
+        this.kind = kind;
         this.owner = oralTopicPart1ListViewModel;
     }
 

@@ -16,8 +16,8 @@ import app.navigation.OralDetailRoute;
 public final class PracticeEventConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
 
-    public PracticeEventConsumer(int i) {
-        this.kind = i;
+    public PracticeEventConsumer(int kind) {
+        this.kind = kind;
     }
 
     public static final PracticeEventConsumer refreshSignal = new PracticeEventConsumer(0);

@@ -15,8 +15,8 @@ public final class PlanListLoader implements io.reactivex.rxjava3.functions.Cons
     public final int caseId;
     public final PlanListViewModel viewModel;
 
-    public PlanListLoader(PlanListViewModel planListViewModel, int i) {
-        this.caseId = i;
+    public PlanListLoader(PlanListViewModel planListViewModel, int caseId) {
+        this.caseId = caseId;
         this.viewModel = planListViewModel;
     }
 

@@ -25,7 +25,7 @@ public final class PaperTopicResultConsumer implements io.reactivex.rxjava3.func
 
     @Override
     public final void accept(Object obj) {
-        String str;
+        String accuracyText;
         ListenPaperViewModel listenPaperViewModel = this.viewModel;
         PaperTopicListBean paperTopicListBean = this.topic;
         int subType = this.questionSubType;
@@ -48,11 +48,11 @@ public final class PaperTopicResultConsumer implements io.reactivex.rxjava3.func
         // Float concatenation keeps the decimal part, so 85.0 shows as "85.0%"; only an exact zero
         // gets the shorter "0%".
         if (accuracyValue == 0.0f) {
-            str = "0%";
+            accuracyText = "0%";
         } else {
-            str = accuracyValue + "%";
+            accuracyText = accuracyValue + "%";
         }
-        listenPaperViewModel.getSubtitle().onNext(str);
+        listenPaperViewModel.getSubtitle().onNext(accuracyText);
         PaperQuestionBean paperQuestionBean4 = (PaperQuestionBean) appApiContentBean.getData();
         Iterable sections = paperQuestionBean4 == null ? null : paperQuestionBean4.getData();
         // Missing sections become an empty list, so the sections subject still receives a value.

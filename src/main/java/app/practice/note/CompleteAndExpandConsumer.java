@@ -11,8 +11,8 @@ public final class CompleteAndExpandConsumer implements io.reactivex.rxjava3.fun
     public final PracticeNoteActivity activity;
     public final int type;
 
-    public CompleteAndExpandConsumer(PracticeNoteActivity practiceNoteActivity, int i) {
-        this.type = i;
+    public CompleteAndExpandConsumer(PracticeNoteActivity practiceNoteActivity, int type) {
+        this.type = type;
         this.activity = practiceNoteActivity;
     }
 

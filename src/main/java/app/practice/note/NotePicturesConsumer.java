@@ -23,8 +23,8 @@ public final class NotePicturesConsumer implements io.reactivex.rxjava3.function
     public final PracticeNoteActivity activity;
     public final int type;
 
-    public NotePicturesConsumer(PracticeNoteActivity practiceNoteActivity, int i) {
-        this.type = i;
+    public NotePicturesConsumer(PracticeNoteActivity practiceNoteActivity, int type) {
+        this.type = type;
         this.activity = practiceNoteActivity;
     }
 
@@ -45,14 +45,14 @@ public final class NotePicturesConsumer implements io.reactivex.rxjava3.function
                 Iterator<String> iterator = urls.iterator();
                 int i = 0;
                 while (iterator.hasNext()) {
-                    String str = iterator.next();
+                    String pic = iterator.next();
                     // i is still this picture's position when the close action captures it.
                     // Removing a picture then targets the matching list entry, and the next
                     // emission rebuilds the views.
                     int nextIndex = i + 1;
                     ChoosePicView choosePicView = new ChoosePicView(activity, null, 0, 6);
                     choosePicView.setSize(80);
-                    choosePicView.setData(str);
+                    choosePicView.setData(pic);
                     choosePicView.setCloseCallback(new RemoveImageAction(activity, i));
                     ((ActivityPracticeNoteBinding) activity.getBinding()).picFlexboxLayout.addView(choosePicView);
                     i = nextIndex;

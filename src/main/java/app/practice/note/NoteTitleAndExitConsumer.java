@@ -7,8 +7,8 @@ public final class NoteTitleAndExitConsumer implements io.reactivex.rxjava3.func
     public final PracticeNoteActivity activity;
     public final int type;
 
-    public NoteTitleAndExitConsumer(PracticeNoteActivity practiceNoteActivity, int i) {
-        this.type = i;
+    public NoteTitleAndExitConsumer(PracticeNoteActivity practiceNoteActivity, int type) {
+        this.type = type;
         this.activity = practiceNoteActivity;
     }
 
@@ -20,8 +20,8 @@ public final class NoteTitleAndExitConsumer implements io.reactivex.rxjava3.func
             case 0: {
                 PracticeNoteActivity activity = this.activity;
                 // A non-String value for type 0 throws ClassCastException here.
-                String str = (String) it;
-                ((ActivityPracticeNoteBinding) activity.getBinding()).titleTextView.setText(str);
+                String title = (String) it;
+                ((ActivityPracticeNoteBinding) activity.getBinding()).titleTextView.setText(title);
                 return;
             }
             default: {

@@ -10,8 +10,8 @@ public final class QuestionAndSaveTimeConsumer implements io.reactivex.rxjava3.f
     public final PracticeNoteActivity activity;
     public final int type;
 
-    public QuestionAndSaveTimeConsumer(PracticeNoteActivity practiceNoteActivity, int i) {
-        this.type = i;
+    public QuestionAndSaveTimeConsumer(PracticeNoteActivity practiceNoteActivity, int type) {
+        this.type = type;
         this.activity = practiceNoteActivity;
     }
 
@@ -23,8 +23,8 @@ public final class QuestionAndSaveTimeConsumer implements io.reactivex.rxjava3.f
                 // The follow-up is posted to the question view, so it runs on a later main-thread
                 // turn, after this text change.
                 final PracticeNoteActivity activity = this.activity;
-                String str = (String) it;
-                ((ActivityPracticeNoteBinding) activity.getBinding()).questionTextView.setText(Html.fromHtml(str));
+                String questionHtml = (String) it;
+                ((ActivityPracticeNoteBinding) activity.getBinding()).questionTextView.setText(Html.fromHtml(questionHtml));
                 ((ActivityPracticeNoteBinding) activity.getBinding()).questionTextView.post(new QuestionFoldTask(activity, 14));
                 return;
             }

@@ -38,9 +38,9 @@ public final class RelationFrameVisibilityConsumer implements Consumer {
             default:
                 BaseActivity baseActivity2 = (BaseActivity) this.activity;
                 // Page and nav bar labels always get the same String.
-                String str = (String) obj;
-                ((ActivityTeacherMainBinding) baseActivity2.getBinding()).luckyTextView.setText(str);
-                ((ActivityTeacherMainBinding) baseActivity2.getBinding()).navLuckyTextView.setText(str);
+                String luckyText = (String) obj;
+                ((ActivityTeacherMainBinding) baseActivity2.getBinding()).luckyTextView.setText(luckyText);
+                ((ActivityTeacherMainBinding) baseActivity2.getBinding()).navLuckyTextView.setText(luckyText);
                 return;
         }
     }

@@ -76,8 +76,8 @@ public final class RelationStateConsumer implements Consumer {
                 return;
             default:
                 BaseActivity baseActivity2 = (BaseActivity) this.activity;
-                String str = (String) obj;
-                ((ActivityTeacherMainBinding) baseActivity2.getBinding()).attentionTextView.setText(str);
+                String attentionText = (String) obj;
+                ((ActivityTeacherMainBinding) baseActivity2.getBinding()).attentionTextView.setText(attentionText);
                 return;
         }
     }

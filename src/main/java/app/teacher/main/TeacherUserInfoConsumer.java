@@ -37,12 +37,12 @@ public final class TeacherUserInfoConsumer implements Consumer {
                 // The same bean feeds both the page avatar and the nav bar avatar, each given an
                 // opaque "#0096FF" border (alpha FF from the six-digit form).
                 UserAvatarViewBean userAvatarViewBean = (UserAvatarViewBean) obj;
-                String str = userAvatarViewBean.getUrl();
+                String url = userAvatarViewBean.getUrl();
                 ImageView imageView = ((ActivityTeacherMainBinding) baseActivity.getBinding()).topBackImageView;
                 // Only the image load is wrapped, so a throw there still lets both avatar views
                 // below be updated.
                 try {
-                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str).apply(new RequestOptions().transform(new CenterCrop()))
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(url).apply(new RequestOptions().transform(new CenterCrop()))
                             .into(imageView);
                 } catch (Exception ignored) {
                     // a failed background image load is ignored
@@ -55,8 +55,8 @@ public final class TeacherUserInfoConsumer implements Consumer {
             default:
                 BaseActivity baseActivity2 = (BaseActivity) this.activity;
                 // The count arrives already formatted as a String and is shown as is.
-                String str2 = (String) obj;
-                ((ActivityTeacherMainBinding) baseActivity2.getBinding()).fansTextView.setText(str2);
+                String fansText = (String) obj;
+                ((ActivityTeacherMainBinding) baseActivity2.getBinding()).fansTextView.setText(fansText);
                 return;
         }
     }

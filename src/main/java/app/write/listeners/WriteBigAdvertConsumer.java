@@ -21,8 +21,8 @@ public final class WriteBigAdvertConsumer implements io.reactivex.rxjava3.functi
     public final int kind;
     public final WriteBigFragment fragment;
 
-    public WriteBigAdvertConsumer(WriteBigFragment writeBigFragment, int i) {
-        this.kind = i;
+    public WriteBigAdvertConsumer(WriteBigFragment writeBigFragment, int kind) {
+        this.kind = kind;
         this.fragment = writeBigFragment;
     }
 

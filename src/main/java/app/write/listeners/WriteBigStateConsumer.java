@@ -13,8 +13,8 @@ public final class WriteBigStateConsumer implements io.reactivex.rxjava3.functio
     public final int kind;
     public final WriteBigFragment fragment;
 
-    public WriteBigStateConsumer(WriteBigFragment writeBigFragment, int i) {
-        this.kind = i;
+    public WriteBigStateConsumer(WriteBigFragment writeBigFragment, int kind) {
+        this.kind = kind;
         this.fragment = writeBigFragment;
     }
 

@@ -18,8 +18,8 @@ public final class WriteMainStateConsumer implements io.reactivex.rxjava3.functi
     public final int kind;
     public final WriteMainActivity activity;
 
-    public WriteMainStateConsumer(WriteMainActivity writeMainActivity, int i) {
-        this.kind = i;
+    public WriteMainStateConsumer(WriteMainActivity writeMainActivity, int kind) {
+        this.kind = kind;
         this.activity = writeMainActivity;
     }
 

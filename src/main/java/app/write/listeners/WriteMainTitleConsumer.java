@@ -15,8 +15,8 @@ public final class WriteMainTitleConsumer implements io.reactivex.rxjava3.functi
     public final int kind;
     public final WriteMainActivity activity;
 
-    public WriteMainTitleConsumer(WriteMainActivity writeMainActivity, int i) {
-        this.kind = i;
+    public WriteMainTitleConsumer(WriteMainActivity writeMainActivity, int kind) {
+        this.kind = kind;
         this.activity = writeMainActivity;
     }
 
@@ -42,10 +42,10 @@ public final class WriteMainTitleConsumer implements io.reactivex.rxjava3.functi
                 int i2 = WriteMainActivity.DEFAULT_TAB;
                 // A null state maps to -1. That value, and any ordinal that maps outside cases 1
                 // to 3, leaves the label text unchanged.
-                int i3 = writePracticeState == null ? -1 : (writePracticeState.ordinal() + 1);
-                if (i3 != 1) {
-                    if (i3 != 2) {
-                        if (i3 == 3) {
+                int stateIndex = writePracticeState == null ? -1 : (writePracticeState.ordinal() + 1);
+                if (stateIndex != 1) {
+                    if (stateIndex != 2) {
+                        if (stateIndex == 3) {
                             ((ActivityWriteMainBinding) writeMainActivity2.getBinding()).typeChangeTextView.setText("未学习");
                             return;
                         }

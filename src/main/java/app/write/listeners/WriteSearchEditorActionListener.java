@@ -24,15 +24,15 @@ public final class WriteSearchEditorActionListener implements TextView.OnEditorA
         if (i != 3) {
             return false;
         }
-        String obj = ((ActivityWriteSearchBinding) writeSearchActivity.getBinding()).searchEditText.getText().toString();
+        String keyword = ((ActivityWriteSearchBinding) writeSearchActivity.getBinding()).searchEditText.getText().toString();
         // When this check is true, only a toast asking for a keyword is shown. The action is still
         // consumed.
-        if (kotlin.text.StringsKt.isBlank(obj)) {
+        if (kotlin.text.StringsKt.isBlank(keyword)) {
             ToastUtils.showShort("请输入搜索关键词");
         } else {
             // The keyword is stored before the results layout is shown and h() is called on it.
             // The soft keyboard is hidden only if it is visible.
-            writeSearchActivity.getViewModel().saveSearchKeyword(obj);
+            writeSearchActivity.getViewModel().saveSearchKeyword(keyword);
             ((ActivityWriteSearchBinding) writeSearchActivity.getBinding()).smartRefreshLayout.setVisibility(0);
             ((ActivityWriteSearchBinding) writeSearchActivity.getBinding()).smartRefreshLayout.autoRefresh();
             if (WindowUtils.isSoftInputVisible(writeSearchActivity)) {

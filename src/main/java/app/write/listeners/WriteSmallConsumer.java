@@ -16,8 +16,8 @@ public final class WriteSmallConsumer implements io.reactivex.rxjava3.functions.
     public final int kind;
     public final WriteSmallFragment fragment;
 
-    public WriteSmallConsumer(WriteSmallFragment writeSmallFragment, int i) {
-        this.kind = i;
+    public WriteSmallConsumer(WriteSmallFragment writeSmallFragment, int kind) {
+        this.kind = kind;
         this.fragment = writeSmallFragment;
     }
 
