@@ -41,12 +41,12 @@ public final class ActivityDallaRexChangeTeacherBinding implements ViewBinding {
     }
 
     /**
-     * z true needs a non-null viewGroup. Attaching happens after inflate, so bind receives the
+     * attachToParent true needs a non-null viewGroup. Attaching happens after inflate, so bind receives the
      * layout root rather than the parent.
      */
-    public static ActivityDallaRexChangeTeacherBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityDallaRexChangeTeacherBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_oral_mock_change_teacher, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

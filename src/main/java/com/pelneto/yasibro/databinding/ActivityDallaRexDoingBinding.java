@@ -89,12 +89,12 @@ public final class ActivityDallaRexDoingBinding implements ViewBinding {
     }
 
     /**
-     * Inflated with attachToRoot false, then attached by hand when z is true, which needs a
+     * Inflated with attachToRoot false, then attached by hand when attachToParent is true, which needs a
      * non-null viewGroup. This keeps the returned view as the layout root for bind.
      */
-    public static ActivityDallaRexDoingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityDallaRexDoingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_oral_mock_doing, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -111,16 +111,16 @@ public final class ActivityOralMainBinding implements ViewBinding {
     }
 
     /**
-     * When z is true the inflated root is added to viewGroup, so viewGroup must then be non-null
-     * or addView throws a NullPointerException. A non-null viewGroup with z false only supplies
+     * When attachToParent is true the inflated root is added to viewGroup, so viewGroup must then be non-null
+     * or addView throws a NullPointerException. A non-null viewGroup with attachToParent false only supplies
      * layout params.
      */
-    public static ActivityOralMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityOralMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is always false here, and attaching is done by hand below. This makes
         // inflate return the layout's own root rather than viewGroup, which is what bind needs to
         // cast to ConstraintLayout.
         View inflate = layoutInflater.inflate(R.layout.activity_oral_main, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

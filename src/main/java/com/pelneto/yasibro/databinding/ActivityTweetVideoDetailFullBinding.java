@@ -207,16 +207,16 @@ public final class ActivityTweetVideoDetailFullBinding implements ViewBinding {
     }
 
     /**
-     * When z is true, viewGroup must be non-null or addView throws NullPointerException. When z is
+     * When attachToParent is true, viewGroup must be non-null or addView throws NullPointerException. When attachToParent is
      * false, viewGroup may be null.
      */
-    public static ActivityTweetVideoDetailFullBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // attachToRoot is always false, even when z is true. Passing viewGroup still lets the
+    public static ActivityTweetVideoDetailFullBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is always false, even when attachToParent is true. Passing viewGroup still lets the
         // inflater build LayoutParams from the root's layout_ attributes. Attaching separately
         // keeps the inflated view as the return value, which bind needs as its root; with
         // attachToRoot true the parent would be returned instead.
         View inflate = layoutInflater.inflate(R.layout.activity_tweet_video_detail_full, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             // addView runs before bind, so a missing required view throws after the root is
             // already attached to viewGroup.
             viewGroup.addView(inflate);

@@ -200,15 +200,15 @@ public final class ActivityTweetVideoDetailNewBinding implements ViewBinding {
     }
 
     /**
-     * When z is true, viewGroup must be non-null or addView throws NullPointerException. When z is
+     * When attachToParent is true, viewGroup must be non-null or addView throws NullPointerException. When attachToParent is
      * false, viewGroup may be null.
      */
-    public static ActivityTweetVideoDetailNewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityTweetVideoDetailNewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot stays false so inflate returns the inflated root itself, which bind needs;
         // with true it would return viewGroup. Passing viewGroup still lets the inflater build
         // LayoutParams from the root's layout_ attributes.
         View inflate = layoutInflater.inflate(R.layout.activity_tweet_video_detail_new, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             // Attachment happens before bind, so a missing required view throws after the root is
             // already inside viewGroup.
             viewGroup.addView(inflate);

@@ -63,12 +63,12 @@ public final class ActivityVelviViaDetailBinding implements ViewBinding {
     }
 
     /**
-     * viewGroup may be null only when z is false. The root is inflated with attachToRoot false and
+     * viewGroup may be null only when attachToParent is false. The root is inflated with attachToRoot false and
      * attached by hand, so the view handed to bind is the layout root, not viewGroup.
      */
-    public static ActivityVelviViaDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityVelviViaDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_oral_memory_detail, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

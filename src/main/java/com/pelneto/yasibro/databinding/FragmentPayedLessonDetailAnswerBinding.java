@@ -61,14 +61,14 @@ public final class FragmentPayedLessonDetailAnswerBinding implements ViewBinding
     }
 
     /**
-     * Inflates against viewGroup only to resolve layout params, then attaches by hand when z is
-     * true. A true z with a null viewGroup throws at addView.
+     * Inflates against viewGroup only to resolve layout params, then attaches by hand when attachToParent is
+     * true. A true attachToParent with a null viewGroup throws at addView.
      */
-    public static FragmentPayedLessonDetailAnswerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentPayedLessonDetailAnswerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot stays false so inflate returns the inflated root. With true it would return
         // the parent, and bind would search the wrong view.
         View inflate = layoutInflater.inflate(R.layout.fragment_payed_lesson_detail_answer, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

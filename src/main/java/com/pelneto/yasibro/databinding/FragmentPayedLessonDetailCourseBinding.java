@@ -48,11 +48,11 @@ public final class FragmentPayedLessonDetailCourseBinding implements ViewBinding
     }
 
     /**
-     * Attaching is done by addView after inflating, so a true z needs a non-null viewGroup.
+     * Attaching is done by addView after inflating, so a true attachToParent needs a non-null viewGroup.
      */
-    public static FragmentPayedLessonDetailCourseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentPayedLessonDetailCourseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_payed_lesson_detail_course, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -72,13 +72,13 @@ public final class FragmentPayedLessonDetailPlanBinding implements ViewBinding {
     }
 
     /**
-     * Inflates with attachToRoot false and attaches by hand when z is true, so the method always
-     * returns the inflated root rather than the parent. A true z with a null viewGroup throws at
+     * Inflates with attachToRoot false and attaches by hand when attachToParent is true, so the method always
+     * returns the inflated root rather than the parent. A true attachToParent with a null viewGroup throws at
      * addView.
      */
-    public static FragmentPayedLessonDetailPlanBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentPayedLessonDetailPlanBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_payed_lesson_detail_plan, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -38,12 +38,12 @@ public final class FragmentPayedLessonDetailWriteBinding implements ViewBinding 
     }
 
     /**
-     * The view is added to viewGroup only when z is true. A true z with a null viewGroup throws at
+     * The view is added to viewGroup only when attachToParent is true. A true attachToParent with a null viewGroup throws at
      * addView.
      */
-    public static FragmentPayedLessonDetailWriteBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentPayedLessonDetailWriteBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_payed_lesson_detail_write, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

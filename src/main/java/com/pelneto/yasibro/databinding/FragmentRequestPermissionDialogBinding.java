@@ -60,11 +60,11 @@ public final class FragmentRequestPermissionDialogBinding implements ViewBinding
     }
 
     /**
-     * Attaches through addView only when z is true, and a true z requires a non-null viewGroup.
+     * Attaches through addView only when attachToParent is true, and a true attachToParent requires a non-null viewGroup.
      */
-    public static FragmentRequestPermissionDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentRequestPermissionDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_request_permission_dialog, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

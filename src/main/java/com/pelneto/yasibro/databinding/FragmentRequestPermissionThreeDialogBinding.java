@@ -71,11 +71,11 @@ public final class FragmentRequestPermissionThreeDialogBinding implements ViewBi
 
     /**
      * Inflates with attachToRoot false so the return is the inflated root, then adds it to
-     * viewGroup only when z is true. A true z with a null viewGroup throws at addView.
+     * viewGroup only when attachToParent is true. A true attachToParent with a null viewGroup throws at addView.
      */
-    public static FragmentRequestPermissionThreeDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentRequestPermissionThreeDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_request_permission_three_dialog, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -43,12 +43,12 @@ public final class HCPBottomSheetItemCellBinding implements ViewBinding {
 
     /**
      * The inflater is called with attachToRoot false, so the parent only supplies layout params.
-     * The view is added by hand only when z is true, and z true with a null parent throws
+     * The view is added by hand only when attachToParent is true, and attachToParent true with a null parent throws
      * NullPointerException.
      */
-    public static HCPBottomSheetItemCellBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static HCPBottomSheetItemCellBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(2131558854, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -56,9 +56,9 @@ public final class HCPLifeLivingViewBinding implements ViewBinding {
         return inflate(layoutInflater, (ViewGroup) null, false);
     }
 
-    public static HCPLifeLivingViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static HCPLifeLivingViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(2131558856, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -363,11 +363,11 @@ public final class HCPLivePlaybackViewBinding implements ViewBinding {
 
     /**
      * The inflater is told not to attach, so the parent is used only for layout params. The view
-     * is added by hand when z is true, and z true with a null parent throws NullPointerException.
+     * is added by hand when attachToParent is true, and attachToParent true with a null parent throws NullPointerException.
      */
-    public static HCPLivePlaybackViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static HCPLivePlaybackViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(2131558857, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
