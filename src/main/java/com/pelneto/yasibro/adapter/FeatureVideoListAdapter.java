@@ -52,22 +52,22 @@ public class FeatureVideoListAdapter extends RecyclerView.Adapter<FeatureVideoLi
         // Concatenating with "" turns a null name into the text "null" instead of throwing.
         String videoName = "" + list.get(position).getName();
 
-        String str;
+        String shownName;
         // Names longer than 14 characters become the first 13 plus "...". For example, a
         // 20-character name is shown as 16 characters; a name of exactly 14 is kept whole.
         if (videoName.length() > 14) {
-            str = videoName.substring(0, 13) + "...";
+            shownName = videoName.substring(0, 13) + "...";
         } else {
-            str = videoName;
+            shownName = videoName;
         }
-        LogUtils.i("hpdqqqq", "videoName=" + str);
+        LogUtils.i("hpdqqqq", "videoName=" + shownName);
 
-        LogUtils.i("hpdqqqq", "videoName.length()=" + str.length());
+        LogUtils.i("hpdqqqq", "videoName.length()=" + shownName.length());
 
 
-        SpannableString spannableString = new SpannableString(str);
+        SpannableString spannableString = new SpannableString(shownName);
         // The bold style covers the whole displayed text, including the ellipsis.
-        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, shownName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         holder.tvName.setText(spannableString);
 

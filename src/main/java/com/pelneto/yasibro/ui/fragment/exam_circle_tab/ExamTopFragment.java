@@ -156,8 +156,8 @@ public class ExamTopFragment extends BaseFragment {
      * Highlights mNumStr, assumed to start at index 8. Example: for stars = 15 the text is
      * "24小时内共收到15颗星", and the spans cover indexes 8 to 10 (end exclusive), which is exactly "15".
      */
-    private SpannableString setTextSubCorlor(String str, String mNumStr) {
-        SpannableString TopSpannablStr = new SpannableString(str);
+    private SpannableString setTextSubCorlor(String text, String mNumStr) {
+        SpannableString TopSpannablStr = new SpannableString(text);
         TopSpannablStr.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.the_main_color_app)), 8, mNumStr.length() + 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         TopSpannablStr.setSpan(new StyleSpan(Typeface.BOLD), 8, mNumStr.length() + 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         TopSpannablStr.setSpan(new RelativeSizeSpan(1.2f), 8, mNumStr.length() + 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

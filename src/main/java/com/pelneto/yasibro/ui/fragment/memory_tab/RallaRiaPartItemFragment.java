@@ -76,10 +76,10 @@ public class RallaRiaPartItemFragment extends Fragment {
     /**
      * 设置提示内容
      */
-    public void setHintText(String str) {
+    public void setHintText(String hintText) {
         // Ignored before onViewCreated. Once the view exists, it replaces the position hint.
         if (etPartContent != null) {
-            etPartContent.setHint(str);
+            etPartContent.setHint(hintText);
         }
     }
 

@@ -413,8 +413,8 @@ public class TongueFragment extends BaseFragment {
         int index = 0;
         int selectBefore = 0;
 
-        public TvClickListener(int i) {
-            this.index = i;
+        public TvClickListener(int index) {
+            this.index = index;
         }
 
         @Override
