@@ -19,9 +19,9 @@ import java.util.ArrayList;
  * 广告位
  */
 public final class AdvertShowConsumer implements Consumer {
-    public AdvertShowConsumer(int i ,HomeTipsViewModel homeTipsViewModel)
+    public AdvertShowConsumer(int index ,HomeTipsViewModel homeTipsViewModel)
     {
-        this.index = i;
+        this.index = index;
         this.host =  homeTipsViewModel;
     }
 
@@ -35,7 +35,7 @@ public final class AdvertShowConsumer implements Consumer {
      */
     @Override
     public final void accept(Object it) {
-        int i = this.index;
+        int index = this.index;
         HomeTipsViewModel viewModel = this.host;
         AppApiContentBean content = (AppApiContentBean)it;
         AdvertBean advertBean = null;
@@ -67,7 +67,7 @@ public final class AdvertShowConsumer implements Consumer {
             }else{
                 // 按已展示次数轮换，超过两轮不再展示
                 SystemPrefs prefs = SystemPrefs.INSTANCE;
-                needShowIndex = prefs.getTabAdvertShowCount(i);
+                needShowIndex = prefs.getTabAdvertShowCount(index);
                 // The stored count for this tab caps rotation at two passes. With 3 adverts,
                 // counts 0 to 5 show one, and 6 or more return without showing anything.
                 if(needShowIndex>=newList.size()*2 )
@@ -90,11 +90,11 @@ public final class AdvertShowConsumer implements Consumer {
             {
                 AppApplication context = AppApplication.instance;
                 RequestBuilder recordBuilder = Glide.with(context).asBitmap().load(picUrl);
-                Target target = new AdvertImageTarget(viewModel, i, advertBean);
+                Target target = new AdvertImageTarget(viewModel, index, advertBean);
                 recordBuilder.into(target);
             }
 
-        }else if(i==0 && viewModel.tipsShown ==false)
+        }else if(index==0 && viewModel.tipsShown ==false)
         {
             // Setting the flag before emitting means an empty result on tab 0 fires the tips
             // signal only once per view model.

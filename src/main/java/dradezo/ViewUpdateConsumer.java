@@ -169,17 +169,17 @@ public final class ViewUpdateConsumer implements Consumer {
                 return;
             case 4:
                 DradeZoMainItemView dradeZoMainItemView = (DradeZoMainItemView) this.owner;
-                String str = (String) obj;
+                String title = (String) obj;
                 int mainItemInit = DradeZoMainItemView.initMarker;
                 Intrinsics.checkNotNullParameter(dradeZoMainItemView, "this$0");
-                ((DradeZoMainItemCellBinding) dradeZoMainItemView.getBinding()).titleTextView.setText(str);
+                ((DradeZoMainItemCellBinding) dradeZoMainItemView.getBinding()).titleTextView.setText(title);
                 return;
             case 5:
                 DradeZoRecordItemView dradeZoRecordItemView = (DradeZoRecordItemView) this.owner;
-                String str2 = (String) obj;
+                String desc = (String) obj;
                 int recordItemInit = DradeZoRecordItemView.initMarker;
                 Intrinsics.checkNotNullParameter(dradeZoRecordItemView, "this$0");
-                ((DradeZoRecordCellBinding) dradeZoRecordItemView.getBinding()).descTextView.setText(str2);
+                ((DradeZoRecordCellBinding) dradeZoRecordItemView.getBinding()).descTextView.setText(desc);
                 return;
             // As in case 0, the list is only a trigger for refreshing chooseRecyclerView.
             case 6:
@@ -197,12 +197,12 @@ public final class ViewUpdateConsumer implements Consumer {
                 return;
             case 7:
                 IntensiveWordFragment intensiveWordFragment = (IntensiveWordFragment) this.owner;
-                String str3 = (String) obj;
+                String translateText = (String) obj;
                 int wordInit = IntensiveWordFragment.initMarker;
                 Intrinsics.checkNotNullParameter(intensiveWordFragment, "this$0");
                 ViewBinding showWordBinding = intensiveWordFragment.binding;
                 Intrinsics.checkNotNull(showWordBinding);
-                ((FragmentIntensiveWriteShowWordBinding) showWordBinding).translateTextView.setText(str3);
+                ((FragmentIntensiveWriteShowWordBinding) showWordBinding).translateTextView.setText(translateText);
                 return;
             // The hint shows only when the value is exactly 12 and the isClickDradeZoProHint
             // preference is still false, which is its default when absent. A null value, any other
@@ -319,12 +319,12 @@ public final class ViewUpdateConsumer implements Consumer {
                 return;
             case 15:
                 ListenQuestionFragment listenQuestionFragment = (ListenQuestionFragment) this.owner;
-                String str4 = (String) obj;
+                String practicedText = (String) obj;
                 int questionInit = ListenQuestionFragment.initMarker;
                 Intrinsics.checkNotNullParameter(listenQuestionFragment, "this$0");
                 ViewBinding questionBinding = listenQuestionFragment.binding;
                 Intrinsics.checkNotNull(questionBinding);
-                ((FragmentListenQuestionBinding) questionBinding).practicedTextView.setText(str4);
+                ((FragmentListenQuestionBinding) questionBinding).practicedTextView.setText(practicedText);
                 return;
             // The emitted tab list goes straight to the tab layout unchanged.
             case 16:
@@ -466,10 +466,10 @@ public final class ViewUpdateConsumer implements Consumer {
                 return;
             case 24:
                 IntensiveOriginalCell intensiveOriginalCell = (IntensiveOriginalCell) this.owner;
-                String str5 = (String) obj;
+                String englishText = (String) obj;
                 int intensiveCellInit = IntensiveOriginalCell.initMarker;
                 Intrinsics.checkNotNullParameter(intensiveOriginalCell, "this$0");
-                ((ListenDetailIntensiveOriginalCellBinding) intensiveOriginalCell.getBinding()).englishTextView.setText(str5);
+                ((ListenDetailIntensiveOriginalCellBinding) intensiveOriginalCell.getBinding()).englishTextView.setText(englishText);
                 return;
             // Same int narrowing as case 18: progress above 2147483647 does not survive the cast,
             // and a null value throws on unboxing.
@@ -482,16 +482,16 @@ public final class ViewUpdateConsumer implements Consumer {
                 return;
             case 26:
                 ListenOriginalCell listenOriginalCell = (ListenOriginalCell) this.owner;
-                String str6 = (String) obj;
+                String chinaText = (String) obj;
                 int originalCellInit = ListenOriginalCell.initMarker;
                 Intrinsics.checkNotNullParameter(listenOriginalCell, "this$0");
-                ((ListenDetailListenOriginalCellBinding) listenOriginalCell.getBinding()).chinaTextView.setText(str6);
+                ((ListenDetailListenOriginalCellBinding) listenOriginalCell.getBinding()).chinaTextView.setText(chinaText);
                 return;
             case 27:
                 ListenDetailRecordCell listenDetailRecordCell = (ListenDetailRecordCell) this.owner;
-                String str7 = (String) obj;
+                String durationText = (String) obj;
                 Intrinsics.checkNotNullParameter(listenDetailRecordCell, "this$0");
-                ((ListenDetailRecordCellBinding) listenDetailRecordCell.getBinding()).durationTextView.setText(str7);
+                ((ListenDetailRecordCellBinding) listenDetailRecordCell.getBinding()).durationTextView.setText(durationText);
                 return;
             // The list payload is unused and serves only as a refresh trigger, as in case 0.
             case 28:

@@ -150,18 +150,18 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                 io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject = garroDexListViewModel.getRemainingText();
                 AiUserStatisticsBean aiUserStatisticsBean = (AiUserStatisticsBean) contentBean.getData();
                 Integer userAiRightCount = aiUserStatisticsBean == null ? null : aiUserStatisticsBean.getUserAiRightCount();
-                String str = "0";
+                String countText = "0";
                 // Null and zero both show "0". Counts of 10000 and above are scaled to one decimal
                 // with the 万 suffix, e.g. 12345 → 1.2345 → "1.2万". Counts of 1–9999 are printed as
                 // is, e.g. 9999 → "9999".
                 if (userAiRightCount != null && userAiRightCount.intValue() != 0) {
                     if (userAiRightCount.intValue() >= 10000) {
-                        str = String.format("%.1f万", Arrays.copyOf(new Object[]{Double.valueOf(userAiRightCount.intValue() / 10000.0d)}, 1));
+                        countText = String.format("%.1f万", Arrays.copyOf(new Object[]{Double.valueOf(userAiRightCount.intValue() / 10000.0d)}, 1));
                     } else {
-                        str = String.valueOf(userAiRightCount);
+                        countText = String.valueOf(userAiRightCount);
                     }
                 }
-                behaviorSubject.onNext("剩余" + str);
+                behaviorSubject.onNext("剩余" + countText);
                 // progress gets the raw count, not the abbreviated text. A null bean or a null
                 // count emits 0.
                 io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> behaviorSubject2 = garroDexListViewModel.getProgress();

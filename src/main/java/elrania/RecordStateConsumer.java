@@ -17,8 +17,8 @@ public final class RecordStateConsumer implements io.reactivex.rxjava3.functions
     public final int type;
     public final ElraNiaFragment fragment;
 
-    public RecordStateConsumer(ElraNiaFragment elraNiaFragment, int i) {
-        this.type = i;
+    public RecordStateConsumer(ElraNiaFragment elraNiaFragment, int type) {
+        this.type = type;
         this.fragment = elraNiaFragment;
     }
 

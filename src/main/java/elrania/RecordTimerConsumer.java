@@ -10,8 +10,8 @@ public final class RecordTimerConsumer implements io.reactivex.rxjava3.functions
     public final int type;
     public final ElraNiaFragment fragment;
 
-    public RecordTimerConsumer(ElraNiaFragment elraNiaFragment, int i) {
-        this.type = i;
+    public RecordTimerConsumer(ElraNiaFragment elraNiaFragment, int type) {
+        this.type = type;
         this.fragment = elraNiaFragment;
     }
 

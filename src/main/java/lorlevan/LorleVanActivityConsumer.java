@@ -15,8 +15,8 @@ public final class LorleVanActivityConsumer implements io.reactivex.rxjava3.func
     // Selects which subscription this consumer handles.
     public final int kind;
 
-    public LorleVanActivityConsumer(LorleVanActivity lorleVanActivity, int i) {
-        this.kind = i;
+    public LorleVanActivityConsumer(LorleVanActivity lorleVanActivity, int kind) {
+        this.kind = kind;
         this.activity = lorleVanActivity;
     }
 

@@ -16,8 +16,8 @@ public final class LorleVanDataConsumer implements io.reactivex.rxjava3.function
     // Selects which subscription this consumer handles.
     public final int kind;
 
-    public LorleVanDataConsumer(LorleVanActivity lorleVanActivity, int i) {
-        this.kind = i;
+    public LorleVanDataConsumer(LorleVanActivity lorleVanActivity, int kind) {
+        this.kind = kind;
         this.activity = lorleVanActivity;
     }
 

@@ -18,8 +18,8 @@ public final class LorleVanEditConsumer implements io.reactivex.rxjava3.function
     // Selects which subscription this consumer handles.
     public final int kind;
 
-    public LorleVanEditConsumer(LorleVanEditFragment lorleVanEditFragment, int i) {
-        this.kind = i;
+    public LorleVanEditConsumer(LorleVanEditFragment lorleVanEditFragment, int kind) {
+        this.kind = kind;
         this.fragment = lorleVanEditFragment;
     }
 

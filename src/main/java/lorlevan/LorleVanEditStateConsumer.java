@@ -19,8 +19,8 @@ public final class LorleVanEditStateConsumer implements io.reactivex.rxjava3.fun
     // Selects which subscription this consumer handles.
     public final int kind;
 
-    public LorleVanEditStateConsumer(LorleVanEditFragment lorleVanEditFragment, int i) {
-        this.kind = i;
+    public LorleVanEditStateConsumer(LorleVanEditFragment lorleVanEditFragment, int kind) {
+        this.kind = kind;
         this.fragment = lorleVanEditFragment;
     }
 

@@ -27,8 +27,8 @@ public final class LorleVanPicConsumer implements io.reactivex.rxjava3.functions
     // Selects which subscription this consumer handles.
     public final int kind;
 
-    public LorleVanPicConsumer(LorleVanEditFragment lorleVanEditFragment, int i) {
-        this.kind = i;
+    public LorleVanPicConsumer(LorleVanEditFragment lorleVanEditFragment, int kind) {
+        this.kind = kind;
         this.fragment = lorleVanEditFragment;
     }
 

@@ -18,8 +18,8 @@ public final class LorleVanTagConsumer implements io.reactivex.rxjava3.functions
     // Selects which subscription this consumer handles.
     public final int kind;
 
-    public LorleVanTagConsumer(LorleVanEditFragment lorleVanEditFragment, int i) {
-        this.kind = i;
+    public LorleVanTagConsumer(LorleVanEditFragment lorleVanEditFragment, int kind) {
+        this.kind = kind;
         this.fragment = lorleVanEditFragment;
     }
 
@@ -56,16 +56,16 @@ public final class LorleVanTagConsumer implements io.reactivex.rxjava3.functions
                     // click listener, so a click refers to that tag.
                     for (Object next : arrayList) {
                         int nextIndex = index + 1;
-                        String str = (String) next;
+                        String tagName = (String) next;
                         TagView tagView = new TagView(context, null, 0, 6);
                         // The tag at the selected index is shown as selected.
                         Integer pendingCount = lorleVanEditFragment2.getEditViewModel().getPendingCount();
                         // A null pendingCount leaves every tag unselected; at most one position
                         // can match it.
                         if (pendingCount == null || index != pendingCount.intValue()) {
-                            tagView.bindTag(str, false);
+                            tagView.bindTag(tagName, false);
                         } else {
-                            tagView.bindTag(str, true);
+                            tagView.bindTag(tagName, true);
                         }
                         tagView.setOnClickListener(new PicClickListener(300L, tagView, lorleVanEditFragment2, index));
                         androidx.viewbinding.ViewBinding addBinding = lorleVanEditFragment2.binding;

@@ -22,9 +22,9 @@ public final class ReadDetailConsumer implements io.reactivex.rxjava3.functions.
 
     public final ReadDetailActivityViewModel viewModel;
 
-    public ReadDetailConsumer(long subjectId, PracticePaperQuestionType practicePaperQuestionType, String str, int questionSubType, ReadDetailActivityViewModel readDetailActivityViewModel) {
+    public ReadDetailConsumer(long subjectId, PracticePaperQuestionType practicePaperQuestionType, String subjectIdForLog, int questionSubType, ReadDetailActivityViewModel readDetailActivityViewModel) {
         this.type = practicePaperQuestionType;
-        this.subjectIdForLog = str;
+        this.subjectIdForLog = subjectIdForLog;
         this.subjectId = subjectId;
         this.questionSubType = questionSubType;
         this.viewModel = readDetailActivityViewModel;
@@ -33,13 +33,13 @@ public final class ReadDetailConsumer implements io.reactivex.rxjava3.functions.
     @Override // on.f
     public final void accept(Object obj) {
         PracticePaperQuestionType practicePaperQuestionType = this.type;
-        String str = this.subjectIdForLog;
+        String subjectIdForLog = this.subjectIdForLog;
         long subjectId = this.subjectId;
         int questionSubType = this.questionSubType;
         ReadDetailActivityViewModel viewModel = this.viewModel;
         AppApiContentBean bean = (AppApiContentBean) obj;
         Intrinsics.checkNotNullParameter(practicePaperQuestionType, "$type");
-        Intrinsics.checkNotNullParameter(str, "$subjectIdForLog");
+        Intrinsics.checkNotNullParameter(subjectIdForLog, "$subjectIdForLog");
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         ReadDetailBean readDetailBean = (ReadDetailBean) bean.getData();
         // When the response carries no data, neither readDetail nor passagesQuestion emits
@@ -47,7 +47,7 @@ public final class ReadDetailConsumer implements io.reactivex.rxjava3.functions.
         if (readDetailBean != null) {
             readDetailBean.setSubjectId(subjectId);
             readDetailBean.setType(practicePaperQuestionType);
-            readDetailBean.setSubjectIdForLog(str);
+            readDetailBean.setSubjectIdForLog(subjectIdForLog);
             readDetailBean.setCustomQuestionSubType(questionSubType);
             // readDetail is pushed before passagesQuestion, so the full bean is sent first.
             viewModel.readDetail.onNext(readDetailBean);

@@ -104,9 +104,9 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
     public final int caseId;
     public final Object target;
 
-    public CountdownTimer(Object obj, int i) {
-        this.caseId = i;
-        this.target = obj;
+    public CountdownTimer(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
     }
 
     /**
@@ -115,12 +115,12 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
      */
     @Override
     public final void accept(Object obj) {
-        int i = this.caseId;
+        int caseId = this.caseId;
         int defaultCount = -1;
         String str = "";
         Object listData = null;
         int paperId = 0;
-        switch (i) {
+        switch (caseId) {
             case 0:
                 OralPracticeListViewModel oralPracticeListViewModel = (OralPracticeListViewModel) this.target;
                 AppApiContentBean appApiContentBean = (AppApiContentBean) obj;

@@ -13,8 +13,8 @@ public final class LiveItemConsumer implements io.reactivex.rxjava3.functions.Co
     public final int kind;
     public final LiveItemCellView cell;
 
-    public LiveItemConsumer(LiveItemCellView cellView, int i) {
-        this.kind = i;
+    public LiveItemConsumer(LiveItemCellView cellView, int kind) {
+        this.kind = kind;
         this.cell = cellView;
     }
 

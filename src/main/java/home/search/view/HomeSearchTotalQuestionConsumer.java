@@ -23,14 +23,14 @@ public final class HomeSearchTotalQuestionConsumer implements io.reactivex.rxjav
         switch (this.variant) {
             case 0:
                 searchTotalFragment = this.fragment;
-                String str = (String) obj;
+                String keyword = (String) obj;
                 int index = SearchTotalFragment.defaultIndex;
                 // Only the visible page runs the search
                 if (searchTotalFragment.isResumed()) {
                     // The keyword is passed unchanged to the fragment's own view model, so each
                     // resumed page searches independently.
                     SearchResultViewModel viewModel = searchTotalFragment.getViewModel();
-                    viewModel.search(str);
+                    viewModel.search(keyword);
                     return;
                 }
                 // A keyword that arrives while the fragment is not resumed is dropped. Nothing

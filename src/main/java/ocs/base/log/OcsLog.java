@@ -18,26 +18,26 @@ public final class OcsLog {
         debugEnabled = loggable2;
     }
 
-    public static void debug(String str, String str2) {
+    public static void debug(String tag, String message) {
         if (loggable) {
-            Log.d("OcsBase." + str, str2);
+            Log.d("OcsBase." + tag, message);
         }
     }
 
     /**
      * error and info always log. Only debug and verbose depend on loggable.
      */
-    public static void error(String str, String str2) {
-        Log.e("OcsBase.".concat(str), str2);
+    public static void error(String tag, String message) {
+        Log.e("OcsBase.".concat(tag), message);
     }
 
-    public static void info(String str, String str2) {
-        Log.i("OcsBase." + str, str2);
+    public static void info(String tag, String message) {
+        Log.i("OcsBase." + tag, message);
     }
 
-    public static void verbose(String str, String str2) {
+    public static void verbose(String tag, String message) {
         if (loggable) {
-            Log.v("OcsBase.".concat(str), str2);
+            Log.v("OcsBase.".concat(tag), message);
         }
     }
 }

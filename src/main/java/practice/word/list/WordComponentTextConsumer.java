@@ -12,8 +12,8 @@ public final class WordComponentTextConsumer implements io.reactivex.rxjava3.fun
     public final int kind;
     public final WordComponentDialog owner;
 
-    public WordComponentTextConsumer(WordComponentDialog dialog, int i) {
-        this.kind = i;
+    public WordComponentTextConsumer(WordComponentDialog dialog, int kind) {
+        this.kind = kind;
         this.owner = dialog;
     }
 

@@ -14,16 +14,16 @@ public final class WordComponentUsaVoiceConsumer implements io.reactivex.rxjava3
     public final int kind;
     public final WordComponentDialog owner;
 
-    public WordComponentUsaVoiceConsumer(WordComponentDialog wordComponentDialog, int i) {
-        this.kind = i;
+    public WordComponentUsaVoiceConsumer(WordComponentDialog wordComponentDialog, int kind) {
+        this.kind = kind;
         this.owner = wordComponentDialog;
     }
 
     @Override
     public final void accept(Object obj) {
-        int i = this.kind;
+        int kind = this.kind;
         // The non-zero kinds are tested first, so kind 0 lands in the else branch.
-        if (i != 0) {
+        if (kind != 0) {
             BaseBottomSheetDialogFragment dialog = this.owner;
             Boolean isPlaying = (Boolean) obj;
             WordComponentDialog.Companion companion = WordComponentDialog.COMPANION;

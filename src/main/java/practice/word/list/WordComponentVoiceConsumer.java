@@ -14,8 +14,8 @@ public final class WordComponentVoiceConsumer implements io.reactivex.rxjava3.fu
     public final int kind;
     public final WordComponentDialog owner;
 
-    public WordComponentVoiceConsumer(WordComponentDialog wordComponentDialog, int i) {
-        this.kind = i;
+    public WordComponentVoiceConsumer(WordComponentDialog wordComponentDialog, int kind) {
+        this.kind = kind;
         this.owner = wordComponentDialog;
     }
 

@@ -14,16 +14,16 @@ public final class WordDialogEnglishVoiceConsumer implements io.reactivex.rxjava
     public final int kind;
     public final WordDialogFragment owner;
 
-    public WordDialogEnglishVoiceConsumer(WordDialogFragment wordDialogFragment, int i) {
-        this.kind = i;
+    public WordDialogEnglishVoiceConsumer(WordDialogFragment wordDialogFragment, int kind) {
+        this.kind = kind;
         this.owner = wordDialogFragment;
     }
 
     @Override
     public final void accept(Object obj) {
-        int i = this.kind;
+        int kind = this.kind;
         // The non-zero kinds are tested first, so kind 0 is handled in the else branch.
-        if (i != 0) {
+        if (kind != 0) {
             BaseBottomSheetDialogFragment dialogFragment = this.owner;
             Boolean isPlaying = (Boolean) obj;
             WordDialogFragment companion = WordDialogFragment.COMPANION;

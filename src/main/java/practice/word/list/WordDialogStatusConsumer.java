@@ -12,8 +12,8 @@ public final class WordDialogStatusConsumer implements io.reactivex.rxjava3.func
     public final int kind;
     public final WordDialogFragment owner;
 
-    public WordDialogStatusConsumer(WordDialogFragment wordDialogFragment, int i) {
-        this.kind = i;
+    public WordDialogStatusConsumer(WordDialogFragment wordDialogFragment, int kind) {
+        this.kind = kind;
         this.owner = wordDialogFragment;
     }
 

@@ -13,15 +13,15 @@ public final class WordDialogUsaVoiceConsumer implements io.reactivex.rxjava3.fu
     public final int kind;
     public final WordDialogFragment owner;
 
-    public WordDialogUsaVoiceConsumer(WordDialogFragment wordDialogFragment, int i) {
-        this.kind = i;
+    public WordDialogUsaVoiceConsumer(WordDialogFragment wordDialogFragment, int kind) {
+        this.kind = kind;
         this.owner = wordDialogFragment;
     }
 
     @Override
     public final void accept(Object obj) {
-        int i = this.kind;
-        if (i != 0) {
+        int kind = this.kind;
+        if (kind != 0) {
             BaseBottomSheetDialogFragment dialogFragment = this.owner;
             Boolean isPlaying = (Boolean) obj;
             WordDialogFragment companion = WordDialogFragment.COMPANION;

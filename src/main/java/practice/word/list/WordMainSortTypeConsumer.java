@@ -13,15 +13,15 @@ public final class WordMainSortTypeConsumer implements io.reactivex.rxjava3.func
     public final int kind;
     public final WordMainActivity owner;
 
-    public WordMainSortTypeConsumer(WordMainActivity wordMainActivity, int i) {
-        this.kind = i;
+    public WordMainSortTypeConsumer(WordMainActivity wordMainActivity, int kind) {
+        this.kind = kind;
         this.owner = wordMainActivity;
     }
 
     @Override
     public final void accept(Object obj) {
-        int i = this.kind;
-        if (i != 0) {
+        int kind = this.kind;
+        if (kind != 0) {
             BaseActivity wordMainActivity = this.owner;
             WordSortType it = (WordSortType) obj;
             int i2 = WordMainActivity.DEFAULT_TAB_INDEX;
