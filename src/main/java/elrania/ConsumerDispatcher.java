@@ -345,21 +345,21 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                 }
                 ((ActivityDradeZoMainBinding) dradeZoMainActivity.getBinding()).hitLinearLayout.setVisibility(0);
                 Integer experienceType = hitBean.getExperienceType();
-                String str2 = "";
+                String experienceLabel = "";
                 // experienceType 1 maps to the listening label and 2 to the reading label. Any
                 // other value or null leaves the label empty, and a null code becomes "", so the
                 // text still reads as "V" plus the rest.
                 if (experienceType != null && experienceType.intValue() == 1) {
-                    str2 = "听力";
+                    experienceLabel = "听力";
                 } else {
                     Integer experienceType2 = hitBean.getExperienceType();
                     if (experienceType2 != null && experienceType2.intValue() == 2) {
-                        str2 = "阅读";
+                        experienceLabel = "阅读";
                     }
                 }
                 String code = hitBean.getCode();
-                String str3 = code != null ? code : "";
-                ((ActivityDradeZoMainBinding) dradeZoMainActivity.getBinding()).hitTextView.setText(str2 + "V" + str3 + "最新命中，一起来练习吧");
+                String hitCode = code != null ? code : "";
+                ((ActivityDradeZoMainBinding) dradeZoMainActivity.getBinding()).hitTextView.setText(experienceLabel + "V" + hitCode + "最新命中，一起来练习吧");
                 return;
             case 15:
                 DradeZoMemoryActivity dradeZoMemoryActivity = (DradeZoMemoryActivity) this.target;

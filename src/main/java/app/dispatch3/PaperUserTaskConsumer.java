@@ -40,10 +40,10 @@ public final class PaperUserTaskConsumer implements io.reactivex.rxjava3.functio
                 ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).writeFixTextView.setVisibility(visibility);
                 return;
             case 1:
-                String str = (String) obj;
+                String task2Ref = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "it");
-                if (kotlin.text.StringsKt.isBlank(str)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(task2Ref, "it");
+                if (kotlin.text.StringsKt.isBlank(task2Ref)) {
                     ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task2RefTextView.setVisibility(8);
                 } else {
                     ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task2RefTextView.setVisibility(0);
@@ -54,7 +54,7 @@ public final class PaperUserTaskConsumer implements io.reactivex.rxjava3.functio
                 // Builds a styled text: plain prefix followed by the highlighted version label
                 com.blankj.utilcode.util.SpanUtils spanTextBuilder = new com.blankj.utilcode.util.SpanUtils();
                 spanTextBuilder.append("考了");
-                spanTextBuilder.append("示例应用 V" + str);
+                spanTextBuilder.append("示例应用 V" + task2Ref);
                 spanTextBuilder.setForegroundColor(Color.parseColor("#FEA921"));
                 textView.setText(spanTextBuilder.create());
                 return;

@@ -784,13 +784,13 @@ public final class ActionDispatcher
     }
 
     /**
-     * j is the new vertical scroll offset, compared against the activity's scrollThreshold.
+     * scrollY is the new vertical scroll offset, compared against the activity's scrollThreshold.
      */
     @Override
-    public void onScrollChange(NestedScrollView nestedscrollview, int i, int j, int k, int l)
+    public void onScrollChange(NestedScrollView nestedscrollview, int scrollX, int scrollY, int oldScrollX, int oldScrollY)
     {
         MyVipActivity activity = (MyVipActivity) target;
-        if (j >= activity.scrollThreshold)
+        if (scrollY >= activity.scrollThreshold)
         {
             // needsRefresh records which style is applied, so the navigation bar is restyled once
             // per threshold crossing rather than on every scroll event.

@@ -54,10 +54,10 @@ public final class TweetDetailMediaConsumer implements io.reactivex.rxjava3.func
             }
             case 2: {
                 BaseActivity this$0 = this.activity;
-                String str = (String) obj;
+                String lessonProductTitle = (String) obj;
                 int defaultIndex = TweetVideoDetailFullActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).lessonProductTitleTextView.setText(str);
+                ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).lessonProductTitleTextView.setText(lessonProductTitle);
                 return;
             }
             case 3: {

@@ -53,10 +53,10 @@ public final class TweetDetailViewUpdater implements io.reactivex.rxjava3.functi
             }
             case 2: {
                 BaseActivity this$0 = this.activity;
-                String str = (String) obj;
+                String lessonProductCount = (String) obj;
                 int defaultIndex = TweetVideoDetailFullActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).lessonProductCountTextView.setText(str);
+                ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).lessonProductCountTextView.setText(lessonProductCount);
                 return;
             }
             case 3: {

@@ -41,10 +41,10 @@ public final class VideoDetailAuthJumpConsumer implements Consumer {
             }
             case 1: {
                 TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
-                String str = (String) obj;
+                String lessonProductTitle = (String) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
-                ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonProductTitleTextView.setText(str);
+                ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonProductTitleTextView.setText(lessonProductTitle);
                 return;
             }
             case 2: {

@@ -59,10 +59,10 @@ public final class VideoDetailRelationConsumer implements Consumer {
             }
             case 2: {
                 TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
-                String str = (String) obj;
+                String lessonProductCount = (String) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
-                ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonProductCountTextView.setText(str);
+                ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonProductCountTextView.setText(lessonProductCount);
                 return;
             }
             case 3: {

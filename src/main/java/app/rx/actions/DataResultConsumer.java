@@ -90,11 +90,11 @@ public final class DataResultConsumer implements Consumer {
                     }
                     String valueOf = String.valueOf(id2);
                     UserInfoCommonVO userInfoCommonVO = topic.getUserInfoCommonVO();
-                    String str = null;
+                    String userId = null;
                     if (userInfoCommonVO != null) {
-                        str = userInfoCommonVO.getUserId();
+                        userId = userInfoCommonVO.getUserId();
                     }
-                    zanViewModel.updateZanState(zanType, valueOf, hasPraise, num, str);
+                    zanViewModel.updateZanState(zanType, valueOf, hasPraise, num, userId);
                     // Each response with data subscribes again; the like and share subscriptions
                     // of the previous load are disposed once the new ones are added.
                     Disposable subscribe = zanViewModel.getData().subscribe(new CallbackDispatcher(topic, 23));
@@ -114,11 +114,11 @@ public final class DataResultConsumer implements Consumer {
                     }
                     // The share image is the first entry of imageUrlList, or an empty string when
                     // that list is null or has no entries.
-                    String str2 = "";
+                    String sharePic = "";
                     if (imageUrls.size() > 0) {
                         Object obj2 = imageUrls.get(0);
                         Intrinsics.checkNotNullExpressionValue(obj2, "pics[0]");
-                        str2 = (String) obj2;
+                        sharePic = (String) obj2;
                     }
                     ShareViewModel shareViewModel = synoLorViewModel.synoLorListVm;
                     ShareType shareType = ShareType.synoLor;
@@ -133,7 +133,7 @@ public final class DataResultConsumer implements Consumer {
                     }
                     shareViewModel.publishShare(shareType, String.valueOf(shareId),
                             currentTopic == null ? null : currentTopic.getShareNumber(), null,
-                            currentTopic == null ? null : currentTopic.getContent(), null, str2);
+                            currentTopic == null ? null : currentTopic.getContent(), null, sharePic);
                     Disposable subscribe2 = shareViewModel.shareBean.subscribe(new CallbackDispatcher2(currentTopic, 22));
                     Intrinsics.checkNotNullExpressionValue(subscribe2, "shareVM.data.subscribe {\u2026mber = it.count\n        }");
                     CompositeDisposable compositeDisposable2 = synoLorViewModel.compositeDisposable;

@@ -127,8 +127,8 @@ public final class LiveRoomClickListener implements View.OnClickListener {
                     currentPlayer.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(1).setTrackTypeDisabled(1, false).build());
                     com.google.android.exoplayer2.ui.c_2 controlView = trackItem.this$0$;
                     com.google.android.exoplayer2.ui.c_2.h_2 settingsAdapter = controlView.q0;
-                    String str = controlView.getResources().getString(com.google.android.exoplayer2.ui.R.string.exo_track_selection_auto);
-                    settingsAdapter.b[1] = str;
+                    String autoLabel = controlView.getResources().getString(com.google.android.exoplayer2.ui.R.string.exo_track_selection_auto);
+                    settingsAdapter.b[1] = autoLabel;
                     trackItem.this$0$.s0.dismiss();
                     return;
                 }
