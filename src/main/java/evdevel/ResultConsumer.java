@@ -201,16 +201,16 @@ public final class ResultConsumer implements Consumer<Object> {
                 // A missing score shows as "0".
                 omrvm.totalScoreText.onNext(String.valueOf(report.getSynthesizeScore() == null ? (Object) 0 : report.getSynthesizeScore()));
                 omrvm.commentText.onNext(report.getOralTopicName() == null ? "" : report.getOralTopicName());
-                int i = report.getRecordingTime() == null ? 0 : report.getRecordingTime();//录音时长
+                int recordingTime = report.getRecordingTime() == null ? 0 : report.getRecordingTime();//录音时长
                 // Rounds seconds up to whole minutes: 59 gives 1, 60 gives 1, 61 gives 2, 120
                 // gives 2. Zero seconds gives 0, which the check below raises to 1, so the label
                 // never reads 0 minutes.
-                i = i / 60 + (i % 60 > 0 ? 1 : 0);
-                if (i == 0) {
-                    i = 1;
+                recordingTime = recordingTime / 60 + (recordingTime % 60 > 0 ? 1 : 0);
+                if (recordingTime == 0) {
+                    recordingTime = 1;
                 }
                 BehaviorSubject<String> levelText = omrvm.levelText;
-                String t_qs = "共 " + (report.getQuestionNums() == null ? 0 : report.getQuestionNums()) + " 题 录音时长 " + i + " 分钟";
+                String t_qs = "共 " + (report.getQuestionNums() == null ? 0 : report.getQuestionNums()) + " 题 录音时长 " + recordingTime + " 分钟";
                 levelText.onNext(t_qs);
 
                 String systemAvgScore = report.getSystemAvgScore();
@@ -409,8 +409,8 @@ public final class ResultConsumer implements Consumer<Object> {
                 int default_value1 = RankItemFragment.DEFAULT_VALUE;
                 // A null date type maps to -1 and leaves the label unchanged. So does any mapped
                 // value other than 1, 2 or 3.
-                int i = type == null ? -1 : (type.ordinal() + 1);
-                switch (i) {
+                int typeIndex = type == null ? -1 : (type.ordinal() + 1);
+                switch (typeIndex) {
                     case -1:
                         break;
                     case 1:

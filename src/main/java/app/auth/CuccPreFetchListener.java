@@ -44,10 +44,10 @@ public class CuccPreFetchListener
             JSONObject jsonobject = new JSONObject(s);
             // optInt yields 0 when resultCode is missing, so a reply without it still takes the
             // success branch.
-            int i = jsonobject.optInt("resultCode");
+            int resultCode = jsonobject.optInt("resultCode");
             String s1 = jsonobject.optString("resultData");
             String s2 = jsonobject.optString("resultMsg");
-            if (i == 0)
+            if (resultCode == 0)
             {
                 if (AppUtils.isNotEmptyOrNull(s1))
                 {
@@ -71,17 +71,17 @@ public class CuccPreFetchListener
                     {
                         // Failure reports keep the raw callback text and send resultCode as a
                         // string.
-                        owner.reportFailure(1023, requestId, AppUtils.buildErrorJson(i, s2, s), operatorType, (new StringBuilder()).append("").append(i).toString(), s2, SystemClock.uptimeMillis() - startTime, timeoutMillis, maxWaitMillis, false);
+                        owner.reportFailure(1023, requestId, AppUtils.buildErrorJson(resultCode, s2, s), operatorType, (new StringBuilder()).append("").append(resultCode).toString(), s2, SystemClock.uptimeMillis() - startTime, timeoutMillis, maxWaitMillis, false);
                         return;
                     }
                 } else
                 {
-                    owner.reportFailure(1023, requestId, AppUtils.buildErrorJson(i, s2, s), operatorType, (new StringBuilder()).append("").append(i).toString(), s2, SystemClock.uptimeMillis() - startTime, timeoutMillis, maxWaitMillis, false);
+                    owner.reportFailure(1023, requestId, AppUtils.buildErrorJson(resultCode, s2, s), operatorType, (new StringBuilder()).append("").append(resultCode).toString(), s2, SystemClock.uptimeMillis() - startTime, timeoutMillis, maxWaitMillis, false);
                     return;
                 }
             } else
             {
-                owner.reportFailure(1023, requestId, AppUtils.buildErrorJson(i, s2, s), operatorType, (new StringBuilder()).append("").append(i).toString(), s2, SystemClock.uptimeMillis() - startTime, timeoutMillis, maxWaitMillis, false);
+                owner.reportFailure(1023, requestId, AppUtils.buildErrorJson(resultCode, s2, s), operatorType, (new StringBuilder()).append("").append(resultCode).toString(), s2, SystemClock.uptimeMillis() - startTime, timeoutMillis, maxWaitMillis, false);
                 return;
             }
         }

@@ -306,10 +306,10 @@ public final class DispatchRunnable implements Runnable {
                         }
                     }
                 }
-                for (View view2 : layoutManager.shownViews) {
+                for (View shownView : layoutManager.shownViews) {
                     // In minimal mode, views for which shouldHideInMinimalMode is true are hidden.
                     // Every other view is shown.
-                    view2.setVisibility((layoutManager.minimalMode && layoutManager.shouldHideInMinimalMode(view2)) ? 4 : 0);
+                    shownView.setVisibility((layoutManager.minimalMode && layoutManager.shouldHideInMinimalMode(shownView)) ? 4 : 0);
                 }
                 return;
             }

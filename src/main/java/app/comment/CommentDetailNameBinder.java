@@ -28,7 +28,7 @@ public final class CommentDetailNameBinder implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        int i;
+        int zanIcon;
         int kind = this.kind;
         if (kind != 0) {
             CommentDetailCell commentDetailCell = this.owner;
@@ -37,11 +37,11 @@ public final class CommentDetailNameBinder implements Consumer {
             // isZan picks the pressed or the default artwork. It sits at the start edge, so
             // right-to-left layouts show it on the right.
             if (zanBean.isZan()) {
-                i = R.drawable.icon_comment_zan_press;
+                zanIcon = R.drawable.icon_comment_zan_press;
             } else {
-                i = R.drawable.icon_comment_zan_default;
+                zanIcon = R.drawable.icon_comment_zan_default;
             }
-            ((CommentDetailCellBinding) commentDetailCell.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(i), (Drawable) null, (Drawable) null, (Drawable) null);
+            ((CommentDetailCellBinding) commentDetailCell.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(zanIcon), (Drawable) null, (Drawable) null, (Drawable) null);
             // This return keeps the name binding below from running with a ZanBean.
             return;
         }

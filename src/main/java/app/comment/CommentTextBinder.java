@@ -26,7 +26,7 @@ public final class CommentTextBinder implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        int i;
+        int zanIcon;
         int kind = this.kind;
         if (kind != 0) {
             CommentCellView commentCellView = this.owner;
@@ -35,11 +35,11 @@ public final class CommentTextBinder implements Consumer {
             // isZan picks the pressed or the default artwork. It is placed at the start edge, so
             // it moves to the right in right-to-left layouts.
             if (zanBean.isZan()) {
-                i = R.drawable.icon_comment_zan_press;
+                zanIcon = R.drawable.icon_comment_zan_press;
             } else {
-                i = R.drawable.icon_comment_zan_default;
+                zanIcon = R.drawable.icon_comment_zan_default;
             }
-            ((CommentCellBinding) commentCellView.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(i), (Drawable) null, (Drawable) null, (Drawable) null);
+            ((CommentCellBinding) commentCellView.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(zanIcon), (Drawable) null, (Drawable) null, (Drawable) null);
             return;
         }
         CommentCellView commentCellView2 = this.owner;

@@ -54,10 +54,10 @@ public final class LiveOperateLogConsumer implements io.reactivex.rxjava3.functi
                 return;
             case 1:
                 LiveLessonViewModel liveLessonViewModel2 = this.viewModel;
-                int i = liveLessonViewModel2.getPageIndex() + 1;
-                liveLessonViewModel2.setPageIndex(i);
+                int pageIndex = liveLessonViewModel2.getPageIndex() + 1;
+                liveLessonViewModel2.setPageIndex(pageIndex);
                 // Only the first call sends a request. Later calls only raise pageIndex.
-                if (i == 1) {
+                if (pageIndex == 1) {
                     io.reactivex.rxjava3.disposables.Disposable disposable = liveLessonViewModel2.submitDisposable;
                     if (disposable != null) {
                         disposable.dispose();

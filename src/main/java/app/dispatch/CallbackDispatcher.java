@@ -851,15 +851,15 @@ public final class CallbackDispatcher
                                     // A missing comment number counts as 0, so for example null
                                     // becomes 1 and 5 becomes 6. The bean is updated before the
                                     // label so the two agree.
-                                    int i = num + 1;
+                                    int newCount = num + 1;
 
                                     SynoLorBean topic3 = this$0.getTopic();
                                     if (topic3 != null) {
-                                        topic3.setCommentNumber(i);
+                                        topic3.setCommentNumber(newCount);
                                     }
                                     {
-                                        if (i != 0) {
-                                            this$0.commentCountText.onNext(String.valueOf(i));
+                                        if (newCount != 0) {
+                                            this$0.commentCountText.onNext(String.valueOf(newCount));
                                         } else {
                                             this$0.commentCountText.onNext("评论");
                                         }
@@ -953,18 +953,18 @@ public final class CallbackDispatcher
                                         // A missing comment count counts as 0. The result goes
                                         // back into the same InformationDetailVO before
                                         // commentLabel is emitted.
-                                        int i = ((commentCount == null) ? 0 : commentCount.intValue()) + 1;
+                                        int newCount = ((commentCount == null) ? 0 : commentCount.intValue()) + 1;
 
                                         SquarePageBean squarePageBean3 = this$0.squarePageBean;
                                         if (squarePageBean3 != null) {
                                             InformationDetailVO information = squarePageBean3.getInformationDetailVO();
                                             if (information != null) {
-                                                information.setCommentCount(i);
+                                                information.setCommentCount(newCount);
                                             }
                                         }
                                         {
-                                            if (i != 0) {
-                                                this$0.commentLabel.onNext(String.valueOf(i));
+                                            if (newCount != 0) {
+                                                this$0.commentLabel.onNext(String.valueOf(newCount));
                                             } else {
                                                 this$0.commentLabel.onNext("评论");
                                             }

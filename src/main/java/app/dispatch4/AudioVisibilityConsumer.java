@@ -38,9 +38,9 @@ public final class AudioVisibilityConsumer implements io.reactivex.rxjava3.funct
                 OralDetailQuestionCell cell = this.cell;
                 // The Long is narrowed to int. Values past Integer.MAX_VALUE wrap, so 3000000000
                 // becomes -1294967296.
-                Long l = (Long) obj;
+                Long progress = (Long) obj;
                 ((OralDetailQuestionCellBinding) cell.getBinding()).audioWaveProgressView
-                        .setProgress((int) l.longValue());
+                        .setProgress((int) progress.longValue());
                 return;
             }
         }

@@ -35,12 +35,12 @@ public final class QuestionTextConsumer implements io.reactivex.rxjava3.function
             }
             default: {
                 OralDetailQuestionCell cell = this.cell;
-                Long l = (Long) obj;
+                Long audioLength = (Long) obj;
                 // Non-positive lengths keep the previous maximum. Larger ones are narrowed to int
                 // and wrap past Integer.MAX_VALUE.
-                if (l > 0L) {
+                if (audioLength > 0L) {
                     ((OralDetailQuestionCellBinding) cell.getBinding()).audioWaveProgressView
-                            .setMax((int) l.longValue());
+                            .setMax((int) audioLength.longValue());
                 }
                 return;
             }

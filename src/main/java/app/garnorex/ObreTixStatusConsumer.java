@@ -28,11 +28,11 @@ public final class ObreTixStatusConsumer implements io.reactivex.rxjava3.functio
                 ObreTixStatusType obreTixStatusType = (ObreTixStatusType) obj;
                 // A null status maps to -1. Every handled case sets all seven view properties, so
                 // moving between states carries nothing over from the previous one.
-                int i = obreTixStatusType == null ? -1 : ObreTixMainItemCell.ObreTixStatusTypeMap.$SwitchMap$com$pelneto$yasibro$modules$vip_right$write_correct$models$ObreTixStatusType[obreTixStatusType.ordinal()];
+                int statusIndex = obreTixStatusType == null ? -1 : ObreTixMainItemCell.ObreTixStatusTypeMap.$SwitchMap$com$pelneto$yasibro$modules$vip_right$write_correct$models$ObreTixStatusType[obreTixStatusType.ordinal()];
                 // Case 1 shows the return time only. Case 2 shows both error fields and hides the
                 // return time. Case 3 shows the return time and the finish block. Each color is
                 // parsed from a fixed hex string on every call.
-                if (i == 1) {
+                if (statusIndex == 1) {
                     ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).stateTextView.setText("批改中");
                     ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).stateTextView.setTextColor(Color.parseColor("#0096FF"));
                     ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).stateImageView.setImageResource(R.drawable.ic_state_writeing);
@@ -41,7 +41,7 @@ public final class ObreTixStatusConsumer implements io.reactivex.rxjava3.functio
                     ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).backTimeTextView.setVisibility(0);
                     ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).finishConstraintLayout.setVisibility(8);
                     return;
-                } else if (i == 2) {
+                } else if (statusIndex == 2) {
                     ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).stateTextView.setText("老师打回，待修改");
                     ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).stateTextView.setTextColor(Color.parseColor("#EE6A5B"));
                     ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).stateImageView.setImageResource(R.drawable.ic_state_break);
@@ -50,7 +50,7 @@ public final class ObreTixStatusConsumer implements io.reactivex.rxjava3.functio
                     ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).backTimeTextView.setVisibility(8);
                     ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).finishConstraintLayout.setVisibility(8);
                     return;
-                } else if (i == 3) {
+                } else if (statusIndex == 3) {
                     ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).stateTextView.setText("已完成");
                     ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).stateTextView.setTextColor(Color.parseColor("#2FC049"));
                     ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).stateImageView.setImageResource(R.drawable.ic_state_finish);

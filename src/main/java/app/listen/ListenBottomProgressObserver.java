@@ -23,12 +23,12 @@ public final class ListenBottomProgressObserver implements io.reactivex.rxjava3.
         switch (this.type) {
             case 0:
                 BaseFragment baseFragment = this.fragment;
-                Long l = (Long) obj;
+                Long progress = (Long) obj;
                 int i = ListenDetailBottomOperateFragment.INITIAL_INDEX;
                 // The narrowing cast keeps only the low 32 bits, so a value above
                 // Integer.MAX_VALUE wraps. A null Long throws on unboxing.
                 ViewBinding viewBinding = baseFragment.binding;
-                ((FragmentListenDetailBottomOperateBinding) viewBinding).seekBar.setProgress((int) l.longValue());
+                ((FragmentListenDetailBottomOperateBinding) viewBinding).seekBar.setProgress((int) progress.longValue());
                 return;
             default:
                 BaseFragment baseFragment2 = this.fragment;

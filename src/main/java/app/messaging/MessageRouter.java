@@ -195,8 +195,8 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                                                 if (typeId != null) {
                                                                   Number number = StringNumbersKt.parseLongOrNull(typeId);
                                                                   if (number != null) {
-                                                                    long l = number.longValue();
-                                                                    UserSession.INSTANCE.post(new ZalbeLioCommentNavigator(l));
+                                                                    long id = number.longValue();
+                                                                    UserSession.INSTANCE.post(new ZalbeLioCommentNavigator(id));
                                                                   } 
                                                                 } 
                                                               } 
@@ -251,8 +251,8 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                                       if (typeId != null) {
                                                         Number number = StringNumbersKt.parseLongOrNull(typeId);
                                                         if (number != null) {
-                                                          long l = number.longValue();
-                                                          UserSession.INSTANCE.post(new ZalbeLioCommentNavigator(l));
+                                                          long id = number.longValue();
+                                                          UserSession.INSTANCE.post(new ZalbeLioCommentNavigator(id));
                                                         } 
                                                       } 
                                                     } 
@@ -263,8 +263,8 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                                     if (typeId != null) {
                                                       Number number = StringNumbersKt.parseLongOrNull(typeId);
                                                       if (number != null) {
-                                                        long l = number.longValue();
-                                                        UserSession.INSTANCE.post(new SynoLorDetailRoute(l, false));
+                                                        long id = number.longValue();
+                                                        UserSession.INSTANCE.post(new SynoLorDetailRoute(id, false));
                                                       } 
                                                     } 
                                                   } 
@@ -296,8 +296,8 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                               if (typeId != null) {
                                                 Number number = StringNumbersKt.parseLongOrNull(typeId);
                                                 if (number != null) {
-                                                  long l = number.longValue();
-                                                  UserSession.INSTANCE.post(new VelviViaDetailRoute(l));
+                                                  long id = number.longValue();
+                                                  UserSession.INSTANCE.post(new VelviViaDetailRoute(id));
                                                 } 
                                               } 
                                             } 
@@ -443,8 +443,8 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                   if (typeId != null) {
                     Number number = StringNumbersKt.parseLongOrNull(typeId);
                     if (number != null) {
-                      long l = number.longValue();
-                      UserSession.INSTANCE.post(new ZalbeLioCommentNavigator(l));
+                      long id = number.longValue();
+                      UserSession.INSTANCE.post(new ZalbeLioCommentNavigator(id));
                     } 
                   } 
                 } 
@@ -453,8 +453,8 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                 if (typeId != null) {
                   Number number = StringNumbersKt.parseLongOrNull(typeId);
                   if (number != null) {
-                    long l = number.longValue();
-                    UserSession.INSTANCE.post(new ZalbeLioDetailNavigator(l));
+                    long id = number.longValue();
+                    UserSession.INSTANCE.post(new ZalbeLioDetailNavigator(id));
                   } 
                 } 
               } 
@@ -465,8 +465,8 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
               if (typeId != null) {
                 Number number = StringNumbersKt.parseLongOrNull(typeId);
                 if (number != null) {
-                  long l = number.longValue();
-                  UserSession.INSTANCE.post(new SynoLorDetailRoute(l, false));
+                  long id = number.longValue();
+                  UserSession.INSTANCE.post(new SynoLorDetailRoute(id, false));
                 } 
               } 
             } 
@@ -502,8 +502,8 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
         if (typeId != null) {
           Number number = StringNumbersKt.parseLongOrNull(typeId);
           if (number != null) {
-            long l = number.longValue();
-            RouteLauncher.openDetail(l, false, UserSession.INSTANCE);
+            long id = number.longValue();
+            RouteLauncher.openDetail(id, false, UserSession.INSTANCE);
           } 
         } 
       } 
@@ -514,8 +514,8 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
       if (typeId != null) {
         Number number = StringNumbersKt.parseLongOrNull(typeId);
         if (number != null) {
-          long l = number.longValue();
-          UserSession.INSTANCE.post(new VelviViaDetailRoute(l));
+          long id = number.longValue();
+          UserSession.INSTANCE.post(new VelviViaDetailRoute(id));
         } 
       } 
     } 

@@ -34,7 +34,7 @@ public final class ActionResultConsumer implements io.reactivex.rxjava3.function
 
     @Override
     public final void accept(Object obj) {
-        int i;
+        int zanCount;
         ArrayList<StudyCardOptionalLessonBean> listData;
         switch (this.kind) {
             case 0:
@@ -84,11 +84,11 @@ public final class ActionResultConsumer implements io.reactivex.rxjava3.function
                 ZanBean zanBean2 = new ZanBean();
                 Integer zanNum2 = (Integer) it2.getData();
                 if (zanNum2 == null) {
-                    i = 0;
+                    zanCount = 0;
                 } else {
-                    i = zanNum2.intValue();
+                    zanCount = zanNum2.intValue();
                 }
-                zanBean2.setCount(i);
+                zanBean2.setCount(zanCount);
                 zanBean2.setZan(true);
                 zanBean2.setSubjectId(bean.getOralPracticeId());
                 zanBean2.setZanType(ZanType.oralPractice);

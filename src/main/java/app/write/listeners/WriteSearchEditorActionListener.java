@@ -17,11 +17,11 @@ public final class WriteSearchEditorActionListener implements TextView.OnEditorA
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         WriteSearchActivity writeSearchActivity = this.activity;
         int i2 = WriteSearchActivity.DEFAULT_INT;
         // 3 is the IME "search" action
-        if (i != 3) {
+        if (actionId != 3) {
             return false;
         }
         String keyword = ((ActivityWriteSearchBinding) writeSearchActivity.getBinding()).searchEditText.getText().toString();

@@ -295,7 +295,7 @@ public class CheckUpdataUtils {
         update_dialog.setCanceledOnTouchOutside(false);
         update_dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
                 return true;
             }
         });

@@ -101,12 +101,12 @@ public class RegisterStep2Activity extends BaseActivity {
         // SelectCountryActivity. Events from other flows that use the country picker are ignored.
         if (selectCounty.tag.equals("注册")) {
             String name = selectCounty.name;
-            // The name must contain "+": for "China+86", i is 5, giving "China" and "+86", so the
+            // The name must contain "+": for "China+86", plusIndex is 5, giving "China" and "+86", so the
             // code keeps its plus sign. Without a "+", lastIndexOf returns -1 and substring
             // throws.
-            int i = name.lastIndexOf("+");
-            String countryName = name.substring(0, i);
-            String countryCode = name.substring(i);
+            int plusIndex = name.lastIndexOf("+");
+            String countryName = name.substring(0, plusIndex);
+            String countryCode = name.substring(plusIndex);
             tvZoneName.setText(countryName);
             tvZoneCode.setText(countryCode);
         }

@@ -107,8 +107,8 @@ public class SelectCountryActivity extends BaseActivity {
         for (String item : getResources().getStringArray(R.array.area)) {
             SortModel sortModel = new SortModel();
             sortModel.setId(item);
-            int i = item.lastIndexOf("+");
-            sortModel.setName(i > 0 ? item.substring(0, i) + "  " + item.substring(i) : item);
+            int plusIndex = item.lastIndexOf("+");
+            sortModel.setName(plusIndex > 0 ? item.substring(0, plusIndex) + "  " + item.substring(plusIndex) : item);
             String pinyin = characterParser.getSelling(item);
             String sortString = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
             sortModel.setSortLetters(sortString.matches("[A-Z]") ? sortString : "#");
