@@ -27,11 +27,11 @@ public final class RecordTimerConsumer implements io.reactivex.rxjava3.functions
             }
             default: {
                 ElraNiaFragment fragment = this.fragment;
-                Long l = (Long) obj;
+                Long duration = (Long) obj;
                 ElraNiaFragment.Companion companion = ElraNiaFragment.Companion;
                 // Zero or negative durations are ignored, so the circle keeps its last maximum.
-                if (l > 0L) {
-                    ((FragmentElraNiaBinding) fragment.binding).circleProgressView.setMax(l);
+                if (duration > 0L) {
+                    ((FragmentElraNiaBinding) fragment.binding).circleProgressView.setMax(duration);
                 }
                 return;
             }

@@ -26,9 +26,9 @@ public final class DallaRexDoingRecordSubscriber implements io.reactivex.rxjava3
                 // The int cast keeps the low bits, so parity matches the Long: tick 0 gives
                 // record_image and tick 1 gives recording_image. A negative odd tick yields -1 and
                 // also lands on recording_image.
-                Long l = (Long) obj;
+                Long tick = (Long) obj;
                 // Alternate the voice icon on every tick
-                if (((int) l.longValue()) % 2 == 0) {
+                if (((int) tick.longValue()) % 2 == 0) {
                     ((ActivityDallaRexDoingBinding) dallaRexDoingActivity.getBinding()).voiceImageView.setImageResource(R.drawable.record_image);
                     return;
                 } else {

@@ -83,8 +83,8 @@ public class LandscapeVideoActivity extends AppCompatActivity {
         View v = view.findViewById(R.id.vnew_chg_btn);
         v.setVisibility(View.INVISIBLE);
 
-        View view2 = videoView.getLetvVodUICon().findViewById(R.id.v4_small_media_controller);
-        View vv = view2.findViewById(R.id.vnew_chg_btn);
+        View smallController = videoView.getLetvVodUICon().findViewById(R.id.v4_small_media_controller);
+        View vv = smallController.findViewById(R.id.vnew_chg_btn);
         vv.setVisibility(View.INVISIBLE);
         // Locks the player UI's own orientation as well as the activity's.
         videoView.getLetvVodUICon().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
