@@ -150,18 +150,18 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                 io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject = garroDexListViewModel.getRemainingText();
                 AiUserStatisticsBean aiUserStatisticsBean = (AiUserStatisticsBean) contentBean.getData();
                 Integer userAiRightCount = aiUserStatisticsBean == null ? null : aiUserStatisticsBean.getUserAiRightCount();
-                String str = "0";
+                String countText = "0";
                 // Null and zero both show "0". Counts of 10000 and above are scaled to one decimal
                 // with the 万 suffix, e.g. 12345 → 1.2345 → "1.2万". Counts of 1–9999 are printed as
                 // is, e.g. 9999 → "9999".
                 if (userAiRightCount != null && userAiRightCount.intValue() != 0) {
                     if (userAiRightCount.intValue() >= 10000) {
-                        str = String.format("%.1f万", Arrays.copyOf(new Object[]{Double.valueOf(userAiRightCount.intValue() / 10000.0d)}, 1));
+                        countText = String.format("%.1f万", Arrays.copyOf(new Object[]{Double.valueOf(userAiRightCount.intValue() / 10000.0d)}, 1));
                     } else {
-                        str = String.valueOf(userAiRightCount);
+                        countText = String.valueOf(userAiRightCount);
                     }
                 }
-                behaviorSubject.onNext("剩余" + str);
+                behaviorSubject.onNext("剩余" + countText);
                 // progress gets the raw count, not the abbreviated text. A null bean or a null
                 // count emits 0.
                 io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> behaviorSubject2 = garroDexListViewModel.getProgress();
@@ -345,21 +345,21 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                 }
                 dradeZoMainActivity.getBinding().hitLinearLayout.setVisibility(0);
                 Integer experienceType = hitBean.getExperienceType();
-                String str2 = "";
+                String experienceLabel = "";
                 // experienceType 1 maps to the listening label and 2 to the reading label. Any
                 // other value or null leaves the label empty, and a null code becomes "", so the
                 // text still reads as "V" plus the rest.
                 if (experienceType != null && experienceType.intValue() == 1) {
-                    str2 = "听力";
+                    experienceLabel = "听力";
                 } else {
                     Integer experienceType2 = hitBean.getExperienceType();
                     if (experienceType2 != null && experienceType2.intValue() == 2) {
-                        str2 = "阅读";
+                        experienceLabel = "阅读";
                     }
                 }
                 String code = hitBean.getCode();
-                String str3 = code != null ? code : "";
-                dradeZoMainActivity.getBinding().hitTextView.setText(str2 + "V" + str3 + "最新命中，一起来练习吧");
+                String hitCode = code != null ? code : "";
+                dradeZoMainActivity.getBinding().hitTextView.setText(experienceLabel + "V" + hitCode + "最新命中，一起来练习吧");
                 return;
             case 15:
                 DradeZoMemoryActivity dradeZoMemoryActivity = (DradeZoMemoryActivity) this.target;

@@ -10,8 +10,8 @@ public final class RecordTimerConsumer implements io.reactivex.rxjava3.functions
     public final int type;
     public final ElraNiaFragment fragment;
 
-    public RecordTimerConsumer(ElraNiaFragment elraNiaFragment, int i) {
-        this.type = i;
+    public RecordTimerConsumer(ElraNiaFragment elraNiaFragment, int type) {
+        this.type = type;
         this.fragment = elraNiaFragment;
     }
 
@@ -27,11 +27,11 @@ public final class RecordTimerConsumer implements io.reactivex.rxjava3.functions
             }
             default: {
                 ElraNiaFragment fragment = this.fragment;
-                Long l = (Long) obj;
+                Long duration = (Long) obj;
                 ElraNiaFragment.Companion companion = ElraNiaFragment.Companion;
                 // Zero or negative durations are ignored, so the circle keeps its last maximum.
-                if (l > 0L) {
-                    fragment.binding.circleProgressView.setMax(l);
+                if (duration > 0L) {
+                    fragment.binding.circleProgressView.setMax(duration);
                 }
                 return;
             }

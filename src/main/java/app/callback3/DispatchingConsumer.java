@@ -301,8 +301,8 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
             }
             case 11: {
                 OrderAddressActivity this$011 = (OrderAddressActivity) owner;
-                String str10 = (String) arg;
-                ((ActivityOrderAddressBinding) this$011.getBinding2()).locationDetailEditText.setText(str10);
+                String locationDetail = (String) arg;
+                ((ActivityOrderAddressBinding) this$011.getBinding2()).locationDetailEditText.setText(locationDetail);
                 break;
             }
             case 12: {
@@ -488,12 +488,12 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
             }
             case 23: {
                 ShareAppActivity this$020 = (ShareAppActivity) owner;
-                String str12 = (String) arg;
+                String imageUrl = (String) arg;
                 ImageView imageView2 = this$020.getBinding2().avatarImageView;
                 try {
                     // As with the other image loads, a failure to start loading leaves the
                     // previous avatar in place.
-                    Glide.with(imageView2.getContext()).asDrawable().load(str12).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)))).into(imageView2);
+                    Glide.with(imageView2.getContext()).asDrawable().load(imageUrl).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)))).into(imageView2);
                 } catch (Exception unused2) {
                 }
                 break;

@@ -27,8 +27,8 @@ public final class UserMainOralCollectUpdater implements io.reactivex.rxjava3.fu
         switch (this.mode) {
             case 0: {
                 UserMainOralCell cell = this.owner;
-                String str = (String) obj;
-                cell.getBinding().timeTextView.setText(str);
+                String time = (String) obj;
+                cell.getBinding().timeTextView.setText(time);
                 return;
             }
             case 1: {

@@ -39,8 +39,8 @@ public final class UserMainOralZanUpdater implements io.reactivex.rxjava3.functi
             }
             default: {
                 UserMainOralCell cell = this.owner;
-                String str = (String) obj;
-                cell.getBinding().playCountTextView.setText(str);
+                String playCount = (String) obj;
+                cell.getBinding().playCountTextView.setText(playCount);
                 return;
             }
         }

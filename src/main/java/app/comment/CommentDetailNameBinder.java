@@ -21,27 +21,27 @@ public final class CommentDetailNameBinder implements Consumer {
 
     public final CommentDetailCell owner;
 
-    public CommentDetailNameBinder(CommentDetailCell commentDetailCell, int i) {
-        this.kind = i;
+    public CommentDetailNameBinder(CommentDetailCell commentDetailCell, int kind) {
+        this.kind = kind;
         this.owner = commentDetailCell;
     }
 
     @Override
     public final void accept(Object obj) {
-        int i;
-        int i2 = this.kind;
-        if (i2 != 0) {
+        int zanIcon;
+        int kind = this.kind;
+        if (kind != 0) {
             CommentDetailCell commentDetailCell = this.owner;
             ZanBean zanBean = (ZanBean) obj;
             commentDetailCell.getBinding().zanTextView.setText(zanBean.commonCount());
             // isZan picks the pressed or the default artwork. It sits at the start edge, so
             // right-to-left layouts show it on the right.
             if (zanBean.isZan()) {
-                i = R.drawable.icon_comment_zan_press;
+                zanIcon = R.drawable.icon_comment_zan_press;
             } else {
-                i = R.drawable.icon_comment_zan_default;
+                zanIcon = R.drawable.icon_comment_zan_default;
             }
-            commentDetailCell.getBinding().zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(i), (Drawable) null, (Drawable) null, (Drawable) null);
+            commentDetailCell.getBinding().zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(zanIcon), (Drawable) null, (Drawable) null, (Drawable) null);
             // This return keeps the name binding below from running with a ZanBean.
             return;
         }

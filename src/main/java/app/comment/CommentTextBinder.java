@@ -19,31 +19,31 @@ public final class CommentTextBinder implements Consumer {
 
     public final CommentCellView owner;
 
-    public CommentTextBinder(CommentCellView commentCellView, int i) {
-        this.kind = i;
+    public CommentTextBinder(CommentCellView commentCellView, int kind) {
+        this.kind = kind;
         this.owner = commentCellView;
     }
 
     @Override
     public final void accept(Object obj) {
-        int i;
-        int i2 = this.kind;
-        if (i2 != 0) {
+        int zanIcon;
+        int kind = this.kind;
+        if (kind != 0) {
             CommentCellView commentCellView = this.owner;
             ZanBean zanBean = (ZanBean) obj;
             commentCellView.getBinding().zanTextView.setText(zanBean.commonCount());
             // isZan picks the pressed or the default artwork. It is placed at the start edge, so
             // it moves to the right in right-to-left layouts.
             if (zanBean.isZan()) {
-                i = R.drawable.icon_comment_zan_press;
+                zanIcon = R.drawable.icon_comment_zan_press;
             } else {
-                i = R.drawable.icon_comment_zan_default;
+                zanIcon = R.drawable.icon_comment_zan_default;
             }
-            commentCellView.getBinding().zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(i), (Drawable) null, (Drawable) null, (Drawable) null);
+            commentCellView.getBinding().zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(zanIcon), (Drawable) null, (Drawable) null, (Drawable) null);
             return;
         }
         CommentCellView commentCellView2 = this.owner;
-        String str = (String) obj;
-        commentCellView2.getBinding().timeTextView.setText(str);
+        String time = (String) obj;
+        commentCellView2.getBinding().timeTextView.setText(time);
     }
 }

@@ -63,9 +63,9 @@ public final class OralDetailConsumer implements Consumer {
 
 
     //构造函数
-    public  OralDetailConsumer(OralDetailFragment target , int i)
+    public  OralDetailConsumer(OralDetailFragment target , int kind)
     {
-        this.kind = i;
+        this.kind = kind;
         this.target = target;
     }
 

@@ -12,8 +12,8 @@ public final class AudioVisibilityConsumer implements io.reactivex.rxjava3.funct
     public final int type;
     public final OralDetailQuestionCell cell;
 
-    public AudioVisibilityConsumer(OralDetailQuestionCell oralDetailQuestionCell, int i) {
-        this.type = i;
+    public AudioVisibilityConsumer(OralDetailQuestionCell oralDetailQuestionCell, int type) {
+        this.type = type;
         this.cell = oralDetailQuestionCell;
     }
 
@@ -38,9 +38,9 @@ public final class AudioVisibilityConsumer implements io.reactivex.rxjava3.funct
                 OralDetailQuestionCell cell = this.cell;
                 // The Long is narrowed to int. Values past Integer.MAX_VALUE wrap, so 3000000000
                 // becomes -1294967296.
-                Long l = (Long) obj;
+                Long progress = (Long) obj;
                 cell.getBinding().audioWaveProgressView
-                        .setProgress((int) l.longValue());
+                        .setProgress((int) progress.longValue());
                 return;
             }
         }

@@ -13,8 +13,8 @@ public final class ListenBottomProgressObserver implements io.reactivex.rxjava3.
     public final int type;
     public final ListenDetailBottomOperateFragment fragment;
 
-    public ListenBottomProgressObserver(ListenDetailBottomOperateFragment listenDetailBottomOperateFragment, int i) {
-        this.type = i;
+    public ListenBottomProgressObserver(ListenDetailBottomOperateFragment listenDetailBottomOperateFragment, int type) {
+        this.type = type;
         this.fragment = listenDetailBottomOperateFragment;
     }
 
@@ -23,19 +23,19 @@ public final class ListenBottomProgressObserver implements io.reactivex.rxjava3.
         switch (this.type) {
             case 0:
                 BaseFragment baseFragment = this.fragment;
-                Long l = (Long) obj;
+                Long progress = (Long) obj;
                 int i = ListenDetailBottomOperateFragment.INITIAL_INDEX;
                 // The narrowing cast keeps only the low 32 bits, so a value above
                 // Integer.MAX_VALUE wraps. A null Long throws on unboxing.
                 ViewBinding viewBinding = baseFragment.binding;
-                ((FragmentListenDetailBottomOperateBinding) viewBinding).seekBar.setProgress((int) l.longValue());
+                ((FragmentListenDetailBottomOperateBinding) viewBinding).seekBar.setProgress((int) progress.longValue());
                 return;
             default:
                 BaseFragment baseFragment2 = this.fragment;
-                String str = (String) obj;
+                String showSpendTime = (String) obj;
                 int i2 = ListenDetailBottomOperateFragment.INITIAL_INDEX;
                 ViewBinding viewBinding2 = baseFragment2.binding;
-                ((FragmentListenDetailBottomOperateBinding) viewBinding2).showSpendTimeTextView.setText(str);
+                ((FragmentListenDetailBottomOperateBinding) viewBinding2).showSpendTimeTextView.setText(showSpendTime);
                 return;
         }
     }

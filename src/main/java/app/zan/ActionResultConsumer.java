@@ -26,15 +26,15 @@ public final class ActionResultConsumer implements io.reactivex.rxjava3.function
     public final Object target;
     public final Object argument;
 
-    public ActionResultConsumer(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public ActionResultConsumer(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public final void accept(Object obj) {
-        int i;
+        int zanCount;
         ArrayList<StudyCardOptionalLessonBean> listData;
         switch (this.kind) {
             case 0:
@@ -84,11 +84,11 @@ public final class ActionResultConsumer implements io.reactivex.rxjava3.function
                 ZanBean zanBean2 = new ZanBean();
                 Integer zanNum2 = (Integer) it2.getData();
                 if (zanNum2 == null) {
-                    i = 0;
+                    zanCount = 0;
                 } else {
-                    i = zanNum2.intValue();
+                    zanCount = zanNum2.intValue();
                 }
-                zanBean2.setCount(i);
+                zanBean2.setCount(zanCount);
                 zanBean2.setZan(true);
                 zanBean2.setSubjectId(bean.getOralPracticeId());
                 zanBean2.setZanType(ZanType.oralPractice);

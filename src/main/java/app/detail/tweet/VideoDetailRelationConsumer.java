@@ -23,8 +23,8 @@ public final class VideoDetailRelationConsumer implements Consumer {
     public final int index;
     public final TweetVideoDetailNewActivity activity;
 
-    public VideoDetailRelationConsumer(TweetVideoDetailNewActivity activity, int i) {
-        this.index = i;
+    public VideoDetailRelationConsumer(TweetVideoDetailNewActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 
@@ -60,10 +60,10 @@ public final class VideoDetailRelationConsumer implements Consumer {
             }
             case 2: {
                 TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
-                String str = (String) obj;
+                String lessonProductCount = (String) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
-                ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonProductCountTextView.setText(str);
+                ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonProductCountTextView.setText(lessonProductCount);
                 return;
             }
             case 3: {

@@ -27,8 +27,8 @@ public final class TweetVideoInfoConsumer implements io.reactivex.rxjava3.functi
         switch (this.kind) {
             case 0:
                 TweetVideoCell tweetVideoCell = this.cell;
-                String str = (String) obj;
-                tweetVideoCell.getBinding().commentContentTextView.setText(str);
+                String commentContent = (String) obj;
+                tweetVideoCell.getBinding().commentContentTextView.setText(commentContent);
                 return;
             case 1:
                 TweetVideoCell tweetVideoCell2 = this.cell;
@@ -49,11 +49,11 @@ public final class TweetVideoInfoConsumer implements io.reactivex.rxjava3.functi
                 return;
             default:
                 TweetVideoCell tweetVideoCell4 = this.cell;
-                String str2 = (String) obj;
-                tweetVideoCell4.getBinding().contentTextView.setText(str2);
+                String content = (String) obj;
+                tweetVideoCell4.getBinding().contentTextView.setText(content);
                 // The content text is always set before visibility is decided. It is VISIBLE only
                 // when t0 is false; otherwise it is GONE and occupies no space.
-                if (!kotlin.text.StringsKt.isBlank(str2)) {
+                if (!kotlin.text.StringsKt.isBlank(content)) {
                     tweetVideoCell4.getBinding().contentTextView.setVisibility(0);
                     return;
                 } else {

@@ -17,22 +17,22 @@ public final class WriteSearchEditorActionListener implements TextView.OnEditorA
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         WriteSearchActivity writeSearchActivity = this.activity;
         int i2 = WriteSearchActivity.DEFAULT_INT;
         // 3 is the IME "search" action
-        if (i != 3) {
+        if (actionId != 3) {
             return false;
         }
-        String obj = writeSearchActivity.getBinding().searchEditText.getText().toString();
+        String keyword = writeSearchActivity.getBinding().searchEditText.getText().toString();
         // When this check is true, only a toast asking for a keyword is shown. The action is still
         // consumed.
-        if (kotlin.text.StringsKt.isBlank(obj)) {
+        if (kotlin.text.StringsKt.isBlank(keyword)) {
             ToastUtils.showShort("请输入搜索关键词");
         } else {
             // The keyword is stored before the results layout is shown and h() is called on it.
             // The soft keyboard is hidden only if it is visible.
-            writeSearchActivity.getViewModel().saveSearchKeyword(obj);
+            writeSearchActivity.getViewModel().saveSearchKeyword(keyword);
             writeSearchActivity.getBinding().smartRefreshLayout.setVisibility(0);
             writeSearchActivity.getBinding().smartRefreshLayout.autoRefresh();
             if (WindowUtils.isSoftInputVisible(writeSearchActivity)) {

@@ -82,8 +82,8 @@ public class LandscapeVideoActivity extends AppCompatActivity {
         View view = videoView.getLetvVodUICon().findViewById(R.id.v4_large_media_controller);
         view.findViewById(R.id.vnew_chg_btn).setVisibility(View.INVISIBLE);
 
-        View view2 = videoView.getLetvVodUICon().findViewById(R.id.v4_small_media_controller);
-        view2.findViewById(R.id.vnew_chg_btn).setVisibility(View.INVISIBLE);
+        View smallController = videoView.getLetvVodUICon().findViewById(R.id.v4_small_media_controller);
+        smallController.findViewById(R.id.vnew_chg_btn).setVisibility(View.INVISIBLE);
         // Locks the player UI's own orientation as well as the activity's.
         videoView.getLetvVodUICon().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
