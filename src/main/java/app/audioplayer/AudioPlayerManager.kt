@@ -72,11 +72,11 @@ object AudioPlayerManager {
                     3 -> { // ready
                         Log.i(
                             "AudioPlayerManager",
-                            "onPlaybackStateChanged STATE_READY: duration = ${(this@AudioPlayerManager.player as ExoPlayer).duration}"
+                            "onPlaybackStateChanged STATE_READY: duration = ${this@AudioPlayerManager.player.duration}"
                         )
                         playState.apply {
                             isPlaying = false
-                            duration = (this@AudioPlayerManager.player as ExoPlayer).duration //总时间放在这里
+                            duration = this@AudioPlayerManager.player.duration //总时间放在这里
                             isFinish = false
                         }.let {
                             playStateSubject.onNext(it)
@@ -92,15 +92,15 @@ object AudioPlayerManager {
                         }
                         // Reloads the same url and leaves it paused, so the next start plays from
                         // the beginning while isFinish stays true.
-                        if ((this@AudioPlayerManager.player as ExoPlayer).getPlaybackState() == 4) {
+                        if (this@AudioPlayerManager.player.getPlaybackState() == 4) {
                             //回到初始位置
-                            (this@AudioPlayerManager.player as ExoPlayer).setMediaSource(
+                            this@AudioPlayerManager.player.setMediaSource(
                                 VideoProxyHelper.createMediaSource(
                                     playState.url,
                                     false
                                 )
                             )
-                            (this@AudioPlayerManager.player as ExoPlayer).prepare()
+                            this@AudioPlayerManager.player.prepare()
                             (this@AudioPlayerManager.player as com.google.android.exoplayer2.BasePlayer).setPlayWhenReady(false)
                         }
                     }
@@ -135,7 +135,7 @@ object AudioPlayerManager {
                             // Pauses once the current position is within 300 ms of the end.
                             // Example: duration 10000 and progress 9800 give 10100, which is not
                             // below 10000, so playback pauses.
-                            val currentTime = (this@AudioPlayerManager.player as ExoPlayer).currentPosition
+                            val currentTime = this@AudioPlayerManager.player.currentPosition
                             val progress = currentTime + 300
                             if (progress < playState.duration) {
                                 playState.progress = currentTime
@@ -146,7 +146,7 @@ object AudioPlayerManager {
                         }
                 } else {
                     // Stopping in state 4 is reported as finished; any other stop is a pause.
-                    if ((this@AudioPlayerManager.player as ExoPlayer).getPlaybackState() == 4) {
+                    if (this@AudioPlayerManager.player.getPlaybackState() == 4) {
                         playState.apply {
                             this.isPlaying = false
                             this.isFinish = true

@@ -49,17 +49,17 @@ object SeekExactPlayer {
                     3 -> { // ready
                         Log.i(
                             "AudioPlayerSeekExact",
-                            "onPlaybackStateChanged STATE_READY: duration = ${(this@SeekExactPlayer.player as ExoPlayer).duration}"
+                            "onPlaybackStateChanged STATE_READY: duration = ${this@SeekExactPlayer.player.duration}"
                         )
                         playState.apply {
                             isPlaying = false
                             // seekPlayer is loaded with the same url in play, so its duration
                             // describes the same audio when this one lacks it.
-                            if ((this@SeekExactPlayer.player as ExoPlayer).duration == -9223372036854775807L) {
+                            if (this@SeekExactPlayer.player.duration == -9223372036854775807L) {
                                 //时长未知时，取seekPlayer的总时间
-                                duration = (seekPlayer as ExoPlayer).duration
+                                duration = seekPlayer.duration
                             } else {
-                                duration = (this@SeekExactPlayer.player as ExoPlayer).duration //总时间放在这里
+                                duration = this@SeekExactPlayer.player.duration //总时间放在这里
                             }
 
                             isFinish = false
@@ -75,15 +75,15 @@ object SeekExactPlayer {
                         }.let {
                             playStateSubject.onNext(it)
                         }
-                        if ((this@SeekExactPlayer.player as ExoPlayer).getPlaybackState() == 4) {
+                        if (this@SeekExactPlayer.player.getPlaybackState() == 4) {
                             //回到初始位置
-                            (this@SeekExactPlayer.player as ExoPlayer).setMediaSource(
+                            this@SeekExactPlayer.player.setMediaSource(
                                 VideoProxyHelper.createMediaSource(
                                     playState.url,
                                     false
                                 )
                             )
-                            (this@SeekExactPlayer.player as ExoPlayer).prepare()
+                            this@SeekExactPlayer.player.prepare()
                             (this@SeekExactPlayer.player as com.google.android.exoplayer2.BasePlayer).setPlayWhenReady(false)
                         }
                     }
@@ -115,12 +115,12 @@ object SeekExactPlayer {
                     progressSubscription = Observable.interval(300, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            val time = (this@SeekExactPlayer.player as ExoPlayer).currentPosition  //确保进度确切
+                            val time = this@SeekExactPlayer.player.currentPosition  //确保进度确切
                             playState.progress = time
                             playStateSubject.onNext(playState)
                         }
                 } else {
-                    if ((this@SeekExactPlayer.player as ExoPlayer).getPlaybackState() == 4) {
+                    if (this@SeekExactPlayer.player.getPlaybackState() == 4) {
                         playState.apply {
                             this.isPlaying = false
                             this.isFinish = true
@@ -195,7 +195,7 @@ object SeekExactPlayer {
     fun play(url: String, sourceUnique: String, autoPlay: Boolean) {
         // Reload when url or sourceUnique differs, or when player is in state 4 or idle (1). A finished item
         // is reloaded even when it is the same one.
-        if (url != playState.url || sourceUnique != playState.sourceUnique || (player as ExoPlayer).getPlaybackState() == 4 || (player as ExoPlayer).getPlaybackState() == 1) {
+        if (url != playState.url || sourceUnique != playState.sourceUnique || player.getPlaybackState() == 4 || player.getPlaybackState() == 1) {
             //有可能相同的音频资源，重复显示
             // 一样的不更新，但是对于播完的还是要更新
             playState.apply {
@@ -219,20 +219,20 @@ object SeekExactPlayer {
             }.let {
                 playStateSubject.onNext(it)
             }
-            (player as ExoPlayer).setMediaSource(
+            player.setMediaSource(
                 VideoProxyHelper.createMediaSource(
                     playState.url,
                     true
                 )
             )
-            (player as ExoPlayer).prepare()
-            (seekPlayer as ExoPlayer).setMediaSource(
+            player.prepare()
+            seekPlayer.setMediaSource(
                 VideoProxyHelper.createMediaSource(
                     playState.url,
                     false
                 )
             )
-            (seekPlayer as ExoPlayer).prepare()
+            seekPlayer.prepare()
 
             // Only player is ever started in this object. seekPlayer is prepared with the same url
             // but stays idle, read only for duration.
@@ -242,7 +242,7 @@ object SeekExactPlayer {
         } else {
             // Same item, not reloaded: the call acts as a toggle, so calling play twice with the
             // same arguments pauses it.
-            if ((player as ExoPlayer).getPlaybackState() != 4) {
+            if (player.getPlaybackState() != 4) {
                 if ((player as com.google.android.exoplayer2.BasePlayer).isPlaying) {
                     (player as com.google.android.exoplayer2.BasePlayer).setPlayWhenReady(false)
                 } else {
