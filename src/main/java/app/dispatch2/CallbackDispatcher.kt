@@ -138,28 +138,28 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     // values take the hidden branch.
                     if (keyboardHeight > 0) {
                         val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
-                        constraintSet.clone((fragment.binding!! as CommentDialogFragmentBinding).contentConstraintLayout)
+                        constraintSet.clone(fragment.binding!!.contentConstraintLayout)
                         constraintSet.constrainHeight(R.id.keyboardHeightView, keyboardHeight)
-                        constraintSet.applyTo((fragment.binding!! as CommentDialogFragmentBinding).contentConstraintLayout)
-                        (fragment.binding!! as CommentDialogFragmentBinding).keyboardHeightView.visibility = View.VISIBLE
-                        (fragment.binding!! as CommentDialogFragmentBinding).emojiConstraintLayout.visibility = View.GONE
+                        constraintSet.applyTo(fragment.binding!!.contentConstraintLayout)
+                        fragment.binding!!.keyboardHeightView.visibility = View.VISIBLE
+                        fragment.binding!!.emojiConstraintLayout.visibility = View.GONE
                         fragment.isKeyboardShowing = true
-                        (fragment.binding!! as CommentDialogFragmentBinding).editText.requestFocus()
+                        fragment.binding!!.editText.requestFocus()
                     } else {
                         val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
-                        constraintSet.clone((fragment.binding!! as CommentDialogFragmentBinding).contentConstraintLayout)
+                        constraintSet.clone(fragment.binding!!.contentConstraintLayout)
                         // On hide the constraint value is reset to 1, not 0.
                         constraintSet.constrainHeight(R.id.keyboardHeightView, 1)
-                        constraintSet.applyTo((fragment.binding!! as CommentDialogFragmentBinding).contentConstraintLayout)
-                        (fragment.binding!! as CommentDialogFragmentBinding).keyboardHeightView.visibility = View.INVISIBLE
+                        constraintSet.applyTo(fragment.binding!!.contentConstraintLayout)
+                        fragment.binding!!.keyboardHeightView.visibility = View.INVISIBLE
                         fragment.isKeyboardShowing = false
                     }
                     // The input icon follows the isKeyboardShowing value set just above, so both
                     // branches must set it first.
                     if (fragment.isKeyboardShowing) {
-                        (fragment.binding!! as CommentDialogFragmentBinding).changeInputImageView.setImageResource(R.drawable.ic_change_input_00d4)
+                        fragment.binding!!.changeInputImageView.setImageResource(R.drawable.ic_change_input_00d4)
                     } else {
-                        (fragment.binding!! as CommentDialogFragmentBinding).changeInputImageView.setImageResource(R.drawable.ic_change_input_00d5)
+                        fragment.binding!!.changeInputImageView.setImageResource(R.drawable.ic_change_input_00d5)
                     }
                 } catch (e: Exception) {
                 }
@@ -171,24 +171,24 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                         // The landscape dialog lifts its whole root by a bottom margin equal to
                         // the keyboard height, and the hidden branch puts the margin back to 0.
                         // The params are assigned back to the root so the new margin is applied.
-                        val params = (fragment.binding!! as CommentLandscapeDialogFragmentBinding).root
+                        val params = fragment.binding!!.root
                             .layoutParams as ViewGroup.MarginLayoutParams
                         params.setMargins(0, 0, 0, keyboardHeight)
-                        (fragment.binding!! as CommentLandscapeDialogFragmentBinding).root.layoutParams = params
-                        (fragment.binding!! as CommentLandscapeDialogFragmentBinding).emojiConstraintLayout.visibility = View.GONE
+                        fragment.binding!!.root.layoutParams = params
+                        fragment.binding!!.emojiConstraintLayout.visibility = View.GONE
                         fragment.isKeyboardShowing = true
                     } else {
-                        val params = (fragment.binding!! as CommentLandscapeDialogFragmentBinding).root
+                        val params = fragment.binding!!.root
                             .layoutParams as ViewGroup.MarginLayoutParams
                         params.setMargins(0, 0, 0, 0)
-                        (fragment.binding!! as CommentLandscapeDialogFragmentBinding).root.layoutParams = params
+                        fragment.binding!!.root.layoutParams = params
                         fragment.isKeyboardShowing = false
                     }
                     if (fragment.isKeyboardShowing) {
-                        (fragment.binding!! as CommentLandscapeDialogFragmentBinding).changeInputImageView
+                        fragment.binding!!.changeInputImageView
                             .setImageResource(R.drawable.ic_change_input_00d4)
                     } else {
-                        (fragment.binding!! as CommentLandscapeDialogFragmentBinding).changeInputImageView
+                        fragment.binding!!.changeInputImageView
                             .setImageResource(R.drawable.ic_change_input_00d5)
                     }
                 } catch (e: Exception) {
@@ -210,7 +210,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             1 -> {
                 val fragment = target as OralShareDialogFragment
                 val url = o as String
-                val userAvatarImageView = (fragment.binding!! as FragmentOralShareDialogBinding).userAvatarImageView
+                val userAvatarImageView = fragment.binding!!.userAvatarImageView
                 try {
                     com.bumptech.glide.Glide.with(userAvatarImageView.context).asDrawable().load(url)
                         .apply(com.bumptech.glide.request.RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(20.0f)))).into(userAvatarImageView)
@@ -220,7 +220,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             2 -> {
                 val cell = target as OralDetailBestPracticeCell
                 val list = o as ArrayList<*>
-                val binding = cell.binding as OralDetailBestPracticeCellBinding
+                val binding = cell.binding
                 // An empty list shows the empty placeholder instead of the list.
                 if (list.size == 0) {
                     binding.bestEmptyFrameLayout.visibility = View.VISIBLE
@@ -252,20 +252,20 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 val cell = target as OralRecordAudioCell
                 val isPlaying = o as Boolean
                 if (isPlaying) {
-                    (cell.binding as OralRecordAudioCellBinding).playImageView.setImageResource(R.drawable.ic_play_01af)
+                    cell.binding.playImageView.setImageResource(R.drawable.ic_play_01af)
                 } else {
                     // When not playing, the idle icon depends on the current isPrivate value.
                     if (cell.vm.isPrivate.value) {
-                        (cell.binding as OralRecordAudioCellBinding).playImageView.setImageResource(R.drawable.ic_play_01b1)
+                        cell.binding.playImageView.setImageResource(R.drawable.ic_play_01b1)
                     } else {
-                        (cell.binding as OralRecordAudioCellBinding).playImageView.setImageResource(R.drawable.ic_play_01b0)
+                        cell.binding.playImageView.setImageResource(R.drawable.ic_play_01b0)
                     }
                 }
             }
             4 -> {
                 val cell = target as TeacherOralRecordCell
                 val text = o as String
-                (cell.binding as TeacherOralRecordCellBinding).addHelperTextView.text = "$text >"
+                cell.binding.addHelperTextView.text = "$text >"
             }
             5 -> {
                 val vm = target as OralTopicDetailVM
@@ -386,16 +386,16 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             }
             12 -> {
                 val activity = target as DallaRexChangeTeacherActivity
-                (activity.binding as ActivityDallaRexChangeTeacherBinding).smartRefreshLayout.finishLoadMoreWithNoMoreData()
+                activity.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
             13 -> {
                 val activity = target as DallaRexMainActivity
-                (activity.binding as ActivityDallaRexMainBinding).smartRefreshLayout.finishLoadMoreWithNoMoreData()
+                activity.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
             14 -> {
                 val activity = target as DallaRexResultActivity
                 val text = o as String
-                (activity.binding as ActivityDallaRexResultBinding).spendTimeTextView.text = text
+                activity.binding.spendTimeTextView.text = text
             }
             15 -> {
                 val vm = target as DallaRexExamVM
@@ -466,12 +466,12 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             19 -> {
                 val cell = target as DetailedCorrectionCell
                 val text = o as String
-                (cell.binding as DetailedCorrectionCellBinding).titleTextView.text = text
+                cell.binding.titleTextView.text = text
             }
             20 -> {
                 val cell = target as DallaRexChangeTeacherCell
                 val text = o as String
-                (cell.binding as DallaRexChangeTeacherCellBinding).nameTextView.text = text
+                cell.binding.nameTextView.text = text
             }
             21 -> {
                 val cell = target as DallaRexGetReportDialogCell
@@ -480,19 +480,19 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     // The selected border uses an eight-digit ARGB color, so it is a translucent
                     // form of the blue. The unselected border matches the fill, which makes it
                     // invisible.
-                    (cell.binding as DallaRexGetReportDialogCellBinding).dallaRexReprotProductConstraintLayout.strokeBackground(
+                    cell.binding.dallaRexReprotProductConstraintLayout.strokeBackground(
                         Color.parseColor("#F1FAFF"), com.blankj.utilcode.util.SizeUtils.dp2px(13.0f), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f), Color.parseColor("#460096FF"))
-                    (cell.binding as DallaRexGetReportDialogCellBinding).selectImageView.visibility = View.VISIBLE
+                    cell.binding.selectImageView.visibility = View.VISIBLE
                 } else {
-                    (cell.binding as DallaRexGetReportDialogCellBinding).dallaRexReprotProductConstraintLayout.strokeBackground(
+                    cell.binding.dallaRexReprotProductConstraintLayout.strokeBackground(
                         Color.parseColor("#FAFAFC"), com.blankj.utilcode.util.SizeUtils.dp2px(13.0f), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f), Color.parseColor("#FAFAFC"))
-                    (cell.binding as DallaRexGetReportDialogCellBinding).selectImageView.visibility = View.INVISIBLE
+                    cell.binding.selectImageView.visibility = View.INVISIBLE
                 }
             }
             22 -> {
                 val cell = target as DallaRexRecordCell
                 val state = o as DallaRexRecordState?
-                val binding = cell.binding as DallaRexRecordCellBinding
+                val binding = cell.binding
                 // Every state view is hidden first and the branch below shows only its own, so a
                 // reused cell does not keep views from an earlier state. A null state leaves them
                 // all hidden.
@@ -538,7 +538,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 val cell = target as DallaRexResultCell
                 val record = o as OralRecordAudioData
                 if (!record.isNull()) {
-                    (cell.binding as DallaRexResultCellBinding).oralRecordAudioCell.vm.bind(record)
+                    cell.binding.oralRecordAudioCell.vm.bind(record)
                 }
             }
             24 -> {
@@ -559,7 +559,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             26 -> {
                 val cell = target as ElriNoChooseOralCell
                 val url = o as String
-                val avatarImageView = (cell.binding as ElriNoChooseOralCellBinding).avatarImageView
+                val avatarImageView = cell.binding.avatarImageView
                 try {
                     com.bumptech.glide.Glide.with(avatarImageView.context).asDrawable().load(url)
                         .apply(com.bumptech.glide.request.RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(18.0f)))).into(avatarImageView)
@@ -570,19 +570,19 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 val cell = target as ElriNoTopicCell
                 val hasReview = o as Boolean
                 if (hasReview) {
-                    (cell.binding as ElriNoTopicCellBinding).hasReviewTextView.visibility = View.VISIBLE
+                    cell.binding.hasReviewTextView.visibility = View.VISIBLE
                 } else {
-                    (cell.binding as ElriNoTopicCellBinding).hasReviewTextView.visibility = View.GONE
+                    cell.binding.hasReviewTextView.visibility = View.GONE
                 }
             }
             28 -> {
                 val fragment = target as RankItemFragment
                 val bean = o as RankBean
                 if (bean.isNull()) {
-                    (fragment.binding!! as FragmentRankItemBinding).myFrameLayout.visibility = View.GONE
+                    fragment.binding!!.myFrameLayout.visibility = View.GONE
                 } else {
-                    (fragment.binding!! as FragmentRankItemBinding).myFrameLayout.visibility = View.VISIBLE
-                    (fragment.binding!! as FragmentRankItemBinding).myRankItemCell.vm.bind(bean)
+                    fragment.binding!!.myFrameLayout.visibility = View.VISIBLE
+                    fragment.binding!!.myRankItemCell.vm.bind(bean)
                 }
             }
             else -> {
@@ -596,7 +596,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     3 -> res.DrawableUtils.getDrawable(R.drawable.ic_rank_type_02ed)
                     else -> null
                 }
-                (cell.binding as RankItemCellBinding).countTextView
+                cell.binding.countTextView
                     .setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
             }
         }
@@ -784,7 +784,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             else -> {
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is 18sp.
                 val activity = target as LessonLifeLiveRoomActivity
-                (activity.binding as ActivityLessonLifeLiveRoomBinding).sendLuckyMessageCountTextView.setTextSize(2, 18.0f)
+                activity.binding.sendLuckyMessageCountTextView.setTextSize(2, 18.0f)
             }
         }
     }
