@@ -103,7 +103,7 @@ class UserMainPracticeFragment : BaseFragment<FragmentUserMainPracticeBinding>()
         override fun getItemViewType(position: Int): Int {
             // The adapter indexes straight into the list's current value, so item count and
             // positions always follow that value and it must be non-null.
-            val bean = practiceViewModel.practiceListLiveData.value!![position] as UserMainPracticeBean
+            val bean = practiceViewModel.practiceListLiveData.value!![position]
             // 100 marks a time header row
             if (bean.customIsTimeType == true) return 100
             val dataType = bean.dataType
@@ -129,7 +129,7 @@ class UserMainPracticeFragment : BaseFragment<FragmentUserMainPracticeBinding>()
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
-            val bean = practiceViewModel.practiceListLiveData.value!![position] as UserMainPracticeBean
+            val bean = practiceViewModel.practiceListLiveData.value!![position]
             val viewType = getItemViewType(position)
             // Each cast relies on onCreateViewHolder having built the matching cell class for the
             // same view type.

@@ -222,7 +222,7 @@ class ActionDispatcher(private val index: Int) : io.reactivex.rxjava3.functions.
             }
             14 -> {
                 val r = result as Long
-                val player = app.audioplayer.SeekExactPlayer.player as com.google.android.exoplayer2.ExoPlayer
+                val player = app.audioplayer.SeekExactPlayer.player
                 android.util.Log.i("AudioPlayerSeekExact", " player.currentPosition = ${player.getCurrentPosition()}")
                 android.util.Log.i("AudioPlayerSeekExact", " player.duration = ${player.getDuration()}")
                 android.util.Log.i("AudioPlayerSeekExact", " player.duration = ${player.getDuration()}")
@@ -230,7 +230,7 @@ class ActionDispatcher(private val index: Int) : io.reactivex.rxjava3.functions.
                 app.audioplayer.SeekExactPlayer.playState.progress = player.getCurrentPosition()
                 // an unset duration falls back to the other player's duration
                 if (player.getDuration() == Long.MIN_VALUE + 1) {
-                    app.audioplayer.SeekExactPlayer.playState.duration = (app.audioplayer.SeekExactPlayer.seekPlayer as com.google.android.exoplayer2.ExoPlayer).getDuration()
+                    app.audioplayer.SeekExactPlayer.playState.duration = app.audioplayer.SeekExactPlayer.seekPlayer.getDuration()
                 } else {
                     app.audioplayer.SeekExactPlayer.playState.duration = player.getDuration()
                 }
@@ -280,7 +280,7 @@ class ActionDispatcher(private val index: Int) : io.reactivex.rxjava3.functions.
                 if (app.audioplayer.ListenDetailIntensiveViewModel.playIndex.value >= app.audioplayer.ListenDetailIntensiveViewModel.audios.value.size) {
                     return
                 }
-                val item = app.audioplayer.ListenDetailIntensiveViewModel.audios.value[app.audioplayer.ListenDetailIntensiveViewModel.playIndex.value] as ListenDetailItemBean
+                val item = app.audioplayer.ListenDetailIntensiveViewModel.audios.value[app.audioplayer.ListenDetailIntensiveViewModel.playIndex.value]
                 app.audioplayer.ListenDetailIntensiveViewModel.currentItemSubject.onNext(item)
                 // split the English text into words, a trailing punctuation mark becoming its own entry
                 val splits = java.util.ArrayList<WordSplitBean>()
@@ -334,7 +334,7 @@ class ActionDispatcher(private val index: Int) : io.reactivex.rxjava3.functions.
             }
             23 -> {
                 val r = result as Long
-                val player = app.zenraro.ZenraRoPlayerManager.player as com.google.android.exoplayer2.ExoPlayer
+                val player = app.zenraro.ZenraRoPlayerManager.player
                 // State is updated in place, and the same object is emitted.
                 app.zenraro.ZenraRoPlayerManager.state.progress = player.getCurrentPosition()
                 app.zenraro.ZenraRoPlayerManager.state.duration = player.getDuration()

@@ -216,7 +216,7 @@ class CommentCellView(context: Context, attrs: AttributeSet? = null, defStyleAtt
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             if (getItemViewType(position) == 0) {
                 (holder.itemView as SubCommentCell).vm.let {
-                    val item = vm.subComments.value[position] as SubCommentBean
+                    val item = vm.subComments.value[position]
                     it.userInfo.onNext(UserAvatarViewBean(item.fromUserHead, item.userVipFlag == true, item.fromUserId))
                     it.nickInfo.onNext(UserNameViewBean(item.fromUserName, null, null, item.fromUserId))
                     it.timeText.onNext(DateFormatter.formatRelative(item.createDate, DateFormatter.ISO_FORMAT))

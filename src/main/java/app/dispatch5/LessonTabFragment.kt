@@ -86,7 +86,7 @@ class LessonTabFragment : BaseFragment<FragmentLessonTabBinding>() {
             viewPager.adapter = TabPagerAdapter(this)
             // Swiping is off, so pages change only through the tabs or code.
             viewPager.isUserInputEnabled = false
-            val tabLayout = (binding.tabLayout.binding as HcpTabLayoutBinding).tabLayout
+            val tabLayout = binding.tabLayout.binding.tabLayout
             TabLayoutMediator(tabLayout, viewPager) { _, _ -> }.attach()
             binding.tabLayout.textPaddingLeftRight = 0
             binding.tabLayout.selectTextSize = 20f

@@ -143,7 +143,7 @@ class ActionConsumer(
             13 -> {
                 val tick = value as Long
                 val player = ListenIntensivePlayer.exoPlayer
-                val exoPlayer = player as com.google.android.exoplayer2.ExoPlayer
+                val exoPlayer = player
 
                 Log.i("ListenIntensivePlayer", " player.currentPosition = " + exoPlayer.currentPosition)
                 Log.i("ListenIntensivePlayer", " player.duration = " + exoPlayer.duration)
@@ -152,7 +152,7 @@ class ActionConsumer(
                     // 时长未知时取预览播放器的时长
                     if (exoPlayer.duration == -9223372036854775807L)
                     {
-                        duration = (ListenIntensivePlayer.previewPlayer as com.google.android.exoplayer2.ExoPlayer).duration
+                        duration = ListenIntensivePlayer.previewPlayer.duration
                     }
                     else
                     {

@@ -191,7 +191,7 @@ class ListenDetailIntensiveFragment :
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val itemView = holder.itemView as IntensiveOriginalCell
             val binding =
-                itemView.binding as ListenDetailIntensiveOriginalCellBinding
+                itemView.binding
             // TextView.setTextSize(float) is in sp, and the text size subject must hold a value
             // before any row binds.
             binding.englishTextView.textSize = viewModel.textSize.value!!.toFloat()

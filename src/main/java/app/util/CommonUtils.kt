@@ -895,11 +895,11 @@ class CommonUtils {
         @JvmStatic
         fun getCameraQuirks(cameraCharacteristics: s_2): j1_2 {
             val cameraQuirks = ArrayList<Any>()
-            if ((cameraCharacteristics.a(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL) as Int?)
+            if (cameraCharacteristics.a(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
                 == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
                 cameraQuirks.add(a_2(cameraCharacteristics))
             }
-            if ((cameraCharacteristics.a(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL) as Int?)
+            if (cameraCharacteristics.a(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
                 == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY
                 && Build.VERSION.SDK_INT == 21) {
                 cameraQuirks.add(c_2())
@@ -907,7 +907,7 @@ class CommonUtils {
             if (v_2.a.contains(Build.DEVICE.lowercase(Locale.US))) {
                 cameraQuirks.add(v_2())
             }
-            if ((cameraCharacteristics.a(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL) as Int?)
+            if (cameraCharacteristics.a(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
                 == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
                 cameraQuirks.add(e_2(cameraCharacteristics))
             }
@@ -936,15 +936,15 @@ class CommonUtils {
                 == CameraCharacteristics.LENS_FACING_FRONT) {
                 cameraQuirks.add(b_2())
             }
-            if ((cameraCharacteristics.a(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL) as Int?)
+            if (cameraCharacteristics.a(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
                 == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
                 cameraQuirks.add(i_2())
             }
-            if ((cameraCharacteristics.a(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL) as Int?)
+            if (cameraCharacteristics.a(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
                 == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
                 cameraQuirks.add(x_2())
             }
-            if ((cameraCharacteristics.a(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL) as Int?)
+            if (cameraCharacteristics.a(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
                 == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
                 cameraQuirks.add(h_2())
             }

@@ -43,7 +43,7 @@ class MyCouponFragment : BaseFragment<FragmentMyCouponBinding>() {
         binding.viewPager.adapter = TabPagerAdapter(context as FragmentActivity)
         // Keeps all three pages alive instead of recreating them on swipe.
         binding.viewPager.offscreenPageLimit = fragments.size
-        val tabLayout = (binding.tabLayout.binding as HcpTabLayoutBinding).tabLayout
+        val tabLayout = binding.tabLayout.binding.tabLayout
         val viewPager = binding.viewPager
 
         // The empty callback leaves tab text to setTitles below. The mediator only keeps tabs and

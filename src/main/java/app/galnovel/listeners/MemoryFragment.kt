@@ -89,7 +89,7 @@ class MemoryFragment : BaseFragment<FragmentMemoryBinding>() {
         // Swiping is off, so pages change only through the tab layout.
         binding!!.viewPager.isUserInputEnabled = false // 禁用用户滑动切换页面的功能
 
-        val tabLayout = (binding!!.tabLayout.binding as HcpTabLayoutBinding).tabLayout // 获取标签栏内部的TabLayout
+        val tabLayout = binding!!.tabLayout.binding.tabLayout // 获取标签栏内部的TabLayout
         // The configure block is left empty; tab text is supplied by setTitles below.
         TabLayoutMediator(tabLayout, binding!!.viewPager) { _, _ -> }.attach() // 将TabLayout与ViewPager2绑定
 

@@ -207,7 +207,7 @@ class PaperMemoryFragment: BaseFragment<FragmentPaperMemoryBinding>() {
 
         override fun getItemViewType(position: Int): Int {
             // Every element of vm.papers must be a PaperMemoryBean, or this cast throws.
-            val paperBean  = vm.papers.value[position] as PaperMemoryBean
+            val paperBean  = vm.papers.value[position]
             // A null ifOldFlag counts as not old, so only an explicit true gives view type 0
             // (PaperMemoryCellView); false and null give type 1 (PaperMemoryUserCell).
             return if (paperBean.ifOldFlag != true) {

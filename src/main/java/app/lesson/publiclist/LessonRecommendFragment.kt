@@ -185,7 +185,7 @@ class LessonRecommendFragment : BaseFragment<FragmentLessonRecommendBinding>() {
                     }
                     LessonLivingState.living -> {
                         /* 直播中 */
-                        val lesson = vm.recentPublicLesson.value!![vm.currentPosition] as LessonInfoBean
+                        val lesson = vm.recentPublicLesson.value!![vm.currentPosition]
                         lesson.lessonId?.toInt()?.let {
                             LessonLiveManager.setLiveKey("上课tab推荐页签")
                             LessonLiveManager.loadChecked(it)
@@ -194,7 +194,7 @@ class LessonRecommendFragment : BaseFragment<FragmentLessonRecommendBinding>() {
                     }
                     LessonLivingState.playback -> {
                         /* 回放 */
-                        val lesson = vm.recentPublicLesson.value!![vm.currentPosition] as LessonInfoBean
+                        val lesson = vm.recentPublicLesson.value!![vm.currentPosition]
                         lesson.lessonId?.toInt()?.let {
                             LessonLiveManager.setLiveKey("上课tab推荐页签")
                             LessonLiveManager.loadPublic(it)
@@ -214,7 +214,7 @@ class LessonRecommendFragment : BaseFragment<FragmentLessonRecommendBinding>() {
         override fun getItemCount(): Int = vm.recommendLesson.value!!.size
 
         override fun getItemViewType(position: Int): Int {
-            val item = vm.recommendLesson.value!![position] as LessonRecommendBean
+            val item = vm.recommendLesson.value!![position]
             // Only types 1 and 2 have cells. Any other type binds an empty View, so unknown items
             // take a slot but show nothing.
             return when (item.type) {
@@ -234,11 +234,11 @@ class LessonRecommendFragment : BaseFragment<FragmentLessonRecommendBinding>() {
             when (getItemViewType(position)) {
                 1 -> {
                     (holder.itemView as LessonTweetCell).vm.lessonRecommend =
-                        vm.recommendLesson.value!![position] as LessonRecommendBean
+                        vm.recommendLesson.value!![position]
                 }
                 2 -> {
                     (holder.itemView as PayLessonCell).vm.lessonRecommend =
-                        vm.recommendLesson.value!![position] as LessonRecommendBean
+                        vm.recommendLesson.value!![position]
                 }
                 else -> {
 
@@ -250,7 +250,7 @@ class LessonRecommendFragment : BaseFragment<FragmentLessonRecommendBinding>() {
     inner class LessonBannerAdapter(data: List<LessonInfoBean>) : BannerAdapter<LessonInfoBean, BannerViewHolder>( data) {
         override fun onBindView(holder: BannerViewHolder, data: LessonInfoBean?, position: Int, size: Int) {
             (holder.view as RecentPublicLessonCell).vm.lessonInfo = data ?: LessonInfoBean()
-            (holder.view as RecentPublicLessonCell).vm.updateContent()
+            holder.view.vm.updateContent()
         }
 
         override fun onCreateHolder(parent: ViewGroup, viewType: Int) = BannerViewHolder(RecentPublicLessonCell(parent.context))

@@ -110,10 +110,10 @@ class LessonProductCurriculumViewModel : BaseViewModel() {
                     this.courseItems.onNext(courseData as ArrayList<CurriculumBean>)
                 } else {
                     this.showAllLessons.onNext(false)
-                    this.courseItems.onNext(treeData as ArrayList<CurriculumBean>)
+                    this.courseItems.onNext(treeData)
                 }
             } else {
-                this.courseItems.onNext(treeData as ArrayList<CurriculumBean>)
+                this.courseItems.onNext(treeData)
             }
         }
     }

@@ -11,7 +11,7 @@ class SendChatCallback(
 ): Callback<ChatEntity> {
     override fun success(p0: ChatEntity?) {
         // A null response skips chatMessageCallback, as does a null chatMessageCallback.
-        val response = p0 as ChatEntity?
+        val response = p0
         Log.i("HCPLifeLivingView", "sendChatMessage success p0=${response}")
         if (response != null) {
             liveView.chatMessageCallback?.invoke(response)

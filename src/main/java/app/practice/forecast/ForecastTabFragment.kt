@@ -42,7 +42,7 @@ class ForecastTabFragment : BaseFragment<FragmentForecastItemBinding>() {
         // The mediator binds to the TabLayout inside HCPTabLayout. attach() builds one tab per
         // adapter item, so the tabs follow the pager.
         TabLayoutMediator(
-            (tabLayout.binding as HcpTabLayoutBinding).tabLayout,
+            tabLayout.binding.tabLayout,
             binding!!.viewPager,
             ActionDispatcher.KIND_14
         ).attach()

@@ -9,7 +9,7 @@ class ShareAppPicTarget(
     val activity: ShareAppActivity
 ) : SimpleTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        val bmp = resource as Bitmap
+        val bmp = resource
 
         val params = activity.binding.picImageView.layoutParams
         // Height-to-width ratio in doubles: a bitmap 1000 wide and 750 high gives 0.75, where
