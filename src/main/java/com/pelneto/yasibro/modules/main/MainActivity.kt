@@ -631,11 +631,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
 
                 val audioPlayer = AudioPlayerManager.player
-                if ((audioPlayer as AudioPlayer).isPlaying()) {
+                if (audioPlayer.isPlaying()) {
                     audioPlayer.setPlayWhenReady(false)
                 }
                 val seekPlayer = SeekExactPlayer.player
-                if ((seekPlayer as AudioPlayer).isPlaying()) {
+                if (seekPlayer.isPlaying()) {
                     seekPlayer.setPlayWhenReady(false)
                 }
             } catch (_: Exception) {
@@ -652,7 +652,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 //停止听力
                 UmengAnalytics.adSubject = null
                 val audioPlayer = AudioPlayerManager.player
-                if ((audioPlayer as AudioPlayer).isPlaying()) {
+                if (audioPlayer.isPlaying()) {
                     audioPlayer.setPlayWhenReady(false)
                 }
             } catch (_: Exception) {

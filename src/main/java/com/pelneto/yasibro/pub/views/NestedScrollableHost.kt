@@ -38,7 +38,7 @@ class NestedScrollableHost : FrameLayout {
                 val vParent = v.parent
                 v = if (vParent is View) vParent else null
             }
-            return v as ViewPager2?
+            return v
         }
 
     fun canChildScroll(orientation: Int, delta: Float): Boolean {

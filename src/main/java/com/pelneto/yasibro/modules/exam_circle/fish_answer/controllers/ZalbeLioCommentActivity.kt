@@ -131,7 +131,7 @@ class ZalbeLioCommentActivity :
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = CommentAdapter()
 
-        (binding.zalbeLioCommentCell.binding as ZalbeLioCommentCellBinding).let {
+        binding.zalbeLioCommentCell.binding.let {
             it.commentTextView.visibility = View.GONE
             it.shareTextView.visibility = View.GONE
             it.zanTextView.visibility = View.GONE

@@ -132,7 +132,7 @@ class PaperMemoryDetailActivity : BaseActivity<ActivityPaperMemoryDetailBinding>
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = PaperCommentAdapter()
 
-        (binding.sameCityMemoryCell.binding as SameCityMemoryCellBinding).avatarHorizontalView.apply {
+        binding.sameCityMemoryCell.binding.avatarHorizontalView.apply {
             size = DensityUtils.dp2px(44f)
             borderWith = DensityUtils.dp2px(2f)
             borderColor = Color.parseColor("#F5F6FA")

@@ -172,7 +172,7 @@ class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
                 showGuideState()
                 // 清空编辑页的输入与选择
                 val editFragment = lorleVanEditFragment
-                (editFragment.binding!! as FragmentLorleVanEditBinding).contentEditText.setText("")
+                editFragment.binding!!.contentEditText.setText("")
                 val editViewModel = editFragment.editViewModel
                 editViewModel.__wishType.onNext(LorleVanWishType.WISH)
                 editViewModel.status.onNext(0)

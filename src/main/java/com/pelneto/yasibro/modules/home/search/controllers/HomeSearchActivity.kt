@@ -279,7 +279,7 @@ class HomeSearchActivity : BaseActivity<ActivityHomeSearchBinding>() {
 
             // The mediator's title callback is left empty. The tab texts come from setTitles on
             // the custom tab layout below.
-            TabLayoutMediator((tabLayout.binding as HcpTabLayoutBinding).tabLayout, viewPager) { tab, position ->
+            TabLayoutMediator(tabLayout.binding.tabLayout, viewPager) { tab, position ->
 
             }.attach()
 

@@ -165,7 +165,7 @@ class LessonLifeLiveRoomActivity : BaseActivity<ActivityLessonLifeLiveRoomBindin
         params.desktopVideoScaleMode = 2
         // The video container is set on the params before init; assigning it afterwards would not
         // reach the SDK.
-        params.videoViewContainer = (hcpLivingView.binding as HCPLifeLivingViewBinding).pptContainerFrameLayout
+        params.videoViewContainer = hcpLivingView.binding.pptContainerFrameLayout
         hcpLivingView.htSdk.init(hcpLivingView.context, params)
         hcpLivingView.htSdk.setLiveListener(LifeLivingListener(hcpLivingView))
         hcpLivingView.htSdk.setOnVideoChangeListener(LifeVideoChangeListener())

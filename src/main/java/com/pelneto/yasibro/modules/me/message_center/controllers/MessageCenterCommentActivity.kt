@@ -75,7 +75,7 @@ class MessageCenterCommentActivity : BaseActivity<ActivityMessageCenterCommentBi
         override fun getItemViewType(position: Int): Int {
             // Items flagged customIsEarly become the "earlier comments" divider (type 1), and all
             // others become comment rows (type 0). onCreateViewHolder must use the same numbers.
-            return if((vm.messages.value[position] as MessageCenterBean).customIsEarly){
+            return if(vm.messages.value[position].customIsEarly){
                 1
             }else{
                 0
@@ -87,7 +87,7 @@ class MessageCenterCommentActivity : BaseActivity<ActivityMessageCenterCommentBi
             // MessageCommentCell, so this cast holds.
             if(getItemViewType(position) == 0){
                 val model = holder.itemView as MessageCommentCell
-                model.vm.bean = vm.messages.value[position] as MessageCenterBean
+                model.vm.bean = vm.messages.value[position]
                 model.vm.bindBean()
             }
         }

@@ -74,7 +74,7 @@ class MessageCenterLessonActivity : BaseActivity<ActivityMessageCenterLessonBind
         override fun getItemViewType(position: Int): Int {
             // customIsEarly marks the "earlier reminders" divider (type 1), and all other items
             // are system rows (type 0). These numbers must match onCreateViewHolder.
-            return if((vm.messages.value[position] as MessageCenterBean).customIsEarly){
+            return if(vm.messages.value[position].customIsEarly){
                 1
             }else{
                 0
@@ -86,7 +86,7 @@ class MessageCenterLessonActivity : BaseActivity<ActivityMessageCenterLessonBind
             // MessageSystemCell.
             if(getItemViewType(position) == 0){
                 val model = holder.itemView as MessageSystemCell
-                model.vm.setBean( vm.messages.value[position] as MessageCenterBean)
+                model.vm.setBean( vm.messages.value[position])
                 model.vm.bindBean()
             }
         }

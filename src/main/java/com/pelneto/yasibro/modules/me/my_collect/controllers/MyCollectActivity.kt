@@ -111,7 +111,7 @@ class MyCollectActivity : BaseActivity<ActivityMyCollectBinding>() {
 
         override fun getItemViewType(position: Int): Int {
             // Every element must be a MyCollectBean, or this cast throws.
-            val bean = viewModel.collectListState.value[position] as MyCollectBean
+            val bean = viewModel.collectListState.value[position]
             // Time header rows are checked before collectType, so a header is never shown as a
             // collect cell.
             if (bean.customIsTimeType == true) {

@@ -76,12 +76,12 @@ class AiListenDetailActivity : BaseActivity<ActivityAiListenDetailBinding>() {
                     // selected item is replayed if the player's url is not that item's audioUrl.
                     // Otherwise a paused session starts again from item 0. Otherwise playback
                     // resumes.
-                    val player = ZenraRoPlayerManager.player as AudioPlayer
+                    val player = ZenraRoPlayerManager.player
                     if (player.isPlaying) player.setPlayWhenReady(false)
                     else {
                         // The index check keeps selectedIndex inside the loaded list before items
                         // is read.
-                        if (selectedIndex <= items.value.size - 1 && ZenraRoPlayerManager.stateSubject.value!!.url != (items.value[selectedIndex] as GarroDexItemBean).audioUrl) selectItem(selectedIndex)
+                        if (selectedIndex <= items.value.size - 1 && ZenraRoPlayerManager.stateSubject.value!!.url != items.value[selectedIndex].audioUrl) selectItem(selectedIndex)
                         else if (paused) {
                             if (items.value.size > 0) selectItem(0)
                         }

@@ -117,7 +117,7 @@ class ErrorQuestionActivity : BaseActivity<ActivityErrorQuestionBinding>() {
         binding.viewPager.offscreenPageLimit = 2;
         // The callback sets no tab text; it only links tab and page selection.
         TabLayoutMediator(
-            (binding.tabLayout.binding as HcpTabLayoutBinding).tabLayout,
+            binding.tabLayout.binding.tabLayout,
             binding.viewPager
         ) { tab, position ->
         }.attach()

@@ -56,7 +56,7 @@ class ForecastListActivity: BaseActivity<ActivityForecastListBinding>() {
         // The tab configuration lambda sets no text. Tab titles come from setData in initObserver
         // instead.
         TabLayoutMediator(
-            (getBinding().tabLayout.binding as HcpTabLayoutBinding).tabLayout,
+            getBinding().tabLayout.binding.tabLayout,
             getBinding().viewPager
         ) { _, _ -> }.attach()
         getBinding().tabLayout.textSize = 14f

@@ -136,7 +136,7 @@ class ListenDetailActivity : BaseActivity<ActivityListenDetailBinding>() {
         })
 
         binding.tabLayout.tabIndexChange = {
-            val player = SeekExactPlayer.player as AudioPlayer
+            val player = SeekExactPlayer.player
             // Pauses playback on every tab switch, so audio never keeps running behind a different
             // page.
             if (player.isPlaying()) {
@@ -225,7 +225,7 @@ class ListenDetailActivity : BaseActivity<ActivityListenDetailBinding>() {
         // Swiping is turned off; pages change only through the tab layout.
         binding.viewPager.isUserInputEnabled = false
         TabLayoutMediator(
-            (binding.tabLayout.binding as HcpTabLayoutBinding).tabLayout,
+            binding.tabLayout.binding.tabLayout,
             binding.viewPager,
             object : TabLayoutMediator.TabConfigurationStrategy {
                 // Left empty because titles are applied afterwards through setTitles.

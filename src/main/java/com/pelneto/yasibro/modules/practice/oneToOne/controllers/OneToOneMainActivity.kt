@@ -102,7 +102,7 @@ class OneToOneMainActivity : BaseActivity<ActivityOneToOneMainBinding>() {
         binding.viewPager.isUserInputEnabled = true
         // The tab configurer is empty; the titles come from setTitles below.
         TabLayoutMediator(
-            (binding.tabLayout.binding as HcpTabLayoutBinding).tabLayout,
+            binding.tabLayout.binding.tabLayout,
             binding.viewPager
         ) { _, _ -> }.attach()
         binding.tabLayout.textSize = 16f

@@ -113,7 +113,7 @@ class WriteSearchActivity : BaseActivity<ActivityWriteSearchBinding>() {
             holder: ViewHolder,
             position: Int,
         ) {
-            with(holder as ViewHolder){
+            with(holder){
                 (itemView as TextCellView).apply {
                     setData(viewModel.searchHistory.value!![position])
                     // The position is fixed at bind time. notifyDataSetChanged rebinds every row,
@@ -161,7 +161,7 @@ class WriteSearchActivity : BaseActivity<ActivityWriteSearchBinding>() {
             holder: ViewHolder,
             position: Int,
         ) {
-            with(holder as ViewHolder) {
+            with(holder) {
                 (itemView as WriteQuestionCell).apply {
                     vm.hideStudyDate = true
                     vm.writeItem = viewModel.searchResults.value!![position]

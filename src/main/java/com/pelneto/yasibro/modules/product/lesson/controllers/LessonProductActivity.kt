@@ -56,7 +56,7 @@ class LessonProductActivity : BaseActivity<ActivityLessonProductBinding>() {
         //设置预加载
         getBinding().viewPager.offscreenPageLimit = fragments.size
         TabLayoutMediator(
-            (getBinding().tabLayout.getBinding() as HcpTabLayoutBinding).tabLayout,
+            getBinding().tabLayout.getBinding().tabLayout,
             getBinding().viewPager,
             ActionFunction.KIND_22
         ).attach()

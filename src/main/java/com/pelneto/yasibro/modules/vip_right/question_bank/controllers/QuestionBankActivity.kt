@@ -29,7 +29,7 @@ class QuestionBankActivity : BaseActivity<ActivityQuestionBankBinding>() {
      * position.
      */
     private val fragments =
-        arrayListOf(listenFragment, QuestionBankReadFragment()) as ArrayList<BaseFragment<out ViewBinding>>
+        arrayListOf(listenFragment, QuestionBankReadFragment())
 
     override fun initData() {
         binding.baseNavigationView.setTitle("独家题库")

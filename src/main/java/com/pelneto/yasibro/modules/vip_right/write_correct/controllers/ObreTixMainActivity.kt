@@ -102,7 +102,7 @@ class ObreTixMainActivity : BaseActivity<ActivityObreTixMainBinding>() {
         binding.viewPager.isUserInputEnabled = true
         // This must come after the adapter is set, because attach() fails on a pager with no
         // adapter. The configure block leaves tabs untitled; setTitles below supplies the labels.
-        TabLayoutMediator((binding.tabLayout.binding as HcpTabLayoutBinding).tabLayout, binding.viewPager) { _, _ ->
+        TabLayoutMediator(binding.tabLayout.binding.tabLayout, binding.viewPager) { _, _ ->
         }.attach()
 
         binding.tabLayout.textSize = 16f
