@@ -38,7 +38,7 @@ public final class PaperCellInfoBinder implements Consumer {
                 PaperMemoryUserCell paperMemoryUserCell = this.f$0;
                 String imageUrl = (String) obj;
                 Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
-                ImageView imageView = ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task1ImageView;
+                ImageView imageView = paperMemoryUserCell.getBinding().task1ImageView;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.task1ImageView");
                 // load the image with a center crop and 16dp rounded corners
                 try {
@@ -51,29 +51,29 @@ public final class PaperCellInfoBinder implements Consumer {
                 // on the check: blank gives GONE, anything else gives VISIBLE.
                 Intrinsics.checkNotNullExpressionValue(imageUrl, "it");
                 if (StringUtils.isBlank(imageUrl)) {
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task1ImageView.setVisibility(8);
+                    paperMemoryUserCell.getBinding().task1ImageView.setVisibility(8);
                 } else {
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task1ImageView.setVisibility(0);
+                    paperMemoryUserCell.getBinding().task1ImageView.setVisibility(0);
                 }
                 return;
             case 1:
                 PaperMemoryUserCell paperMemoryUserCell2 = this.f$0;
                 String schoolText = (String) obj;
                 Intrinsics.checkNotNullParameter(paperMemoryUserCell2, "this$0");
-                ((PaperMemoryUserCellBinding) paperMemoryUserCell2.getBinding()).schoolTextView.setText(schoolText);
+                paperMemoryUserCell2.getBinding().schoolTextView.setText(schoolText);
                 return;
             case 2:
                 PaperMemoryUserCell paperMemoryUserCell3 = this.f$0;
                 ShareBean shareBean = (ShareBean) obj;
                 Intrinsics.checkNotNullParameter(paperMemoryUserCell3, "this$0");
-                ((PaperMemoryUserCellBinding) paperMemoryUserCell3.getBinding()).shareTextView.setText(shareBean.commonCount());
+                paperMemoryUserCell3.getBinding().shareTextView.setText(shareBean.commonCount());
                 return;
             // Ids other than 0, 1 and 2 all set the time text.
             default:
                 PaperMemoryUserCell paperMemoryUserCell4 = this.f$0;
                 String time = (String) obj;
                 Intrinsics.checkNotNullParameter(paperMemoryUserCell4, "this$0");
-                ((PaperMemoryUserCellBinding) paperMemoryUserCell4.getBinding()).timeTextView.setText(time);
+                paperMemoryUserCell4.getBinding().timeTextView.setText(time);
                 return;
         }
     }

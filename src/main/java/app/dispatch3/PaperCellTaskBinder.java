@@ -39,10 +39,10 @@ public final class PaperCellTaskBinder implements Consumer {
                 // Expects a non-null Boolean. True shows the row (VISIBLE) and false removes it
                 // from layout (GONE).
                 if (!bool.booleanValue()) {
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task2LinearLayout.setVisibility(8);
+                    paperMemoryUserCell.getBinding().task2LinearLayout.setVisibility(8);
                     return;
                 } else {
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task2LinearLayout.setVisibility(0);
+                    paperMemoryUserCell.getBinding().task2LinearLayout.setVisibility(0);
                     return;
                 }
             case 1:
@@ -53,24 +53,24 @@ public final class PaperCellTaskBinder implements Consumer {
                 // A blank string hides the view, but the text is still replaced below, so old text
                 // never stays behind.
                 if (StringUtils.isBlank(task2Text)) {
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell2.getBinding()).task2TextView.setVisibility(8);
+                    paperMemoryUserCell2.getBinding().task2TextView.setVisibility(8);
                 } else {
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell2.getBinding()).task2TextView.setVisibility(0);
+                    paperMemoryUserCell2.getBinding().task2TextView.setVisibility(0);
                 }
-                ((PaperMemoryUserCellBinding) paperMemoryUserCell2.getBinding()).task2TextView.setText(task2Text);
+                paperMemoryUserCell2.getBinding().task2TextView.setText(task2Text);
                 return;
             case 2:
                 PaperMemoryUserCell paperMemoryUserCell3 = this.f$0;
                 ZanBean zanBean = (ZanBean) obj;
                 Intrinsics.checkNotNullParameter(paperMemoryUserCell3, "this$0");
-                ((PaperMemoryUserCellBinding) paperMemoryUserCell3.getBinding()).zanTextView.setText(zanBean.commonCount());
+                paperMemoryUserCell3.getBinding().zanTextView.setText(zanBean.commonCount());
                 // Both branches set the start drawable, so the icon always matches the current
                 // like state.
                 if (zanBean.isZan()) {
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell3.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d6), null, null, null);
+                    paperMemoryUserCell3.getBinding().zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d6), null, null, null);
                     return;
                 } else {
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell3.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d1), null, null, null);
+                    paperMemoryUserCell3.getBinding().zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_zan_04d1), null, null, null);
                     return;
                 }
             // Any id other than 0, 1 or 2 ends up here.
@@ -78,7 +78,7 @@ public final class PaperCellTaskBinder implements Consumer {
                 PaperMemoryUserCell paperMemoryUserCell4 = this.f$0;
                 UserNameViewBean userNameViewBean = (UserNameViewBean) obj;
                 Intrinsics.checkNotNullParameter(paperMemoryUserCell4, "this$0");
-                UserNameView userNameView = ((PaperMemoryUserCellBinding) paperMemoryUserCell4.getBinding()).userNameView;
+                UserNameView userNameView = paperMemoryUserCell4.getBinding().userNameView;
                 Intrinsics.checkNotNullExpressionValue(userNameViewBean, "it");
                 userNameView.setData(userNameViewBean);
                 return;

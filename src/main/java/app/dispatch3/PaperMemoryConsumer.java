@@ -21,15 +21,15 @@ public final class PaperMemoryConsumer implements io.reactivex.rxjava3.functions
     public final void accept(Object it) {
         switch (type) {
             case 0: {
-                ((PaperMemoryUserItemCellBinding) cell.getBinding()).typeTextView.setText((String) it);
+                cell.getBinding().typeTextView.setText((String) it);
                 break;
             }
             default: {
                 // false uses INVISIBLE, so the label keeps its layout space; 0 is View.VISIBLE.
                 if ((Boolean) it) {
-                    ((PaperMemoryUserItemCellBinding) cell.getBinding()).dradeZoPracticeTextView.setVisibility(0);
+                    cell.getBinding().dradeZoPracticeTextView.setVisibility(0);
                 } else {
-                    ((PaperMemoryUserItemCellBinding) cell.getBinding()).dradeZoPracticeTextView.setVisibility(View.INVISIBLE);
+                    cell.getBinding().dradeZoPracticeTextView.setVisibility(View.INVISIBLE);
                 }
             }
         }

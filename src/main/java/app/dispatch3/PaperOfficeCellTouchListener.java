@@ -20,6 +20,6 @@ public final class PaperOfficeCellTouchListener implements View.OnTouchListener 
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         PaperMemoryCellView paperMemoryCellView = this.cell;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
-        return ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).getRoot().onTouchEvent(motionEvent);
+        return paperMemoryCellView.getBinding().getRoot().onTouchEvent(motionEvent);
     }
 }

@@ -34,11 +34,11 @@ public final class PaperOfficeCollectConsumer implements io.reactivex.rxjava3.fu
                 // An empty list makes the listen pictures GONE. The adapter refresh runs either
                 // way and is skipped when no adapter is attached.
                 if (arrayList.size() == 0) {
-                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).listenPicsRecyclerView.setVisibility(8);
+                    paperMemoryCellView.getBinding().listenPicsRecyclerView.setVisibility(8);
                 } else {
-                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).listenPicsRecyclerView.setVisibility(0);
+                    paperMemoryCellView.getBinding().listenPicsRecyclerView.setVisibility(0);
                 }
-                RecyclerView.Adapter adapter = ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).listenPicsRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = paperMemoryCellView.getBinding().listenPicsRecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return;
@@ -47,15 +47,15 @@ public final class PaperOfficeCollectConsumer implements io.reactivex.rxjava3.fu
             case 1:
                 CollectBean collectBean = (CollectBean) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
-                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).collectTextView.setText(collectBean.commonCount());
+                paperMemoryCellView.getBinding().collectTextView.setText(collectBean.commonCount());
                 // The icon is set on both branches, so a reused cell never keeps the icon from an
                 // earlier collect state. The drawable goes at the start edge, which follows layout
                 // direction.
                 if (collectBean.isCollect()) {
-                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.svg_small_favorite_red), null, null, null);
+                    paperMemoryCellView.getBinding().collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.svg_small_favorite_red), null, null, null);
                     return;
                 } else {
-                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.svg_small_favorite_white), null, null, null);
+                    paperMemoryCellView.getBinding().collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.svg_small_favorite_white), null, null, null);
                     return;
                 }
             case 2:
@@ -65,16 +65,16 @@ public final class PaperOfficeCollectConsumer implements io.reactivex.rxjava3.fu
                 // INVISIBLE (4) on false keeps the auth label's space, so the row does not reflow
                 // when the flag changes.
                 if (bool.booleanValue()) {
-                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).authTextView.setVisibility(0);
+                    paperMemoryCellView.getBinding().authTextView.setVisibility(0);
                     return;
                 } else {
-                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).authTextView.setVisibility(4);
+                    paperMemoryCellView.getBinding().authTextView.setVisibility(4);
                     return;
                 }
             default:
                 String schoolText = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
-                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).schoolTextView.setText(schoolText);
+                paperMemoryCellView.getBinding().schoolTextView.setText(schoolText);
                 return;
         }
     }

@@ -30,40 +30,40 @@ public final class PaperOfficeNameConsumer implements io.reactivex.rxjava3.funct
                 // This flag uses GONE on false rather than INVISIBLE, so the row closes up when
                 // the type label is absent.
                 if (bool.booleanValue()) {
-                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).collectTypeTextView.setVisibility(0);
+                    paperMemoryCellView.getBinding().collectTypeTextView.setVisibility(0);
                     return;
                 } else {
-                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).collectTypeTextView.setVisibility(8);
+                    paperMemoryCellView.getBinding().collectTypeTextView.setVisibility(8);
                     return;
                 }
             case 1:
                 String supplementText = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
-                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).supplementTextView.setText(supplementText);
+                paperMemoryCellView.getBinding().supplementTextView.setText(supplementText);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supplementText, "it");
                 // The text is written before this check, so a hidden supplement still holds the
                 // latest string. The fixed label and the text are hidden or shown together, so the
                 // label never appears alone.
                 if (kotlin.text.StringsKt.isBlank(supplementText)) {
-                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).supplementFixTextView.setVisibility(8);
-                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).supplementTextView.setVisibility(8);
+                    paperMemoryCellView.getBinding().supplementFixTextView.setVisibility(8);
+                    paperMemoryCellView.getBinding().supplementTextView.setVisibility(8);
                     return;
                 } else {
-                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).supplementFixTextView.setVisibility(0);
-                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).supplementTextView.setVisibility(0);
+                    paperMemoryCellView.getBinding().supplementFixTextView.setVisibility(0);
+                    paperMemoryCellView.getBinding().supplementTextView.setVisibility(0);
                     return;
                 }
             case 2:
                 UserNameViewBean userNameViewBean = (UserNameViewBean) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
-                UserNameView userNameView = ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).userNameView;
+                UserNameView userNameView = paperMemoryCellView.getBinding().userNameView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userNameViewBean, "it");
                 userNameView.setData(userNameViewBean);
                 return;
             default:
                 String readText = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
-                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).readTextView.setText(readText);
+                paperMemoryCellView.getBinding().readTextView.setText(readText);
                 return;
         }
     }

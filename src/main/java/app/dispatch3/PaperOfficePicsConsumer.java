@@ -34,11 +34,11 @@ public final class PaperOfficePicsConsumer implements io.reactivex.rxjava3.funct
                 // An empty list makes the read pictures GONE so they take no space. The adapter is
                 // refreshed for empty and non-empty lists alike, and skipped if none is attached.
                 if (arrayList.size() == 0) {
-                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).readPicsRecyclerView.setVisibility(8);
+                    paperMemoryCellView.getBinding().readPicsRecyclerView.setVisibility(8);
                 } else {
-                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).readPicsRecyclerView.setVisibility(0);
+                    paperMemoryCellView.getBinding().readPicsRecyclerView.setVisibility(0);
                 }
-                RecyclerView.Adapter adapter = ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).readPicsRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = paperMemoryCellView.getBinding().readPicsRecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return;
@@ -47,7 +47,7 @@ public final class PaperOfficePicsConsumer implements io.reactivex.rxjava3.funct
             case 1:
                 ShareBean shareBean = (ShareBean) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
-                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).shareTextView.setText(shareBean.commonCount());
+                paperMemoryCellView.getBinding().shareTextView.setText(shareBean.commonCount());
                 return;
             default:
                 Boolean bool = (Boolean) obj;
@@ -58,7 +58,7 @@ public final class PaperOfficePicsConsumer implements io.reactivex.rxjava3.funct
                 if (!bool.booleanValue()) {
                     visibility = 4;
                 }
-                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).topTextView.setVisibility(visibility);
+                paperMemoryCellView.getBinding().topTextView.setVisibility(visibility);
                 return;
         }
     }

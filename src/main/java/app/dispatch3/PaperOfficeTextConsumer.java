@@ -23,24 +23,24 @@ public final class PaperOfficeTextConsumer implements io.reactivex.rxjava3.funct
             case 0:
                 String examTime = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
-                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).examTimeTextView.setText(examTime);
+                paperMemoryCellView.getBinding().examTimeTextView.setText(examTime);
                 return;
             case 1:
                 String commentText = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
-                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).commentTextView.setText(commentText);
+                paperMemoryCellView.getBinding().commentTextView.setText(commentText);
                 return;
             case 2:
                 String time = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
-                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).timeTextView.setText(time);
+                paperMemoryCellView.getBinding().timeTextView.setText(time);
                 return;
             // Any caseId outside 0 to 2 lands here, so an unknown id writes the write text instead
             // of failing.
             default:
                 String writeText = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
-                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).writeTextView.setText(writeText);
+                paperMemoryCellView.getBinding().writeTextView.setText(writeText);
                 return;
         }
     }

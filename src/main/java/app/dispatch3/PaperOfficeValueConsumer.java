@@ -34,13 +34,13 @@ public final class PaperOfficeValueConsumer implements io.reactivex.rxjava3.func
                 // An empty list makes the write pictures GONE (8), so no blank gap is left. Any
                 // item makes them VISIBLE (0).
                 if (arrayList.size() == 0) {
-                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).writePicsRecyclerView.setVisibility(8);
+                    paperMemoryCellView.getBinding().writePicsRecyclerView.setVisibility(8);
                 } else {
-                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).writePicsRecyclerView.setVisibility(0);
+                    paperMemoryCellView.getBinding().writePicsRecyclerView.setVisibility(0);
                 }
                 // With no adapter attached, the visibility still changes and only the refresh is
                 // skipped.
-                RecyclerView.Adapter adapter = ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).writePicsRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = paperMemoryCellView.getBinding().writePicsRecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return;
@@ -49,14 +49,14 @@ public final class PaperOfficeValueConsumer implements io.reactivex.rxjava3.func
             case 1:
                 UserAvatarViewBean userAvatarViewBean = (UserAvatarViewBean) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
-                UserAvatarView userAvatarView = ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).userAvatarView;
+                UserAvatarView userAvatarView = paperMemoryCellView.getBinding().userAvatarView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userAvatarViewBean, "it");
                 userAvatarView.setData(userAvatarViewBean);
                 return;
             default:
                 String listenText = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
-                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).listenTextView.setText(listenText);
+                paperMemoryCellView.getBinding().listenTextView.setText(listenText);
                 return;
         }
     }

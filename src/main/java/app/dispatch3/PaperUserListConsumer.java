@@ -33,10 +33,10 @@ public final class PaperUserListConsumer implements io.reactivex.rxjava3.functio
                 // GONE removes the whole task 1 block from layout. A null Boolean throws
                 // NullPointerException on unboxing.
                 if (!bool.booleanValue()) {
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task1LinearLayout.setVisibility(8);
+                    paperMemoryUserCell.getBinding().task1LinearLayout.setVisibility(8);
                     return;
                 } else {
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task1LinearLayout.setVisibility(0);
+                    paperMemoryUserCell.getBinding().task1LinearLayout.setVisibility(0);
                     return;
                 }
             case 1:
@@ -46,21 +46,21 @@ public final class PaperUserListConsumer implements io.reactivex.rxjava3.functio
                 // Visibility is chosen from the string first. The text is then written on both
                 // paths, so a hidden view still holds the latest value.
                 if (kotlin.text.StringsKt.isBlank(task2QuestionText)) {
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task2QuestionTextView.setVisibility(8);
+                    paperMemoryUserCell.getBinding().task2QuestionTextView.setVisibility(8);
                 } else {
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task2QuestionTextView.setVisibility(0);
+                    paperMemoryUserCell.getBinding().task2QuestionTextView.setVisibility(0);
                 }
-                ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task2QuestionTextView.setText(task2QuestionText);
+                paperMemoryUserCell.getBinding().task2QuestionTextView.setText(task2QuestionText);
                 return;
             case 2:
                 String commentText = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
-                ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).commentTextView.setText(commentText);
+                paperMemoryUserCell.getBinding().commentTextView.setText(commentText);
                 return;
             case 3:
                 UserAvatarViewBean userAvatarViewBean = (UserAvatarViewBean) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
-                UserAvatarView userAvatarView = ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).userAvatarView;
+                UserAvatarView userAvatarView = paperMemoryUserCell.getBinding().userAvatarView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userAvatarViewBean, "it");
                 userAvatarView.setData(userAvatarViewBean);
                 return;
@@ -70,15 +70,15 @@ public final class PaperUserListConsumer implements io.reactivex.rxjava3.functio
                 // The read label and list are hidden or shown together, so the fixed label never
                 // sits over an empty list.
                 if (arrayList.size() == 0) {
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).readFixTextView.setVisibility(8);
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).readRecyclerView.setVisibility(8);
+                    paperMemoryUserCell.getBinding().readFixTextView.setVisibility(8);
+                    paperMemoryUserCell.getBinding().readRecyclerView.setVisibility(8);
                 } else {
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).readFixTextView.setVisibility(0);
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).readRecyclerView.setVisibility(0);
+                    paperMemoryUserCell.getBinding().readFixTextView.setVisibility(0);
+                    paperMemoryUserCell.getBinding().readRecyclerView.setVisibility(0);
                 }
                 // With no adapter attached, only the visibility changes and the refresh is
                 // skipped.
-                RecyclerView.Adapter adapter = ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).readRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = paperMemoryUserCell.getBinding().readRecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return;

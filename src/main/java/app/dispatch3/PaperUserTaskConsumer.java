@@ -37,20 +37,20 @@ public final class PaperUserTaskConsumer implements io.reactivex.rxjava3.functio
                 if (bool.booleanValue()) {
                     visibility = 0;
                 }
-                ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).writeFixTextView.setVisibility(visibility);
+                paperMemoryUserCell.getBinding().writeFixTextView.setVisibility(visibility);
                 return;
             case 1:
                 String task2Ref = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(task2Ref, "it");
                 if (kotlin.text.StringsKt.isBlank(task2Ref)) {
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task2RefTextView.setVisibility(8);
+                    paperMemoryUserCell.getBinding().task2RefTextView.setVisibility(8);
                 } else {
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task2RefTextView.setVisibility(0);
+                    paperMemoryUserCell.getBinding().task2RefTextView.setVisibility(0);
                 }
                 // The styled text is rebuilt even when the view was just hidden, so it is current
                 // if a later value shows it again.
-                TextView textView = ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task2RefTextView;
+                TextView textView = paperMemoryUserCell.getBinding().task2RefTextView;
                 // Builds a styled text: plain prefix followed by the highlighted version label
                 com.blankj.utilcode.util.SpanUtils spanTextBuilder = new com.blankj.utilcode.util.SpanUtils();
                 spanTextBuilder.append("考了");
@@ -65,12 +65,12 @@ public final class PaperUserTaskConsumer implements io.reactivex.rxjava3.functio
                 // The auth label and the lucky view swap places: exactly one is VISIBLE and the
                 // other INVISIBLE. Both keep their space, so the row does not shift.
                 if (bool2.booleanValue()) {
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).authTextView.setVisibility(0);
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).userLuckyView.setVisibility(4);
+                    paperMemoryUserCell.getBinding().authTextView.setVisibility(0);
+                    paperMemoryUserCell.getBinding().userLuckyView.setVisibility(4);
                     return;
                 } else {
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).authTextView.setVisibility(4);
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).userLuckyView.setVisibility(0);
+                    paperMemoryUserCell.getBinding().authTextView.setVisibility(4);
+                    paperMemoryUserCell.getBinding().userLuckyView.setVisibility(0);
                     return;
                 }
             case 3:
@@ -80,10 +80,10 @@ public final class PaperUserTaskConsumer implements io.reactivex.rxjava3.functio
                 // The label text is replaced on both branches, so a reused cell never keeps the
                 // wording from an earlier value.
                 if (bool3.booleanValue()) {
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).collectTypeTextView.setText("纸考回忆");
+                    paperMemoryUserCell.getBinding().collectTypeTextView.setText("纸考回忆");
                     return;
                 } else {
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).collectTypeTextView.setText("机考回忆");
+                    paperMemoryUserCell.getBinding().collectTypeTextView.setText("机考回忆");
                     return;
                 }
             default:
@@ -92,13 +92,13 @@ public final class PaperUserTaskConsumer implements io.reactivex.rxjava3.functio
                 // An empty list hides the listen label and its list together (GONE). The adapter
                 // is refreshed either way and skipped if none is attached.
                 if (arrayList.size() == 0) {
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).listenFixTextView.setVisibility(8);
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).listenRecyclerView.setVisibility(8);
+                    paperMemoryUserCell.getBinding().listenFixTextView.setVisibility(8);
+                    paperMemoryUserCell.getBinding().listenRecyclerView.setVisibility(8);
                 } else {
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).listenFixTextView.setVisibility(0);
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).listenRecyclerView.setVisibility(0);
+                    paperMemoryUserCell.getBinding().listenFixTextView.setVisibility(0);
+                    paperMemoryUserCell.getBinding().listenRecyclerView.setVisibility(0);
                 }
-                RecyclerView.Adapter adapter = ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).listenRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = paperMemoryUserCell.getBinding().listenRecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return;

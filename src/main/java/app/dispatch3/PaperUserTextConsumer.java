@@ -29,10 +29,10 @@ public final class PaperUserTextConsumer implements io.reactivex.rxjava3.functio
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).collectTypeTextView.setVisibility(0);
+                    paperMemoryUserCell.getBinding().collectTypeTextView.setVisibility(0);
                     return;
                 } else {
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).collectTypeTextView.setVisibility(8);
+                    paperMemoryUserCell.getBinding().collectTypeTextView.setVisibility(8);
                     return;
                 }
             case 1:
@@ -42,16 +42,16 @@ public final class PaperUserTextConsumer implements io.reactivex.rxjava3.functio
                 // Visibility is decided from the string before it is written, and the text is set
                 // on both paths.
                 if (kotlin.text.StringsKt.isBlank(task1Text)) {
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task1TextView.setVisibility(8);
+                    paperMemoryUserCell.getBinding().task1TextView.setVisibility(8);
                 } else {
-                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task1TextView.setVisibility(0);
+                    paperMemoryUserCell.getBinding().task1TextView.setVisibility(0);
                 }
-                ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task1TextView.setText(task1Text);
+                paperMemoryUserCell.getBinding().task1TextView.setText(task1Text);
                 return;
             case 2:
                 String examTime = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
-                ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).examTimeTextView.setText(examTime);
+                paperMemoryUserCell.getBinding().examTimeTextView.setText(examTime);
                 return;
             case 3:
                 Boolean bool2 = (Boolean) obj;
@@ -60,12 +60,12 @@ public final class PaperUserTextConsumer implements io.reactivex.rxjava3.functio
                 if (!bool2.booleanValue()) {
                     visibility = 4;
                 }
-                ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).topTextView.setVisibility(visibility);
+                paperMemoryUserCell.getBinding().topTextView.setVisibility(visibility);
                 return;
             default:
                 Integer num = (Integer) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
-                ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).userLuckyView.setData(num);
+                paperMemoryUserCell.getBinding().userLuckyView.setData(num);
                 return;
         }
     }

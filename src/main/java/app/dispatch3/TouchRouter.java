@@ -34,12 +34,12 @@ public final class TouchRouter implements View.OnTouchListener {
             case 0:
                 PaperMemoryCellView paperMemoryCellView = (PaperMemoryCellView) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
-                return ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).getRoot().onTouchEvent(motionEvent);
+                return paperMemoryCellView.getBinding().getRoot().onTouchEvent(motionEvent);
             case 1:
                 SynoLorCell synoLorCell = (SynoLorCell) target;
                 int synoLorDefault = SynoLorCell.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(synoLorCell, "this$0");
-                return ((SynoLorCellBinding) synoLorCell.getBinding()).getRoot().onTouchEvent(motionEvent);
+                return synoLorCell.getBinding().getRoot().onTouchEvent(motionEvent);
             default:
                 HCPLivePlaybackView hCPLivePlaybackView = (HCPLivePlaybackView) target;
                 int playbackDefault = HCPLivePlaybackView.DEFAULT_VALUE;

@@ -26,20 +26,20 @@ public final class VelviViaAvatarConsumer implements io.reactivex.rxjava3.functi
             case 0: {
                 // true hides the part2 list and relation label with GONE; false shows both.
                 if ((Boolean) it) {
-                    ((VelviViaCellBinding) cell.getBinding()).part2RecyclerView.setVisibility(View.GONE);
-                    ((VelviViaCellBinding) cell.getBinding()).part2RelationTextView.setVisibility(View.GONE);
+                    cell.getBinding().part2RecyclerView.setVisibility(View.GONE);
+                    cell.getBinding().part2RelationTextView.setVisibility(View.GONE);
                 } else {
-                    ((VelviViaCellBinding) cell.getBinding()).part2RecyclerView.setVisibility(View.VISIBLE);
-                    ((VelviViaCellBinding) cell.getBinding()).part2RelationTextView.setVisibility(View.VISIBLE);
+                    cell.getBinding().part2RecyclerView.setVisibility(View.VISIBLE);
+                    cell.getBinding().part2RelationTextView.setVisibility(View.VISIBLE);
                 }
                 break;
             }
             case 1: {
-                ((VelviViaCellBinding) cell.getBinding()).userAvatarView.setData((UserAvatarViewBean) it);
+                cell.getBinding().userAvatarView.setData((UserAvatarViewBean) it);
                 break;
             }
             default: {
-                ((VelviViaCellBinding) cell.getBinding()).part2TextView.setText((String) it);
+                cell.getBinding().part2TextView.setText((String) it);
             }
         }
     }

@@ -28,32 +28,32 @@ public final class VelviViaNameConsumer implements io.reactivex.rxjava3.function
         switch (type) {
             case 0: {
                 // return the current teacher cells to the pool before rebuilding the layout
-                int childCount = ((VelviViaCellBinding) cell.getBinding()).teacherFlexboxLayout.getChildCount();
+                int childCount = cell.getBinding().teacherFlexboxLayout.getChildCount();
                 // Children must be pooled before removeAllViews empties the layout, and each is
                 // cast to TeacherImpressCell, so the layout may hold only those.
                 for (int i = 0; i < childCount; i++) {
                     LinkedList<TeacherImpressCell> linkedList = TeacherImpressCell.viewPool;
-                    FlexboxLayout flexboxLayout = ((VelviViaCellBinding) cell.getBinding()).teacherFlexboxLayout;
+                    FlexboxLayout flexboxLayout = cell.getBinding().teacherFlexboxLayout;
                     linkedList.add((TeacherImpressCell) androidx.core.view.ViewGroupKt.get(flexboxLayout, i));
                 }
-                ((VelviViaCellBinding) cell.getBinding()).teacherFlexboxLayout.getAlignItems();
-                ((VelviViaCellBinding) cell.getBinding()).teacherFlexboxLayout.removeAllViews();
+                cell.getBinding().teacherFlexboxLayout.getAlignItems();
+                cell.getBinding().teacherFlexboxLayout.removeAllViews();
                 // Adds one cell from TeacherImpressCell.obtain per string, in list order; an empty
                 // list leaves the layout empty.
                 Iterator<String> it2 = ((ArrayList<String>) it).iterator();
                 while (it2.hasNext()) {
                     TeacherImpressCell obtain = TeacherImpressCell.obtain(cell.getContext());
                     obtain.setData(it2.next());
-                    ((VelviViaCellBinding) cell.getBinding()).teacherFlexboxLayout.addView(obtain);
+                    cell.getBinding().teacherFlexboxLayout.addView(obtain);
                 }
                 break;
             }
             case 1: {
-                ((VelviViaCellBinding) cell.getBinding()).userNameView.setData((UserNameViewBean) it);
+                cell.getBinding().userNameView.setData((UserNameViewBean) it);
                 break;
             }
             default: {
-                ((VelviViaCellBinding) cell.getBinding()).part3TextView.setText((String) it);
+                cell.getBinding().part3TextView.setText((String) it);
             }
         }
     }

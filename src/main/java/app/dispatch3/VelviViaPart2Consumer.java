@@ -26,22 +26,22 @@ public final class VelviViaPart2Consumer implements io.reactivex.rxjava3.functio
             case 0: {
                 // true shows collectTypeTextView; false removes it with GONE.
                 if ((Boolean) it) {
-                    ((VelviViaCellBinding) cell.getBinding()).collectTypeTextView.setVisibility(View.VISIBLE);
+                    cell.getBinding().collectTypeTextView.setVisibility(View.VISIBLE);
                 } else {
-                    ((VelviViaCellBinding) cell.getBinding()).collectTypeTextView.setVisibility(View.GONE);
+                    cell.getBinding().collectTypeTextView.setVisibility(View.GONE);
                 }
                 break;
             }
             case 1: {
-                ((VelviViaCellBinding) cell.getBinding()).roomTextView.setText((String) it);
+                cell.getBinding().roomTextView.setText((String) it);
                 break;
             }
             case 2: {
-                ((VelviViaCellBinding) cell.getBinding()).timeTextView.setText((String) it);
+                cell.getBinding().timeTextView.setText((String) it);
                 break;
             }
             default: {
-                RecyclerView.Adapter adapter = ((VelviViaCellBinding) cell.getBinding()).part2RecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = cell.getBinding().part2RecyclerView.getAdapter();
                 // Skipped when no adapter is attached yet.
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();

@@ -22,15 +22,15 @@ public final class VelviViaTextConsumer implements io.reactivex.rxjava3.function
     public final void accept(Object it) {
         switch (type) {
             case 0: {
-                ((VelviViaCellBinding) cell.getBinding()).schoolTextView.setText((String) it);
+                cell.getBinding().schoolTextView.setText((String) it);
                 break;
             }
             case 1: {
-                ((VelviViaCellBinding) cell.getBinding()).luckyTextView.setText((String) it);
+                cell.getBinding().luckyTextView.setText((String) it);
                 break;
             }
             default: {
-                RecyclerView.Adapter adapter = ((VelviViaCellBinding) cell.getBinding()).part1RecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = cell.getBinding().part1RecyclerView.getAdapter();
                 // Refreshes the part1 list only once an adapter is attached.
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();

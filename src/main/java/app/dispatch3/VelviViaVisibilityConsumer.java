@@ -25,20 +25,20 @@ public final class VelviViaVisibilityConsumer implements io.reactivex.rxjava3.fu
                 // true hides the part1 list and relation label with GONE, removing their space;
                 // false shows both.
                 if ((Boolean) it) {
-                    ((VelviViaCellBinding) cell.getBinding()).part1RecyclerView.setVisibility(View.GONE);
-                    ((VelviViaCellBinding) cell.getBinding()).part1RelationTextView.setVisibility(View.GONE);
+                    cell.getBinding().part1RecyclerView.setVisibility(View.GONE);
+                    cell.getBinding().part1RelationTextView.setVisibility(View.GONE);
                 } else {
-                    ((VelviViaCellBinding) cell.getBinding()).part1RecyclerView.setVisibility(View.VISIBLE);
-                    ((VelviViaCellBinding) cell.getBinding()).part1RelationTextView.setVisibility(View.VISIBLE);
+                    cell.getBinding().part1RecyclerView.setVisibility(View.VISIBLE);
+                    cell.getBinding().part1RelationTextView.setVisibility(View.VISIBLE);
                 }
                 break;
             }
             case 1: {
-                ((VelviViaCellBinding) cell.getBinding()).examTimeTextView.setText((String) it);
+                cell.getBinding().examTimeTextView.setText((String) it);
                 break;
             }
             default: {
-                ((VelviViaCellBinding) cell.getBinding()).part1TextView.setText((String) it);
+                cell.getBinding().part1TextView.setText((String) it);
             }
         }
     }
