@@ -38,40 +38,40 @@ public final class TweetVideoStateConsumer implements io.reactivex.rxjava3.funct
                     if (caseIndex != 2) {
                         if (caseIndex != 3) {
                             if (caseIndex == 4) {
-                                ((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_live_back);
-                                ((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).lessonStateTextView.setText("看回放");
-                                ((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).lessonStateTextView.setTextColor(Color.parseColor("#0096FF"));
+                                activity.getBinding2().lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_live_back);
+                                activity.getBinding2().lessonStateTextView.setText("看回放");
+                                activity.getBinding2().lessonStateTextView.setTextColor(Color.parseColor("#0096FF"));
                                 return;
                             }
                             return;
                         }
-                        ((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state);
-                        ((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).lessonStateTextView.setText("已结束");
-                        ((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));
+                        activity.getBinding2().lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state);
+                        activity.getBinding2().lessonStateTextView.setText("已结束");
+                        activity.getBinding2().lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));
                         return;
                     }
-                    ((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_live);
-                    ((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).lessonStateTextView.setText("去上课");
-                    ((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                    activity.getBinding2().lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_live);
+                    activity.getBinding2().lessonStateTextView.setText("去上课");
+                    activity.getBinding2().lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
                     return;
                 }
                 // Only the first mapped state looks at the reservation. It reads .reserved
                 // directly from the current value, so that value must not be null at this point.
                 if (activity.getViewModel().tweetRepository.getState().getValue().isAppointed()) {
-                    ((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_be_reservationed);
-                    ((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).lessonStateTextView.setText("已预约");
-                    ((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));
+                    activity.getBinding2().lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_be_reservationed);
+                    activity.getBinding2().lessonStateTextView.setText("已预约");
+                    activity.getBinding2().lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));
                     return;
                 }
-                ((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_to_be_reservationed);
-                ((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).lessonStateTextView.setText("我要预约");
-                ((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                activity.getBinding2().lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_to_be_reservationed);
+                activity.getBinding2().lessonStateTextView.setText("我要预约");
+                activity.getBinding2().lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
                 return;
             }
             case 1: {
                 TweetVideoDetailFullActivity activity = this.activity;
                 Integer count = (Integer) value;
-                FakeWhiteCommentInputView fakeWhiteCommentInputView = ((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).fakeCommentInputView;
+                FakeWhiteCommentInputView fakeWhiteCommentInputView = activity.getBinding2().fakeCommentInputView;
                 fakeWhiteCommentInputView.setCommentData(count.intValue());
                 return;
             }
@@ -92,11 +92,11 @@ public final class TweetVideoStateConsumer implements io.reactivex.rxjava3.funct
                 Long position = (Long) value;
                 // Updates are skipped until the bar has a positive max, and while isSeeking is
                 // set, so a drag in progress is not overwritten.
-                if (((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).seekBar.getMax() <= 0 || activity.isSeeking) {
+                if (activity.getBinding2().seekBar.getMax() <= 0 || activity.isSeeking) {
                     return;
                 }
-                ((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).seekBar
-                        .setProgress((int) ((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).styledPlayerView
+                activity.getBinding2().seekBar
+                        .setProgress((int) activity.getBinding2().styledPlayerView
                         .getPlayer().getCurrentPosition());
                 return;
             }
@@ -104,10 +104,10 @@ public final class TweetVideoStateConsumer implements io.reactivex.rxjava3.funct
                 TweetVideoDetailFullActivity activity = this.activity;
                 Boolean visible = (Boolean) value;
                 if (visible.booleanValue()) {
-                    ((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).authTextView.setVisibility(0);
+                    activity.getBinding2().authTextView.setVisibility(0);
                     return;
                 } else {
-                    ((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).authTextView.setVisibility(4);
+                    activity.getBinding2().authTextView.setVisibility(4);
                     return;
                 }
             }

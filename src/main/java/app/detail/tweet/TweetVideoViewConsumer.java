@@ -25,7 +25,7 @@ public final class TweetVideoViewConsumer implements io.reactivex.rxjava3.functi
             case 0: {
                 TweetVideoDetailFullActivity activity = this.activity;
                 String text = (String) value;
-                ((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).liveTimeTextView.setText(text);
+                activity.getBinding2().liveTimeTextView.setText(text);
                 return;
             }
             case 1: {
@@ -53,7 +53,7 @@ public final class TweetVideoViewConsumer implements io.reactivex.rxjava3.functi
                 // Data is passed to the player only when kotlin.text.StringsKt.isBlank(data) is false. Otherwise the
                 // player keeps whatever it had.
                 if (!kotlin.text.StringsKt.isBlank(data)) {
-                    ((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).styledPlayerView.setData(data);
+                    activity.getBinding2().styledPlayerView.setData(data);
                     return;
                 }
                 return;

@@ -42,25 +42,25 @@ public final class TweetWebConsumer implements io.reactivex.rxjava3.functions.Co
                 // When a is true the comment views are shown and only the small image can appear.
                 // When false the comment views go and only the big image can.
                 if ((Boolean) first) {
-                    ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).commentHeaderView.setVisibility(0);
-                    ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).commentListFrameLayout.setVisibility(0);
-                    ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).fakeCommentInputView.setVisibility(0);
+                    tweetWebActivity.getBinding2().commentHeaderView.setVisibility(0);
+                    tweetWebActivity.getBinding2().commentListFrameLayout.setVisibility(0);
+                    tweetWebActivity.getBinding2().fakeCommentInputView.setVisibility(0);
                     // The constraint set is read from the root, changed, and applied back to it.
                     // The value is 50 here, against 0 or 66 in the false branch.
                     androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
-                    constraintSet.clone(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
+                    constraintSet.clone(tweetWebActivity.getBinding2().getRoot());
                     constraintSet.setMargin(R.id.smartRefreshLayout, 4, com.blankj.utilcode.util.SizeUtils.dp2px(50.0f));
-                    constraintSet.applyTo(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
-                    ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).bigJumpFrameLayout.setVisibility(8);
+                    constraintSet.applyTo(tweetWebActivity.getBinding2().getRoot());
+                    tweetWebActivity.getBinding2().bigJumpFrameLayout.setVisibility(8);
                     Object second = pair.getSecond();
                     // b decides whether an image view is shown at all, so a missing url never
                     // leaves an empty image on screen.
                     if (kotlin.text.StringsKt.isBlank((CharSequence) second)) {
-                        ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).smallJumpImageView.setVisibility(8);
+                        tweetWebActivity.getBinding2().smallJumpImageView.setVisibility(8);
                     } else {
-                        ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).smallJumpImageView.setVisibility(0);
+                        tweetWebActivity.getBinding2().smallJumpImageView.setVisibility(0);
                         String url = (String) pair.getSecond();
-                        ImageView imageView = ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).smallJumpImageView;
+                        ImageView imageView = tweetWebActivity.getBinding2().smallJumpImageView;
                         // A load failure is swallowed so the visibility changes around it still
                         // finish.
                         try {
@@ -71,42 +71,42 @@ public final class TweetWebConsumer implements io.reactivex.rxjava3.functions.Co
                         }
                     }
                 } else {
-                    ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).commentHeaderView.setVisibility(8);
-                    ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).commentListFrameLayout.setVisibility(8);
-                    ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).smallJumpImageView.setVisibility(8);
-                    ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).fakeCommentInputView.setVisibility(8);
+                    tweetWebActivity.getBinding2().commentHeaderView.setVisibility(8);
+                    tweetWebActivity.getBinding2().commentListFrameLayout.setVisibility(8);
+                    tweetWebActivity.getBinding2().smallJumpImageView.setVisibility(8);
+                    tweetWebActivity.getBinding2().fakeCommentInputView.setVisibility(8);
                     Object second = pair.getSecond();
                     // With no url the big jump layout stays hidden and the constraint value falls
                     // to 0.
                     if (kotlin.text.StringsKt.isBlank((CharSequence) second)) {
                         androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
-                        constraintSet.clone(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
+                        constraintSet.clone(tweetWebActivity.getBinding2().getRoot());
                         constraintSet.setMargin(R.id.smartRefreshLayout, 4, com.blankj.utilcode.util.SizeUtils.dp2px(0.0f));
-                        constraintSet.applyTo(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
-                        ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).bigJumpFrameLayout.setVisibility(8);
+                        constraintSet.applyTo(tweetWebActivity.getBinding2().getRoot());
+                        tweetWebActivity.getBinding2().bigJumpFrameLayout.setVisibility(8);
                     } else {
                         androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
-                        constraintSet.clone(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
+                        constraintSet.clone(tweetWebActivity.getBinding2().getRoot());
                         constraintSet.setMargin(R.id.smartRefreshLayout, 4, com.blankj.utilcode.util.SizeUtils.dp2px(66.0f));
-                        constraintSet.applyTo(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
+                        constraintSet.applyTo(tweetWebActivity.getBinding2().getRoot());
                         String url = (String) pair.getSecond();
-                        ImageView imageView = ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).bigJumpImageView;
+                        ImageView imageView = tweetWebActivity.getBinding2().bigJumpImageView;
                         try {
                             com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(url).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(imageView);
                         }
                         catch (Exception exception) {
                             // image loading failures are ignored
                         }
-                        ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).bigJumpFrameLayout.setVisibility(0);
+                        tweetWebActivity.getBinding2().bigJumpFrameLayout.setVisibility(0);
                     }
                 }
-                ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot().post(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot()::requestLayout);
+                tweetWebActivity.getBinding2().getRoot().post(tweetWebActivity.getBinding2().getRoot()::requestLayout);
                 return;
             }
             case 1: {
                 TweetWebActivity tweetWebActivity = this.activity;
-                ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).smartRefreshLayout.finishRefresh();
-                ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).smartRefreshLayout.finishLoadMore();
+                tweetWebActivity.getBinding2().smartRefreshLayout.finishRefresh();
+                tweetWebActivity.getBinding2().smartRefreshLayout.finishLoadMore();
                 return;
             }
             case 0:
@@ -116,7 +116,7 @@ public final class TweetWebConsumer implements io.reactivex.rxjava3.functions.Co
         // Only a tweet comment whose id equals the string form of this screen's tweetId causes a
         // refresh. Objects.equals gives false for a null id.
         if (commentSuccess.getType() == CommentType.tweet && Objects.equals(commentSuccess.getId(), String.valueOf(tweetWebActivity.getViewModel().getSubjectId()))) {
-            ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).smartRefreshLayout.autoRefresh();
+            tweetWebActivity.getBinding2().smartRefreshLayout.autoRefresh();
         }
     }
 }

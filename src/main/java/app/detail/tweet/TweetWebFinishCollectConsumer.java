@@ -42,7 +42,7 @@ public final class TweetWebFinishCollectConsumer implements Consumer {
                 CollectBean collectBean = (CollectBean) obj;
                 int i = TweetWebActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tweetWebActivity, "this$0");
-                FakeCommentInputView fakeCommentInputView = ((ActivityTweetWebBinding) tweetWebActivity.getBinding()).fakeCommentInputView;
+                FakeCommentInputView fakeCommentInputView = tweetWebActivity.getBinding().fakeCommentInputView;
                 Intrinsics.checkNotNullExpressionValue(collectBean, "it");
                 fakeCommentInputView.setCollectData(collectBean);
                 return;

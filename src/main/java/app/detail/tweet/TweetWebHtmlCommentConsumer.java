@@ -30,7 +30,7 @@ public final class TweetWebHtmlCommentConsumer implements Consumer {
                 String html = (String) obj;
                 int i = TweetWebActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tweetWebActivity, "this$0");
-                HCPWebView hCPWebView = ((ActivityTweetWebBinding) tweetWebActivity.getBinding()).webView;
+                HCPWebView hCPWebView = tweetWebActivity.getBinding().webView;
                 Intrinsics.checkNotNullExpressionValue(html, "it");
                 hCPWebView.setData(html);
                 return;
@@ -40,7 +40,7 @@ public final class TweetWebHtmlCommentConsumer implements Consumer {
                 Integer num = (Integer) obj;
                 int i = TweetWebActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tweetWebActivity, "this$0");
-                CommentHeaderView commentHeaderView = ((ActivityTweetWebBinding) tweetWebActivity.getBinding()).commentHeaderView;
+                CommentHeaderView commentHeaderView = tweetWebActivity.getBinding().commentHeaderView;
                 Intrinsics.checkNotNullExpressionValue(commentHeaderView, "binding.commentHeaderView");
                 Intrinsics.checkNotNullExpressionValue(num, "it");
                 int intValue = num.intValue();
@@ -48,7 +48,7 @@ public final class TweetWebHtmlCommentConsumer implements Consumer {
                 // One count feeds both the header total and the input bar, so the two always show
                 // the same number.
                 commentHeaderView.setTotalText(intValue, "评论");
-                ((ActivityTweetWebBinding) tweetWebActivity.getBinding()).fakeCommentInputView.setCommentData(num);
+                tweetWebActivity.getBinding().fakeCommentInputView.setCommentData(num);
                 return;
             }
             default: {
@@ -56,7 +56,7 @@ public final class TweetWebHtmlCommentConsumer implements Consumer {
                 Long l = (Long) obj;
                 Intrinsics.checkNotNullParameter(tweetWebActivity, "this$0");
                 int i = TweetWebActivity.DEFAULT_INDEX;
-                ((ActivityTweetWebBinding) tweetWebActivity.getBinding()).nestedScrollView.smoothScrollTo(0, (int) ((ActivityTweetWebBinding) tweetWebActivity.getBinding()).commentHeaderView.getY());
+                tweetWebActivity.getBinding().nestedScrollView.smoothScrollTo(0, (int) tweetWebActivity.getBinding().commentHeaderView.getY());
                 return;
             }
         }

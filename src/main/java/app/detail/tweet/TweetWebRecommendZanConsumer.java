@@ -34,7 +34,7 @@ public final class TweetWebRecommendZanConsumer implements Consumer {
                 SquarePageBean squarePageBean = (SquarePageBean) obj;
                 int i = TweetWebActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tweetWebActivity, "this$0");
-                LessonHeaderViewModel vm = ((ActivityTweetWebBinding) tweetWebActivity.getBinding()).tweetWebRecommendLessonView.getVm();
+                LessonHeaderViewModel vm = tweetWebActivity.getBinding().tweetWebRecommendLessonView.getVm();
                 Intrinsics.checkNotNullExpressionValue(squarePageBean, "it");
                 // Throws NullPointerException if the lesson view has no view model, before
                 // pageData is touched.
@@ -42,7 +42,7 @@ public final class TweetWebRecommendZanConsumer implements Consumer {
                 // updateHeader is called after this assignment, so it runs against the new page
                 // data. Swapping the two steps would refresh the header from the old page.
                 vm.pageData = squarePageBean;
-                ((ActivityTweetWebBinding) tweetWebActivity.getBinding()).tweetWebRecommendLessonView.getVm().updateHeader();
+                tweetWebActivity.getBinding().tweetWebRecommendLessonView.getVm().updateHeader();
                 return;
             }
             default: {
@@ -50,7 +50,7 @@ public final class TweetWebRecommendZanConsumer implements Consumer {
                 ZanBean zanBean = (ZanBean) obj;
                 int i = TweetWebActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tweetWebActivity, "this$0");
-                FakeCommentInputView fakeCommentInputView = ((ActivityTweetWebBinding) tweetWebActivity.getBinding()).fakeCommentInputView;
+                FakeCommentInputView fakeCommentInputView = tweetWebActivity.getBinding().fakeCommentInputView;
                 Intrinsics.checkNotNullExpressionValue(zanBean, "it");
                 fakeCommentInputView.setZanData(zanBean);
                 return;

@@ -34,7 +34,7 @@ public final class VideoDetailAuthJumpConsumer implements Consumer {
                 CollectBean collectBean = (CollectBean) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
-                FakeBlackCommentInputView fakeBlackCommentInputView = ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).fakeBlackCommentInputView;
+                FakeBlackCommentInputView fakeBlackCommentInputView = tweetVideoDetailNewActivity.getBinding().fakeBlackCommentInputView;
                 Intrinsics.checkNotNullExpressionValue(collectBean, "it");
                 fakeBlackCommentInputView.setCollectData(collectBean);
                 return;
@@ -59,18 +59,18 @@ public final class VideoDetailAuthJumpConsumer implements Consumer {
                 Intrinsics.checkNotNullExpressionValue(first, "it.first");
                 // first: show the small jump image beside the input; otherwise the big jump banner
                 if ((Boolean) first) {
-                    ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).fakeBlackCommentInputView.setVisibility(0);
-                    ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).bigJumpFrameLayout.setVisibility(8);
+                    tweetVideoDetailNewActivity.getBinding().fakeBlackCommentInputView.setVisibility(0);
+                    tweetVideoDetailNewActivity.getBinding().bigJumpFrameLayout.setVisibility(8);
                     Object second = pair.getSecond();
                     Intrinsics.checkNotNullExpressionValue(second, "it.second");
                     // When isBlank holds for the URL, the small image is hidden instead of
                     // loaded. Otherwise it is made visible before the load starts.
                     if (kotlin.text.StringsKt.isBlank((CharSequence) second)) {
-                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).smallJumpImageView.setVisibility(8);
+                        tweetVideoDetailNewActivity.getBinding().smallJumpImageView.setVisibility(8);
                     } else {
-                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).smallJumpImageView.setVisibility(0);
+                        tweetVideoDetailNewActivity.getBinding().smallJumpImageView.setVisibility(0);
                         String url = (String) pair.getSecond();
-                        ImageView smallJumpImageView = ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).smallJumpImageView;
+                        ImageView smallJumpImageView = tweetVideoDetailNewActivity.getBinding().smallJumpImageView;
                         Intrinsics.checkNotNullExpressionValue(smallJumpImageView, "binding.smallJumpImageView");
                         try {
                             // A failed load is swallowed, and the small image stays visible with
@@ -80,8 +80,8 @@ public final class VideoDetailAuthJumpConsumer implements Consumer {
                         }
                     }
                 } else {
-                    ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).smallJumpImageView.setVisibility(8);
-                    ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).fakeBlackCommentInputView.setVisibility(4);
+                    tweetVideoDetailNewActivity.getBinding().smallJumpImageView.setVisibility(8);
+                    tweetVideoDetailNewActivity.getBinding().fakeBlackCommentInputView.setVisibility(4);
                     // Here the input bar is INVISIBLE (4), not GONE, so it keeps its space and the
                     // surrounding layout does not shift.
                     Object second = pair.getSecond();
@@ -89,10 +89,10 @@ public final class VideoDetailAuthJumpConsumer implements Consumer {
                     // The same isBlank test decides between hiding the big frame and loading its
                     // image.
                     if (kotlin.text.StringsKt.isBlank((CharSequence) second)) {
-                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).bigJumpFrameLayout.setVisibility(8);
+                        tweetVideoDetailNewActivity.getBinding().bigJumpFrameLayout.setVisibility(8);
                     } else {
                         String url = (String) pair.getSecond();
-                        ImageView bigJumpImageView = ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).bigJumpImageView;
+                        ImageView bigJumpImageView = tweetVideoDetailNewActivity.getBinding().bigJumpImageView;
                         Intrinsics.checkNotNullExpressionValue(bigJumpImageView, "binding.bigJumpImageView");
                         try {
                             // The frame is made visible after the load call, including when that
@@ -100,7 +100,7 @@ public final class VideoDetailAuthJumpConsumer implements Consumer {
                             Glide.with(bigJumpImageView.getContext()).asDrawable().load(url).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(bigJumpImageView);
                         } catch (Exception unused) {
                         }
-                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).bigJumpFrameLayout.setVisibility(0);
+                        tweetVideoDetailNewActivity.getBinding().bigJumpFrameLayout.setVisibility(0);
                     }
                 }
                 return;
@@ -114,9 +114,9 @@ public final class VideoDetailAuthJumpConsumer implements Consumer {
                 // False uses INVISIBLE (4), so the layout keeps the label's space instead of
                 // collapsing.
                 if (visible) {
-                    ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).authTextView.setVisibility(0);
+                    tweetVideoDetailNewActivity.getBinding().authTextView.setVisibility(0);
                 } else {
-                    ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).authTextView.setVisibility(4);
+                    tweetVideoDetailNewActivity.getBinding().authTextView.setVisibility(4);
                 }
                 return;
             }

@@ -38,7 +38,7 @@ public final class VideoDetailLiveStateConsumer implements Consumer {
                 String liveTime = (String) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
-                ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).liveTimeTextView.setText(liveTime);
+                tweetVideoDetailNewActivity.getBinding().liveTimeTextView.setText(liveTime);
                 return;
             }
             case 1: {
@@ -69,7 +69,7 @@ public final class VideoDetailLiveStateConsumer implements Consumer {
                 String imageUrl = (String) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
-                ImageView imageView = ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).teacherAvatarImageView;
+                ImageView imageView = tweetVideoDetailNewActivity.getBinding().teacherAvatarImageView;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.teacherAvatarImageView");
                 try {
                     // Failures while starting the load are swallowed, and the avatar keeps its
@@ -105,28 +105,28 @@ public final class VideoDetailLiveStateConsumer implements Consumer {
                     if (mapped != 2) {
                         if (mapped != 3) {
                             if (mapped == 4) {
-                                ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0341);
-                                ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setText("看回放");
-                                ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#0096FF"));
+                                tweetVideoDetailNewActivity.getBinding().lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0341);
+                                tweetVideoDetailNewActivity.getBinding().lessonStateTextView.setText("看回放");
+                                tweetVideoDetailNewActivity.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#0096FF"));
                             }
                         } else {
-                            ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_033f);
-                            ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setText("已结束");
-                            ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));
+                            tweetVideoDetailNewActivity.getBinding().lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_033f);
+                            tweetVideoDetailNewActivity.getBinding().lessonStateTextView.setText("已结束");
+                            tweetVideoDetailNewActivity.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));
                         }
                     } else {
-                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0340);
-                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setText("去上课");
-                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                        tweetVideoDetailNewActivity.getBinding().lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0340);
+                        tweetVideoDetailNewActivity.getBinding().lessonStateTextView.setText("去上课");
+                        tweetVideoDetailNewActivity.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
                     }
                 } else if (tweetVideoDetailNewActivity.getVm().tweetRepository.getAppointState().getValue().isAppointed()) {
-                    ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_033e);
-                    ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setText("已预约");
-                    ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));
+                    tweetVideoDetailNewActivity.getBinding().lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_033e);
+                    tweetVideoDetailNewActivity.getBinding().lessonStateTextView.setText("已预约");
+                    tweetVideoDetailNewActivity.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));
                 } else {
-                    ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0343);
-                    ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setText("我要预约");
-                    ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                    tweetVideoDetailNewActivity.getBinding().lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_0343);
+                    tweetVideoDetailNewActivity.getBinding().lessonStateTextView.setText("我要预约");
+                    tweetVideoDetailNewActivity.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
                 }
                 return;
             }

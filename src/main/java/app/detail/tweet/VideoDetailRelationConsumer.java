@@ -39,8 +39,8 @@ public final class VideoDetailRelationConsumer implements Consumer {
                 try {
                     // Acts only while the player reports playing. Any exception, including one
                     // from an absent player, is swallowed, so this branch never throws.
-                    if (((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).styledPlayerView.getPlayer().isPlaying()) {
-                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).styledPlayerView.pause2();
+                    if (tweetVideoDetailNewActivity.getBinding().styledPlayerView.getPlayer().isPlaying()) {
+                        tweetVideoDetailNewActivity.getBinding().styledPlayerView.pause2();
                         return;
                     }
                     return;
@@ -53,7 +53,7 @@ public final class VideoDetailRelationConsumer implements Consumer {
                 Integer num = (Integer) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
-                FakeBlackCommentInputView fakeBlackCommentInputView = ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).fakeBlackCommentInputView;
+                FakeBlackCommentInputView fakeBlackCommentInputView = tweetVideoDetailNewActivity.getBinding().fakeBlackCommentInputView;
                 Intrinsics.checkNotNullExpressionValue(num, "it");
                 fakeBlackCommentInputView.setCommentData(num);
                 return;
@@ -74,8 +74,8 @@ public final class VideoDetailRelationConsumer implements Consumer {
                 // The position is written only once the seek bar has a positive max and the user
                 // is not seeking. This keeps playback ticks from pulling the thumb away mid-drag.
                 // The long position is cast to int.
-                if (((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).seekBar.getMax() > 0 && !tweetVideoDetailNewActivity.seeking) {
-                    ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).seekBar.setProgress((int) ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).styledPlayerView.getPlayer().getCurrentPosition());
+                if (tweetVideoDetailNewActivity.getBinding().seekBar.getMax() > 0 && !tweetVideoDetailNewActivity.seeking) {
+                    tweetVideoDetailNewActivity.getBinding().seekBar.setProgress((int) tweetVideoDetailNewActivity.getBinding().styledPlayerView.getPlayer().getCurrentPosition());
                 }
                 return;
             }
@@ -89,23 +89,23 @@ public final class VideoDetailRelationConsumer implements Consumer {
                 // listed falls to default and leaves the label unchanged.
                 switch (resultType) {
                     case nothing:
-                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView.setTextColor(Color.parseColor("#ffffff"));
-                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView.setText("关注");
-                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView.setBackgroundResource(R.drawable.bg_relation_032c);
+                        tweetVideoDetailNewActivity.getBinding().relationTextView.setTextColor(Color.parseColor("#ffffff"));
+                        tweetVideoDetailNewActivity.getBinding().relationTextView.setText("关注");
+                        tweetVideoDetailNewActivity.getBinding().relationTextView.setBackgroundResource(R.drawable.bg_relation_032c);
                         break;
                     // Both followed states use the same transparent fill with a gray stroke, built
                     // from the same SizeUtils.dp2px values; only the label text differs. The unfollowed
                     // state sets a background resource instead, so moving between states replaces
                     // the whole background.
                     case onlyAttention:
-                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView.setTextColor(Color.parseColor("#8E95A3"));
-                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView.setText("已关注");
-                        ViewStyler.setStrokeBackground(((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView, Color.parseColor("#00ffffff"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f), Color.parseColor("#8E95A3"));
+                        tweetVideoDetailNewActivity.getBinding().relationTextView.setTextColor(Color.parseColor("#8E95A3"));
+                        tweetVideoDetailNewActivity.getBinding().relationTextView.setText("已关注");
+                        ViewStyler.setStrokeBackground(tweetVideoDetailNewActivity.getBinding().relationTextView, Color.parseColor("#00ffffff"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f), Color.parseColor("#8E95A3"));
                         break;
                     case attentionEachOther:
-                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView.setTextColor(Color.parseColor("#8E95A3"));
-                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView.setText("互相关注");
-                        ViewStyler.setStrokeBackground(((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView, Color.parseColor("#00ffffff"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f), Color.parseColor("#8E95A3"));
+                        tweetVideoDetailNewActivity.getBinding().relationTextView.setTextColor(Color.parseColor("#8E95A3"));
+                        tweetVideoDetailNewActivity.getBinding().relationTextView.setText("互相关注");
+                        ViewStyler.setStrokeBackground(tweetVideoDetailNewActivity.getBinding().relationTextView, Color.parseColor("#00ffffff"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f), Color.parseColor("#8E95A3"));
                         break;
                     default:
                         break;

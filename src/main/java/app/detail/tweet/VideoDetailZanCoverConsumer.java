@@ -34,7 +34,7 @@ public final class VideoDetailZanCoverConsumer implements Consumer {
                 ZanBean zanBean = (ZanBean) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
-                FakeBlackCommentInputView fakeBlackCommentInputView = ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).fakeBlackCommentInputView;
+                FakeBlackCommentInputView fakeBlackCommentInputView = tweetVideoDetailNewActivity.getBinding().fakeBlackCommentInputView;
                 Intrinsics.checkNotNullExpressionValue(zanBean, "it");
                 fakeBlackCommentInputView.setZanData(zanBean);
                 return;
@@ -61,7 +61,7 @@ public final class VideoDetailZanCoverConsumer implements Consumer {
                 String teacherName = (String) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
-                ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).teacherNameTextView.setText(teacherName);
+                tweetVideoDetailNewActivity.getBinding().teacherNameTextView.setText(teacherName);
                 return;
             }
         }
