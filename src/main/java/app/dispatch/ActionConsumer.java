@@ -145,12 +145,12 @@ public final class ActionConsumer implements Consumer {
                 // 8 is GONE and 0 is VISIBLE, so exactly one of the two layouts is shown and the
                 // hidden one takes no space.
                 if (hasAppointment.booleanValue()) {
-                    ((ActivityOneToOneMainBinding) oneToOneMainActivity.getBinding2()).noAppointmentLinearLayout.setVisibility(8);
-                    ((ActivityOneToOneMainBinding) oneToOneMainActivity.getBinding2()).hasAppointmentLinearLayout.setVisibility(0);
+                    oneToOneMainActivity.getBinding2().noAppointmentLinearLayout.setVisibility(8);
+                    oneToOneMainActivity.getBinding2().hasAppointmentLinearLayout.setVisibility(0);
                     return;
                 } else {
-                    ((ActivityOneToOneMainBinding) oneToOneMainActivity.getBinding2()).noAppointmentLinearLayout.setVisibility(0);
-                    ((ActivityOneToOneMainBinding) oneToOneMainActivity.getBinding2()).hasAppointmentLinearLayout.setVisibility(8);
+                    oneToOneMainActivity.getBinding2().noAppointmentLinearLayout.setVisibility(0);
+                    oneToOneMainActivity.getBinding2().hasAppointmentLinearLayout.setVisibility(8);
                     return;
                 }
             case 3:
@@ -217,7 +217,7 @@ public final class ActionConsumer implements Consumer {
                 OneToOneAppointmentCell appointmentCell = (OneToOneAppointmentCell) this.target;
                 String countText = (String) value;
                 int appointmentCellIndex = OneToOneAppointmentCell.defaultIndex;
-                ((OneToOneAppointmentCellBinding) appointmentCell.getBinding()).countTextView.setText(countText);
+                appointmentCell.getBinding().countTextView.setText(countText);
                 return;
             case 6:
                 OneToOneAppointmentDayCell dayCell = (OneToOneAppointmentDayCell) this.target;
@@ -226,43 +226,43 @@ public final class ActionConsumer implements Consumer {
                 if (selected.booleanValue()) {
                     // Selected and unselected days share the same 18dp corner radius and differ
                     // only in fill and text colors.
-                    ViewStyler.applyBackground(((OneToOneAppointmentDayCellBinding) dayCell.getBinding()).getRoot(), Color.parseColor("#0096FF"), DensityUtils2.dpToPx(18.0f));
-                    ((OneToOneAppointmentDayCellBinding) dayCell.getBinding()).weakTextView.setTextColor(Color.parseColor("#FFFFFF"));
-                    ((OneToOneAppointmentDayCellBinding) dayCell.getBinding()).dayTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                    ViewStyler.applyBackground(dayCell.getBinding().getRoot(), Color.parseColor("#0096FF"), DensityUtils2.dpToPx(18.0f));
+                    dayCell.getBinding().weakTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                    dayCell.getBinding().dayTextView.setTextColor(Color.parseColor("#FFFFFF"));
                 } else {
-                    ViewStyler.applyBackground(((OneToOneAppointmentDayCellBinding) dayCell.getBinding()).getRoot(), Color.parseColor("#F5F6FA"), DensityUtils2.dpToPx(18.0f));
-                    ((OneToOneAppointmentDayCellBinding) dayCell.getBinding()).weakTextView.setTextColor(Color.parseColor("#B5B6BA"));
-                    ((OneToOneAppointmentDayCellBinding) dayCell.getBinding()).dayTextView.setTextColor(Color.parseColor("#333643"));
+                    ViewStyler.applyBackground(dayCell.getBinding().getRoot(), Color.parseColor("#F5F6FA"), DensityUtils2.dpToPx(18.0f));
+                    dayCell.getBinding().weakTextView.setTextColor(Color.parseColor("#B5B6BA"));
+                    dayCell.getBinding().dayTextView.setTextColor(Color.parseColor("#333643"));
                 }
                 return;
             case 7:
                 OneToOneMainItemCell mainItemCell = (OneToOneMainItemCell) this.target;
                 String dateText = (String) value;
                 int mainItemCellIndex = OneToOneMainItemCell.defaultIndex;
-                ((OneToOneMainItemCellBinding) mainItemCell.getBinding()).dateTextView.setText(dateText);
+                mainItemCell.getBinding().dateTextView.setText(dateText);
                 return;
             case 8:
                 CourseCellView courseCell = (CourseCellView) this.target;
                 String courseName = (String) value;
                 int courseAttrValue = CourseCellView.DEFAULT_ATTR_VALUE;
-                ((OneToOneMainItemCourseCellBinding) courseCell.getBinding()).nameTextView.setText(courseName);
+                courseCell.getBinding().nameTextView.setText(courseName);
                 return;
             case 9:
                 OralDetailActivity oralDetailActivity = (OralDetailActivity) this.target;
                 int oralDetailDefault = OralDetailActivity.DEFAULT_VALUE;
                 // The star icon always follows the collect flag of the latest bean.
                 if (((CollectBean) value).isCollect()) {
-                    ((ActivityOralDetailBinding) oralDetailActivity.getBinding2()).collectImageView.setImageResource(R.drawable.vector_drawable_icon_star_selected);
+                    oralDetailActivity.getBinding2().collectImageView.setImageResource(R.drawable.vector_drawable_icon_star_selected);
                     return;
                 } else {
-                    ((ActivityOralDetailBinding) oralDetailActivity.getBinding2()).collectImageView.setImageResource(R.drawable.vector_drawable_icon_star_unselected);
+                    oralDetailActivity.getBinding2().collectImageView.setImageResource(R.drawable.vector_drawable_icon_star_unselected);
                     return;
                 }
             case 10:
                 OralDetailFragment oralDetailFragment = (OralDetailFragment) this.target;
                 Unit refreshEvent = (Unit) value;
-                ((FragmentOralDetailItemBinding) oralDetailFragment.binding).smartRefreshLayout.finishRefresh();
-                ((FragmentOralDetailItemBinding) oralDetailFragment.binding).smartRefreshLayout.finishLoadMore();
+                oralDetailFragment.binding.smartRefreshLayout.finishRefresh();
+                oralDetailFragment.binding.smartRefreshLayout.finishLoadMore();
                 return;
             case 11:
                 OralMainActivity oralMainActivity = (OralMainActivity) this.target;
@@ -283,7 +283,7 @@ public final class ActionConsumer implements Consumer {
                 int part1DefaultTab = OralPart1Fragment.defaultTab;
                 // The adapter is null until the list is attached; then there is nothing to
                 // refresh. The list value is not passed on; only a full rebind is triggered.
-                RecyclerView.Adapter part1Adapter = ((FragmentOralPart1Binding) part1Fragment.binding).recyclerView.getAdapter();
+                RecyclerView.Adapter part1Adapter = part1Fragment.binding.recyclerView.getAdapter();
                 if (part1Adapter == null) {
                     return;
                 }
@@ -295,7 +295,7 @@ public final class ActionConsumer implements Consumer {
                 int part23DefaultTab = OralPart23Fragment.defaultTab;
                 // The same rule as the part 1 list: skip when no adapter is attached, otherwise do
                 // a full rebind.
-                RecyclerView.Adapter part23Adapter = ((FragmentOralPart23Binding) part23Fragment.binding).recyclerView.getAdapter();
+                RecyclerView.Adapter part23Adapter = part23Fragment.binding.recyclerView.getAdapter();
                 if (part23Adapter == null) {
                     return;
                 }
@@ -305,17 +305,17 @@ public final class ActionConsumer implements Consumer {
                 OralPracticeCaiDialog caiDialog = (OralPracticeCaiDialog) this.target;
                 SpannableStringBuilder caiCountText = (SpannableStringBuilder) value;
                 int caiDialogFlag = OralPracticeCaiDialog.DEFAULT_FLAG;
-                ((FragmentOralPracticeCaiDialogBinding) caiDialog.binding).countTextView.setText(caiCountText);
+                caiDialog.binding.countTextView.setText(caiCountText);
                 return;
             case 15:
                 OralPracticeSubmitScoreDialog submitScoreDialog = (OralPracticeSubmitScoreDialog) this.target;
                 String username = (String) value;
-                ((FragmentOralPracticeSubmitScoreDialogBinding) submitScoreDialog.binding).usernameTextView.setText(username);
+                submitScoreDialog.binding.usernameTextView.setText(username);
                 return;
             case 16:
                 OralShareDialogFragment shareDialog = (OralShareDialogFragment) this.target;
                 SpannableStringBuilder shareCountText = (SpannableStringBuilder) value;
-                ((FragmentOralShareDialogBinding) shareDialog.binding).countTextView.setText(shareCountText);
+                shareDialog.binding.countTextView.setText(shareCountText);
                 return;
             case 17:
                 OralTopicSearchActivity oralTopicSearchActivity = (OralTopicSearchActivity) this.target;
@@ -323,7 +323,7 @@ public final class ActionConsumer implements Consumer {
                 int searchDefault = OralTopicSearchActivity.DEFAULT_INT;
                 // Skip when the high-frequency list has no adapter yet; the emitted list itself is
                 // not used here.
-                RecyclerView.Adapter searchAdapter = ((ActivityOralTopicSearchBinding) oralTopicSearchActivity.getBinding2()).highFrequencyRecyclerView.getAdapter();
+                RecyclerView.Adapter searchAdapter = oralTopicSearchActivity.getBinding2().highFrequencyRecyclerView.getAdapter();
                 if (searchAdapter == null) {
                     return;
                 }
@@ -333,7 +333,7 @@ public final class ActionConsumer implements Consumer {
                 OralRecordAudioCell recordAudioCell = (OralRecordAudioCell) this.target;
                 Long playedProgress = (Long) value;
                 int recordCellFlag = OralRecordAudioCell.DEFAULT_FLAG;
-                ((OralRecordAudioCellBinding) recordAudioCell.getBinding()).seekBar.setProgress((int) playedProgress.longValue());
+                recordAudioCell.getBinding().seekBar.setProgress((int) playedProgress.longValue());
                 return;
             case 19:
                 TeacherOralRecordCell teacherRecordCell = (TeacherOralRecordCell) this.target;
@@ -448,7 +448,7 @@ public final class ActionConsumer implements Consumer {
                 DallaRexReportDialog reportDialog = (DallaRexReportDialog) this.target;
                 SpannableStringBuilder hintText = (SpannableStringBuilder) value;
                 DallaRexReportDialog.Companion reportDialogCompanion = DallaRexReportDialog.Companion;
-                ((FragmentDallaRexGetReportDialogBinding) reportDialog.binding).hintTextView.setText(hintText);
+                reportDialog.binding.hintTextView.setText(hintText);
                 return;
             case 27:
                 DallaRexMainActivity mockMainActivity = (DallaRexMainActivity) this.target;
@@ -457,12 +457,12 @@ public final class ActionConsumer implements Consumer {
                 // 4 is INVISIBLE, so the hidden view keeps its layout space. An empty list shows
                 // only the no-data hint.
                 if (mockList.size() > 0) {
-                    ((ActivityDallaRexMainBinding) mockMainActivity.getBinding2()).recyclerView.setVisibility(0);
-                    ((ActivityDallaRexMainBinding) mockMainActivity.getBinding2()).noDataHintTextView.setVisibility(4);
+                    mockMainActivity.getBinding2().recyclerView.setVisibility(0);
+                    mockMainActivity.getBinding2().noDataHintTextView.setVisibility(4);
                     return;
                 } else {
-                    ((ActivityDallaRexMainBinding) mockMainActivity.getBinding2()).recyclerView.setVisibility(4);
-                    ((ActivityDallaRexMainBinding) mockMainActivity.getBinding2()).noDataHintTextView.setVisibility(0);
+                    mockMainActivity.getBinding2().recyclerView.setVisibility(4);
+                    mockMainActivity.getBinding2().noDataHintTextView.setVisibility(0);
                     return;
                 }
             case 28:
@@ -470,7 +470,7 @@ public final class ActionConsumer implements Consumer {
                 ArrayList part2List = (ArrayList) value;
                 int mockResultDefault = DallaRexResultActivity.DEFAULT_VALUE;
                 // Only the part 2 list is refreshed. It is skipped when no adapter is attached.
-                RecyclerView.Adapter part2Adapter = ((ActivityDallaRexResultBinding) mockResultActivity.getBinding2()).part2RecyclerView.getAdapter();
+                RecyclerView.Adapter part2Adapter = mockResultActivity.getBinding2().part2RecyclerView.getAdapter();
                 if (part2Adapter == null) {
                     return;
                 }

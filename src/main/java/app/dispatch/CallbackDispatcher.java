@@ -180,7 +180,7 @@ public final class CallbackDispatcher
                 {
                     SameCityMemoryActivity this$0 = activity;
                     {
-                        ActivitySameCityMemoryBinding activitySameCityMemoryBinding = (ActivitySameCityMemoryBinding)
+                        ActivitySameCityMemoryBinding activitySameCityMemoryBinding =
                                 this$0.getBinding2();
                         {
                             activitySameCityMemoryBinding.smartRefreshLayout.autoRefresh();
@@ -344,23 +344,23 @@ public final class CallbackDispatcher
                         // labels, both connector lines and the button text, so the result does not
                         // depend on which step was shown before.
                         if (it != null && it == 0) {
-                            ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step1TextView
+                            this$0.getBinding2().step1TextView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02e2);
-                            ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step1TextView
+                            this$0.getBinding2().step1TextView
                                     .setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
-                            ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step2TextView
+                            this$0.getBinding2().step2TextView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02e1);
-                            ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step2TextView
+                            this$0.getBinding2().step2TextView
                                     .setTextColor(Color.parseColor("#8E95A3"));
-                            ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step3TextView
+                            this$0.getBinding2().step3TextView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02e1);
-                            ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step3TextView
+                            this$0.getBinding2().step3TextView
                                     .setTextColor(Color.parseColor("#8E95A3"));
-                            ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step1LineView
+                            this$0.getBinding2().step1LineView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02e0);
-                            ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step2LineView
+                            this$0.getBinding2().step2LineView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02df);
-                            ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).nextTextView.setText("下一步");
+                            this$0.getBinding2().nextTextView.setText("下一步");
 
                             FragmentManager fragmentManager = this$0.getSupportFragmentManager();
 
@@ -373,23 +373,23 @@ public final class CallbackDispatcher
                             fragmentTransaction.hide(this$0.part3Fragment);
                             fragmentTransaction.commit();
                         } else if (it != null && it == 1) {
-                            ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step1TextView
+                            this$0.getBinding2().step1TextView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02dd);
-                            ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step1TextView
+                            this$0.getBinding2().step1TextView
                                     .setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
-                            ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step2TextView
+                            this$0.getBinding2().step2TextView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02e2);
-                            ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step2TextView
+                            this$0.getBinding2().step2TextView
                                     .setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
-                            ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step3TextView
+                            this$0.getBinding2().step3TextView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02e1);
-                            ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step3TextView
+                            this$0.getBinding2().step3TextView
                                     .setTextColor(Color.parseColor("#8E95A3"));
-                            ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step1LineView
+                            this$0.getBinding2().step1LineView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02de);
-                            ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step2LineView
+                            this$0.getBinding2().step2LineView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02e0);
-                            ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).nextTextView.setText("下一步");
+                            this$0.getBinding2().nextTextView.setText("下一步");
 
                             FragmentManager fragmentManager = this$0.getSupportFragmentManager();
 
@@ -399,23 +399,23 @@ public final class CallbackDispatcher
                             fragmentTransaction.hide(this$0.part3Fragment);
                             fragmentTransaction.commit();
                         } else if (it != null && it == 2) {
-                            ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step1TextView
+                            this$0.getBinding2().step1TextView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02dd);
-                            ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step1TextView
+                            this$0.getBinding2().step1TextView
                                     .setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
-                            ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step2TextView
+                            this$0.getBinding2().step2TextView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02dd);
-                            ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step2TextView
+                            this$0.getBinding2().step2TextView
                                     .setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
-                            ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step3TextView
+                            this$0.getBinding2().step3TextView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02e2);
-                            ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step3TextView
+                            this$0.getBinding2().step3TextView
                                     .setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
-                            ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step1LineView
+                            this$0.getBinding2().step1LineView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02de);
-                            ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step2LineView
+                            this$0.getBinding2().step2LineView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02de);
-                            ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).nextTextView.setText("预览");
+                            this$0.getBinding2().nextTextView.setText("预览");
 
                             // Only the last step gets a different button label from the first two.
                             FragmentManager fragmentManager = this$0.getSupportFragmentManager();
@@ -463,7 +463,7 @@ public final class CallbackDispatcher
                 {
                     CheckAnswerActivity this$0 = checkAnswerActivity;
                     {
-                        RecyclerView.Adapter adapter = ((ActivityCheckAnswerBinding) this$0.getBinding2())
+                        RecyclerView.Adapter adapter = this$0.getBinding2()
                                 .dradeZoRecyclerView.getAdapter();
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
@@ -479,10 +479,10 @@ public final class CallbackDispatcher
                     CheckAnswerWriteActivity this$0 = checkAnswerWriteActivity;
                     ArrayList it = arrayList3;
                     {
-                        ((ActivityCheckWriteAnswerBinding) this$0.getBinding2()).hotSearchLinearLayout
+                        this$0.getBinding2().hotSearchLinearLayout
                                 .setVisibility((it.size() == 0) ? View.GONE : View.VISIBLE);
 
-                        RecyclerView.Adapter adapter = ((ActivityCheckWriteAnswerBinding) this$0.getBinding2())
+                        RecyclerView.Adapter adapter = this$0.getBinding2()
                                 .hotSearchRecyclerView.getAdapter();
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
@@ -554,7 +554,7 @@ public final class CallbackDispatcher
                             // against a null detailId also refreshes.
                             if (Objects.equals(it.getId(), this$0.getViewModel().getSubjectId())) {
 
-                                ActivityDradeZoWriteDetailBinding activityDradeZoWriteDetailBinding = (ActivityDradeZoWriteDetailBinding)
+                                ActivityDradeZoWriteDetailBinding activityDradeZoWriteDetailBinding =
                                         this$0.getBinding2();
                                 {
                                     activityDradeZoWriteDetailBinding.smartRefreshLayout.autoRefresh();
@@ -576,18 +576,18 @@ public final class CallbackDispatcher
                         // label. Every other value, null included, takes the else branch and shows
                         // the row.
                         if (it == ExamType.pager) {
-                            ((ActivitySydeNoMemoryBinding) this$0.getBinding2())
+                            this$0.getBinding2()
                                     .paperExamSessionConstraintLayout.setVisibility(View.GONE);
-                            ((ActivitySydeNoMemoryBinding) this$0.getBinding2())
+                            this$0.getBinding2()
                                     .paperExamTypeTextView.setTextColor(Color.parseColor("#333643"));
-                            ((ActivitySydeNoMemoryBinding) this$0.getBinding2())
+                            this$0.getBinding2()
                                     .computerExamTypeTextView.setTextColor(Color.parseColor("#B5B6BA"));
                         } else {
-                            ((ActivitySydeNoMemoryBinding) this$0.getBinding2())
+                            this$0.getBinding2()
                                     .paperExamSessionConstraintLayout.setVisibility(View.VISIBLE);
-                            ((ActivitySydeNoMemoryBinding) this$0.getBinding2())
+                            this$0.getBinding2()
                                     .paperExamTypeTextView.setTextColor(Color.parseColor("#B5B6BA"));
-                            ((ActivitySydeNoMemoryBinding) this$0.getBinding2())
+                            this$0.getBinding2()
                                     .computerExamTypeTextView.setTextColor(Color.parseColor("#333643"));
                         }
                     }
@@ -604,23 +604,23 @@ public final class CallbackDispatcher
                         // Same step switching as kind 7, on the written-memory screen and its
                         // three step fragments.
                         if (it != null && it == 0) {
-                            ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step1TextView
+                            this$0.getBinding2().step1TextView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02e2);
-                            ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step1TextView
+                            this$0.getBinding2().step1TextView
                                     .setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
-                            ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step2TextView
+                            this$0.getBinding2().step2TextView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02e1);
-                            ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step2TextView
+                            this$0.getBinding2().step2TextView
                                     .setTextColor(Color.parseColor("#8E95A3"));
-                            ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step3TextView
+                            this$0.getBinding2().step3TextView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02e1);
-                            ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step3TextView
+                            this$0.getBinding2().step3TextView
                                     .setTextColor(Color.parseColor("#8E95A3"));
-                            ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step1LineView
+                            this$0.getBinding2().step1LineView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02e0);
-                            ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step2LineView
+                            this$0.getBinding2().step2LineView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02df);
-                            ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).nextTextView.setText("下一步");
+                            this$0.getBinding2().nextTextView.setText("下一步");
 
                             FragmentManager fragmentManager = this$0.getSupportFragmentManager();
 
@@ -630,23 +630,23 @@ public final class CallbackDispatcher
                             fragmentTransaction.hide(this$0.stepThreeFragment);
                             fragmentTransaction.commit();
                         } else if (it != null && it == 1) {
-                            ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step1TextView
+                            this$0.getBinding2().step1TextView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02dd);
-                            ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step1TextView
+                            this$0.getBinding2().step1TextView
                                     .setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
-                            ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step2TextView
+                            this$0.getBinding2().step2TextView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02e2);
-                            ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step2TextView
+                            this$0.getBinding2().step2TextView
                                     .setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
-                            ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step3TextView
+                            this$0.getBinding2().step3TextView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02e1);
-                            ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step3TextView
+                            this$0.getBinding2().step3TextView
                                     .setTextColor(Color.parseColor("#8E95A3"));
-                            ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step1LineView
+                            this$0.getBinding2().step1LineView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02de);
-                            ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step2LineView
+                            this$0.getBinding2().step2LineView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02e0);
-                            ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).nextTextView.setText("下一步");
+                            this$0.getBinding2().nextTextView.setText("下一步");
 
                             FragmentManager fragmentManager = this$0.getSupportFragmentManager();
 
@@ -656,23 +656,23 @@ public final class CallbackDispatcher
                             fragmentTransaction.hide(this$0.stepThreeFragment);
                             fragmentTransaction.commit();
                         } else if (it != null && it == 2) {
-                            ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step1TextView
+                            this$0.getBinding2().step1TextView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02dd);
-                            ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step1TextView
+                            this$0.getBinding2().step1TextView
                                     .setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
-                            ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step2TextView
+                            this$0.getBinding2().step2TextView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02dd);
-                            ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step2TextView
+                            this$0.getBinding2().step2TextView
                                     .setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
-                            ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step3TextView
+                            this$0.getBinding2().step3TextView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02e2);
-                            ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step3TextView
+                            this$0.getBinding2().step3TextView
                                     .setTextColor(AppUtils.getColorCompat(R.color.record_state_accent));
-                            ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step1LineView
+                            this$0.getBinding2().step1LineView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02de);
-                            ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step2LineView
+                            this$0.getBinding2().step2LineView
                                     .setBackgroundResource(R.drawable.bg_publish_step_02de);
-                            ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).nextTextView.setText("预览");
+                            this$0.getBinding2().nextTextView.setText("预览");
 
                             FragmentManager fragmentManager = this$0.getSupportFragmentManager();
 
@@ -721,7 +721,7 @@ public final class CallbackDispatcher
                     SynoLorDetailActivity this$0 = synoLorDetailActivity;
                     SynoLorBean it = synoLorBean;
                     {
-                        SynoLorDetailViewModel vm = ((ActivitySynoLorDetailBinding) this$0.getBinding2())
+                        SynoLorDetailViewModel vm = this$0.getBinding2()
                                 .synoLorCell.getVm();
                         {
                             // Both fields are set before refresh(), so the refresh renders the new
@@ -729,7 +729,7 @@ public final class CallbackDispatcher
                             vm.setTopic(it);
                             vm.setPreview(true);
                         }
-                        ((ActivitySynoLorDetailBinding) this$0.getBinding2()).synoLorCell.getVm().refresh();
+                        this$0.getBinding2().synoLorCell.getVm().refresh();
 
                         // The flag is cleared before the dialog opens, so a later emission of the
                         // same topic does not open it again. Nothing opens until the topic has an
@@ -738,7 +738,7 @@ public final class CallbackDispatcher
                             if (this$0.showCommentDialog) {
                                 this$0.showCommentDialog = false;
                                 this$0.openCommentDialog();
-                                ((ActivitySynoLorDetailBinding) this$0.getBinding2()).appBarLayout.setExpanded(false);
+                                this$0.getBinding2().appBarLayout.setExpanded(false);
                             }
                         }
                     }
@@ -983,7 +983,7 @@ public final class CallbackDispatcher
                 {
                     ZalbeLioHasReplyAlertView this$0 = zalbeLioHasReplyAlertView;
                     {
-                        ((ZalbeLioHasReplyAlertViewBinding) this$0.getBinding())
+                        this$0.getBinding()
                                 .getRoot().setVisibility(View.GONE);
                     }
                 }
@@ -996,7 +996,7 @@ public final class CallbackDispatcher
                     SubjectView this$0 = subjectView;
                     String it = s;
                     {
-                        ((SquareSubjectCellBinding) this$0.getBinding()).subjectTextView
+                        this$0.getBinding().subjectTextView
                                 .setText(it);
                     }
                 }
@@ -1161,7 +1161,7 @@ public final class CallbackDispatcher
             case 3: {
                 OralPracticeCaiDialog dialog = (OralPracticeCaiDialog) target;
                 {
-                    FragmentOralPracticeCaiDialogBinding dialogBinding = (FragmentOralPracticeCaiDialogBinding) dialog
+                    FragmentOralPracticeCaiDialogBinding dialogBinding = dialog
                             .binding;
                     {
                         // The text and the stored score take the same truncated value, for example
@@ -1175,7 +1175,7 @@ public final class CallbackDispatcher
             default: {
                 OralPracticeSubmitScoreDialog dialog1 = (OralPracticeSubmitScoreDialog) target;
                 {
-                    FragmentOralPracticeSubmitScoreDialogBinding dialogBinding = (FragmentOralPracticeSubmitScoreDialogBinding) dialog1
+                    FragmentOralPracticeSubmitScoreDialogBinding dialogBinding = dialog1
                             .binding;
                     {
                         // Same truncation as kind 3, for the fluency score: 2.5 shows "2" and
