@@ -159,11 +159,11 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     // An empty list shows the empty hint and a non-empty one hides it. The list
                     // itself must not be null.
                     if (practiceList.size() == 0) {
-                        FragmentUserMainPracticeBinding binding = (FragmentUserMainPracticeBinding) self.binding;
+                        FragmentUserMainPracticeBinding binding = self.binding;
                         Intrinsics.checkNotNull(binding);
                         binding.emptyTextView.setVisibility(View.VISIBLE);
                     } else {
-                        FragmentUserMainPracticeBinding binding = (FragmentUserMainPracticeBinding) self.binding;
+                        FragmentUserMainPracticeBinding binding = self.binding;
                         Intrinsics.checkNotNull(binding);
                         binding.emptyTextView.setVisibility(View.GONE);
                     }
@@ -179,10 +179,10 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     Intrinsics.checkNotNullParameter(self, "this$0");
                     // Same empty-hint rule as case 0, using the activity's binding.
                     if (array.size() == 0) {
-                        ActivityUserRelationBinding binding = (ActivityUserRelationBinding) self.getBinding2();
+                        ActivityUserRelationBinding binding = self.getBinding2();
                         binding.emptyTextView.setVisibility(View.VISIBLE);
                     } else {
-                        ActivityUserRelationBinding binding = (ActivityUserRelationBinding) self.getBinding2();
+                        ActivityUserRelationBinding binding = self.getBinding2();
                         binding.emptyTextView.setVisibility(View.GONE);
                     }
                 } while (false);
@@ -195,7 +195,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
 
                     int idx = TeacherMainActivity.INITIAL_INDEX;
                     Intrinsics.checkNotNullParameter(self, "this$0");
-                    ActivityTeacherMainBinding binding = (ActivityTeacherMainBinding) self.getBinding2();
+                    ActivityTeacherMainBinding binding = self.getBinding2();
                     binding.descTextView.setText(text);
                 } while (false);
                 return;
@@ -209,10 +209,10 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     int defaultIndex = TeacherAppraiseFragment.DEFAULT_INDEX;
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
-                    FragmentTeacherMainAppraiseBinding binding = (FragmentTeacherMainAppraiseBinding) self.binding;
+                    FragmentTeacherMainAppraiseBinding binding = self.binding;
                     Intrinsics.checkNotNull(binding);
                     binding.smartRefreshLayout.finishRefresh();
-                    FragmentTeacherMainAppraiseBinding div = (FragmentTeacherMainAppraiseBinding) self.binding;
+                    FragmentTeacherMainAppraiseBinding div = self.binding;
                     Intrinsics.checkNotNull(div);
                     div.smartRefreshLayout.finishLoadMore();
                 } while (false);
@@ -225,7 +225,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     int defaultIndex = TeacherMainDynamicFragment.DEFAULT_INDEX;
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
-                    FragmentTeacherMainDynamicBinding binding = (FragmentTeacherMainDynamicBinding) self.binding;
+                    FragmentTeacherMainDynamicBinding binding = self.binding;
                     Intrinsics.checkNotNull(binding);
                     // The adapter may not be attached yet. In that case the refresh is skipped,
                     // and the data shows once an adapter is set.
@@ -245,11 +245,11 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     Intrinsics.checkNotNullParameter(self, "this$0");
                     // Same empty-hint rule as case 0, for the lesson tab.
                     if (list2.size() == 0) {
-                        FragmentTeacherMainLessonBinding binding = (FragmentTeacherMainLessonBinding) self.binding;
+                        FragmentTeacherMainLessonBinding binding = self.binding;
                         Intrinsics.checkNotNull(binding);
                         binding.emptyTextView.setVisibility(View.VISIBLE);
                     } else {
-                        FragmentTeacherMainLessonBinding binding = (FragmentTeacherMainLessonBinding) self.binding;
+                        FragmentTeacherMainLessonBinding binding = self.binding;
                         Intrinsics.checkNotNull(binding);
                         binding.emptyTextView.setVisibility(View.GONE);
                     }
@@ -280,7 +280,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     int defaultIndex = TeacherAppraiseCell.DEFAULT_INDEX;
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
-                    TeacherMainAppraiseCellBinding binding = (TeacherMainAppraiseCellBinding) self.getBinding();
+                    TeacherMainAppraiseCellBinding binding = self.getBinding();
                     binding.usernameTextView.setText(usernameText);
                 } while (false);
                 return;
@@ -308,10 +308,10 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     // INVISIBLE rather than GONE keeps the play icon's space in the layout, so the
                     // cell does not shift when playback state changes.
                     if (isPlaying.booleanValue()) {
-                        TeacherMainDynamicTweetCellBinding binding = (TeacherMainDynamicTweetCellBinding) self.getBinding();
+                        TeacherMainDynamicTweetCellBinding binding = self.getBinding();
                         binding.playImageView.setVisibility(View.VISIBLE);
                     } else {
-                        TeacherMainDynamicTweetCellBinding binding = (TeacherMainDynamicTweetCellBinding) self.getBinding();
+                        TeacherMainDynamicTweetCellBinding binding = self.getBinding();
                         binding.playImageView.setVisibility(View.INVISIBLE);
                     }
                 } while (false);
@@ -324,7 +324,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     int defaultIndex = TeacherMainLessonCell.defaultIndex;
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
-                    TeacherMainLessonCellBinding binding = (TeacherMainLessonCellBinding) self.getBinding();
+                    TeacherMainLessonCellBinding binding = self.getBinding();
                     // Same null-adapter guard as case 4: no adapter means nothing to refresh.
                     RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
                     if (adapter != null) {
@@ -341,7 +341,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     Intrinsics.checkNotNullParameter(self, "this$0");
                     UserHomePageInfoBean dataBean = (UserHomePageInfoBean) content.getData();
                     if (dataBean != null) {
-                        UserHomePageInfoBean bean = (UserHomePageInfoBean) dataBean;
+                        UserHomePageInfoBean bean = dataBean;
                         self.userInfoState.onNext(new UserAvatarViewBean(bean.getAvatar(), bean.getIfMember(), null, null));
                         self.userStatsState.onNext(new UserNameViewBean(bean.getUsername(), bean.getIfMember(), bean.getUserGrade(), null, null));
                         io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject = self.luckyGrassText;
@@ -500,7 +500,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     int zero = ZalbeLioCell.ZERO;
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
-                    DynamicZalbeLioCellBinding binding = (DynamicZalbeLioCellBinding) self.getBinding();
+                    DynamicZalbeLioCellBinding binding = self.getBinding();
                     binding.countTextView.setText(text);
                 } while (false);
                 return;
@@ -512,7 +512,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     int zero = PaperMemoryCell.ZERO;
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
-                    DynamicPaperMemoryCellBinding binding = (DynamicPaperMemoryCellBinding) self.getBinding();
+                    DynamicPaperMemoryCellBinding binding = self.getBinding();
                     binding.subTitleTextView.setText(span);
                 } while (false);
                 return;
@@ -524,7 +524,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     int zero = SynoLorCell2.ZERO;
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
-                    DynamicSynoLorCellBinding binding = (DynamicSynoLorCellBinding) self.getBinding();
+                    DynamicSynoLorCellBinding binding = self.getBinding();
                     binding.commentTextView.setText(commentCount);
                 } while (false);
                 return;
@@ -536,16 +536,16 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     int zero = DynamicLorleVanCell.ZERO;
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
-                    DynamicLorleVanCellBinding binding = (DynamicLorleVanCellBinding) self.getBinding();
+                    DynamicLorleVanCellBinding binding = self.getBinding();
                     // The text is set even when it will be hidden, so the view never keeps stale
                     // content from an earlier bind.
                     binding.contentTextView.setText(text);
                     Intrinsics.checkNotNullExpressionValue(text, "it");
                     if (kotlin.text.StringsKt.isBlank(text)) {
-                        DynamicLorleVanCellBinding bound = (DynamicLorleVanCellBinding) self.getBinding();
+                        DynamicLorleVanCellBinding bound = self.getBinding();
                         bound.contentTextView.setVisibility(View.GONE);
                     } else {
-                        DynamicLorleVanCellBinding bound = (DynamicLorleVanCellBinding) self.getBinding();
+                        DynamicLorleVanCellBinding bound = self.getBinding();
                         bound.contentTextView.setVisibility(View.VISIBLE);
                     }
                 } while (false);
@@ -558,7 +558,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     int zero = UserMainListenCell.ZERO;
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
-                    UserMainListenCellBinding binding = (UserMainListenCellBinding) self.getBinding();
+                    UserMainListenCellBinding binding = self.getBinding();
                     binding.timeTextView.setText(time);
                 } while (false);
                 return;
@@ -570,7 +570,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     int defaultValue = ReadCellView.DEFAULT_VALUE;
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
-                    UserMainReadCellBinding binding = (UserMainReadCellBinding) self.getBinding();
+                    UserMainReadCellBinding binding = self.getBinding();
                     binding.timeTextView.setText(time);
                 } while (false);
                 return;
@@ -582,7 +582,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     int defaultValue = WriteCellView.DEFAULT_VALUE;
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
-                    UserMainWriteCellBinding binding = (UserMainWriteCellBinding) self.getBinding();
+                    UserMainWriteCellBinding binding = self.getBinding();
                     binding.titleTextView.setText(title);
                 } while (false);
                 return;
@@ -594,7 +594,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     int defaultValue = RelationCellView.DEFAULT_VALUE;
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
-                    UserRelationCellBinding binding = (UserRelationCellBinding) self.getBinding();
+                    UserRelationCellBinding binding = self.getBinding();
                     binding.fansCountTextView.setText(fansCount);
                 } while (false);
                 return;
@@ -618,7 +618,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     int defaultValue = GarroDexActivity.DEFAULT_VALUE;
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
-                    ActivityGarroDexBinding binding = (ActivityGarroDexBinding) self.getBinding2();
+                    ActivityGarroDexBinding binding = self.getBinding2();
                     binding.leftCountTextView.setText(text);
                 } while (false);
                 return;
@@ -632,7 +632,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     int idx = AiListActivity.INITIAL_INDEX;
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
-                    ActivityAiListBinding div = (ActivityAiListBinding) self.getBinding2();
+                    ActivityAiListBinding div = self.getBinding2();
                     div.smartRefreshLayout.finishRefresh();
                 } while (false);
                 return;
@@ -644,7 +644,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     int defaultTabIndex = AiMainActivity.DEFAULT_TAB_INDEX;
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
-                    ActivityAiMainBinding binding = (ActivityAiMainBinding) self.getBinding2();
+                    ActivityAiMainBinding binding = self.getBinding2();
                     binding.leftCountTextView.setText(span);
                 } while (false);
                 return;
@@ -658,11 +658,11 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     Intrinsics.checkNotNullParameter(self, "this$0");
                     // Same empty-hint rule as case 0, for this item page.
                     if (mapping.size() == 0) {
-                        FragmentAiMainItemBinding binding = (FragmentAiMainItemBinding) self.binding;
+                        FragmentAiMainItemBinding binding = self.binding;
                         Intrinsics.checkNotNull(binding);
                         binding.emptyTextView.setVisibility(View.VISIBLE);
                     } else {
-                        FragmentAiMainItemBinding binding = (FragmentAiMainItemBinding) self.binding;
+                        FragmentAiMainItemBinding binding = self.binding;
                         Intrinsics.checkNotNull(binding);
                         binding.emptyTextView.setVisibility(View.GONE);
                     }
@@ -690,7 +690,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     int defaultIndex = GarroDexNoCountCell.DEFAULT_INDEX;
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
-                    GarroDexNoCountCellBinding binding = (GarroDexNoCountCellBinding) self.getBinding();
+                    GarroDexNoCountCellBinding binding = self.getBinding();
                     binding.questionTextView.setText(span);
                 } while (false);
                 return;

@@ -297,16 +297,16 @@ public final class CallbackDispatcher2 implements
                 // 0 and 8 are View.VISIBLE and View.GONE. GONE also frees the icon's layout space
                 // when the item is not hot.
                 if (bool) {
-                    ((HomeSearchHotNewsCellBinding) cell.getBinding()).hotImageView.setVisibility(0);
+                    cell.getBinding().hotImageView.setVisibility(0);
                 } else {
-                    ((HomeSearchHotNewsCellBinding) cell.getBinding()).hotImageView.setVisibility(8);
+                    cell.getBinding().hotImageView.setVisibility(8);
                 }
                 return;
             }
             case 1: {
                 SearchHotTweetCell cell = (SearchHotTweetCell) target;
                 String url = (String) obj;
-                ImageView imageView = ((HomeSearchHotTweetCellBinding) cell.getBinding()).picImageView;
+                ImageView imageView = cell.getBinding().picImageView;
                 try {
                     // The image is center-cropped first and then given 14dp rounded corners. The
                     // order matters because rounding after the crop keeps the corners on the
@@ -320,7 +320,7 @@ public final class CallbackDispatcher2 implements
             case 2: {
                 SearchQuestionAnswerCell cell = (SearchQuestionAnswerCell) target;
                 String text = (String) obj;
-                ((HomeSearchQuestionAnswerCellBinding) cell.getBinding()).commentTextView.setText(text);
+                cell.getBinding().commentTextView.setText(text);
                 return;
             }
             case 3: {
@@ -331,24 +331,24 @@ public final class CallbackDispatcher2 implements
                 // as it was. Since cells are reused, it may keep the look of an earlier row.
                 switch (resultType) {
                     case nothing:
-                        ((HomeSearchUserCellBinding) cell.getBinding()).relationTextView.setTextColor(Color.parseColor("#ffffff"));
-                        ((HomeSearchUserCellBinding) cell.getBinding()).relationTextView.setText("\u5173\u6ce8");
-                        ((HomeSearchUserCellBinding) cell.getBinding()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_relation_0180), null, null, null);
-                        ((HomeSearchUserCellBinding) cell.getBinding()).relationFrameLayout.setBackgroundResource(R.drawable.bg_relation_032c);
+                        cell.getBinding().relationTextView.setTextColor(Color.parseColor("#ffffff"));
+                        cell.getBinding().relationTextView.setText("\u5173\u6ce8");
+                        cell.getBinding().relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_relation_0180), null, null, null);
+                        cell.getBinding().relationFrameLayout.setBackgroundResource(R.drawable.bg_relation_032c);
                         break;
                     case onlyAttention:
-                        ((HomeSearchUserCellBinding) cell.getBinding()).relationTextView.setTextColor(ColorLookup.getColor(R.color.record_state_accent));
-                        ((HomeSearchUserCellBinding) cell.getBinding()).relationTextView.setText("\u5df2\u5173\u6ce8");
-                        ((HomeSearchUserCellBinding) cell.getBinding()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
+                        cell.getBinding().relationTextView.setTextColor(ColorLookup.getColor(R.color.record_state_accent));
+                        cell.getBinding().relationTextView.setText("\u5df2\u5173\u6ce8");
+                        cell.getBinding().relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
                         // Both attention states share the same rounded 8dp background and clear
                         // the leading icon. Only their text differs.
-                        ViewStyler.setRoundBackground(((HomeSearchUserCellBinding) cell.getBinding()).relationFrameLayout, ColorLookup.getColor(R.color.dialog_cancel_gray), Dimens.dpToPx(8.0f), 0, 0);
+                        ViewStyler.setRoundBackground(cell.getBinding().relationFrameLayout, ColorLookup.getColor(R.color.dialog_cancel_gray), Dimens.dpToPx(8.0f), 0, 0);
                         break;
                     case attentionEachOther:
-                        ((HomeSearchUserCellBinding) cell.getBinding()).relationTextView.setTextColor(ColorLookup.getColor(R.color.record_state_accent));
-                        ((HomeSearchUserCellBinding) cell.getBinding()).relationTextView.setText("\u4e92\u76f8\u5173\u6ce8");
-                        ((HomeSearchUserCellBinding) cell.getBinding()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
-                        ViewStyler.setRoundBackground(((HomeSearchUserCellBinding) cell.getBinding()).relationFrameLayout, ColorLookup.getColor(R.color.dialog_cancel_gray), Dimens.dpToPx(8.0f), 0, 0);
+                        cell.getBinding().relationTextView.setTextColor(ColorLookup.getColor(R.color.record_state_accent));
+                        cell.getBinding().relationTextView.setText("\u4e92\u76f8\u5173\u6ce8");
+                        cell.getBinding().relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
+                        ViewStyler.setRoundBackground(cell.getBinding().relationFrameLayout, ColorLookup.getColor(R.color.dialog_cancel_gray), Dimens.dpToPx(8.0f), 0, 0);
                         break;
                     default:
                         break;
@@ -396,7 +396,7 @@ public final class CallbackDispatcher2 implements
             }
             case 6: {
                 GarsaNoFragment fragment = (GarsaNoFragment) target;
-                RecyclerView.Adapter adapter = ((FragmentGarsaNoBinding) fragment.binding).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = fragment.binding.recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -423,22 +423,22 @@ public final class CallbackDispatcher2 implements
             case 8: {
                 AttentionRecommendCell cell = (AttentionRecommendCell) target;
                 if ((Boolean) obj) {
-                    ((GarsaNoRecommendCellBinding) cell.getBinding()).chooseImageView.setImageResource(R.drawable.ic_choose_00bf);
+                    cell.getBinding().chooseImageView.setImageResource(R.drawable.ic_choose_00bf);
                 } else {
-                    ((GarsaNoRecommendCellBinding) cell.getBinding()).chooseImageView.setImageResource(R.drawable.ic_choose_00be);
+                    cell.getBinding().chooseImageView.setImageResource(R.drawable.ic_choose_00be);
                 }
                 return;
             }
             case 9: {
                 TeacherGarsaNoCell cell = (TeacherGarsaNoCell) target;
                 String text = (String) obj;
-                ((TeacherAttentionLessonCellBinding) cell.getBinding()).liveTimeTextView.setText(text);
+                cell.getBinding().liveTimeTextView.setText(text);
                 return;
             }
             case 10: {
                 TeacherAttentionTweetCellView cell = (TeacherAttentionTweetCellView) target;
                 String text = (String) obj;
-                ((TeacherAttentionTweetCellBinding) cell.getBinding()).timeTextView.setText(text);
+                cell.getBinding().timeTextView.setText(text);
                 return;
             }
             case 11: {
@@ -458,7 +458,7 @@ public final class CallbackDispatcher2 implements
             case 12: {
                 ErrorReportDialog dialog = (ErrorReportDialog) target;
                 String text = (String) obj;
-                ((FragmentLivingErrorReportDialogBinding) dialog.binding).errorTypeTextView.setText(text);
+                dialog.binding.errorTypeTextView.setText(text);
                 return;
             }
             case 13: {
@@ -547,12 +547,12 @@ public final class CallbackDispatcher2 implements
                 if ((Boolean) pair.getFirst()) {
                     Integer second = (Integer) pair.getSecond();
                     if (second == null || second.intValue() != 1) {
-                        ((FragmentLessonTabBinding) fragment.binding).tabLayout.updateTextColors(Color.parseColor("#333643"), Color.parseColor("#8E95A3"));
+                        fragment.binding.tabLayout.updateTextColors(Color.parseColor("#333643"), Color.parseColor("#8E95A3"));
                     } else {
-                        ((FragmentLessonTabBinding) fragment.binding).tabLayout.updateTextColors(Color.parseColor("#FFFFFF"), Color.parseColor("#e4FFFFFF"));
+                        fragment.binding.tabLayout.updateTextColors(Color.parseColor("#FFFFFF"), Color.parseColor("#e4FFFFFF"));
                     }
                 } else {
-                    ((FragmentLessonTabBinding) fragment.binding).tabLayout.updateTextColors(Color.parseColor("#333643"), Color.parseColor("#8E95A3"));
+                    fragment.binding.tabLayout.updateTextColors(Color.parseColor("#333643"), Color.parseColor("#8E95A3"));
                 }
                 return;
             }
@@ -780,9 +780,9 @@ public final class CallbackDispatcher2 implements
                 ArrayList list = (ArrayList) obj;
                 // Only the empty text is toggled here. The recycler's visibility is left alone.
                 if (list.size() == 0) {
-                    ((FragmentAllPublicLessonItemBinding) fragment.binding).emptyTextView.setVisibility(0);
+                    fragment.binding.emptyTextView.setVisibility(0);
                 } else {
-                    ((FragmentAllPublicLessonItemBinding) fragment.binding).emptyTextView.setVisibility(8);
+                    fragment.binding.emptyTextView.setVisibility(8);
                 }
                 return;
             }
@@ -876,7 +876,7 @@ public final class CallbackDispatcher2 implements
             scrollPosition = null;
         }
         if (scrollPosition != null) {
-            RecyclerView.LayoutManager layoutManager = ((FragmentWordMainItemBinding) fragment.binding).recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = fragment.binding.recyclerView.getLayoutManager();
             if (layoutManager != null) {
                 layoutManager.scrollToPosition(scrollPosition);
             }
@@ -888,7 +888,7 @@ public final class CallbackDispatcher2 implements
         switch (kind) {
             case 17: {
                 OralPracticeCaiDialog dialog = (OralPracticeCaiDialog) target;
-                TextView wordCountTextView = ((FragmentOralPracticeCaiDialogBinding) dialog.binding).wordCountTextView;
+                TextView wordCountTextView = dialog.binding.wordCountTextView;
                 // The cast truncates toward zero, so a slider value of 3.7 shows and stores 3.
                 int count = (int) value;
                 wordCountTextView.setText(String.valueOf(count));
@@ -898,7 +898,7 @@ public final class CallbackDispatcher2 implements
             }
             case 18: {
                 OralPracticeSubmitScoreDialog dialog = (OralPracticeSubmitScoreDialog) target;
-                TextView pronounceCountTextView = ((FragmentOralPracticeSubmitScoreDialogBinding) dialog.binding).pronounceCountTextView;
+                TextView pronounceCountTextView = dialog.binding.pronounceCountTextView;
                 int count = (int) value;
                 pronounceCountTextView.setText(String.valueOf(count));
                 dialog.getViewModel().setTotalPages(count);

@@ -29,10 +29,10 @@ public final class UserMainAttentionUpdater implements io.reactivex.rxjava3.func
                 // TRUE hides relationFrameLayout with GONE (8), so it takes no layout space. FALSE
                 // makes it VISIBLE (0).
                 if (bool.booleanValue()) {
-                    ((ActivityUserMainBinding) userMainActivity.getBinding2()).relationFrameLayout.setVisibility(8);
+                    userMainActivity.getBinding2().relationFrameLayout.setVisibility(8);
                     return;
                 } else {
-                    ((ActivityUserMainBinding) userMainActivity.getBinding2()).relationFrameLayout.setVisibility(0);
+                    userMainActivity.getBinding2().relationFrameLayout.setVisibility(0);
                     return;
                 }
             }
@@ -42,7 +42,7 @@ public final class UserMainAttentionUpdater implements io.reactivex.rxjava3.func
                 String attentionText = (String) obj;
                 int i = UserMainActivity.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(userMainActivity, "this$0");
-                ((ActivityUserMainBinding) userMainActivity.getBinding2()).attentionTextView.setText(attentionText);
+                userMainActivity.getBinding2().attentionTextView.setText(attentionText);
                 return;
             }
         }

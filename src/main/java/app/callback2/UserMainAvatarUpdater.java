@@ -31,7 +31,7 @@ public final class UserMainAvatarUpdater implements io.reactivex.rxjava3.functio
                 // Only position 1 is forwarded. Null and every other value leave the tab selection
                 // unchanged.
                 if (num != null && num.intValue() == 1) {
-                    ((ActivityUserMainBinding) userMainActivity.getBinding2()).tabLayout.setPosition(num);
+                    userMainActivity.getBinding2().tabLayout.setPosition(num);
                     return;
                 }
                 return;
@@ -43,9 +43,9 @@ public final class UserMainAvatarUpdater implements io.reactivex.rxjava3.functio
                 Intrinsics.checkNotNullParameter(userMainActivity, "this$0");
                 // One url feeds three views. topBackImageView gets it through Glide with the two
                 // extra transformations, and both avatar views get the bean through setData.
-                Glide.with(userMainActivity).load(userAvatarViewBean.getUrl()).apply(new com.bumptech.glide.request.RequestOptions().transform(new jp.wasabeef.glide.transformations.BlurTransformation(16, 2), new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(((ActivityUserMainBinding) userMainActivity.getBinding2()).topBackImageView);
-                ((ActivityUserMainBinding) userMainActivity.getBinding2()).userAvatarView.setData(userAvatarViewBean);
-                ((ActivityUserMainBinding) userMainActivity.getBinding2()).navUserAvatarView.setData(userAvatarViewBean);
+                Glide.with(userMainActivity).load(userAvatarViewBean.getUrl()).apply(new com.bumptech.glide.request.RequestOptions().transform(new jp.wasabeef.glide.transformations.BlurTransformation(16, 2), new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(userMainActivity.getBinding2().topBackImageView);
+                userMainActivity.getBinding2().userAvatarView.setData(userAvatarViewBean);
+                userMainActivity.getBinding2().navUserAvatarView.setData(userAvatarViewBean);
                 return;
             }
         }

@@ -26,7 +26,7 @@ public final class UserMainChooseTextUpdater implements io.reactivex.rxjava3.fun
                 String practiceChooseText = (String) obj;
                 int i = UserMainActivity.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(userMainActivity, "this$0");
-                ((ActivityUserMainBinding) userMainActivity.getBinding2()).practiceChooseTextView.setText(practiceChooseText);
+                userMainActivity.getBinding2().practiceChooseTextView.setText(practiceChooseText);
                 return;
             }
             default: {
@@ -35,7 +35,7 @@ public final class UserMainChooseTextUpdater implements io.reactivex.rxjava3.fun
                 String luckyText = (String) obj;
                 int i = UserMainActivity.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(userMainActivity, "this$0");
-                ((ActivityUserMainBinding) userMainActivity.getBinding2()).luckyTextView.setText(luckyText);
+                userMainActivity.getBinding2().luckyTextView.setText(luckyText);
                 return;
             }
         }

@@ -39,10 +39,10 @@ public final class UserMainRelationUpdater implements io.reactivex.rxjava3.funct
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // TRUE hides moreImageView with GONE (8), and FALSE shows it.
                 if (bool.booleanValue()) {
-                    ((ActivityUserMainBinding) userMainActivity.getBinding2()).moreImageView.setVisibility(8);
+                    userMainActivity.getBinding2().moreImageView.setVisibility(8);
                     return;
                 } else {
-                    ((ActivityUserMainBinding) userMainActivity.getBinding2()).moreImageView.setVisibility(0);
+                    userMainActivity.getBinding2().moreImageView.setVisibility(0);
                     return;
                 }
             }
@@ -58,29 +58,29 @@ public final class UserMainRelationUpdater implements io.reactivex.rxjava3.funct
                     // Restores the add icon and the selector backgrounds. The same views are
                     // reused across updates, so this undoes the styling the followed states apply.
                     case nothing:
-                        ((ActivityUserMainBinding) userMainActivity.getBinding2()).relationTextView.setText("关注");
-                        ((ActivityUserMainBinding) userMainActivity.getBinding2()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_white_add), (Drawable) null, (Drawable) null, (Drawable) null);
-                        ((ActivityUserMainBinding) userMainActivity.getBinding2()).relationFrameLayout.setBackgroundResource(R.drawable.selector_is_attention);
-                        ((ActivityUserMainBinding) userMainActivity.getBinding2()).navRelationTextView.setText("关注");
-                        ((ActivityUserMainBinding) userMainActivity.getBinding2()).navRelationTextView.setBackgroundResource(R.drawable.red_small_round_bg);
+                        userMainActivity.getBinding2().relationTextView.setText("关注");
+                        userMainActivity.getBinding2().relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_white_add), (Drawable) null, (Drawable) null, (Drawable) null);
+                        userMainActivity.getBinding2().relationFrameLayout.setBackgroundResource(R.drawable.selector_is_attention);
+                        userMainActivity.getBinding2().navRelationTextView.setText("关注");
+                        userMainActivity.getBinding2().navRelationTextView.setBackgroundResource(R.drawable.red_small_round_bg);
                         break;
                     // The followed states drop the start icon set by the nothing case. They use a
                     // white fill with alpha 0x72 (about 45%), with 12 dp on the main button and 8
                     // dp on the nav button.
                     case onlyAttention:
-                        ((ActivityUserMainBinding) userMainActivity.getBinding2()).relationTextView.setText("已关注");
-                        ((ActivityUserMainBinding) userMainActivity.getBinding2()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
-                        ViewStyler.applyStyle(((ActivityUserMainBinding) userMainActivity.getBinding2()).relationFrameLayout, Color.parseColor("#72ffffff"), DensityUtils2.dpToPx(12.0F));
-                        ((ActivityUserMainBinding) userMainActivity.getBinding2()).navRelationTextView.setText("已关注");
-                        ViewStyler.applyStyle(((ActivityUserMainBinding) userMainActivity.getBinding2()).navRelationTextView, Color.parseColor("#72ffffff"), DensityUtils2.dpToPx(8.0F));
+                        userMainActivity.getBinding2().relationTextView.setText("已关注");
+                        userMainActivity.getBinding2().relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
+                        ViewStyler.applyStyle(userMainActivity.getBinding2().relationFrameLayout, Color.parseColor("#72ffffff"), DensityUtils2.dpToPx(12.0F));
+                        userMainActivity.getBinding2().navRelationTextView.setText("已关注");
+                        ViewStyler.applyStyle(userMainActivity.getBinding2().navRelationTextView, Color.parseColor("#72ffffff"), DensityUtils2.dpToPx(8.0F));
                         break;
                     // Same styling as onlyAttention, and only the label differs.
                     case attentionEachOther:
-                        ((ActivityUserMainBinding) userMainActivity.getBinding2()).relationTextView.setText("互相关注");
-                        ((ActivityUserMainBinding) userMainActivity.getBinding2()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
-                        ViewStyler.applyStyle(((ActivityUserMainBinding) userMainActivity.getBinding2()).relationFrameLayout, Color.parseColor("#72ffffff"), DensityUtils2.dpToPx(12.0F));
-                        ((ActivityUserMainBinding) userMainActivity.getBinding2()).navRelationTextView.setText("互相关注");
-                        ViewStyler.applyStyle(((ActivityUserMainBinding) userMainActivity.getBinding2()).navRelationTextView, Color.parseColor("#72ffffff"), DensityUtils2.dpToPx(8.0F));
+                        userMainActivity.getBinding2().relationTextView.setText("互相关注");
+                        userMainActivity.getBinding2().relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
+                        ViewStyler.applyStyle(userMainActivity.getBinding2().relationFrameLayout, Color.parseColor("#72ffffff"), DensityUtils2.dpToPx(12.0F));
+                        userMainActivity.getBinding2().navRelationTextView.setText("互相关注");
+                        ViewStyler.applyStyle(userMainActivity.getBinding2().navRelationTextView, Color.parseColor("#72ffffff"), DensityUtils2.dpToPx(8.0F));
                         break;
                     default:
                         break;
@@ -93,7 +93,7 @@ public final class UserMainRelationUpdater implements io.reactivex.rxjava3.funct
                 String fansText = (String) obj;
                 int i = UserMainActivity.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(userMainActivity, "this$0");
-                ((ActivityUserMainBinding) userMainActivity.getBinding2()).fansTextView.setText(fansText);
+                userMainActivity.getBinding2().fansTextView.setText(fansText);
                 return;
             }
         }

@@ -32,7 +32,7 @@ public final class UserMainTabUpdater implements io.reactivex.rxjava3.functions.
                 String dynamicChooseText = (String) obj;
                 int i = UserMainActivity.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(userMainActivity, "this$0");
-                ((ActivityUserMainBinding) userMainActivity.getBinding2()).dynamicChooseTextView.setText(dynamicChooseText);
+                userMainActivity.getBinding2().dynamicChooseTextView.setText(dynamicChooseText);
                 return;
             }
             case 1: {
@@ -43,13 +43,13 @@ public final class UserMainTabUpdater implements io.reactivex.rxjava3.functions.
                 // The bean is changed in place below. Its name is cleared only after userNameView
                 // and navUsernameTextView have read it, so the clear must stay after both. Any
                 // later reader of this same object sees an empty name.
-                UserNameView userNameView = ((ActivityUserMainBinding) userMainActivity.getBinding2()).userNameView;
+                UserNameView userNameView = userMainActivity.getBinding2().userNameView;
                 Intrinsics.checkNotNullExpressionValue(userNameViewBean, "it");
                 userNameView.setData(userNameViewBean);
-                ((ActivityUserMainBinding) userMainActivity.getBinding2()).navUsernameTextView.setText(userNameViewBean.getName());
+                userMainActivity.getBinding2().navUsernameTextView.setText(userNameViewBean.getName());
                 // The navigation bar shows the name in its own text view
                 userNameViewBean.setName("");
-                ((ActivityUserMainBinding) userMainActivity.getBinding2()).navUserNameView.setData(userNameViewBean);
+                userMainActivity.getBinding2().navUserNameView.setData(userNameViewBean);
                 return;
             }
             default: {
@@ -58,7 +58,7 @@ public final class UserMainTabUpdater implements io.reactivex.rxjava3.functions.
                 ArrayList arrayList = (ArrayList) obj;
                 int i = UserMainActivity.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(userMainActivity, "this$0");
-                HCPTabLayout hCPTabLayout = ((ActivityUserMainBinding) userMainActivity.getBinding2()).tabLayout;
+                HCPTabLayout hCPTabLayout = userMainActivity.getBinding2().tabLayout;
                 Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                 hCPTabLayout.setBeansData(arrayList);
                 return;
