@@ -25,7 +25,7 @@ public final class DallaRexDoingAdapterSubscriber implements io.reactivex.rxjava
         switch (this.type) {
             case 0:
                 DallaRexDoingActivity dallaRexDoingActivity = this.activity;
-                RecyclerView.Adapter adapter = ((ActivityDallaRexDoingBinding) dallaRexDoingActivity.getBinding()).oralPart2RecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = dallaRexDoingActivity.getBinding().oralPart2RecyclerView.getAdapter();
                 // If no adapter is attached yet there is nothing to refresh, so the emission is
                 // dropped instead of failing on null.
                 if (adapter != null) {
@@ -39,12 +39,12 @@ public final class DallaRexDoingAdapterSubscriber implements io.reactivex.rxjava
                 // True shows the text (VISIBLE) with a left arrow. False makes it GONE so it takes
                 // no layout space, and shows a right arrow.
                 if (bool.booleanValue()) {
-                    ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).originalTextView.setVisibility(0);
-                    ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).originalSwitchTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.drawable.left_arrow), (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null);
+                    dallaRexDoingActivity2.getBinding().originalTextView.setVisibility(0);
+                    dallaRexDoingActivity2.getBinding().originalSwitchTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.drawable.left_arrow), (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null);
                     return;
                 }
-                ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).originalTextView.setVisibility(8);
-                ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).originalSwitchTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.drawable.right_arrow), (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null);
+                dallaRexDoingActivity2.getBinding().originalTextView.setVisibility(8);
+                dallaRexDoingActivity2.getBinding().originalSwitchTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.drawable.right_arrow), (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null);
                 return;
         }
     }

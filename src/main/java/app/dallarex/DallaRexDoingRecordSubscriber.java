@@ -29,10 +29,10 @@ public final class DallaRexDoingRecordSubscriber implements io.reactivex.rxjava3
                 Long tick = (Long) obj;
                 // Alternate the voice icon on every tick
                 if (((int) tick.longValue()) % 2 == 0) {
-                    ((ActivityDallaRexDoingBinding) dallaRexDoingActivity.getBinding()).voiceImageView.setImageResource(R.drawable.record_image);
+                    dallaRexDoingActivity.getBinding().voiceImageView.setImageResource(R.drawable.record_image);
                     return;
                 } else {
-                    ((ActivityDallaRexDoingBinding) dallaRexDoingActivity.getBinding()).voiceImageView.setImageResource(R.drawable.recording_image);
+                    dallaRexDoingActivity.getBinding().voiceImageView.setImageResource(R.drawable.recording_image);
                     return;
                 }
             case 1:
@@ -41,10 +41,10 @@ public final class DallaRexDoingRecordSubscriber implements io.reactivex.rxjava3
                 // False uses INVISIBLE rather than GONE, so the icon keeps its space and the
                 // surrounding layout does not shift.
                 if (bool.booleanValue()) {
-                    ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).voiceImageView.setVisibility(0);
+                    dallaRexDoingActivity2.getBinding().voiceImageView.setVisibility(0);
                     return;
                 } else {
-                    ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).voiceImageView.setVisibility(4);
+                    dallaRexDoingActivity2.getBinding().voiceImageView.setVisibility(4);
                     return;
                 }
             default:
@@ -53,14 +53,14 @@ public final class DallaRexDoingRecordSubscriber implements io.reactivex.rxjava3
                 // True keeps the record button with a "tap to end" hint. False hides it and shows
                 // the retry button with a "tap to retry" hint.
                 if (bool2.booleanValue()) {
-                    ((ActivityDallaRexDoingBinding) dallaRexDoingActivity3.getBinding()).recordImageView.setVisibility(0);
-                    ((ActivityDallaRexDoingBinding) dallaRexDoingActivity3.getBinding()).recordRetryImageView.setVisibility(4);
-                    ((ActivityDallaRexDoingBinding) dallaRexDoingActivity3.getBinding()).recordHintTextView.setText("点击结束");
+                    dallaRexDoingActivity3.getBinding().recordImageView.setVisibility(0);
+                    dallaRexDoingActivity3.getBinding().recordRetryImageView.setVisibility(4);
+                    dallaRexDoingActivity3.getBinding().recordHintTextView.setText("点击结束");
                     return;
                 } else {
-                    ((ActivityDallaRexDoingBinding) dallaRexDoingActivity3.getBinding()).recordImageView.setVisibility(4);
-                    ((ActivityDallaRexDoingBinding) dallaRexDoingActivity3.getBinding()).recordRetryImageView.setVisibility(0);
-                    ((ActivityDallaRexDoingBinding) dallaRexDoingActivity3.getBinding()).recordHintTextView.setText("点击重试");
+                    dallaRexDoingActivity3.getBinding().recordImageView.setVisibility(4);
+                    dallaRexDoingActivity3.getBinding().recordRetryImageView.setVisibility(0);
+                    dallaRexDoingActivity3.getBinding().recordHintTextView.setText("点击重试");
                     return;
                 }
         }

@@ -28,7 +28,7 @@ public final class DallaRexDoingStateSubscriber implements io.reactivex.rxjava3.
             case 0:
                 DallaRexDoingActivity dallaRexDoingActivity = this.activity;
                 String leftTime = (String) obj;
-                ((ActivityDallaRexDoingBinding) dallaRexDoingActivity.getBinding()).leftTimeTextView.setText(leftTime);
+                dallaRexDoingActivity.getBinding().leftTimeTextView.setText(leftTime);
                 return;
             default:
                 DallaRexDoingActivity dallaRexDoingActivity2 = this.activity;
@@ -48,76 +48,76 @@ public final class DallaRexDoingStateSubscriber implements io.reactivex.rxjava3.
                             // Index 4: part 2 overlay up without its pass button, white timer and
                             // hint, bottom bar visible and original text views hidden.
                             if (stageIndex == 4) {
-                                ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).leftTimeTextView.setVisibility(0);
-                                ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).leftTimeTextView.setTextColor(Color.parseColor("#FFFFFF"));
-                                ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).passTextView.setVisibility(4);
-                                ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).originalSwitchTextView.setVisibility(4);
-                                ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).originalTextView.setVisibility(4);
-                                ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).bottomConstraintLayout.setVisibility(0);
-                                ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).oralPart2BackView.setVisibility(0);
-                                ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).oralPart2QuestionConstraintLayout.setVisibility(0);
-                                ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).oralPart2PassTextView.setVisibility(8);
-                                ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).recordHintTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                                dallaRexDoingActivity2.getBinding().leftTimeTextView.setVisibility(0);
+                                dallaRexDoingActivity2.getBinding().leftTimeTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                                dallaRexDoingActivity2.getBinding().passTextView.setVisibility(4);
+                                dallaRexDoingActivity2.getBinding().originalSwitchTextView.setVisibility(4);
+                                dallaRexDoingActivity2.getBinding().originalTextView.setVisibility(4);
+                                dallaRexDoingActivity2.getBinding().bottomConstraintLayout.setVisibility(0);
+                                dallaRexDoingActivity2.getBinding().oralPart2BackView.setVisibility(0);
+                                dallaRexDoingActivity2.getBinding().oralPart2QuestionConstraintLayout.setVisibility(0);
+                                dallaRexDoingActivity2.getBinding().oralPart2PassTextView.setVisibility(8);
+                                dallaRexDoingActivity2.getBinding().recordHintTextView.setTextColor(Color.parseColor("#FFFFFF"));
                                 return;
                             } else if (stageIndex != 5) {
                                 // A null stage (-1) or any index outside 1 to 5 ends here and
                                 // leaves every view unchanged.
                                 return;
                             } else {
-                                ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).leftTimeTextView.setVisibility(4);
-                                ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).leftTimeTextView.setTextColor(Color.parseColor("#333643"));
+                                dallaRexDoingActivity2.getBinding().leftTimeTextView.setVisibility(4);
+                                dallaRexDoingActivity2.getBinding().leftTimeTextView.setTextColor(Color.parseColor("#333643"));
                                 // Pushes originalText's own c() back through onNext so its
                                 // subscribers run again. The other stages set originalTextView
                                 // INVISIBLE directly, and this lets it be refilled.
                                 dallaRexDoingActivity2.getViewModel().originalText.onNext(dallaRexDoingActivity2.getViewModel().originalText.getValue());
-                                ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).originalSwitchTextView.setVisibility(0);
+                                dallaRexDoingActivity2.getBinding().originalSwitchTextView.setVisibility(0);
                                 // showOriginal is pushed the same way, so its subscribers reapply
                                 // the current toggle instead of leaving the text hidden.
                                 dallaRexDoingActivity2.getViewModel().showOriginal.onNext(dallaRexDoingActivity2.getViewModel().showOriginal.getValue());
-                                ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).bottomConstraintLayout.setVisibility(0);
-                                ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).oralPart2BackView.setVisibility(8);
-                                ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).oralPart2QuestionConstraintLayout.setVisibility(8);
-                                ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).oralPart2PassTextView.setVisibility(8);
-                                ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).recordHintTextView.setTextColor(Color.parseColor("#ff8e95a3"));
+                                dallaRexDoingActivity2.getBinding().bottomConstraintLayout.setVisibility(0);
+                                dallaRexDoingActivity2.getBinding().oralPart2BackView.setVisibility(8);
+                                dallaRexDoingActivity2.getBinding().oralPart2QuestionConstraintLayout.setVisibility(8);
+                                dallaRexDoingActivity2.getBinding().oralPart2PassTextView.setVisibility(8);
+                                dallaRexDoingActivity2.getBinding().recordHintTextView.setTextColor(Color.parseColor("#ff8e95a3"));
                                 return;
                             }
                         } else {
-                            ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).leftTimeTextView.setVisibility(0);
-                            ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).leftTimeTextView.setTextColor(Color.parseColor("#FFFFFF"));
-                            ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).passTextView.setVisibility(4);
-                            ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).originalSwitchTextView.setVisibility(4);
-                            ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).originalTextView.setVisibility(4);
-                            ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).bottomConstraintLayout.setVisibility(4);
-                            ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).oralPart2BackView.setVisibility(0);
-                            ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).oralPart2QuestionConstraintLayout.setVisibility(0);
-                            ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).oralPart2PassTextView.setVisibility(0);
-                            ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).recordHintTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                            dallaRexDoingActivity2.getBinding().leftTimeTextView.setVisibility(0);
+                            dallaRexDoingActivity2.getBinding().leftTimeTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                            dallaRexDoingActivity2.getBinding().passTextView.setVisibility(4);
+                            dallaRexDoingActivity2.getBinding().originalSwitchTextView.setVisibility(4);
+                            dallaRexDoingActivity2.getBinding().originalTextView.setVisibility(4);
+                            dallaRexDoingActivity2.getBinding().bottomConstraintLayout.setVisibility(4);
+                            dallaRexDoingActivity2.getBinding().oralPart2BackView.setVisibility(0);
+                            dallaRexDoingActivity2.getBinding().oralPart2QuestionConstraintLayout.setVisibility(0);
+                            dallaRexDoingActivity2.getBinding().oralPart2PassTextView.setVisibility(0);
+                            dallaRexDoingActivity2.getBinding().recordHintTextView.setTextColor(Color.parseColor("#FFFFFF"));
                             return;
                         }
                     } else {
-                        ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).leftTimeTextView.setVisibility(0);
-                        ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).leftTimeTextView.setTextColor(Color.parseColor("#333643"));
-                        ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).passTextView.setVisibility(4);
-                        ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).originalSwitchTextView.setVisibility(4);
-                        ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).originalTextView.setVisibility(4);
-                        ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).bottomConstraintLayout.setVisibility(0);
-                        ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).oralPart2BackView.setVisibility(8);
-                        ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).oralPart2QuestionConstraintLayout.setVisibility(8);
-                        ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).oralPart2PassTextView.setVisibility(8);
-                        ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).recordHintTextView.setTextColor(Color.parseColor("#ff8e95a3"));
+                        dallaRexDoingActivity2.getBinding().leftTimeTextView.setVisibility(0);
+                        dallaRexDoingActivity2.getBinding().leftTimeTextView.setTextColor(Color.parseColor("#333643"));
+                        dallaRexDoingActivity2.getBinding().passTextView.setVisibility(4);
+                        dallaRexDoingActivity2.getBinding().originalSwitchTextView.setVisibility(4);
+                        dallaRexDoingActivity2.getBinding().originalTextView.setVisibility(4);
+                        dallaRexDoingActivity2.getBinding().bottomConstraintLayout.setVisibility(0);
+                        dallaRexDoingActivity2.getBinding().oralPart2BackView.setVisibility(8);
+                        dallaRexDoingActivity2.getBinding().oralPart2QuestionConstraintLayout.setVisibility(8);
+                        dallaRexDoingActivity2.getBinding().oralPart2PassTextView.setVisibility(8);
+                        dallaRexDoingActivity2.getBinding().recordHintTextView.setTextColor(Color.parseColor("#ff8e95a3"));
                         return;
                     }
                 } else {
-                    ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).leftTimeTextView.setVisibility(4);
-                    ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).leftTimeTextView.setTextColor(Color.parseColor("#333643"));
+                    dallaRexDoingActivity2.getBinding().leftTimeTextView.setVisibility(4);
+                    dallaRexDoingActivity2.getBinding().leftTimeTextView.setTextColor(Color.parseColor("#333643"));
                     dallaRexDoingActivity2.getViewModel().originalText.onNext(dallaRexDoingActivity2.getViewModel().originalText.getValue());
-                    ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).originalSwitchTextView.setVisibility(0);
+                    dallaRexDoingActivity2.getBinding().originalSwitchTextView.setVisibility(0);
                     dallaRexDoingActivity2.getViewModel().showOriginal.onNext(dallaRexDoingActivity2.getViewModel().showOriginal.getValue());
-                    ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).bottomConstraintLayout.setVisibility(4);
-                    ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).oralPart2BackView.setVisibility(8);
-                    ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).oralPart2QuestionConstraintLayout.setVisibility(8);
-                    ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).oralPart2PassTextView.setVisibility(8);
-                    ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).recordHintTextView.setTextColor(Color.parseColor("#ff8e95a3"));
+                    dallaRexDoingActivity2.getBinding().bottomConstraintLayout.setVisibility(4);
+                    dallaRexDoingActivity2.getBinding().oralPart2BackView.setVisibility(8);
+                    dallaRexDoingActivity2.getBinding().oralPart2QuestionConstraintLayout.setVisibility(8);
+                    dallaRexDoingActivity2.getBinding().oralPart2PassTextView.setVisibility(8);
+                    dallaRexDoingActivity2.getBinding().recordHintTextView.setTextColor(Color.parseColor("#ff8e95a3"));
                     return;
                 }
         }

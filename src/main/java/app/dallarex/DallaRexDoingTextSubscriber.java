@@ -28,7 +28,7 @@ public final class DallaRexDoingTextSubscriber implements io.reactivex.rxjava3.f
             default:
                 DallaRexDoingActivity dallaRexDoingActivity2 = this.activity;
                 String originalText = (String) obj;
-                ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).originalTextView.setText(originalText);
+                dallaRexDoingActivity2.getBinding().originalTextView.setText(originalText);
                 return;
         }
     }

@@ -25,11 +25,11 @@ public final class DallaRexReportBandSubscriber implements io.reactivex.rxjava3.
             case 0:
                 DallaRexReportActivity dallaRexReportActivity = this.activity;
                 String bandScore = (String) obj;
-                ((ActivityDallaRexReportBinding) dallaRexReportActivity.getBinding()).bandScoreTextView.setText(bandScore);
+                dallaRexReportActivity.getBinding().bandScoreTextView.setText(bandScore);
                 return;
             default:
                 DallaRexReportActivity dallaRexReportActivity2 = this.activity;
-                RecyclerView.Adapter adapter = ((ActivityDallaRexReportBinding) dallaRexReportActivity2.getBinding()).bandDescriptorsRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = dallaRexReportActivity2.getBinding().bandDescriptorsRecyclerView.getAdapter();
                 // Before an adapter is attached there is nothing to refresh, so the emission is
                 // dropped.
                 if (adapter != null) {

@@ -24,12 +24,12 @@ public final class DallaRexReportCountSubscriber implements io.reactivex.rxjava3
             case 0:
                 DallaRexReportActivity dallaRexReportActivity = this.activity;
                 String questionCount = (String) obj;
-                ((ActivityDallaRexReportBinding) dallaRexReportActivity.getBinding()).questionCountTextView.setText(questionCount);
+                dallaRexReportActivity.getBinding().questionCountTextView.setText(questionCount);
                 return;
             default:
                 DallaRexReportActivity dallaRexReportActivity2 = this.activity;
                 String comprehensiveAdvice = (String) obj;
-                ((ActivityDallaRexReportBinding) dallaRexReportActivity2.getBinding()).comprehensiveAdviceTextView.setText(Html.fromHtml(comprehensiveAdvice));
+                dallaRexReportActivity2.getBinding().comprehensiveAdviceTextView.setText(Html.fromHtml(comprehensiveAdvice));
                 return;
         }
     }

@@ -32,7 +32,7 @@ public final class DallaRexReportScreenshotSubscriber implements io.reactivex.rx
                 // Lists of any other size are ignored. The middle two are swapped, so [a, b, c, d]
                 // becomes setScores(a, c, b, d). Number accepts Integer, Float or Double alike.
                 if (list.size() == 4) {
-                    ((ActivityDallaRexReportBinding) dallaRexReportActivity.getBinding()).synthesisScoreComponentView.setScores(((Number) list.get(0)).floatValue(), ((Number) list.get(2)).floatValue(), ((Number) list.get(1)).floatValue(), ((Number) list.get(3)).floatValue());
+                    dallaRexReportActivity.getBinding().synthesisScoreComponentView.setScores(((Number) list.get(0)).floatValue(), ((Number) list.get(2)).floatValue(), ((Number) list.get(1)).floatValue(), ((Number) list.get(3)).floatValue());
                     return;
                 }
                 return;
@@ -44,8 +44,8 @@ public final class DallaRexReportScreenshotSubscriber implements io.reactivex.rx
                     // RGB_565 drops alpha and uses 2 bytes per pixel, so a 1080×5000 layout needs
                     // about 10.8 MB. A width or height of zero before layout makes createBitmap
                     // throw.
-                    Bitmap createBitmap = Bitmap.createBitmap(((ActivityDallaRexReportBinding) dallaRexReportActivity2.getBinding()).scrollContentConstraintLayout.getWidth(), ((ActivityDallaRexReportBinding) dallaRexReportActivity2.getBinding()).scrollContentConstraintLayout.getHeight(), Bitmap.Config.RGB_565);
-                    ((ActivityDallaRexReportBinding) dallaRexReportActivity2.getBinding()).scrollContentConstraintLayout.draw(new Canvas(createBitmap));
+                    Bitmap createBitmap = Bitmap.createBitmap(dallaRexReportActivity2.getBinding().scrollContentConstraintLayout.getWidth(), dallaRexReportActivity2.getBinding().scrollContentConstraintLayout.getHeight(), Bitmap.Config.RGB_565);
+                    dallaRexReportActivity2.getBinding().scrollContentConstraintLayout.draw(new Canvas(createBitmap));
                     com.blankj.utilcode.util.ImageUtils.save2Album(createBitmap, Bitmap.CompressFormat.PNG);
                     ToastUtils.showShort("保存成功");
                     return;

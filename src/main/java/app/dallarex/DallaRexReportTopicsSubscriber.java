@@ -25,11 +25,11 @@ public final class DallaRexReportTopicsSubscriber implements io.reactivex.rxjava
             case 0:
                 DallaRexReportActivity dallaRexReportActivity = this.activity;
                 String topicsText = (String) obj;
-                ((ActivityDallaRexReportBinding) dallaRexReportActivity.getBinding()).topicsTextView.setText(topicsText);
+                dallaRexReportActivity.getBinding().topicsTextView.setText(topicsText);
                 return;
             default:
                 DallaRexReportActivity dallaRexReportActivity2 = this.activity;
-                RecyclerView.Adapter adapter = ((ActivityDallaRexReportBinding) dallaRexReportActivity2.getBinding()).detailedCorrectionRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = dallaRexReportActivity2.getBinding().detailedCorrectionRecyclerView.getAdapter();
                 // Without an attached adapter the refresh is skipped rather than failing on null.
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();

@@ -21,11 +21,11 @@ public final class DallaRexResultConsumer implements io.reactivex.rxjava3.functi
    public final void accept(Object p) {
       switch (this.selector) {
          case 0:
-            ((ActivityDallaRexResultBinding) this.activity.getBinding()).questionCountTextView.setText((String) p);
+            this.activity.getBinding().questionCountTextView.setText((String) p);
             return;
          default:
             DallaRexRecordState state = (DallaRexRecordState) p;
-            ActivityDallaRexResultBinding binding = (ActivityDallaRexResultBinding) this.activity.getBinding();
+            ActivityDallaRexResultBinding binding = this.activity.getBinding();
             // hideStateView wins over any state. When it is set, stateTextView is GONE (8) and the
             // state is never read.
             if (this.activity.hiddenStateButton) {

@@ -27,7 +27,7 @@ public final class DallaRexResultSubscriber implements io.reactivex.rxjava3.func
                 return;
             default:
                 DallaRexResultActivity dallaRexResultActivity2 = this.activity;
-                RecyclerView.Adapter adapter = ((ActivityDallaRexResultBinding) dallaRexResultActivity2.getBinding()).part3RecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = dallaRexResultActivity2.getBinding().part3RecyclerView.getAdapter();
                 // If no adapter is attached, the refresh is skipped.
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();

@@ -23,15 +23,15 @@ public final class TeacherAppraiseAvatarConsumer implements io.reactivex.rxjava3
       switch (this.selector) {
          case 0:
             String url = (String) p;
-            ImageView avatarImageView = ((ActivityTeacherAppraiseBinding) this.activity.getBinding()).avatarImageView;
+            ImageView avatarImageView = this.activity.getBinding().avatarImageView;
             // The same URL feeds both image views. Only the third argument differs: 22 here and 18
             // for appraisedAvatarImageView.
             ImageLoader.loadImage(url, avatarImageView, 22.0F);
-            ImageView appraisedAvatarImageView = ((ActivityTeacherAppraiseBinding) this.activity.getBinding()).appraisedAvatarImageView;
+            ImageView appraisedAvatarImageView = this.activity.getBinding().appraisedAvatarImageView;
             ImageLoader.loadImage(url, appraisedAvatarImageView, 18.0F);
             return;
          default:
-            ((ActivityTeacherAppraiseBinding) this.activity.getBinding()).teacherReplyTimeTextView.setText((String) p);
+            this.activity.getBinding().teacherReplyTimeTextView.setText((String) p);
       }
    }
 }

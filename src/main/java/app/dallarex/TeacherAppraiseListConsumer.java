@@ -23,11 +23,11 @@ public final class TeacherAppraiseListConsumer implements io.reactivex.rxjava3.f
       switch (this.selector) {
          case 0:
             String name = (String) p;
-            ((ActivityTeacherAppraiseBinding) this.activity.getBinding()).nameTextView.setText(name);
-            ((ActivityTeacherAppraiseBinding) this.activity.getBinding()).appraisedNameTextView.setText(name);
+            this.activity.getBinding().nameTextView.setText(name);
+            this.activity.getBinding().appraisedNameTextView.setText(name);
             return;
          default:
-            RecyclerView.Adapter adapter = ((ActivityTeacherAppraiseBinding) this.activity.getBinding()).recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = this.activity.getBinding().recyclerView.getAdapter();
             // With no adapter attached yet there is nothing to refresh, so the call does nothing.
             if (adapter != null) {
                adapter.notifyDataSetChanged();

@@ -23,20 +23,20 @@ public final class TeacherAppraiseReportConsumer implements io.reactivex.rxjava3
             Boolean showReport = (Boolean) p;
             // A null Boolean throws NullPointerException on unboxing.
             if (showReport) {
-               ((ActivityTeacherAppraiseBinding) this.activity.getBinding()).viewReportTextView.setVisibility(0);
+               this.activity.getBinding().viewReportTextView.setVisibility(0);
             } else {
-               ((ActivityTeacherAppraiseBinding) this.activity.getBinding()).viewReportTextView.setVisibility(8);
+               this.activity.getBinding().viewReportTextView.setVisibility(8);
             }
             return;
          default:
             String content = (String) p;
-            ((ActivityTeacherAppraiseBinding) this.activity.getBinding()).appraisedTeacherContentTextView.setText(content);
+            this.activity.getBinding().appraisedTeacherContentTextView.setText(content);
             // The text is set before this check, so it is kept even while the container is GONE. A
             // true result from kotlin.text.StringsKt.isBlank(content) hides the container.
             if (kotlin.text.StringsKt.isBlank(content)) {
-               ((ActivityTeacherAppraiseBinding) this.activity.getBinding()).teacherAppraisedContentConstraintLayout.setVisibility(8);
+               this.activity.getBinding().teacherAppraisedContentConstraintLayout.setVisibility(8);
             } else {
-               ((ActivityTeacherAppraiseBinding) this.activity.getBinding()).teacherAppraisedContentConstraintLayout.setVisibility(0);
+               this.activity.getBinding().teacherAppraisedContentConstraintLayout.setVisibility(0);
             }
       }
    }

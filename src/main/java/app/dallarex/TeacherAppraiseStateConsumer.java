@@ -21,7 +21,7 @@ public final class TeacherAppraiseStateConsumer implements io.reactivex.rxjava3.
       switch (this.selector) {
          case 0:
             Boolean appraised = (Boolean) p;
-            ActivityTeacherAppraiseBinding binding = (ActivityTeacherAppraiseBinding) this.activity.getBinding();
+            ActivityTeacherAppraiseBinding binding = this.activity.getBinding();
             // Unboxing a null Boolean throws NullPointerException. In either branch exactly one of
             // the two layouts is VISIBLE, and the rating bar's scroll and click flags follow the
             // same state.
@@ -38,7 +38,7 @@ public final class TeacherAppraiseStateConsumer implements io.reactivex.rxjava3.
             }
             return;
          default:
-            ((ActivityTeacherAppraiseBinding) this.activity.getBinding()).appraisedContentTextView.setText((String) p);
+            this.activity.getBinding().appraisedContentTextView.setText((String) p);
       }
    }
 }
