@@ -270,10 +270,10 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 // The hit marker is VISIBLE (0) for true and GONE (8) for false, so a hidden
                 // marker takes no space in the cell.
                 if (!hit.booleanValue()) {
-                    ((PaperMemoryUserItemCellBinding) cell.getBinding()).hitImageView.setVisibility(8);
+                    cell.getBinding().hitImageView.setVisibility(8);
                     return;
                 } else {
-                    ((PaperMemoryUserItemCellBinding) cell.getBinding()).hitImageView.setVisibility(0);
+                    cell.getBinding().hitImageView.setVisibility(0);
                     return;
                 }
             case 3:
@@ -320,32 +320,32 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 // GONE. INVISIBLE keeps layout space, GONE does not.
                 switch (viewState == null ? -1 : (viewState.ordinal() + 1)) {
                     case 1:
-                        ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).bottomConstraintLayout.setVisibility(4);
-                        ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).searchWordsRecyclerView.setVisibility(4);
-                        ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).dradeZoRecyclerView.setVisibility(4);
-                        ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).hintLinearLayout.setVisibility(4);
+                        checkAnswerActivity.getBinding2().bottomConstraintLayout.setVisibility(4);
+                        checkAnswerActivity.getBinding2().searchWordsRecyclerView.setVisibility(4);
+                        checkAnswerActivity.getBinding2().dradeZoRecyclerView.setVisibility(4);
+                        checkAnswerActivity.getBinding2().hintLinearLayout.setVisibility(4);
                         break;
                     case 2:
-                        ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).bottomConstraintLayout.setVisibility(0);
-                        ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).searchWordsRecyclerView.setVisibility(8);
-                        ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).dradeZoRecyclerView.setVisibility(0);
-                        ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).hintLinearLayout.setVisibility(4);
+                        checkAnswerActivity.getBinding2().bottomConstraintLayout.setVisibility(0);
+                        checkAnswerActivity.getBinding2().searchWordsRecyclerView.setVisibility(8);
+                        checkAnswerActivity.getBinding2().dradeZoRecyclerView.setVisibility(0);
+                        checkAnswerActivity.getBinding2().hintLinearLayout.setVisibility(4);
                         break;
                     case 3:
-                        ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).bottomConstraintLayout.setVisibility(0);
-                        ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).searchWordsRecyclerView.setVisibility(0);
-                        ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).dradeZoRecyclerView.setVisibility(4);
-                        ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).hintLinearLayout.setVisibility(0);
-                        ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).hintImageView.setImageResource(R.mipmap.dradezo_checkanswer_empty);
-                        ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).hintTextView.setText("未找到机经，你可能考到了新题～");
-                        ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).hintWriteOrSeeTextView.setVisibility(0);
+                        checkAnswerActivity.getBinding2().bottomConstraintLayout.setVisibility(0);
+                        checkAnswerActivity.getBinding2().searchWordsRecyclerView.setVisibility(0);
+                        checkAnswerActivity.getBinding2().dradeZoRecyclerView.setVisibility(4);
+                        checkAnswerActivity.getBinding2().hintLinearLayout.setVisibility(0);
+                        checkAnswerActivity.getBinding2().hintImageView.setImageResource(R.mipmap.dradezo_checkanswer_empty);
+                        checkAnswerActivity.getBinding2().hintTextView.setText("未找到机经，你可能考到了新题～");
+                        checkAnswerActivity.getBinding2().hintWriteOrSeeTextView.setVisibility(0);
                         break;
                     case 4:
-                        ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).bottomConstraintLayout.setVisibility(0);
-                        ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).searchWordsRecyclerView.setVisibility(0);
-                        ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).dradeZoRecyclerView.setVisibility(4);
-                        ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).hintLinearLayout.setVisibility(0);
-                        ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).hintImageView.setImageResource(R.mipmap.dradezo_checkanswer_highlight);
+                        checkAnswerActivity.getBinding2().bottomConstraintLayout.setVisibility(0);
+                        checkAnswerActivity.getBinding2().searchWordsRecyclerView.setVisibility(0);
+                        checkAnswerActivity.getBinding2().dradeZoRecyclerView.setVisibility(4);
+                        checkAnswerActivity.getBinding2().hintLinearLayout.setVisibility(0);
+                        checkAnswerActivity.getBinding2().hintImageView.setImageResource(R.mipmap.dradezo_checkanswer_highlight);
                         com.blankj.utilcode.util.SpanUtils spanTextBuilder = new com.blankj.utilcode.util.SpanUtils();
                         spanTextBuilder.append("搜到");
                         // reviewedCount from the view model is written between the two fixed text
@@ -354,14 +354,14 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                         spanTextBuilder.setForegroundColor(AppUtils.getColorCompat(R.color.colorMain));
                         spanTextBuilder.append("篇机经\n请继续添加关键词以缩小范围");
                         SpannableStringBuilder build = spanTextBuilder.create();
-                        ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).hintTextView.setText(build);
-                        ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).hintWriteOrSeeTextView.setVisibility(4);
+                        checkAnswerActivity.getBinding2().hintTextView.setText(build);
+                        checkAnswerActivity.getBinding2().hintWriteOrSeeTextView.setVisibility(4);
                         break;
                     case 5:
-                        ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).bottomConstraintLayout.setVisibility(0);
-                        ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).searchWordsRecyclerView.setVisibility(0);
-                        ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).dradeZoRecyclerView.setVisibility(0);
-                        ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).hintLinearLayout.setVisibility(4);
+                        checkAnswerActivity.getBinding2().bottomConstraintLayout.setVisibility(0);
+                        checkAnswerActivity.getBinding2().searchWordsRecyclerView.setVisibility(0);
+                        checkAnswerActivity.getBinding2().dradeZoRecyclerView.setVisibility(0);
+                        checkAnswerActivity.getBinding2().hintLinearLayout.setVisibility(4);
                         break;
                 }
                 return;
@@ -377,10 +377,10 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 // Only an exact zero switches the label to the write prompt. Any other count,
                 // including null, goes into the parentheses.
                 if (otherMemoryCount == null || otherMemoryCount.intValue() != 0) {
-                    ((ActivityCheckWriteAnswerBinding) checkWriteActivity.getBinding2()).hintWriteOrSeeTextView.setText("看他人回忆（" + otherMemoryCount + "）");
+                    checkWriteActivity.getBinding2().hintWriteOrSeeTextView.setText("看他人回忆（" + otherMemoryCount + "）");
                     return;
                 } else {
-                    ((ActivityCheckWriteAnswerBinding) checkWriteActivity.getBinding2()).hintWriteOrSeeTextView.setText("写回忆");
+                    checkWriteActivity.getBinding2().hintWriteOrSeeTextView.setText("写回忆");
                     return;
                 }
             case 9:
@@ -388,13 +388,13 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 return;
             case 10:
                 DradeZoWriteDetailActivity dradeZoWriteActivity = (DradeZoWriteDetailActivity) this.target;
-                ((ActivityDradeZoWriteDetailBinding) dradeZoWriteActivity.getBinding2()).smartRefreshLayout.finishRefresh();
-                ((ActivityDradeZoWriteDetailBinding) dradeZoWriteActivity.getBinding2()).smartRefreshLayout.finishLoadMore();
+                dradeZoWriteActivity.getBinding2().smartRefreshLayout.finishRefresh();
+                dradeZoWriteActivity.getBinding2().smartRefreshLayout.finishLoadMore();
                 return;
             case 11:
                 SydeNoMemoryActivity publishActivity = (SydeNoMemoryActivity) this.target;
                 String welneRa = (String) param;
-                ((ActivitySydeNoMemoryBinding) publishActivity.getBinding2()).paperWelneRaTextView.setText(welneRa);
+                publishActivity.getBinding2().paperWelneRaTextView.setText(welneRa);
                 return;
             case 12:
                 SydeNoMemoryReadFragment readFragment = (SydeNoMemoryReadFragment) this.target;
@@ -425,13 +425,13 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
             case 15:
                 SynoLorDetailActivity topicDetailActivity = (SynoLorDetailActivity) this.target;
                 ZanBean zanBean = (ZanBean) param;
-                FakeCommentInputView fakeCommentInputView = ((ActivitySynoLorDetailBinding) topicDetailActivity.getBinding2()).fakeCommentInputView;
+                FakeCommentInputView fakeCommentInputView = topicDetailActivity.getBinding2().fakeCommentInputView;
                 fakeCommentInputView.setZanData(zanBean);
                 return;
             case 16:
                 SynoLorSubmitActivity topicSubmitActivity = (SynoLorSubmitActivity) this.target;
                 ArrayList<String> picUris = (ArrayList) param;
-                ((ActivitySynoLorSubmitBinding) topicSubmitActivity.getBinding2()).picFlexboxLayout.removeAllViews();
+                topicSubmitActivity.getBinding2().picFlexboxLayout.removeAllViews();
                 int index = 0;
                 for (String uri : picUris) {
                     int nextIndex = index + 1;
@@ -440,7 +440,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                     // Each close callback captures this view's position in the emitted list, for
                     // example 0, 1 and 2 for three pictures.
                     choosePicView.setCloseCallback(new RemoveImageAction(topicSubmitActivity, index));
-                    ((ActivitySynoLorSubmitBinding) topicSubmitActivity.getBinding2()).picFlexboxLayout.addView(choosePicView);
+                    topicSubmitActivity.getBinding2().picFlexboxLayout.addView(choosePicView);
                     index = nextIndex;
                 }
                 // The add-picture tile appears only while there are fewer than 3 pictures, so at 3
@@ -454,7 +454,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                     // Clicks on the add tile go through a listener built with 300, which keeps
                     // rapid repeated taps from each opening the picker.
                     imageView.setOnClickListener(new ThrottledClickListener(300L, imageView, topicSubmitActivity));
-                    ((ActivitySynoLorSubmitBinding) topicSubmitActivity.getBinding2()).picFlexboxLayout.addView(imageView);
+                    topicSubmitActivity.getBinding2().picFlexboxLayout.addView(imageView);
                     return;
                 }
                 return;
@@ -558,16 +558,16 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
             case 24:
                 ZalbeLioHasReplyAlertView alertView = (ZalbeLioHasReplyAlertView) this.target;
                 String description = (String) param;
-                ((ZalbeLioHasReplyAlertViewBinding) alertView.getBinding()).descTextView.setText(description);
+                alertView.getBinding().descTextView.setText(description);
                 return;
             case 25:
                 TweetWebRecommendLessonView lessonView = (TweetWebRecommendLessonView) this.target;
                 Boolean showLessonInfo = (Boolean) param;
                 if (showLessonInfo.booleanValue()) {
-                    ((TweetWebRecommendLessonViewBinding) lessonView.getBinding()).lessonInfoConstraintLayout.setVisibility(0);
+                    lessonView.getBinding().lessonInfoConstraintLayout.setVisibility(0);
                     return;
                 } else {
-                    ((TweetWebRecommendLessonViewBinding) lessonView.getBinding()).lessonInfoConstraintLayout.setVisibility(8);
+                    lessonView.getBinding().lessonInfoConstraintLayout.setVisibility(8);
                     return;
                 }
             case 26:
@@ -589,7 +589,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
             case 27:
                 LiveItemCellView liveCell = (LiveItemCellView) this.target;
                 String liveTime = (String) param;
-                ((HomeLiveItemCellBinding) liveCell.getBinding()).timeTextView.setText(liveTime);
+                liveCell.getBinding().timeTextView.setText(liveTime);
                 return;
             case 28:
                 SearchTweetFragment tweetFragment = (SearchTweetFragment) this.target;

@@ -271,32 +271,32 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                 // previous state showing.
                 switch (stateIndex) {
                     case 1:
-                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).bottomConstraintLayout.setVisibility(4);
-                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).searchWordsRecyclerView.setVisibility(4);
-                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).dradeZoRecyclerView.setVisibility(4);
-                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintLinearLayout.setVisibility(4);
+                        activity.getBinding2().bottomConstraintLayout.setVisibility(4);
+                        activity.getBinding2().searchWordsRecyclerView.setVisibility(4);
+                        activity.getBinding2().dradeZoRecyclerView.setVisibility(4);
+                        activity.getBinding2().hintLinearLayout.setVisibility(4);
                         break;
                     case 2:
-                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).bottomConstraintLayout.setVisibility(0);
-                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).searchWordsRecyclerView.setVisibility(8);
-                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).dradeZoRecyclerView.setVisibility(0);
-                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintLinearLayout.setVisibility(4);
+                        activity.getBinding2().bottomConstraintLayout.setVisibility(0);
+                        activity.getBinding2().searchWordsRecyclerView.setVisibility(8);
+                        activity.getBinding2().dradeZoRecyclerView.setVisibility(0);
+                        activity.getBinding2().hintLinearLayout.setVisibility(4);
                         break;
                     case 3:
-                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).bottomConstraintLayout.setVisibility(0);
-                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).searchWordsRecyclerView.setVisibility(0);
-                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).dradeZoRecyclerView.setVisibility(4);
-                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintLinearLayout.setVisibility(0);
-                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintImageView.setImageResource(R.drawable.ic_hint_0154);
-                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintTextView.setText("未找到题目，你可能考到了新题～");
-                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintWriteOrSeeTextView.setVisibility(0);
+                        activity.getBinding2().bottomConstraintLayout.setVisibility(0);
+                        activity.getBinding2().searchWordsRecyclerView.setVisibility(0);
+                        activity.getBinding2().dradeZoRecyclerView.setVisibility(4);
+                        activity.getBinding2().hintLinearLayout.setVisibility(0);
+                        activity.getBinding2().hintImageView.setImageResource(R.drawable.ic_hint_0154);
+                        activity.getBinding2().hintTextView.setText("未找到题目，你可能考到了新题～");
+                        activity.getBinding2().hintWriteOrSeeTextView.setVisibility(0);
                         break;
                     case 4:
-                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).bottomConstraintLayout.setVisibility(0);
-                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).searchWordsRecyclerView.setVisibility(0);
-                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).dradeZoRecyclerView.setVisibility(4);
-                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintLinearLayout.setVisibility(0);
-                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintImageView.setImageResource(R.drawable.ic_hint_0153);
+                        activity.getBinding2().bottomConstraintLayout.setVisibility(0);
+                        activity.getBinding2().searchWordsRecyclerView.setVisibility(0);
+                        activity.getBinding2().dradeZoRecyclerView.setVisibility(4);
+                        activity.getBinding2().hintLinearLayout.setVisibility(0);
+                        activity.getBinding2().hintImageView.setImageResource(R.drawable.ic_hint_0153);
                         // The hint is built as three pieces in order: fixed text, then the
                         // reviewedCount number, then fixed text with a line break. With
                         // reviewedCount 12, the count "12" sits between the two pieces. Only the
@@ -307,14 +307,14 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                         spanBuilder.setForegroundColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.record_state_accent));
                         spanBuilder.append("篇作文题\n请继续添加关键词以缩小范围");
                         SpannableStringBuilder builder = spanBuilder.create();
-                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintTextView.setText(builder);
-                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintWriteOrSeeTextView.setVisibility(4);
+                        activity.getBinding2().hintTextView.setText(builder);
+                        activity.getBinding2().hintWriteOrSeeTextView.setVisibility(4);
                         break;
                     case 5:
-                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).bottomConstraintLayout.setVisibility(0);
-                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).searchWordsRecyclerView.setVisibility(0);
-                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).dradeZoRecyclerView.setVisibility(0);
-                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintLinearLayout.setVisibility(4);
+                        activity.getBinding2().bottomConstraintLayout.setVisibility(0);
+                        activity.getBinding2().searchWordsRecyclerView.setVisibility(0);
+                        activity.getBinding2().dradeZoRecyclerView.setVisibility(0);
+                        activity.getBinding2().hintLinearLayout.setVisibility(4);
                         break;
                 }
 

@@ -127,7 +127,7 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
                     ToastUtils.showShort("请打开存储权限哦~");
                     return;
                 }
-                Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityShareAppBinding) shareAppActivity.getBinding2()).shareContentConstraintLayout);
+                Bitmap bitmap = ImageUtils.view2Bitmap(shareAppActivity.getBinding2().shareContentConstraintLayout);
                 File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                 // function0 runs even when saving fails, with imagePath left null.
                 shareAppActivity.getViewModel().imagePath = file == null ? null : file.getPath();
