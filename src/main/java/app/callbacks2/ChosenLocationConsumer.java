@@ -24,19 +24,19 @@ public final class ChosenLocationConsumer implements io.reactivex.rxjava3.functi
     switch (switchingField) {
       case 0: {
         String location = (String) value;
-        ActivityChooseWelneRaBinding binding = (ActivityChooseWelneRaBinding) callSite.getBinding();
+        ActivityChooseWelneRaBinding binding = callSite.getBinding();
         // 8 is View.GONE and 0 is View.VISIBLE. Text is set only when the row is shown, so a
         // hidden row keeps its previous text.
         if (kotlin.text.StringsKt.isBlank(location)) {
           binding.chosenLinearLayout.setVisibility(8);
         } else {
           binding.chosenLinearLayout.setVisibility(0);
-          ((ActivityChooseWelneRaBinding) callSite.getBinding()).chosenLocationTextView.setText(location);
+          callSite.getBinding().chosenLocationTextView.setText(location);
         }
         break;
       }
       default: {
-        RecyclerView.Adapter<?> adapter = ((ActivityChooseWelneRaBinding) callSite.getBinding()).allRecyclerView.getAdapter();
+        RecyclerView.Adapter<?> adapter = callSite.getBinding().allRecyclerView.getAdapter();
         if (adapter != null) {
           adapter.notifyDataSetChanged();
         }

@@ -148,13 +148,13 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                 // An empty list shows noSchoolTextView in place of the list. Either way the
                 // adapter is refreshed afterwards, so stale rows are redrawn too.
                 if (list.size() == 0) {
-                    ((ActivityChooseWelneRaBinding) activity.getBinding()).noSchoolTextView.setVisibility(View.VISIBLE);
-                    ((ActivityChooseWelneRaBinding) activity.getBinding()).locationRecyclerView.setVisibility(View.GONE);
+                    activity.getBinding().noSchoolTextView.setVisibility(View.VISIBLE);
+                    activity.getBinding().locationRecyclerView.setVisibility(View.GONE);
                 } else {
-                    ((ActivityChooseWelneRaBinding) activity.getBinding()).noSchoolTextView.setVisibility(View.GONE);
-                    ((ActivityChooseWelneRaBinding) activity.getBinding()).locationRecyclerView.setVisibility(View.VISIBLE);
+                    activity.getBinding().noSchoolTextView.setVisibility(View.GONE);
+                    activity.getBinding().locationRecyclerView.setVisibility(View.VISIBLE);
                 }
-                RecyclerView.Adapter adapter = ((ActivityChooseWelneRaBinding) activity.getBinding()).locationRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = activity.getBinding().locationRecyclerView.getAdapter();
                 // The adapter may not be attached yet. In that case only the visibility changes
                 // apply.
                 if (adapter != null) {
@@ -218,7 +218,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
             case 2 /*CALLBACK_COMMENT_DETAIL_ACTIVITY*/: {
                 CommentDetailActivity activity = (CommentDetailActivity) target;
                 CommentBean commentBean = (CommentBean) obj;
-                final RecyclerView.Adapter adapter = ((ActivityCommentDetailBinding) activity.getBinding()).recyclerView.getAdapter();
+                final RecyclerView.Adapter adapter = activity.getBinding().recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     break;
@@ -306,7 +306,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
             case 9 /*CALLBACK_SUB_COMMENT_CELL*/: {
                 BaseCell _this = (SubCommentCell) target;
                 UserNameViewBean userNameViewBean = (UserNameViewBean) obj;
-                UserNameView userNameView = ((CommentSubCellBinding) ((SubCommentCell) _this).getBinding()).userNameView;
+                UserNameView userNameView = ((SubCommentCell) _this).getBinding().userNameView;
                 UserNameViewBean userInfo = userNameViewBean;
                 userNameView.setData(userInfo);
                 break;
@@ -362,7 +362,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
             case 15 /*CALLBACK_HCP_VIDEO_PLAYER_VIEW*/: {
                 HCPVideoPlayerView _this = (HCPVideoPlayerView) target;
                 Integer yDelta = (Integer) obj;
-                Object status = ((HCPVideoPlayerViewBinding) _this.getBinding()).changeBrightnessView.getScrollingSubject().getValue();
+                Object status = _this.getBinding().changeBrightnessView.getScrollingSubject().getValue();
                 if (Intrinsics.areEqual(status, Boolean.TRUE)) {
                     // brightness is kept within 1..255
                     int brightness = (yDelta.intValue() * 3) + _this.lastSeekPosition;
@@ -377,7 +377,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                     // com.blankj.utilcode.util.ActivityUtils.getTopActivity(), not necessarily the window hosting this
                     // view.
                     BrightnessUtils.setWindowBrightness(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow(), brightness);
-                    ((HCPVideoPlayerViewBinding) _this.getBinding()).brightnessProgressView.getData();
+                    _this.getBinding().brightnessProgressView.getData();
                     break;
                 }
                 break;
@@ -385,7 +385,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
             case 16 /*CALLBACK_TWEET_DETAIL_VIDEO_PLAYER_VIEW*/: {
                 TweetDetailVideoPlayerView _this = (TweetDetailVideoPlayerView) target;
                 Integer yDelta = (Integer) obj;
-                Object status = ((TweetDetailVideoPlayerViewBinding) _this.getBinding()).changeBrightnessView.getScrollingSubject().getValue();
+                Object status = _this.getBinding().changeBrightnessView.getScrollingSubject().getValue();
                 if (Intrinsics.areEqual(status, Boolean.TRUE)) {
                     // brightness is kept within 1..255
                     int brightness = (yDelta.intValue() * 3) + _this.speedSelection;
@@ -397,7 +397,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                         brightness = 255;
                     }
                     BrightnessUtils.setWindowBrightness(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow(), brightness);
-                    ((TweetDetailVideoPlayerViewBinding) _this.getBinding()).brightnessProgressView.getData();
+                    _this.getBinding().brightnessProgressView.getData();
                     break;
                 }
                 break;
@@ -456,7 +456,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
             case 19 /*CALLBACK_FISH_ANSWER_ASK_ACTIVITY*/: {
                 ZalbeLioAskActivity _this = (ZalbeLioAskActivity) target;
                 ArrayList<String> list = (ArrayList<String>) obj;
-                ((ActivityZalbeLioAskBinding) _this.getBinding()).picFlexboxLayout.removeAllViews();
+                _this.getBinding().picFlexboxLayout.removeAllViews();
                 int index = 0;
                 for (final String path : list) {
                     ChoosePicView choosePicView = new ChoosePicView(_this, null, 0, 6);
@@ -465,7 +465,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                     // Each close button keeps the index it had when this row was built. That index
                     // is only valid until the next emission rebuilds the row.
                     choosePicView.setCloseCallback(new RemoveImageAction(_this, index));
-                    ((ActivityZalbeLioAskBinding) _this.getBinding()).picFlexboxLayout.addView(choosePicView);
+                    _this.getBinding().picFlexboxLayout.addView(choosePicView);
                     index++;
                 }
                 // The add tile appears only while fewer than three pictures are present. For
@@ -480,7 +480,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                     // This interval goes to ChoosePhotoClickListener together with the view.
                     final long interval = 300L;
                     addImageView.setOnClickListener(new ChoosePhotoClickListener(interval, addImageView, _this));
-                    ((ActivityZalbeLioAskBinding) _this.getBinding()).picFlexboxLayout.addView(addImageView);
+                    _this.getBinding().picFlexboxLayout.addView(addImageView);
                     break;
                 }
                 break;
@@ -536,7 +536,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                 // Share info for which isNull is true leaves shareNumber unchanged. So does a
                 // missing answerBean.
                 if (!shareInfo.isNull()) {
-                    FishQuestionAnswerBean fishQuestionAnswerBean = ((ZalbeLioDetailViewModel) _this).answerBean;
+                    FishQuestionAnswerBean fishQuestionAnswerBean = _this.answerBean;
                     if (fishQuestionAnswerBean != null) {
                         fishQuestionAnswerBean.setShareNumber(shareInfo.getCount());
                         break;
@@ -576,17 +576,17 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                 ArrayList<String> imageList = images;
                 // hasPicImageView reflects only whether the answer has any images, not how many.
                 if (imageList.size() == 0) {
-                    ((ZalbeLioCellBinding) ((ZalbeLioCell) cell).getBinding()).hasPicImageView.setVisibility(View.GONE);
+                    ((ZalbeLioCell) cell).getBinding().hasPicImageView.setVisibility(View.GONE);
                     break;
                 } else {
-                    ((ZalbeLioCellBinding) ((ZalbeLioCell) cell).getBinding()).hasPicImageView.setVisibility(View.VISIBLE);
+                    ((ZalbeLioCell) cell).getBinding().hasPicImageView.setVisibility(View.VISIBLE);
                     break;
                 }
             }
             case 27 /*CALLBACK_FISH_ANSWER_NO_ANSWER_CELL*/: {
                 BaseCell cell = (ZalbeLioNoAnswerCell) target;
                 String title = (String) obj;
-                ((ZalbeLioNoAnswerCellBinding) ((ZalbeLioNoAnswerCell) cell).getBinding()).titleTextView.setText(title);
+                ((ZalbeLioNoAnswerCell) cell).getBinding().titleTextView.setText(title);
                 break;
             }
             case 28 /*CALLBACK_HIGH_FREQUENCY_PART_FRAGMENT*/: {

@@ -143,17 +143,17 @@ public final class DispatchConsumer implements Consumer {
                     // An empty result hides the list and shows both the no-data text and the add
                     // entry. View.GONE is 8 and View.VISIBLE is 0.
                     if (it.size() == 0) {
-                        ((com.pelneto.yasibro.databinding.ActivitySearchWelneRaBinding) this$0.getBinding2()).searchResultRecyclerView.setVisibility(8);
-                        ((com.pelneto.yasibro.databinding.ActivitySearchWelneRaBinding) this$0.getBinding2()).searchResultNoDataTextView.setVisibility(0);
-                        ((com.pelneto.yasibro.databinding.ActivitySearchWelneRaBinding) this$0.getBinding2()).searchResultAddTextView.setVisibility(0);
+                        this$0.getBinding2().searchResultRecyclerView.setVisibility(8);
+                        this$0.getBinding2().searchResultNoDataTextView.setVisibility(0);
+                        this$0.getBinding2().searchResultAddTextView.setVisibility(0);
                     } else {
-                        ((com.pelneto.yasibro.databinding.ActivitySearchWelneRaBinding) this$0.getBinding2()).searchResultRecyclerView.setVisibility(0);
-                        ((com.pelneto.yasibro.databinding.ActivitySearchWelneRaBinding) this$0.getBinding2()).searchResultNoDataTextView.setVisibility(8);
-                        ((com.pelneto.yasibro.databinding.ActivitySearchWelneRaBinding) this$0.getBinding2()).searchResultAddTextView.setVisibility(8);
+                        this$0.getBinding2().searchResultRecyclerView.setVisibility(0);
+                        this$0.getBinding2().searchResultNoDataTextView.setVisibility(8);
+                        this$0.getBinding2().searchResultAddTextView.setVisibility(8);
                     }
                     // A full notify is used since the whole result list may change. A missing
                     // adapter is skipped.
-                    RecyclerView.Adapter adapter = ((com.pelneto.yasibro.databinding.ActivitySearchWelneRaBinding) this$0.getBinding2()).searchResultRecyclerView.getAdapter();
+                    RecyclerView.Adapter adapter = this$0.getBinding2().searchResultRecyclerView.getAdapter();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -165,8 +165,8 @@ public final class DispatchConsumer implements Consumer {
                     Unit it = (Unit) value;
                     int defaultIndex = CommentDetailActivity.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    ((com.pelneto.yasibro.databinding.ActivityCommentDetailBinding) this$0.getBinding2()).smartRefreshLayout.finishRefresh();
-                    ((com.pelneto.yasibro.databinding.ActivityCommentDetailBinding) this$0.getBinding2()).smartRefreshLayout.finishLoadMore();
+                    this$0.getBinding2().smartRefreshLayout.finishRefresh();
+                    this$0.getBinding2().smartRefreshLayout.finishLoadMore();
                     return;
                 }
             case 2:
@@ -289,7 +289,7 @@ public final class DispatchConsumer implements Consumer {
                     SpannableStringBuilder content = (SpannableStringBuilder) value;
                     int defaultIndex = SubCommentCell.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    ((com.pelneto.yasibro.databinding.CommentSubCellBinding) this$0.getBinding()).contentTextView.setText(content);
+                    this$0.getBinding().contentTextView.setText(content);
                     return;
                 }
             case 8:
@@ -346,7 +346,7 @@ public final class DispatchConsumer implements Consumer {
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // The adapter is asked for a full redraw because the report types list is
                     // replaced as a whole.
-                    RecyclerView.Adapter adapter = ((ActivityReportUserBinding) this$0.getBinding2()).typeRecyclerView.getAdapter();
+                    RecyclerView.Adapter adapter = this$0.getBinding2().typeRecyclerView.getAdapter();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -377,7 +377,7 @@ public final class DispatchConsumer implements Consumer {
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // Volume changes apply only while the volume overlay reports showing as TRUE.
                     // A null or false value ignores the event.
-                    if (Intrinsics.areEqual(((HCPVideoPlayerViewBinding) this$0.getBinding()).changeVolumeView.getScrollingSubject().getValue(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(this$0.getBinding().changeVolumeView.getScrollingSubject().getValue(), Boolean.TRUE)) {
                         int streamType = 3;
                         int retryCount = this$0.getRetryCount();
                         Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -392,7 +392,7 @@ public final class DispatchConsumer implements Consumer {
                             volume = VolumeUtils.getMaxVolume(streamType);
                         }
                         VolumeUtils.setVolume(streamType, volume, 0);
-                        ((HCPVideoPlayerViewBinding) this$0.getBinding()).volumeProgressView.getData();
+                        this$0.getBinding().volumeProgressView.getData();
                     }
                     return;
                 }
@@ -403,7 +403,7 @@ public final class DispatchConsumer implements Consumer {
                     int zero = TweetDetailVideoPlayerView.ZERO;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // Events are ignored unless the change-volume view is showing.
-                    if (Intrinsics.areEqual(((TweetDetailVideoPlayerViewBinding) this$0.getBinding()).changeVolumeView.getScrollingSubject().getValue(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(this$0.getBinding().changeVolumeView.getScrollingSubject().getValue(), Boolean.TRUE)) {
                         int streamType = 3;
                         int bufferState = this$0.getBufferState();
                         Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -417,7 +417,7 @@ public final class DispatchConsumer implements Consumer {
                             volume = VolumeUtils.getMaxVolume(streamType);
                         }
                         VolumeUtils.setVolume(streamType, volume, 0);
-                        ((TweetDetailVideoPlayerViewBinding) this$0.getBinding()).volumeProgressView.getData();
+                        this$0.getBinding().volumeProgressView.getData();
                     }
                     return;
                 }
@@ -427,7 +427,7 @@ public final class DispatchConsumer implements Consumer {
                     ZanBean it = (ZanBean) value;
                     int initialValue = ZalbeLioCommentActivity.initialValue;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    FakeCommentInputView fakeCommentInputView = ((ActivityZalbeLioCommentBinding) this$0.getBinding2()).fakeCommentInputView;
+                    FakeCommentInputView fakeCommentInputView = this$0.getBinding2().fakeCommentInputView;
                     Intrinsics.checkNotNullExpressionValue(it, "it");
                     fakeCommentInputView.setZanData(it);
                     return;
@@ -438,7 +438,7 @@ public final class DispatchConsumer implements Consumer {
                     String it = (String) value;
                     int initialValue = ZalbeLioReplyActivity.INITIAL_VALUE;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    ((ActivityZalbeLioReplyBinding) this$0.getBinding2()).questionTextView.setText(it);
+                    this$0.getBinding2().questionTextView.setText(it);
                     return;
                 }
             case 17:
@@ -514,14 +514,14 @@ public final class DispatchConsumer implements Consumer {
                     String it = (String) value;
                     int defaultValue = ZalbeLioCell.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    ((ZalbeLioCellBinding) this$0.getBinding()).contentTextView.setText(it);
+                    this$0.getBinding().contentTextView.setText(it);
                     Intrinsics.checkNotNullExpressionValue(it, "it");
                     // The text is always set, but blank content hides the view so an empty row
                     // takes no space.
                     if (StringUtils.isBlank(it)) {
-                        ((ZalbeLioCellBinding) this$0.getBinding()).contentTextView.setVisibility(8);
+                        this$0.getBinding().contentTextView.setVisibility(8);
                     } else {
-                        ((ZalbeLioCellBinding) this$0.getBinding()).contentTextView.setVisibility(0);
+                        this$0.getBinding().contentTextView.setVisibility(0);
                     }
                     return;
                 }
@@ -545,9 +545,9 @@ public final class DispatchConsumer implements Consumer {
                     // The season choice shows the view model's seasonText. Every other day shows
                     // its own day text.
                     if (it == HighFrequencyDay.season) {
-                        ((ActivityHighFrequencyBinding) this$0.getBinding2()).dayTextView.setText(this$0.getViewModel().keyword.getValue());
+                        this$0.getBinding2().dayTextView.setText(this$0.getViewModel().keyword.getValue());
                     } else {
-                        ((ActivityHighFrequencyBinding) this$0.getBinding2()).dayTextView.setText(it.getDay());
+                        this$0.getBinding2().dayTextView.setText(it.getDay());
                     }
                     return;
                 }
@@ -571,8 +571,8 @@ public final class DispatchConsumer implements Consumer {
                     Unit it = (Unit) value;
                     int defaultPosition = VelviViaDetailActivity.DEFAULT_POSITION;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    ((ActivityVelviViaDetailBinding) this$0.getBinding2()).smartRefreshLayout.finishRefresh();
-                    ((ActivityVelviViaDetailBinding) this$0.getBinding2()).smartRefreshLayout.finishLoadMore();
+                    this$0.getBinding2().smartRefreshLayout.finishRefresh();
+                    this$0.getBinding2().smartRefreshLayout.finishLoadMore();
                     return;
                 }
             case 25:
@@ -595,8 +595,8 @@ public final class DispatchConsumer implements Consumer {
                     Unit it = (Unit) value;
                     int zero = SameCityMemoryActivity.ZERO;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    ((ActivitySameCityMemoryBinding) this$0.getBinding2()).smartRefreshLayout.finishRefresh();
-                    ((ActivitySameCityMemoryBinding) this$0.getBinding2()).smartRefreshLayout.finishLoadMore();
+                    this$0.getBinding2().smartRefreshLayout.finishRefresh();
+                    this$0.getBinding2().smartRefreshLayout.finishLoadMore();
                     return;
                 }
             case 27:

@@ -28,7 +28,7 @@ public final class LocationPermissionConsumer implements io.reactivex.rxjava3.fu
     switch (switchingField) {
       case 0: {
         String location = (String) value;
-        ((ActivityChooseWelneRaBinding) callSite.getBinding()).locationTextView.setText(location);
+        callSite.getBinding().locationTextView.setText(location);
         break;
       }
       default: {
@@ -62,14 +62,14 @@ public final class LocationPermissionConsumer implements io.reactivex.rxjava3.fu
           if (restartedClient != null) {
             restartedClient.startLocation();
           }
-          ((ActivityChooseWelneRaBinding) callSite.getBinding()).canLocationRelativeLayout.setVisibility(0);
-          ((ActivityChooseWelneRaBinding) callSite.getBinding()).cannotLocationLinearLayout.setVisibility(8);
+          callSite.getBinding().canLocationRelativeLayout.setVisibility(0);
+          callSite.getBinding().cannotLocationLinearLayout.setVisibility(8);
         } else {
           // On denial, the two layouts swap the opposite way from the granted branch, so exactly
           // one of them is visible.
           ToastUtils.showShort("\u8bf7\u6253\u5f00\u5b9a\u4f4d\u6743\u9650\u54e6~");
-          ((ActivityChooseWelneRaBinding) callSite.getBinding()).canLocationRelativeLayout.setVisibility(8);
-          ((ActivityChooseWelneRaBinding) callSite.getBinding()).cannotLocationLinearLayout.setVisibility(0);
+          callSite.getBinding().canLocationRelativeLayout.setVisibility(8);
+          callSite.getBinding().cannotLocationLinearLayout.setVisibility(0);
         }
         break;
       }

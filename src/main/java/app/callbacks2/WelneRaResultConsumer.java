@@ -27,7 +27,7 @@ public final class WelneRaResultConsumer implements io.reactivex.rxjava3.functio
         break;
       }
       default: {
-        RecyclerView.Adapter<?> adapter = ((ActivityChooseWelneRaBinding) callSite.getBinding()).hotSchoolRecyclerView
+        RecyclerView.Adapter<?> adapter = callSite.getBinding().hotSchoolRecyclerView
             .getAdapter();
         // If no adapter is set yet, the refresh is skipped.
         if (adapter != null) {
