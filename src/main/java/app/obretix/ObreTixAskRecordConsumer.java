@@ -29,10 +29,10 @@ public final class ObreTixAskRecordConsumer implements io.reactivex.rxjava3.func
                 // An empty list shows emptyTextView (VISIBLE) and anything else hides it (GONE).
                 // The list must be non-null, because size() is called on it directly.
                 if (arrayList.size() == 0) {
-                    ((ActivityObreTixAskRecordBinding) obreTixAskRecordActivity.getBinding()).emptyTextView.setVisibility(0);
+                    obreTixAskRecordActivity.getBinding().emptyTextView.setVisibility(0);
                     return;
                 } else {
-                    ((ActivityObreTixAskRecordBinding) obreTixAskRecordActivity.getBinding()).emptyTextView.setVisibility(8);
+                    obreTixAskRecordActivity.getBinding().emptyTextView.setVisibility(8);
                     return;
                 }
             default:
@@ -41,7 +41,7 @@ public final class ObreTixAskRecordConsumer implements io.reactivex.rxjava3.func
                 // The Integer goes straight to formatHms, and the result follows the fixed prefix
                 // in leftTimeTextView.
                 DateFormatter dateFormatter = DateFormatter.INSTANCE;
-                ((ActivityObreTixAskRecordBinding) obreTixAskRecordActivity2.getBinding()).leftTimeTextView.setText("余时 " + dateFormatter.formatHms(num));
+                obreTixAskRecordActivity2.getBinding().leftTimeTextView.setText("余时 " + dateFormatter.formatHms(num));
                 return;
         }
     }

@@ -43,13 +43,13 @@ public final class ObreTixConsumer implements io.reactivex.rxjava3.functions.Con
             case 0:
                 ObreTixDetailActivity obreTixDetailActivity = (ObreTixDetailActivity) this.target;
                 String submitTime = (String) obj;
-                ((ActivityObreTixDetailBinding) obreTixDetailActivity.getBinding()).submitTimeTextView.setText(submitTime);
+                obreTixDetailActivity.getBinding().submitTimeTextView.setText(submitTime);
                 return;
             case 1:
                 // Both calls always run, whatever value arrives.
                 ObreTixMainFragment obreTixMainFragment = (ObreTixMainFragment) this.target;
-                ((FragmentObreTixMainItemBinding) obreTixMainFragment.binding).smartRefreshLayout.finishRefresh();
-                ((FragmentObreTixMainItemBinding) obreTixMainFragment.binding).smartRefreshLayout.finishLoadMore();
+                obreTixMainFragment.binding.smartRefreshLayout.finishRefresh();
+                obreTixMainFragment.binding.smartRefreshLayout.finishLoadMore();
                 return;
             case 2:
                 ObreTixReportActivity obreTixReportActivity = (ObreTixReportActivity) this.target;
@@ -57,7 +57,7 @@ public final class ObreTixConsumer implements io.reactivex.rxjava3.functions.Con
                 // The web view is updated only when isBlank returns false for the data.
                 // Otherwise the page already shown stays.
                 if (!kotlin.text.StringsKt.isBlank(data)) {
-                    ((ActivityObreTixReportBinding) obreTixReportActivity.getBinding()).webView.setData(data);
+                    obreTixReportActivity.getBinding().webView.setData(data);
                     return;
                 }
                 return;
@@ -109,7 +109,7 @@ public final class ObreTixConsumer implements io.reactivex.rxjava3.functions.Con
                 // Every id above 6 lands here and needs a ObreTixMainItemCell as target.
                 ObreTixMainItemCell obreTixMainItemCell = (ObreTixMainItemCell) this.target;
                 String backTime = (String) obj;
-                ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).backTimeTextView.setText(backTime);
+                obreTixMainItemCell.getBinding().backTimeTextView.setText(backTime);
                 return;
         }
     }

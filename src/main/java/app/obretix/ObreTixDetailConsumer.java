@@ -24,12 +24,12 @@ public final class ObreTixDetailConsumer implements io.reactivex.rxjava3.functio
                 // A non-String value fails the cast with ClassCastException. A null passes the
                 // cast and goes on to setText.
                 String title = (String) obj;
-                ((ActivityObreTixDetailBinding) obreTixDetailActivity.getBinding()).titleTextView.setText(title);
+                obreTixDetailActivity.getBinding().titleTextView.setText(title);
                 return;
             default:
                 ObreTixDetailActivity obreTixDetailActivity2 = this.activity;
                 String writeContent = (String) obj;
-                ((ActivityObreTixDetailBinding) obreTixDetailActivity2.getBinding()).writeContentTextView.setText(writeContent);
+                obreTixDetailActivity2.getBinding().writeContentTextView.setText(writeContent);
                 return;
         }
     }

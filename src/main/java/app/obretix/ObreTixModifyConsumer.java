@@ -26,7 +26,7 @@ public final class ObreTixModifyConsumer implements io.reactivex.rxjava3.functio
             case 0:
                 ObreTixModifyActivity obreTixModifyActivity = this.activity;
                 SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) obj;
-                ((ActivityObreTixModifyBinding) obreTixModifyActivity.getBinding()).leftCountTextView.setText(spannableStringBuilder);
+                obreTixModifyActivity.getBinding().leftCountTextView.setText(spannableStringBuilder);
                 return;
             case 1:
                 ObreTixModifyActivity obreTixModifyActivity2 = this.activity;
@@ -38,20 +38,20 @@ public final class ObreTixModifyConsumer implements io.reactivex.rxjava3.functio
                 // Indices 1 and 2 swap the two drawables between the big and small views. Each
                 // hides the type error with INVISIBLE, so the layout keeps its space.
                 if (typeIndex == 1) {
-                    ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).bigWriteCheckTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.mipmap.female_title_regists), null, null, null);
-                    ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).smallWriteCheckTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.mipmap.female_title_regions), null, null, null);
-                    ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).chooseTypeErrorTextView.setVisibility(4);
+                    obreTixModifyActivity2.getBinding().bigWriteCheckTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.mipmap.female_title_regists), null, null, null);
+                    obreTixModifyActivity2.getBinding().smallWriteCheckTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.mipmap.female_title_regions), null, null, null);
+                    obreTixModifyActivity2.getBinding().chooseTypeErrorTextView.setVisibility(4);
                     return;
                 } else if (typeIndex == 2) {
-                    ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).bigWriteCheckTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.mipmap.female_title_regions), null, null, null);
-                    ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).smallWriteCheckTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.mipmap.female_title_regists), null, null, null);
-                    ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).chooseTypeErrorTextView.setVisibility(4);
+                    obreTixModifyActivity2.getBinding().bigWriteCheckTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.mipmap.female_title_regions), null, null, null);
+                    obreTixModifyActivity2.getBinding().smallWriteCheckTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.mipmap.female_title_regists), null, null, null);
+                    obreTixModifyActivity2.getBinding().chooseTypeErrorTextView.setVisibility(4);
                     return;
                 } else if (typeIndex == 3) {
                     // no type chosen: both unchecked and the error shown
-                    ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).bigWriteCheckTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.mipmap.female_title_regions), null, null, null);
-                    ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).smallWriteCheckTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.mipmap.female_title_regions), null, null, null);
-                    ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).chooseTypeErrorTextView.setVisibility(0);
+                    obreTixModifyActivity2.getBinding().bigWriteCheckTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.mipmap.female_title_regions), null, null, null);
+                    obreTixModifyActivity2.getBinding().smallWriteCheckTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.mipmap.female_title_regions), null, null, null);
+                    obreTixModifyActivity2.getBinding().chooseTypeErrorTextView.setVisibility(0);
                     return;
                 }
                 // Any other index also changes nothing.
@@ -59,7 +59,7 @@ public final class ObreTixModifyConsumer implements io.reactivex.rxjava3.functio
             default:
                 ObreTixModifyActivity obreTixModifyActivity3 = this.activity;
                 String writeContent = (String) obj;
-                ((ActivityObreTixModifyBinding) obreTixModifyActivity3.getBinding()).writeContentEditText.setText(writeContent);
+                obreTixModifyActivity3.getBinding().writeContentEditText.setText(writeContent);
                 return;
         }
     }

@@ -24,14 +24,14 @@ public final class ObreTixModifyCountConsumer implements io.reactivex.rxjava3.fu
             case 0:
                 ObreTixModifyActivity obreTixModifyActivity = this.activity;
                 String title = (String) obj;
-                ((ActivityObreTixModifyBinding) obreTixModifyActivity.getBinding()).titleTextView.setText(title);
+                obreTixModifyActivity.getBinding().titleTextView.setText(title);
                 return;
             default:
                 ObreTixModifyActivity obreTixModifyActivity2 = this.activity;
                 Integer num = (Integer) obj;
                 // coloured count followed by "/200"
                 if (num.intValue() > 200) {
-                    TextView textView = ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).questionContentCountTextView;
+                    TextView textView = obreTixModifyActivity2.getBinding().questionContentCountTextView;
                     com.blankj.utilcode.util.SpanUtils spanTextBuilder = new com.blankj.utilcode.util.SpanUtils();
                     String count = String.valueOf(num);
                     spanTextBuilder.append(count);
@@ -40,7 +40,7 @@ public final class ObreTixModifyCountConsumer implements io.reactivex.rxjava3.fu
                     textView.setText(spanTextBuilder.create());
                     return;
                 }
-                TextView textView2 = ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).questionContentCountTextView;
+                TextView textView2 = obreTixModifyActivity2.getBinding().questionContentCountTextView;
                 com.blankj.utilcode.util.SpanUtils spanTextBuilder2 = new com.blankj.utilcode.util.SpanUtils();
                 String count2 = String.valueOf(num);
                 spanTextBuilder2.append(count2);

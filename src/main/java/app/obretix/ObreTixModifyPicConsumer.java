@@ -35,7 +35,7 @@ public final class ObreTixModifyPicConsumer implements io.reactivex.rxjava3.func
             default:
                 ObreTixModifyActivity obreTixModifyActivity2 = this.activity;
                 ArrayList arrayList = (ArrayList) obj;
-                ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).picFlexboxLayout.removeAllViews();
+                obreTixModifyActivity2.getBinding().picFlexboxLayout.removeAllViews();
                 int position = 0;
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
@@ -44,7 +44,7 @@ public final class ObreTixModifyPicConsumer implements io.reactivex.rxjava3.func
                     // Each close callback keeps the index the picture had in this list. Since the
                     // row is redrawn on each change, those indices stay in step with the list.
                     choosePicView.setCloseCallback(new RemoveModifyImageAction(obreTixModifyActivity2, position));
-                    ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).picFlexboxLayout.addView(choosePicView);
+                    obreTixModifyActivity2.getBinding().picFlexboxLayout.addView(choosePicView);
                     position++;
                 }
                 // add button while fewer than three pictures are chosen
@@ -55,7 +55,7 @@ public final class ObreTixModifyPicConsumer implements io.reactivex.rxjava3.func
                     imageView.setLayoutParams(marginLayoutParams);
                     imageView.setImageResource(R.mipmap.female_addphoto_small);
                     imageView.setOnClickListener(new ModifyPermissionClickListener(300L, imageView, obreTixModifyActivity2));
-                    ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).picFlexboxLayout.addView(imageView);
+                    obreTixModifyActivity2.getBinding().picFlexboxLayout.addView(imageView);
                     return;
                 }
                 return;

@@ -22,12 +22,12 @@ public final class ObreTixModifyTextConsumer implements io.reactivex.rxjava3.fun
             case 0:
                 ObreTixModifyActivity obreTixModifyActivity = this.activity;
                 String errorContent = (String) obj;
-                ((ActivityObreTixModifyBinding) obreTixModifyActivity.getBinding()).errorContentTextView.setText(errorContent);
+                obreTixModifyActivity.getBinding().errorContentTextView.setText(errorContent);
                 return;
             default:
                 ObreTixModifyActivity obreTixModifyActivity2 = this.activity;
                 String questionContent = (String) obj;
-                ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).questionContentEditText.setText(questionContent);
+                obreTixModifyActivity2.getBinding().questionContentEditText.setText(questionContent);
                 return;
         }
     }

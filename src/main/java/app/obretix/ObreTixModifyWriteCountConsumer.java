@@ -25,7 +25,7 @@ public final class ObreTixModifyWriteCountConsumer implements io.reactivex.rxjav
             case 0:
                 ObreTixModifyActivity obreTixModifyActivity = this.activity;
                 String submitTime = (String) obj;
-                ((ActivityObreTixModifyBinding) obreTixModifyActivity.getBinding()).submitTimeTextView.setText(submitTime);
+                obreTixModifyActivity.getBinding().submitTimeTextView.setText(submitTime);
                 return;
             default:
                 ObreTixModifyActivity obreTixModifyActivity2 = this.activity;
@@ -42,8 +42,8 @@ public final class ObreTixModifyWriteCountConsumer implements io.reactivex.rxjav
                 // Only the lower bound of 50 decides the colour and the error line. For example,
                 // 49 shows the error in #ee6a5b and 50 hides it. The limit appears only as text.
                 if (num.intValue() >= 50) {
-                    ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).writeContentErrorTextView.setVisibility(8);
-                    TextView textView = ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).writeContentCountTextView;
+                    obreTixModifyActivity2.getBinding().writeContentErrorTextView.setVisibility(8);
+                    TextView textView = obreTixModifyActivity2.getBinding().writeContentCountTextView;
                     com.blankj.utilcode.util.SpanUtils spanTextBuilder = new com.blankj.utilcode.util.SpanUtils();
                     String count = String.valueOf(num);
                     spanTextBuilder.append(count);
@@ -52,8 +52,8 @@ public final class ObreTixModifyWriteCountConsumer implements io.reactivex.rxjav
                     textView.setText(spanTextBuilder.create());
                     return;
                 }
-                ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).writeContentErrorTextView.setVisibility(0);
-                TextView textView2 = ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).writeContentCountTextView;
+                obreTixModifyActivity2.getBinding().writeContentErrorTextView.setVisibility(0);
+                TextView textView2 = obreTixModifyActivity2.getBinding().writeContentCountTextView;
                 com.blankj.utilcode.util.SpanUtils spanTextBuilder2 = new com.blankj.utilcode.util.SpanUtils();
                 String count2 = String.valueOf(num);
                 spanTextBuilder2.append(count2);

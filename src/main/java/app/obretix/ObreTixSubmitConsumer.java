@@ -29,10 +29,10 @@ public final class ObreTixSubmitConsumer implements io.reactivex.rxjava3.functio
                 // True shows the block and false removes it from layout (GONE). The Boolean must
                 // not be null.
                 if (visible.booleanValue()) {
-                    ((ActivityObreTixSubmitBinding) obreTixSubmitActivity.getBinding()).userInfoLinearLayout.setVisibility(0);
+                    obreTixSubmitActivity.getBinding().userInfoLinearLayout.setVisibility(0);
                     return;
                 } else {
-                    ((ActivityObreTixSubmitBinding) obreTixSubmitActivity.getBinding()).userInfoLinearLayout.setVisibility(8);
+                    obreTixSubmitActivity.getBinding().userInfoLinearLayout.setVisibility(8);
                     return;
                 }
             case 1:
@@ -40,7 +40,7 @@ public final class ObreTixSubmitConsumer implements io.reactivex.rxjava3.functio
                 Integer num = (Integer) obj;
                 // coloured count followed by "/200"
                 if (num.intValue() > 200) {
-                    TextView textView = ((ActivityObreTixSubmitBinding) obreTixSubmitActivity2.getBinding()).questionContentCountTextView;
+                    TextView textView = obreTixSubmitActivity2.getBinding().questionContentCountTextView;
                     com.blankj.utilcode.util.SpanUtils spanTextBuilder = new com.blankj.utilcode.util.SpanUtils();
                     String count = String.valueOf(num);
                     spanTextBuilder.append(count);
@@ -49,7 +49,7 @@ public final class ObreTixSubmitConsumer implements io.reactivex.rxjava3.functio
                     textView.setText(spanTextBuilder.create());
                     return;
                 }
-                TextView textView2 = ((ActivityObreTixSubmitBinding) obreTixSubmitActivity2.getBinding()).questionContentCountTextView;
+                TextView textView2 = obreTixSubmitActivity2.getBinding().questionContentCountTextView;
                 com.blankj.utilcode.util.SpanUtils spanTextBuilder2 = new com.blankj.utilcode.util.SpanUtils();
                 String count2 = String.valueOf(num);
                 spanTextBuilder2.append(count2);
@@ -61,7 +61,7 @@ public final class ObreTixSubmitConsumer implements io.reactivex.rxjava3.functio
                 // The essay's word count, as the modify screen's: blue from 50 words (the error line
                 // hidden), red below, then the limit, 550 for the small type, otherwise 600.
                 int words = ((Integer) obj).intValue();
-                ActivityObreTixSubmitBinding binding = (ActivityObreTixSubmitBinding) this.activity.getBinding();
+                ActivityObreTixSubmitBinding binding = this.activity.getBinding();
                 binding.writeContentErrorTextView.setVisibility(words >= 50 ? 8 : 0);
                 binding.writeContentCountTextView.setText(new com.blankj.utilcode.util.SpanUtils().append(String.valueOf(words))
                         .setForegroundColor(Color.parseColor(words >= 50 ? "#0096FF" : "#ee6a5b"))
@@ -70,7 +70,7 @@ public final class ObreTixSubmitConsumer implements io.reactivex.rxjava3.functio
             default:
                 ObreTixSubmitActivity obreTixSubmitActivity3 = this.activity;
                 String userName = (String) obj;
-                ((ActivityObreTixSubmitBinding) obreTixSubmitActivity3.getBinding()).userNameEditText.setText(userName);
+                obreTixSubmitActivity3.getBinding().userNameEditText.setText(userName);
                 return;
         }
     }

@@ -26,12 +26,12 @@ public final class ObreTixSubmitTextConsumer implements io.reactivex.rxjava3.fun
                 // The builder is passed through as is, so any spans already on it reach the
                 // TextView.
                 SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) obj;
-                ((ActivityObreTixSubmitBinding) obreTixSubmitActivity.getBinding()).leftCountTextView.setText(spannableStringBuilder);
+                obreTixSubmitActivity.getBinding().leftCountTextView.setText(spannableStringBuilder);
                 return;
             default:
                 ObreTixSubmitActivity obreTixSubmitActivity2 = this.activity;
                 String questionContent = (String) obj;
-                ((ActivityObreTixSubmitBinding) obreTixSubmitActivity2.getBinding()).questionContentEditText.setText(questionContent);
+                obreTixSubmitActivity2.getBinding().questionContentEditText.setText(questionContent);
                 return;
         }
     }
