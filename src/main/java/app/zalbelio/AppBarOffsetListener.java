@@ -50,14 +50,14 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                         // The application instance must exist for this colour lookup, so a null
                         // instance fails here instead of inside getColor.
                         StatusBarUtils.setColor(activity, ColorCompat.getColor(instance, R.color.nav_background_secondary));
-                        ((ActivityZalbeLioBinding) activity.getBinding()).baseNavigationView.setCollapsedBackground();
-                        ((ActivityZalbeLioBinding) activity.getBinding()).baseNavigationView.setCollapsedBackIcon();
-                        ((ActivityZalbeLioBinding) activity.getBinding()).baseNavigationView.setCollapsedRightIcon();
-                        ((ActivityZalbeLioBinding) activity.getBinding()).leftTitleTextView.setVisibility(0);
-                        ((ActivityZalbeLioBinding) activity.getBinding()).smartRefreshLayout.setEnableRefresh(false);
+                        activity.getBinding().baseNavigationView.setCollapsedBackground();
+                        activity.getBinding().baseNavigationView.setCollapsedBackIcon();
+                        activity.getBinding().baseNavigationView.setCollapsedRightIcon();
+                        activity.getBinding().leftTitleTextView.setVisibility(0);
+                        activity.getBinding().smartRefreshLayout.setEnableRefresh(false);
                         // While collapsed, pull-to-refresh is off and all four radius arguments
                         // are 0.
-                        ViewStyler.setRoundedBackground(((ActivityZalbeLioBinding) activity.getBinding()).smartRefreshLayout, Color.parseColor("#F5F6FA"), DensityUtils2.dpToPx(0.0f), DensityUtils2.dpToPx(0.0f), DensityUtils2.dpToPx(0.0f), DensityUtils2.dpToPx(0.0f));
+                        ViewStyler.setRoundedBackground(activity.getBinding().smartRefreshLayout, Color.parseColor("#F5F6FA"), DensityUtils2.dpToPx(0.0f), DensityUtils2.dpToPx(0.0f), DensityUtils2.dpToPx(0.0f), DensityUtils2.dpToPx(0.0f));
                         return;
                     }
                     return;
@@ -67,14 +67,14 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 if (activity.selectedPosition != 0) {
                     activity.selectedPosition = 0;
                     StatusBarUtils.setColor(activity, 0);
-                    ((ActivityZalbeLioBinding) activity.getBinding()).baseNavigationView.setExpandedBackground();
-                    ((ActivityZalbeLioBinding) activity.getBinding()).baseNavigationView.setExpandedBackIcon();
-                    ((ActivityZalbeLioBinding) activity.getBinding()).baseNavigationView.setExpandedRightIcon();
-                    ((ActivityZalbeLioBinding) activity.getBinding()).leftTitleTextView.setVisibility(8);
-                    ((ActivityZalbeLioBinding) activity.getBinding()).smartRefreshLayout.setEnableRefresh(true);
+                    activity.getBinding().baseNavigationView.setExpandedBackground();
+                    activity.getBinding().baseNavigationView.setExpandedBackIcon();
+                    activity.getBinding().baseNavigationView.setExpandedRightIcon();
+                    activity.getBinding().leftTitleTextView.setVisibility(8);
+                    activity.getBinding().smartRefreshLayout.setEnableRefresh(true);
                     // Expanded restores refresh and sets two of the four radius arguments to 16
                     // dp, giving rounded corners.
-                    ViewStyler.setRoundedBackground(((ActivityZalbeLioBinding) activity.getBinding()).smartRefreshLayout, Color.parseColor("#F5F6FA"), DensityUtils2.dpToPx(16.0f), DensityUtils2.dpToPx(0.0f), DensityUtils2.dpToPx(16.0f), DensityUtils2.dpToPx(0.0f));
+                    ViewStyler.setRoundedBackground(activity.getBinding().smartRefreshLayout, Color.parseColor("#F5F6FA"), DensityUtils2.dpToPx(16.0f), DensityUtils2.dpToPx(0.0f), DensityUtils2.dpToPx(16.0f), DensityUtils2.dpToPx(0.0f));
                     return;
                 }
                 return;
@@ -85,20 +85,20 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 // This branch keeps no latch, so the visibilities are reassigned on every offset
                 // callback.
                 if (appBarLayout.getTotalScrollRange() + verticalOffset == 0) {
-                    ((ActivityTeacherMainBinding) activity.getBinding()).navConstraintLayout.setVisibility(0);
-                    ((ActivityTeacherMainBinding) activity.getBinding()).wechatNavFrameLayout.setVisibility(0);
+                    activity.getBinding().navConstraintLayout.setVisibility(0);
+                    activity.getBinding().wechatNavFrameLayout.setVisibility(0);
                     // isRelated must hold a value, because unboxing a null throws. The relation
                     // button appears only for users who are not related. When collapsing, it is
                     // never hidden here if related.
                     if (!activity.getViewModel().getFollowed().getValue().booleanValue()) {
-                        ((ActivityTeacherMainBinding) activity.getBinding()).navRelationTextView.setVisibility(0);
+                        activity.getBinding().navRelationTextView.setVisibility(0);
                         return;
                     }
                     return;
                 }
-                ((ActivityTeacherMainBinding) activity.getBinding()).navConstraintLayout.setVisibility(8);
-                ((ActivityTeacherMainBinding) activity.getBinding()).navRelationTextView.setVisibility(8);
-                ((ActivityTeacherMainBinding) activity.getBinding()).wechatNavFrameLayout.setVisibility(8);
+                activity.getBinding().navConstraintLayout.setVisibility(8);
+                activity.getBinding().navRelationTextView.setVisibility(8);
+                activity.getBinding().wechatNavFrameLayout.setVisibility(8);
                 return;
             }
         }

@@ -32,7 +32,7 @@ public final class ZalbeLioCommentConsumer implements Consumer {
                 // reload the list. The id is compared as a String, so questionId is converted
                 // first. Comments posted for any other target are ignored.
                 if (it.getType() == CommentType.zalbeLio && Intrinsics.areEqual(it.getId(), String.valueOf(activity.getViewModel().getQuestionId()))) {
-                    ((ActivityZalbeLioCommentBinding) activity.getBinding()).smartRefreshLayout.autoRefresh();
+                    activity.getBinding().smartRefreshLayout.autoRefresh();
                     return;
                 }
                 return;
@@ -41,14 +41,14 @@ public final class ZalbeLioCommentConsumer implements Consumer {
                 ZalbeLioCommentActivity activity = this.activity;
                 Integer count = (Integer) obj;
                 int initialValue = ZalbeLioCommentActivity.initialValue;
-                CommentHeaderView commentHeaderView = ((ActivityZalbeLioCommentBinding) activity.getBinding()).commentHeaderView;
+                CommentHeaderView commentHeaderView = activity.getBinding().commentHeaderView;
                 // The count must be non-null, since unboxing a null Integer throws.
                 int intValue = count.intValue();
                 int defaultTotal = CommentHeaderView.DEFAULT_TOTAL;
                 // The header gets the plain int with a fixed label, while the fake input view
                 // receives the same count boxed.
                 commentHeaderView.setTotalText(intValue, "评论");
-                ((ActivityZalbeLioCommentBinding) activity.getBinding()).fakeCommentInputView.setCommentData(count);
+                activity.getBinding().fakeCommentInputView.setCommentData(count);
                 return;
             }
         }

@@ -34,7 +34,7 @@ public final class ZalbeLioCountConsumer implements Consumer {
                 ZalbeLioActivity activity = this.activity;
                 String viewCount = (String) obj;
                 int initialPosition = ZalbeLioActivity.INITIAL_POSITION;
-                ((ActivityZalbeLioBinding) activity.getBinding()).viewCountTextView.setText(viewCount);
+                activity.getBinding().viewCountTextView.setText(viewCount);
                 return;
             }
         }

@@ -31,7 +31,7 @@ public final class ZalbeLioDetailAvatarConsumer implements Consumer {
                 ZalbeLioDetailActivity activity = this.activity;
                 UserAvatarViewBean it = (UserAvatarViewBean) obj;
                 int initialValue = ZalbeLioDetailActivity.INITIAL_VALUE;
-                UserAvatarView userAvatarView = ((ActivityZalbeLioDetailBinding) activity.getBinding()).userAvatarView;
+                UserAvatarView userAvatarView = activity.getBinding().userAvatarView;
                 // The bean is passed through as is, and all rendering is left to UserAvatarView.
                 userAvatarView.setData(it);
                 return;
@@ -42,7 +42,7 @@ public final class ZalbeLioDetailAvatarConsumer implements Consumer {
                 // while no adapter is set.
                 ArrayList list = (ArrayList) obj;
                 int initialValue = ZalbeLioDetailActivity.INITIAL_VALUE;
-                RecyclerView.Adapter adapter = ((ActivityZalbeLioDetailBinding) activity.getBinding()).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = activity.getBinding().recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return;

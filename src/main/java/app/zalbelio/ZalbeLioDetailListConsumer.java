@@ -30,7 +30,7 @@ public final class ZalbeLioDetailListConsumer implements Consumer {
                 ZalbeLioDetailActivity activity = this.activity;
                 Unit it = (Unit) obj;
                 int initialValue = ZalbeLioDetailActivity.INITIAL_VALUE;
-                ((ActivityZalbeLioDetailBinding) activity.getBinding()).smartRefreshLayout.autoRefresh();
+                activity.getBinding().smartRefreshLayout.autoRefresh();
                 return;
             }
             default: {
@@ -40,13 +40,13 @@ public final class ZalbeLioDetailListConsumer implements Consumer {
                 // An empty list hides the pictures row with GONE, so it takes no layout space.
                 // Visibility is set before the adapter is notified.
                 if (list.size() == 0) {
-                    ((ActivityZalbeLioDetailBinding) activity.getBinding()).questionPicsRecyclerView.setVisibility(8);
+                    activity.getBinding().questionPicsRecyclerView.setVisibility(8);
                 } else {
-                    ((ActivityZalbeLioDetailBinding) activity.getBinding()).questionPicsRecyclerView.setVisibility(0);
+                    activity.getBinding().questionPicsRecyclerView.setVisibility(0);
                 }
                 // Only a full rebind is signalled, because the list itself is not passed in.
                 // Without an adapter the notification is skipped.
-                RecyclerView.Adapter adapter = ((ActivityZalbeLioDetailBinding) activity.getBinding()).questionPicsRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = activity.getBinding().questionPicsRecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return;

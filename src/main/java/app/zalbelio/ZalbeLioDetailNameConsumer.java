@@ -28,7 +28,7 @@ public final class ZalbeLioDetailNameConsumer implements Consumer {
                 ZalbeLioDetailActivity activity = this.activity;
                 UserNameViewBean it = (UserNameViewBean) obj;
                 int initialValue = ZalbeLioDetailActivity.INITIAL_VALUE;
-                UserNameView userNameView = ((ActivityZalbeLioDetailBinding) activity.getBinding()).userNameView;
+                UserNameView userNameView = activity.getBinding().userNameView;
                 userNameView.setData(it);
                 return;
             }
@@ -38,8 +38,8 @@ public final class ZalbeLioDetailNameConsumer implements Consumer {
                 // pull-to-refresh or a load-more.
                 Unit it = (Unit) obj;
                 int initialValue = ZalbeLioDetailActivity.INITIAL_VALUE;
-                ((ActivityZalbeLioDetailBinding) activity.getBinding()).smartRefreshLayout.finishRefresh();
-                ((ActivityZalbeLioDetailBinding) activity.getBinding()).smartRefreshLayout.finishLoadMore();
+                activity.getBinding().smartRefreshLayout.finishRefresh();
+                activity.getBinding().smartRefreshLayout.finishLoadMore();
                 return;
             }
         }

@@ -28,14 +28,14 @@ public final class ZalbeLioFilterConsumer implements Consumer {
                 // stream must be paired correctly.
                 FilterType type = (FilterType) obj;
                 int initialPosition = ZalbeLioActivity.INITIAL_POSITION;
-                ((ActivityZalbeLioBinding) activity.getBinding()).filterTextView.setText(type.covertString());
+                activity.getBinding().filterTextView.setText(type.covertString());
                 return;
             }
             default: {
                 ZalbeLioActivity activity = this.activity;
                 String subTitle = (String) obj;
                 int initialPosition = ZalbeLioActivity.INITIAL_POSITION;
-                ((ActivityZalbeLioBinding) activity.getBinding()).subTitleTextView.setText(subTitle);
+                activity.getBinding().subTitleTextView.setText(subTitle);
                 return;
             }
         }

@@ -32,7 +32,7 @@ public final class ZalbeLioImageConsumer implements Consumer {
                 ZalbeLioActivity activity = this.activity;
                 String url = (String) obj;
                 int initialPosition = ZalbeLioActivity.INITIAL_POSITION;
-                ImageView imageView = ((ActivityZalbeLioBinding) activity.getBinding()).topImageView;
+                ImageView imageView = activity.getBinding().topImageView;
                 // Any exception from building or starting the Glide request is swallowed.
                 // topImageView is then left as it was, and nothing is reported.
                 try {
@@ -49,10 +49,10 @@ public final class ZalbeLioImageConsumer implements Consumer {
                 // An empty list shows emptyTextView (VISIBLE) and any other size hides it (GONE).
                 // The list contents are not used further.
                 if (list.size() == 0) {
-                    ((ActivityZalbeLioBinding) activity.getBinding()).emptyTextView.setVisibility(0);
+                    activity.getBinding().emptyTextView.setVisibility(0);
                     return;
                 } else {
-                    ((ActivityZalbeLioBinding) activity.getBinding()).emptyTextView.setVisibility(8);
+                    activity.getBinding().emptyTextView.setVisibility(8);
                     return;
                 }
             }

@@ -30,7 +30,7 @@ public final class ZalbeLioListConsumer implements Consumer {
                 ZalbeLioActivity activity = this.activity;
                 ArrayList avatars = (ArrayList) obj;
                 int initialPosition = ZalbeLioActivity.INITIAL_POSITION;
-                AvatarHorizontalView avatarHorizontalView = ((ActivityZalbeLioBinding) activity.getBinding()).avatarHorizontalView;
+                AvatarHorizontalView avatarHorizontalView = activity.getBinding().avatarHorizontalView;
                 AvatarHorizontalView.Companion.populate(avatarHorizontalView, avatars, false);
                 return;
             }
@@ -40,7 +40,7 @@ public final class ZalbeLioListConsumer implements Consumer {
                 // rebind every row.
                 ArrayList list = (ArrayList) obj;
                 int initialPosition = ZalbeLioActivity.INITIAL_POSITION;
-                RecyclerView.Adapter adapter = ((ActivityZalbeLioBinding) activity.getBinding()).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = activity.getBinding().recyclerView.getAdapter();
                 // Before an adapter is attached, the emission is dropped without effect.
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();

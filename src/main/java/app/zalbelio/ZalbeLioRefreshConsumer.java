@@ -35,8 +35,8 @@ public final class ZalbeLioRefreshConsumer implements Consumer {
                 // bar is collapsed, and both must stay in sync.
                 String title = (String) obj;
                 int initialPosition = ZalbeLioActivity.INITIAL_POSITION;
-                ((ActivityZalbeLioBinding) activity.getBinding()).titleTextView.setText(title);
-                ((ActivityZalbeLioBinding) activity.getBinding()).leftTitleTextView.setText(title);
+                activity.getBinding().titleTextView.setText(title);
+                activity.getBinding().leftTitleTextView.setText(title);
                 return;
             }
             default: {
@@ -45,8 +45,8 @@ public final class ZalbeLioRefreshConsumer implements Consumer {
                 // load-more, is active.
                 Unit unit = (Unit) obj;
                 int initialPosition = ZalbeLioActivity.INITIAL_POSITION;
-                ((ActivityZalbeLioBinding) activity.getBinding()).smartRefreshLayout.finishRefresh();
-                ((ActivityZalbeLioBinding) activity.getBinding()).smartRefreshLayout.finishLoadMore();
+                activity.getBinding().smartRefreshLayout.finishRefresh();
+                activity.getBinding().smartRefreshLayout.finishLoadMore();
                 return;
             }
         }
