@@ -131,9 +131,9 @@ public final class ActionConsumer implements Consumer {
                 // The checkbox icon tracks the emitted value: the selected icon for true, the
                 // unselected icon for false.
                 if (binding) {
-                    ((ActivityLoginBinding) vg.getBinding2()).agreeImageView.setImageResource(R.drawable.login_is_select_icon);
+                    vg.getBinding2().agreeImageView.setImageResource(R.drawable.login_is_select_icon);
                 } else {
-                    ((ActivityLoginBinding) vg.getBinding2()).agreeImageView.setImageResource(R.drawable.login_not_select_icon);
+                    vg.getBinding2().agreeImageView.setImageResource(R.drawable.login_not_select_icon);
                 }
             }
             return;
@@ -187,7 +187,7 @@ public final class ActionConsumer implements Consumer {
                 if (binding.booleanValue()) {
                     // Granted
                     final FragmentUpdateVersionBinding binding2 =
-                            (FragmentUpdateVersionBinding) vg.binding;
+                            vg.binding;
                     Intrinsics.checkNotNull(binding2);
 
                     binding2.bottomLinearLayout.setVisibility(View.INVISIBLE);
@@ -285,10 +285,10 @@ public final class ActionConsumer implements Consumer {
 
                 // The event payload is not read. Both refresh-layout calls run on every emission.
                 Intrinsics.checkNotNullParameter(vg, "this$0");
-                ((ActivityMessageCenterCommentBinding) vg.getBinding2()
-                    ).smartRefreshLayout.finishRefresh();
-                ((ActivityMessageCenterCommentBinding) vg.getBinding2()
-                    ).smartRefreshLayout.finishLoadMore();
+                vg.getBinding2()
+                    .smartRefreshLayout.finishRefresh();
+                vg.getBinding2()
+                    .smartRefreshLayout.finishLoadMore();
             }
             return;
             case 8:
@@ -298,10 +298,10 @@ public final class ActionConsumer implements Consumer {
 
                 // The event payload is not read. Both refresh-layout calls run on every emission.
                 Intrinsics.checkNotNullParameter(vg, "this$0");
-                ((ActivityMessageCenterRelationBinding) vg.getBinding2()
-                        ).smartRefreshLayout.finishRefresh();
-                ((ActivityMessageCenterRelationBinding) vg.getBinding2()
-                        ).smartRefreshLayout.finishLoadMore();
+                vg.getBinding2()
+                        .smartRefreshLayout.finishRefresh();
+                vg.getBinding2()
+                        .smartRefreshLayout.finishLoadMore();
             }
             return;
             case 9:
@@ -311,10 +311,10 @@ public final class ActionConsumer implements Consumer {
 
                 // The event payload is not read. Both refresh-layout calls run on every emission.
                 Intrinsics.checkNotNullParameter(vg, "this$0");
-                ((ActivityMessageCenterServiceBinding) vg.getBinding2()
-                        ).smartRefreshLayout.finishRefresh();
-                ((ActivityMessageCenterServiceBinding) vg.getBinding2()
-                        ).smartRefreshLayout.finishLoadMore();
+                vg.getBinding2()
+                        .smartRefreshLayout.finishRefresh();
+                vg.getBinding2()
+                        .smartRefreshLayout.finishLoadMore();
             }
             return;
             case 10:
@@ -474,40 +474,40 @@ public final class ActionConsumer implements Consumer {
                 // A null count is treated as 0, so the red badge stays hidden and the arrow shows.
                 if (messageNums == null) {number = 0;} else {number = messageNums;}
 
-                ((MessageCenterCellBinding) vg.getBinding()
-                ).titleTextView.setText("");
+                vg.getBinding()
+                .titleTextView.setText("");
 
-                ((MessageCenterCellBinding) vg.getBinding()
-                ).contentTextView.setText(contentText);
+                vg.getBinding()
+                .contentTextView.setText(contentText);
 
                 // The separator dot is added only when the formatted date is non-empty. An empty
                 // date gives an empty time label instead of a bare dot.
                 boolean isEmpty = !(messageCenterListDateText.length() != 0);
                 if (isEmpty) {
-                    ((MessageCenterCellBinding) vg.getBinding()
-                    ).timeTextView.setText("");
+                    vg.getBinding()
+                    .timeTextView.setText("");
                 } else {
-                    ((MessageCenterCellBinding) vg.getBinding()
-                    ).timeTextView.setText("·" + messageCenterListDateText);
+                    vg.getBinding()
+                    .timeTextView.setText("·" + messageCenterListDateText);
                 }
 
-                ((MessageCenterCellBinding) vg.getBinding()
-                ).numberRedTextView.setText(String.valueOf(number));
+                vg.getBinding()
+                .numberRedTextView.setText(String.valueOf(number));
 
                 // The badge and the arrow are shown the opposite way round: any count above 0
                 // shows the badge and hides the arrow. A count of 0 or less does the reverse.
                 if (number > 0) {
-                    ((MessageCenterCellBinding) vg.getBinding()
-                    ).numberRedTextView.setVisibility(View.VISIBLE);
+                    vg.getBinding()
+                    .numberRedTextView.setVisibility(View.VISIBLE);
 
-                    ((MessageCenterCellBinding) vg.getBinding()
-                    ).nextImageView.setVisibility(View.INVISIBLE);
+                    vg.getBinding()
+                    .nextImageView.setVisibility(View.INVISIBLE);
                 } else {
-                    ((MessageCenterCellBinding) vg.getBinding()
-                    ).numberRedTextView.setVisibility(View.INVISIBLE);
+                    vg.getBinding()
+                    .numberRedTextView.setVisibility(View.INVISIBLE);
 
-                    ((MessageCenterCellBinding) vg.getBinding()
-                    ).nextImageView.setVisibility(View.VISIBLE);
+                    vg.getBinding()
+                    .nextImageView.setVisibility(View.VISIBLE);
                 }
 
                 final Integer messageCenterListType = cellModel.getMessageType();
@@ -516,10 +516,10 @@ public final class ActionConsumer implements Consumer {
                 // A null type never matches any of the types. It passes every check and leaves
                 // through the early return in the innermost branch.
                 if (messageCenterListType != null && messageCenterListType == systemTypeValue) {
-                    ((MessageCenterCellBinding) vg.getBinding()
-                    ).picImageView.setImageResource(R.drawable.message_center_system_icon);
-                    ((MessageCenterCellBinding) vg.getBinding()
-                    ).titleTextView.setText("系统消息");
+                    vg.getBinding()
+                    .picImageView.setImageResource(R.drawable.message_center_system_icon);
+                    vg.getBinding()
+                    .titleTextView.setText("系统消息");
 
                     return;
                 }
@@ -574,53 +574,53 @@ public final class ActionConsumer implements Consumer {
                                                                 return;
                                                             }
 
-                                                            ((MessageCenterCellBinding) vg.getBinding()
-                                                            ).picImageView.setImageDrawable(null);
+                                                            vg.getBinding()
+                                                            .picImageView.setImageDrawable(null);
 
                                                             return;
                                                         }
                                                     }
 
-                                                    ((MessageCenterCellBinding) vg.getBinding()
-                                                    ).picImageView.setImageResource(R.drawable.message_center_like_icon);
-                                                    ((MessageCenterCellBinding) vg.getBinding()
-                                                    ).titleTextView.setText("点赞");
+                                                    vg.getBinding()
+                                                    .picImageView.setImageResource(R.drawable.message_center_like_icon);
+                                                    vg.getBinding()
+                                                    .titleTextView.setText("点赞");
 
                                                     return;
                                                 }
                                             }
 
-                                            ((MessageCenterCellBinding) vg.getBinding()
-                                            ).picImageView.setImageResource(R.drawable.message_center_comment_icon);
-                                            ((MessageCenterCellBinding) vg.getBinding()
-                                            ).titleTextView.setText("评论");
+                                            vg.getBinding()
+                                            .picImageView.setImageResource(R.drawable.message_center_comment_icon);
+                                            vg.getBinding()
+                                            .titleTextView.setText("评论");
 
                                             return;
                                         }
                                     }
 
-                                    ((MessageCenterCellBinding) vg.getBinding()
-                                    ).picImageView.setImageResource(R.drawable.message_center_fans_icon);
-                                    ((MessageCenterCellBinding) vg.getBinding()
-                                    ).titleTextView.setText("粉丝");
+                                    vg.getBinding()
+                                    .picImageView.setImageResource(R.drawable.message_center_fans_icon);
+                                    vg.getBinding()
+                                    .titleTextView.setText("粉丝");
 
                                     return;
                                 }
                             }
 
-                            ((MessageCenterCellBinding) vg.getBinding()
-                            ).picImageView.setImageResource(R.drawable.message_center_msg_remind_icon);
-                            ((MessageCenterCellBinding) vg.getBinding()
-                            ).titleTextView.setText("服务提醒");
+                            vg.getBinding()
+                            .picImageView.setImageResource(R.drawable.message_center_msg_remind_icon);
+                            vg.getBinding()
+                            .titleTextView.setText("服务提醒");
 
                             return;
                         }
                     }
 
-                    ((MessageCenterCellBinding) vg.getBinding()
-                    ).picImageView.setImageResource(R.drawable.message_center_class_remind_icon);
-                    ((MessageCenterCellBinding) vg.getBinding()
-                    ).titleTextView.setText("上课提醒");
+                    vg.getBinding()
+                    .picImageView.setImageResource(R.drawable.message_center_class_remind_icon);
+                    vg.getBinding()
+                    .titleTextView.setText("上课提醒");
 
                     // Every path through the type checks above ends in its own return, and this
                     // return closes the last one. A path added here without a return would fall
@@ -635,8 +635,8 @@ public final class ActionConsumer implements Consumer {
 
                 Intrinsics.checkNotNullParameter(vg, "this$0");
 
-                ((MessageCommentCellBinding) vg.getBinding()
-                ).contentTextView.setText(cellModel);
+                vg.getBinding()
+                .contentTextView.setText(cellModel);
             }
             return;
             case 15:
@@ -646,10 +646,10 @@ public final class ActionConsumer implements Consumer {
 
                 // The event payload is not read. Both refresh-layout calls run on every emission.
                 Intrinsics.checkNotNullParameter(vg, "this$0");
-                ((ActivityMyCollectBinding) vg.getBinding2()
-                    ).smartRefreshLayout.finishRefresh();
-                ((ActivityMyCollectBinding) vg.getBinding2()
-                    ).smartRefreshLayout.finishLoadMore();
+                vg.getBinding2()
+                    .smartRefreshLayout.finishRefresh();
+                vg.getBinding2()
+                    .smartRefreshLayout.finishLoadMore();
             }
             return;
             case 16:
@@ -658,8 +658,8 @@ public final class ActionConsumer implements Consumer {
                 final String cellModel = (String) o;
 
                 Intrinsics.checkNotNullParameter(vg, "this$0");
-                ((MyCollectOralTopicCellBinding) vg.getBinding()
-                ).topicTextView.setText(cellModel);
+                vg.getBinding()
+                .topicTextView.setText(cellModel);
             }
             return;
             case 17:
@@ -908,8 +908,8 @@ public final class ActionConsumer implements Consumer {
                 final String it = (String) o;
 
                 Intrinsics.checkNotNullParameter(vg, "this$0");
-                ((ActivityMyDynamicBinding) vg.getBinding2()
-                    ).chooseTextView.setText(it);
+                vg.getBinding2()
+                    .chooseTextView.setText(it);
             }
             return;
             case 25:
@@ -921,8 +921,8 @@ public final class ActionConsumer implements Consumer {
                 // The emitted list is not read, and the whole search result adapter is refreshed.
                 // If no adapter is attached yet, nothing happens.
                 RecyclerView.Adapter<?> adapter =
-                        ((ActivityMyNoteSearchBinding) vg.getBinding2()
-                        ).searchResultRecyclerView.getAdapter();
+                        vg.getBinding2()
+                        .searchResultRecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -971,8 +971,8 @@ public final class ActionConsumer implements Consumer {
                 final String q = (String) o;
 
                 Intrinsics.checkNotNullParameter(vg, "this$0");
-                ((MyNoteCellBinding) vg.getBinding()
-                ).questionTextView.setText(q);
+                vg.getBinding()
+                .questionTextView.setText(q);
             }
             return;
             case 28:
