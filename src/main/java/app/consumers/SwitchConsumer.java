@@ -187,7 +187,7 @@ public final class SwitchConsumer implements Consumer<Object> {
             case 1: {
                 LiveItemCellView owner = (LiveItemCellView) target;
                 String it = (String) value;
-                ((HomeLiveItemCellBinding) owner.getBinding()).descTextView.setText(it);
+                owner.getBinding().descTextView.setText(it);
                 break;
             }
             case 2: {
@@ -195,8 +195,8 @@ public final class SwitchConsumer implements Consumer<Object> {
                 ArrayList it = (ArrayList) value;
                 // The list contents are not read here; the new value only triggers a full adapter
                 // refresh. Nothing is refreshed while no adapter is attached.
-                RecyclerView.Adapter<?> adapter = ((FragmentHomeSearchTweetBinding)
-                        owner.binding).recyclerView.getAdapter();
+                RecyclerView.Adapter<?> adapter =
+                        owner.binding.recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -267,25 +267,25 @@ public final class SwitchConsumer implements Consumer<Object> {
             case 6: {
                 SearchCommonUseCell owner = (SearchCommonUseCell) target;
                 String it = (String) value;
-                ((HomeSearchCommonUseCellBinding) owner.getBinding()).titleTextView.setText(it);
+                owner.getBinding().titleTextView.setText(it);
                 break;
             }
             case 7: {
                 SearchHotTweetCell owner = (SearchHotTweetCell) target;
                 String it = (String) value;
-                ((HomeSearchHotTweetCellBinding) owner.getBinding()).labelTextView.setText(it);
+                owner.getBinding().labelTextView.setText(it);
                 break;
             }
             case 8: {
                 SearchQuestionAnswerCell owner = (SearchQuestionAnswerCell) target;
                 String it = (String) value;
-                ((HomeSearchQuestionAnswerCellBinding) owner.getBinding()).contentTextView.setText(it);
+                owner.getBinding().contentTextView.setText(it);
                 break;
             }
             case 9: {
                 HomeSearchUserCell owner = (HomeSearchUserCell) target;
                 UserNameViewBean it = (UserNameViewBean) value;
-                UserNameView userNameView2 = ((HomeSearchUserCellBinding) owner.getBinding()).userNameView2;
+                UserNameView userNameView2 = owner.getBinding().userNameView2;
                 userNameView2.setData(it);
                 break;
             }
@@ -320,9 +320,9 @@ public final class SwitchConsumer implements Consumer<Object> {
                 // The badge is hidden with INVISIBLE (4) rather than GONE, so the cell layout does
                 // not shift.
                 if (it.booleanValue()) {
-                    ((GarsaNoRecommendCellBinding) owner.getBinding()).authImageView.setVisibility(0);
+                    owner.getBinding().authImageView.setVisibility(0);
                 } else {
-                    ((GarsaNoRecommendCellBinding) owner.getBinding()).authImageView.setVisibility(4);
+                    owner.getBinding().authImageView.setVisibility(4);
                 }
                 break;
             }
@@ -547,7 +547,7 @@ public final class SwitchConsumer implements Consumer<Object> {
                 // The emitted Unit carries no data; its arrival alone triggers the refresh layout
                 // call.
                 Unit unit = (Unit) value;
-                ((ActivityAllPublicLessonBinding) owner.getBinding()).smartRefreshLayout.finishRefresh();
+                owner.getBinding().smartRefreshLayout.finishRefresh();
                 break;
             }
             case 26: {
@@ -744,19 +744,19 @@ public final class SwitchConsumer implements Consumer<Object> {
                 // to code login. Every other login type hides them and shows the switch back to
                 // account login.
                 if (t == AccountLoginType.passwordLogin) {
-                    ((ActivityAccountLoginBinding) owner.getBinding()).titleTextView.setText("账号登录");
-                    ((ActivityAccountLoginBinding) owner.getBinding()).passwordLinearLayout.setVisibility(0);
-                    ((ActivityAccountLoginBinding) owner.getBinding()).forgetPasswordTextView.setVisibility(0);
-                    ((ActivityAccountLoginBinding) owner.getBinding()).verificationCodeLoginTextView.setVisibility(0);
-                    ((ActivityAccountLoginBinding) owner.getBinding()).accountLoginTextView.setVisibility(4);
-                    ((ActivityAccountLoginBinding) owner.getBinding()).loginTextView.setText("登录");
+                    owner.getBinding().titleTextView.setText("账号登录");
+                    owner.getBinding().passwordLinearLayout.setVisibility(0);
+                    owner.getBinding().forgetPasswordTextView.setVisibility(0);
+                    owner.getBinding().verificationCodeLoginTextView.setVisibility(0);
+                    owner.getBinding().accountLoginTextView.setVisibility(4);
+                    owner.getBinding().loginTextView.setText("登录");
                 } else {
-                    ((ActivityAccountLoginBinding) owner.getBinding()).titleTextView.setText("验证码登录");
-                    ((ActivityAccountLoginBinding) owner.getBinding()).passwordLinearLayout.setVisibility(8);
-                    ((ActivityAccountLoginBinding) owner.getBinding()).forgetPasswordTextView.setVisibility(4);
-                    ((ActivityAccountLoginBinding) owner.getBinding()).verificationCodeLoginTextView.setVisibility(4);
-                    ((ActivityAccountLoginBinding) owner.getBinding()).accountLoginTextView.setVisibility(0);
-                    ((ActivityAccountLoginBinding) owner.getBinding()).loginTextView.setText("下一步");
+                    owner.getBinding().titleTextView.setText("验证码登录");
+                    owner.getBinding().passwordLinearLayout.setVisibility(8);
+                    owner.getBinding().forgetPasswordTextView.setVisibility(4);
+                    owner.getBinding().verificationCodeLoginTextView.setVisibility(4);
+                    owner.getBinding().accountLoginTextView.setVisibility(0);
+                    owner.getBinding().loginTextView.setText("下一步");
                 }
                 break;
             }
@@ -765,7 +765,7 @@ public final class SwitchConsumer implements Consumer<Object> {
             default: {
                 BindMobileActivity owner = (BindMobileActivity) target;
                 String mobile = (String) value;
-                ((ActivityBindMobileBinding) owner.getBinding()).mobileEditText.setText(mobile);
+                owner.getBinding().mobileEditText.setText(mobile);
                 break;
             }
         }
