@@ -79,7 +79,7 @@ class OrderUnpayFragment : BaseFragment<FragmentMyOrderUnpayBinding>() {
                 vm.order = viewModel.list.value[position]
                 // Passes the bound index, not the order; the view model looks the order up by
                 // position in its list.
-                payCallback = { app.order2.PayOptionHandler(viewModel, position).invoke(0) }
+                payCallback = PaymentOptionsLambda(this@OrderUnpayFragment, position)
             }
         }
     }

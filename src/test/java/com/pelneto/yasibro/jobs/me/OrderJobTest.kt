@@ -98,9 +98,11 @@ class OrderJobTest : MeJobTest() {
         assertEquals(listOf("雅思课程", "雅思课程", "雅思课程"), titles)
         screen.binding.viewPager.setCurrentItem(0, false)
         val cell = unpaid.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView as UnpaidOrderCell
-        // Paying goes to WeChat, which the host doesn't have: no pay order is made.
+        // Paying asks for the method first; WeChat, which the host doesn't have, makes no pay order.
         AppApplication.lastClickTime = 0
         cell.binding.payTextView.performClick()
+        await { screen.supportFragmentManager.fragments.any { it is HcpBottomSheetDialog } }
+        screen.supportFragmentManager.fragments.filterIsInstance<HcpBottomSheetDialog>().single().onItemSelected!!.invoke(0) // the "微信支付" row
         assertEquals("未安装微信", lastToast())
         assertEquals(0, server.sent("/hcp/trade/tradeOrder/unifiedOrder").size)
 
