@@ -63,9 +63,7 @@ class ConvertCardListFragment : BaseFragment<FragmentConvertCardItemBinding>() {
 
     override fun initData() {
         binding.smartRefreshLayout.setOnRefreshListener(SwitchedCallback(this, 6))
-        binding.smartRefreshLayout.setOnLoadMoreListener {
-            getViewModel().loadVipCards()
-        }
+        binding.smartRefreshLayout.setOnLoadMoreListener(app.comment.dialog.ActionDispatcher(this, 9))
     }
 
     override fun initView() {

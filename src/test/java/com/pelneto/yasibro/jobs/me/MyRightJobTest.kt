@@ -6,6 +6,9 @@ import com.pelneto.yasibro.R
 import com.pelneto.yasibro.modules.me.my_right.controllers.MyRightActivity
 import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixMainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import android.view.View
@@ -60,6 +63,21 @@ class MyRightJobTest : MeJobTest() {
         val cards = (screen.fragments[1] as ConvertCardFragment).notUseCardList
         await { cards.binding.recyclerView.adapter?.itemCount == 1 }
         assertEquals("Month card", (cards.binding.recyclerView.row(0) as ConvertCardView).binding.titleTextView.text.toString())
+    }
+    /** Pulling up a card tab asks for page 2 and adds its cards below the first page's. */
+    @Test
+    fun pullingUpACardTabAddsTheNextPage() {
+        logIn()
+        server.reply("/hcp/user/vip-card/v1/getMyCards", """{"list":[{"name":"Month card","status":0}]}""")
+        val screen = open(MyCouponActivity::class.java)
+        val cards = (screen.fragments[1] as ConvertCardFragment).notUseCardList
+        await { cards.binding.recyclerView.adapter?.itemCount == 1 }
+        server.reply("/hcp/user/vip-card/v1/getMyCards", """{"list":[{"name":"Year card","status":0}]}""")
+        val layout = cards.binding.smartRefreshLayout // its own listener, as a pull-up hands it on
+        (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").also { it.isAccessible = true }.get(layout) as OnLoadMoreListener).onLoadMore(layout)
+        await { cards.binding.recyclerView.adapter?.itemCount == 2 }
+        assertTrue(server.sent("/hcp/user/vip-card/v1/getMyCards").any { it.body.readUtf8().contains("\"curPage\":2") })
+        assertEquals(listOf("Month card", "Year card"), (0..1).map { (boundRow(cards.binding.recyclerView, it) as ConvertCardView).binding.titleTextView.text.toString() })
     }
     /** A coupon's product list (opened when the user uses a coupon that fits several products) shows each product's name. */
     @Test
