@@ -156,9 +156,9 @@ public final class ActionConsumer implements Consumer {
             case 3:
                 LessonTimeViewModel lessonTimeViewModel = (LessonTimeViewModel) this.target;
                 AppApiContentBean cancelResponse = (AppApiContentBean) value;
-                // Both cancellation results use the failure outcome. Only the title and message
+                // Both cancellation results use the success outcome. Only the title and message
                 // differ.
-                Outcome outcome = Outcome.failure;
+                Outcome outcome = Outcome.success;
                 // The cancel event is emitted before the toast and the result screen. The dialog
                 // dismissal is sent last, after navigation.
                 lessonTimeViewModel.finish.onNext(Unit.INSTANCE);

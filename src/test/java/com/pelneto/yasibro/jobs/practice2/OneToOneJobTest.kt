@@ -2,12 +2,14 @@ package com.pelneto.yasibro.jobs.practice2
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import app.dispatch.CancelAppointmentDialog
 import app.dispatch.OneToOneCompleteInfoDialog
 import app.oneToOne.cell.CourseCellView
 import app.oneToOne.cell.OneToOneAppointmentCell
 import app.oneToOne.cell.OneToOneAppointmentDayCell
 import app.oneToOne.cell.OneToOneAppointmentStateCell
 import app.oneToOne.cell.OneToOneMainItemCell
+import app.outcome.Outcome
 import com.pelneto.yasibro.modules.practice.oneToOne.controllers.OneToOneAppointmentActivity
 import com.pelneto.yasibro.modules.practice.oneToOne.controllers.OneToOneMainActivity
 import com.pelneto.yasibro.modules.practice.oneToOne.models.Oral1v1CourseState
@@ -37,6 +39,28 @@ class OneToOneJobTest : Practice2Test() {
         assertTrue(texts(lesson).toString(), texts(lesson).contains("Anna"))
         assertEquals("a lesson to come has no state label", View.GONE, (lesson as CourseCellView).binding.descTextView.visibility)
         assertEquals(Oral1v1CourseState.unstart.value.toString(), server.sent("/hcp/yida/course/getOralRecordV2").first().requestUrl!!.queryParameter("statusType"))
+    }
+
+    /** Cancelling a lesson (typing the phrase) that the server confirms shows the result screen as a success. */
+    @Test
+    fun cancellingALessonShowsASuccessResult() {
+        logIn()
+        server.reply("/hcp/yida/course/getOralRightInfo", """{"rightCount":5,"isBindTeacher":true,"hasCourse":true}""")
+        server.reply("/hcp/yida/course/getOralRecordV2", """{"list":[{"courseLogId":77,"beginTime":"2026-12-20 10:00:00","endTime":"2026-12-20 10:25:00","teacherName":"Anna","status":0}],"total":1}""")
+        server.reply("/hcp/yida/course/checkUrgentCancel", "false")
+        server.reply("/hcp/yida/course/cancel", "true")
+        val screen = open(OneToOneMainActivity::class.java)
+        await { rows(screen.unstartedCourses.binding.recyclerView).isNotEmpty() }
+        val lesson = rows((rows(screen.unstartedCourses.binding.recyclerView)[0] as OneToOneMainItemCell).binding.recyclerView).single() as CourseCellView
+        click(lesson.binding.cancelTextView)
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<CancelAppointmentDialog>().single()
+        dialog.binding.editText.setText("确认取消")
+        click(dialog.binding.confirmTextView)
+        var result: android.content.Intent? = null
+        await { result = nextStarted() ?: result; result?.hasExtra("title") == true }
+        assertEquals("77", server.sent("/hcp/yida/course/cancel").single().requestUrl!!.queryParameter("courseLogId"))
+        assertEquals("取消成功！", result!!.getStringExtra("title"))
+        assertEquals(Outcome.success, result!!.getSerializableExtra("state"))
     }
 
     /** "Bind a teacher" fetches the user's 1v1 info; with the English name, QQ and WeChat missing it asks for them. */
