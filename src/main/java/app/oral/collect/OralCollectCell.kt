@@ -192,7 +192,7 @@ class OralCollectCell(context: Context, attrs: AttributeSet? = null, defStyleAtt
                 // OralStatusConsumer receives isPublic as it was before the change.
                 viewModel.compositeDisposable.add(
                     RetrofitClient.api.changeOralPrivacy(changeTag, practiceId)
-                        .compose(SchedulersUnPackTransform()).subscribe(OralStatusConsumer(viewModel, isPublic, 0), ExceptionConsumer())
+                        .compose(SchedulersUnPackTransform()).subscribe(OralStatusConsumer(viewModel, isPublic, 1), ExceptionConsumer())
                 )
             } else if (list[index].title?.contains("举报") == true) {
                 // Both ids are null when the practice has not loaded.

@@ -3,6 +3,8 @@ package com.pelneto.yasibro.jobs.me
 import android.view.View
 import android.widget.TextView
 import app.oral.collect.OralCollectCell
+import bottomsheet.HcpBottomSheetDialog2
+import com.pelneto.yasibro.AppApplication
 import app.tweet.cell.TweetTextPicCell
 import app.tweet.cell.TweetVideoCell
 import com.pelneto.yasibro.modules.me.my_collect.controllers.MyCollectActivity
@@ -36,5 +38,27 @@ class MyCollectJobTest : MeJobTest() {
         server.reply("/hcp/user/collectRecord/collectionPageListV2", """{"list":[]}""")
         val empty = open(MyCollectActivity::class.java)
         await { empty.binding.emptyTextView.visibility == View.VISIBLE }
+    }
+
+    /** The owner makes a private collected recording public from its more menu: once the server agrees, the row shows it public. */
+    @Test
+    fun theOwnerMakesACollectedPrivateRecordingPublic() {
+        logIn()
+        server.reply("/hcp/user/collectRecord/collectionPageListV2",
+            """{"list":[{"collectType":4,"collectDate":"2026-10-05T10:00:00.000+0800","appCollectOralPracticeVO":{"oralPracticeId":"OP3","userId":"u1","ifPrivate":0,"playtimes":3}}]}""")
+        server.reply("/hcp/studyCenter/oralPractice/changeIfPrivateV2", "true")
+        val screen = open(MyCollectActivity::class.java)
+        await { screen.binding.recyclerView.adapter?.itemCount == 2 } // a month header and the recording
+        val list = screen.binding.recyclerView
+        val row = boundRow(list, (0 until 2).first { list.adapter!!.getItemViewType(it) == 8 }) as OralCollectCell
+        assertEquals("私密", row.vm.statusText.value)
+        AppApplication.lastClickTime = 0
+        row.binding.moreImageView.performClick()
+        await { screen.supportFragmentManager.fragments.any { it is HcpBottomSheetDialog2 } }
+        screen.supportFragmentManager.fragments.filterIsInstance<HcpBottomSheetDialog2>().single().onItemSelected!!.invoke(0) // 设为公开录音
+        await { server.sent("/hcp/studyCenter/oralPractice/changeIfPrivateV2").isNotEmpty() }
+        assertEquals("1", server.sent("/hcp/studyCenter/oralPractice/changeIfPrivateV2").single().requestUrl!!.queryParameter("ifPrivate"))
+        await { row.vm.statusText.value == "3次播放" }
+        assertEquals(1, row.vm.oralPractice!!.ifPrivate)
     }
 }
