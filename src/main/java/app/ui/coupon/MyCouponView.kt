@@ -95,7 +95,7 @@ class MyCouponView @JvmOverloads constructor(
 
         compositeDisposable.add(
             vm.value.subscribe {
-                binding.typeTextView.text = it
+                binding.useHitTextView.text = it
             }
         )
 

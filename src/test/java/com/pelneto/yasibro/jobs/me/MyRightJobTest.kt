@@ -61,6 +61,19 @@ class MyRightJobTest : MeJobTest() {
         await { cards.binding.recyclerView.adapter?.itemCount == 1 }
         assertEquals("Month card", (cards.binding.recyclerView.row(0) as ConvertCardView).binding.titleTextView.text.toString())
     }
+    /** A threshold coupon's row shows its use hint (满…元可用) beside its price, not in its type tag. */
+    @Test
+    fun aCouponRowShowsItsUseHint() {
+        logIn()
+        server.reply("/hcp/user/myCoupon/appCouponV2", """{"list":[{"couponName":"Writing 10 off","couponType":0,"fullAmountMoney":50,"discountMoneyRatio":10}]}""")
+        val screen = open(MyCouponActivity::class.java)
+        val coupons = screen.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<CouponListFragment>().first { it.stateType == CouponState.notUse }
+        await { coupons.binding.recyclerView.adapter?.itemCount == 1 }
+        val row = (coupons.binding.recyclerView.row(0) as MyCouponView).binding
+        assertEquals("满50.0元可用", row.useHitTextView.text.toString())
+        assertEquals("¥10.0", row.priceTextView.text.toString())
+    }
     /** A coupon's product list (opened when the user uses a coupon that fits several products) shows each product's name. */
     @Test
     fun aCouponsProductListShowsTheProducts() {
