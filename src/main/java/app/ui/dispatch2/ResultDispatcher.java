@@ -177,7 +177,7 @@ public final /* synthetic */ class ResultDispatcher implements Consumer {
                         MessageCenterUnreadCounts.systemCount = messageNums == null ? 0 : messageNums.intValue();
                     } else if (messageType != null && messageType.intValue() == MessageCenterListType.lesson.getValue()) {
                         Integer messageNums2 = messageCenterListBean.getMessageNums();
-                        MessageCenterUnreadCounts.systemCount = messageNums2 == null ? 0 : messageNums2.intValue();
+                        MessageCenterUnreadCounts.lessonCount = messageNums2 == null ? 0 : messageNums2.intValue();
                     } else if (messageType != null && messageType.intValue() == MessageCenterListType.service.getValue()) {
                         Integer messageNums3 = messageCenterListBean.getMessageNums();
                         MessageCenterUnreadCounts.serviceCount = messageNums3 == null ? 0 : messageNums3.intValue();

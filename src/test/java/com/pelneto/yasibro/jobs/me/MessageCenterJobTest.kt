@@ -77,6 +77,21 @@ class MessageCenterJobTest : MeJobTest() {
         assertEquals(listOf(true, false, false), screen.viewModel.messages.value.map { it.customIsEarly })
     }
 
+    /** The channel list's lesson row keeps the system count: one unread system message puts the "earlier" marker after it. */
+    @Test
+    fun theLessonChannelKeepsTheSystemUnreadCount() {
+        logIn()
+        server.reply("/hcp/base/messageCenter/typeList", """[{"messageType":1,"messageNums":1},{"messageType":2,"messageNums":0}]""")
+        val center = open(MessageCenterActivity::class.java)
+        await { server.sent("/hcp/base/messageCenter/typeList").isNotEmpty() && (center.binding.recyclerView.row(0) as? MessageCenterCell)?.binding?.numberRedTextView?.text == "1" }
+        server.reply("/hcp/base/messageCenter/page", """{"list":[{"id":1,"type":8,"content":"新"},{"id":2,"type":8,"content":"旧"}],"totalCount":2}""")
+        val screen = open(MessageCenterSystemActivity::class.java)
+        await { screen.viewModel.messages.value.size == 3 }
+        val marks = screen.viewModel.messages.value.map { it.customIsEarly }
+        app.messagecount.MessageCenterUnreadCounts.systemCount = 0 // as a fresh start has it, for the other cases
+        assertEquals(listOf(false, true, false), marks)
+    }
+
     /** A comment notice opens the comment with its replies: the comment heads the list, each reply below it. */
     @Test
     fun aCommentNoticeShowsTheCommentAndItsReplies() {
