@@ -235,9 +235,8 @@ object UmengAnalytics {
 
     //登录结果统计事件
     fun reportLoginResult(loginType:String?,isNewUser:Boolean?,loginResult:Boolean?){
-        // Like every event here, this is dropped unless a session already counts as logged in and
-        // analytics is initialized, so a call made before the session is set up sends nothing.
-        if (!UserSession.isLoggedIn()) return
+        // Unlike the other events, this one needs no logged-in session: a failed login reports it
+        // too. It is still dropped while analytics is not initialized.
         val appContext = AppApplication.instance!!
         if (!appContext.analyticsInitialized) return
         val map = mapOf(

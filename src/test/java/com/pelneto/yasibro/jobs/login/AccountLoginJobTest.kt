@@ -2,6 +2,7 @@ package com.pelneto.yasibro.jobs.login
 
 import account.UserSession
 import android.view.View
+import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.login.controllers.AccountLoginActivity
 import com.pelneto.yasibro.modules.login.controllers.ChooseMobileZoneActivity
 import com.pelneto.yasibro.modules.login.controllers.UpdatePasswordActivity
@@ -11,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowLog
 
 class AccountLoginJobTest : LoginAreaJobTest() {
 
@@ -87,5 +89,20 @@ class AccountLoginJobTest : LoginAreaJobTest() {
         val body = server.sent("/hcp/base/base/revokeUserCancelApply").single().body.readUtf8()
         assertTrue(body, body.contains("\"userId\":\"42\""))
         assertFalse(UserSession.isLoggedIn())
+    }
+
+    @Test
+    fun aFailedLoginAfterALogoutIsReportedToAnalytics() {
+        logIn("""{"token":"t1","userId":"u1","nickname":"Tester","zone":"86"}""")
+        AppApplication.instance!!.initAppLog() // analytics starts once a user has logged in
+        UserSession.logout()
+        server.replyError("/hcp/user/login/passwordLogin", 20001, "密码错误")
+        val screen = open(AccountLoginActivity::class.java)
+        screen.binding.mobileEditText.setText("13800000000")
+        screen.binding.passwordEditText.setText("123456")
+        screen.binding.loginTextView.tap()
+        await { lastToast() == "密码错误" }
+        val reported = ShadowLog.getLogsForTag("UMengManager").map { it.msg }
+        assertTrue(reported.toString(), reported.any { it.startsWith("LoginResult") && it.contains("login_result=false") })
     }
 }
