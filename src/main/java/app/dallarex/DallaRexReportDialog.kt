@@ -3,6 +3,7 @@ package app.dallarex
 import account.UserSession
 import android.graphics.Color
 import android.graphics.Rect
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
@@ -36,8 +37,12 @@ import evdevel.DallaRexReviewInfoViewModel
  */
 class DallaRexReportDialog : BaseDialogFragment<FragmentDallaRexGetReportDialogBinding>() {
 
-    private var paperId = ""
-    private var reportType = AlleRaType.dallaRex
+    private var paperId: String
+        get() = arguments?.getString("paperId") ?: ""
+        set(value) { arguments = (arguments ?: Bundle()).apply { putString("paperId", value) } }
+    private var reportType: AlleRaType
+        get() = arguments?.getSerializable("reportType") as AlleRaType? ?: AlleRaType.dallaRex
+        set(value) { arguments = (arguments ?: Bundle()).apply { putSerializable("reportType", value) } }
     val viewModel by viewModels<DallaRexReviewInfoViewModel>()
 
     companion object {
@@ -47,8 +52,8 @@ class DallaRexReportDialog : BaseDialogFragment<FragmentDallaRexGetReportDialogB
         @JvmStatic
         fun show(paperId: String, type: AlleRaType) {
             val dialog = DallaRexReportDialog()
-            // Set as plain fields rather than arguments, so a dialog the system rebuilds comes
-            // back with an empty paperId and the dallaRex type.
+            // Kept in the arguments, so a dialog the system rebuilds comes back with the same
+            // paperId and type.
             dialog.paperId = paperId
             dialog.reportType = type
             // Throws ClassCastException if the top activity is not a FragmentActivity.
@@ -105,7 +110,7 @@ class DallaRexReportDialog : BaseDialogFragment<FragmentDallaRexGetReportDialogB
         compositeDisposable.add(
             viewModel.finish.subscribe {
                 events.onNext(Unit)
-                dismiss()
+                dismissAllowingStateLoss()
             }
         )
         compositeDisposable.add(

@@ -17,11 +17,13 @@ import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexResult
 import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexCorpusBean
 import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexType
 import com.zlw.main.recorderlib.RecordManager
+import com.pelneto.yasibro.AppApplication
 import dallarex.DallaRexHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -190,5 +192,44 @@ class OralMockJobTest : Practice2Test() {
         assertEquals("共 12 题 录音时长 2 分钟", screen.binding.questionCountTextView.text.toString())
         // the band descriptors are laid out on the screen: the report scrolls
         await { screen.binding.bandDescriptorsRecyclerView.childCount == 1 }
+    }
+
+    /** A submission answered after the user has left the app (the screen's state saved) still closes the report dialog. */
+    @Test
+    fun aSubmissionAnsweredInTheBackgroundClosesTheReportDialog() {
+        logIn()
+        server.reply("/hcp/trade/item/getAppElriNoItemAndRight",
+            """{"oralItemRightList":[{"catalogStr":"Expert review","rightNum":3,"catalog":4,"teacherId":1,"teacherName":"Amy"}]}""")
+        server.reply("/hcp/yida/elriNo/submitPaperCorrect", "true")
+        val screen = Robolectric.buildActivity(DallaRexResultActivity::class.java).setup()
+        DallaRexReportDialog.show("9", AlleRaType.dallaRex)
+        val dialogs = { screen.get().supportFragmentManager.fragments.filterIsInstance<DallaRexReportDialog>() }
+        await { dialogs().singleOrNull()?.binding?.recyclerView?.adapter?.itemCount == 1 }
+        click(rows(dialogs().single().binding.recyclerView)[0])
+        AppApplication.lastClickTime = 0L
+        dialogs().single().binding.submitTextView.performClick()
+        screen.pause().stop()
+        await { server.sent("/hcp/yida/elriNo/submitPaperCorrect").isNotEmpty() && dialogs().isEmpty() }
+        screen.destroy()
+    }
+
+    /** The report dialog for a recording, open when its screen is rebuilt (a rotation), still submits that recording. */
+    @Test
+    fun theReportDialogKeepsItsRecordingWhenTheScreenIsRebuilt() {
+        logIn()
+        server.reply("/hcp/trade/item/getAppElriNoItemAndRight",
+            """{"oralItemRightList":[{"catalogStr":"Expert review","rightNum":3,"catalog":4,"teacherId":1,"teacherName":"Amy"}]}""")
+        server.reply("/hcp/yida/oralReview/submitOralCorrectV2", "true")
+        val screen = Robolectric.buildActivity(DallaRexResultActivity::class.java).setup()
+        DallaRexReportDialog.show("5", AlleRaType.elriNo)
+        screen.recreate()
+        val dialogs = { screen.get().supportFragmentManager.fragments.filterIsInstance<DallaRexReportDialog>() }
+        await { dialogs().singleOrNull()?.binding?.recyclerView?.adapter?.itemCount == 1 }
+        click(rows(dialogs().single().binding.recyclerView)[0])
+        click(dialogs().single().binding.submitTextView)
+        await { server.sent("/hcp/yida/oralReview/submitOralCorrectV2").isNotEmpty() }
+        val body = server.sent("/hcp/yida/oralReview/submitOralCorrectV2").single().body.readUtf8()
+        assertTrue(body, body.contains("\"recordingId\":\"5\""))
+        screen.pause().stop().destroy()
     }
 }
