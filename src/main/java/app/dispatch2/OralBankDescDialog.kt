@@ -1,6 +1,7 @@
 package app.dispatch2
 
 import android.graphics.Color
+import android.os.Bundle
 import android.view.View
 import android.widget.Checkable
 import androidx.fragment.app.FragmentActivity
@@ -27,15 +28,18 @@ class OralBankDescDialog : BaseDialogFragment<FragmentOralBankDescDialogBinding>
          */
         fun show(type: PracticeType) {
             val dialog = OralBankDescDialog()
-            // Set before show() because initView reads it; a dialog built any other way leaves it
-            // unset and initView throws.
+            // Set before show() because initView reads it. It is kept in the arguments, so a dialog
+            // the system rebuilds has it again; a dialog built any other way has none and initView
+            // throws.
             dialog.type = type
             val fragmentManager = (ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager
             dialog.show(fragmentManager, "")
         }
     }
 
-    lateinit var type: PracticeType
+    var type: PracticeType
+        get() = requireArguments().getSerializable("type") as PracticeType
+        set(value) { arguments = Bundle().apply { putSerializable("type", value) } }
 
     override fun initData() {
 

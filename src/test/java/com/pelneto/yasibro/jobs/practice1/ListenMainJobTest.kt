@@ -15,6 +15,7 @@ import com.pelneto.yasibro.modules.practice.rank.controllers.RankActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 
 class ListenMainJobTest : PracticeJobs() {
 
@@ -132,5 +133,17 @@ class ListenMainJobTest : PracticeJobs() {
         assertEquals(twelveDays, next.component?.className)
         assertEquals(366, next.getIntExtra("topicId", 0))
         assertEquals(61L, next.getLongExtra("subjectId", 0))
+    }
+
+    /** The question-bank note, open when the page is rebuilt (a rotation), comes back with the listening note. */
+    @Test
+    fun theQuestionBankNoteSurvivesARotation() {
+        logInUser()
+        val page = Robolectric.buildActivity(ListenMainActivity::class.java).setup()
+        tap(page.get().binding.questionBankTextView)
+        await { server.sent("/hcp/base/base/document/listenExplain").size == 1 }
+        page.recreate()
+        await { server.sent("/hcp/base/base/document/listenExplain").size == 2 }
+        page.pause().stop().destroy()
     }
 }
