@@ -157,6 +157,13 @@ class SpeedPopup {
         // popupHeight - 10dp. Below it, y is anchorY + anchor height + 10dp.
         targetView.getLocationInWindow(anchorLocation)
 
+        // 确保弹出框可以获取到点击事件和焦点
+        popupWindow.apply {
+            isFocusable = true
+            isTouchable = true
+            isOutsideTouchable = true
+        }
+
         // 计算弹出框的显示位置
         if (isTop) {
             // 水平居中：弹出框宽度的一半
@@ -174,13 +181,6 @@ class SpeedPopup {
             val yOffset = anchorLocation[1] + targetView.height + DensityUtils2.dpToPx(10f) // 10dp间距
             // 使用PopupWindow显示并指定位置
             popupWindow.showAtLocation(targetView, Gravity.NO_GRAVITY, xOffset, yOffset)
-        }
-
-        // 确保弹出框可以获取到点击事件和焦点
-        popupWindow.apply {
-            isFocusable = true
-            isTouchable = true
-            isOutsideTouchable = true
         }
     }
 }

@@ -2,6 +2,7 @@ package com.pelneto.yasibro.jobs.practice1
 
 import android.content.Intent
 import android.webkit.WebView
+import android.view.WindowManager
 import app.audioplayer.SeekExactPlayer
 import app.listen.ListenDetailBottomOperateFragment
 import app.listen.ListenDetailIntensiveFragment
@@ -132,5 +133,19 @@ class ListenJobTest : PracticeJobs() {
         assertEquals("单句循环次数：1次 单句播放间隔：无间隔", dictation.paperController.binding.let { "${it.repeatTextView.text} ${it.spaceTextView.text}" })
         screen.finish()
         paper.finish()
+    }
+
+    /** The speed list takes focus and watches for a tap outside it (which closes it) from its first showing. */
+    @Test
+    fun theSpeedListClosesOnATapOutsideFromItsFirstShowing() {
+        logInUser()
+        val screen = openPaper()
+        val bar = screen.supportFragmentManager.fragments.filterIsInstance<ListenDetailBottomOperateFragment>().single()
+        tap(bar.binding.speedTextView)
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        val flags = (popup.contentView.rootView.layoutParams as WindowManager.LayoutParams).flags
+        assertEquals(0, flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
+        assertEquals(WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH, flags and WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH)
+        screen.finish()
     }
 }
