@@ -84,10 +84,9 @@ class OralItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
         }
         playCountText.onNext("${playCountStr}次播放")
         
-        // Public only when ifPrivate is exactly 0. A null ifPrivate keeps the default private
-        // state.
-        isPublic.onNext(data?.ifPrivate == 0)
-        isPrivate.onNext(data?.ifPrivate != 0)
+        // Private only when ifPrivate is exactly 0. A null ifPrivate counts as public.
+        isPublic.onNext(data?.ifPrivate != 0)
+        isPrivate.onNext(data?.ifPrivate == 0)
         oralStatus.onNext(data?.oralStatus ?: 0)
         
         // Collect

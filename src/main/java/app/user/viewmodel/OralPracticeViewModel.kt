@@ -91,9 +91,9 @@ class OralPracticeViewModel(compositeDisposable: io.reactivex.rxjava3.disposable
         }
         playCount.onNext(playCountStr + "次播放")
 
-        // Public only when ifPrivate is exactly 0; a null value counts as not public.
-        isPublic.onNext(data?.ifPrivate == 0)
-        isPrivate.onNext(data?.ifPrivate != 0)
+        // Private only when ifPrivate is exactly 0; a null value counts as public.
+        isPublic.onNext(data?.ifPrivate != 0)
+        isPrivate.onNext(data?.ifPrivate == 0)
         status.onNext(data?.oralStatus ?: 0)
 
         /// 收藏

@@ -167,6 +167,20 @@ class MeTabJobTest : MeJobTest() {
             (practices[4] as UserMainListenCell).binding.titleTextView).map { it.text.toString() })
     }
 
+    /** On the user's own page an oral row shows the private marker for a private recording (ifPrivate 0), not for a public one (1). */
+    @Test
+    fun ownPageOralRowsMarkOnlyPrivateRecordings() {
+        logIn()
+        val day = "2024-05-01 10:00:00"
+        server.reply("/hcp/user/userInfoNew/getUserHomePageInfo/u1", "{}")
+        server.reply("/hcp/qsBank/userExercise/page", """{"list":[{"dataType":2,"createDate":"$day","oralDataVO":{"oralQuestion":"Describe a park","ifPrivate":0}},
+            {"dataType":2,"createDate":"$day","oralDataVO":{"oralQuestion":"Describe a river","ifPrivate":1}}]}""")
+        val screen = open(UserMainActivity::class.java, android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), UserMainActivity::class.java).putExtra("userId", "u1"))
+        screen.binding.viewPager.setCurrentItem(1, false)
+        val rows = boundRows((screen.fragments[1] as UserMainPracticeFragment).binding.recyclerView, 3)
+        assertEquals(listOf(View.VISIBLE, View.INVISIBLE), rows.drop(1).map { (it as UserMainOralCell).binding.isPrivateTextView.visibility })
+    }
+
     /** A user's following list shows each followed user's own fan count. */
     @Test
     fun aFollowingListRowShowsItsUser() {
