@@ -154,7 +154,7 @@ class BaseWebView(context: Context, attrs: AttributeSet?) :
         @JavascriptInterface
         fun gotoNotePage(json: String) {
             LogUtils.d("BaseWebView", "注册方法 gotoNotePage 调用 json=$json")
-            handler.post(NotePageTask(json, 12))
+            handler.post { if (isOpenedSite()) NotePageTask(json, 12).run() }
         }
 
 
@@ -169,7 +169,7 @@ class BaseWebView(context: Context, attrs: AttributeSet?) :
                 )
             val bean = ClassCasts.wrap(ShowPicsViewBean::class.java).cast(parsed)
             if (bean.index != null && bean.list != null) {
-                handler.post(ShowPicsTask(this@BaseWebView, bean, 12))
+                handler.post { if (isOpenedSite()) ShowPicsTask(this@BaseWebView, bean, 12).run() }
             }
         }
 
@@ -185,7 +185,7 @@ class BaseWebView(context: Context, attrs: AttributeSet?) :
         @JavascriptInterface
         fun callHandler(method: String, params: String, result: String) {
             LogUtils.d("BaseWebView", "注册方法 callHandler 调用 method=$method params=$params result=$result")
-            handler.post(BridgeCallTask(method, this@BaseWebView, params, 5))
+            handler.post { if (isOpenedSite()) BridgeCallTask(method, this@BaseWebView, params, 5).run() }
         }
 
 
@@ -193,7 +193,7 @@ class BaseWebView(context: Context, attrs: AttributeSet?) :
         @JavascriptInterface
         fun popPrevPage(json: String) {
             LogUtils.d("BaseWebView", "注册方法 popPrevPage 调用 json=$json")
-            handler.post(PopPageTask(this@BaseWebView, 11))
+            handler.post { if (isOpenedSite()) PopPageTask(this@BaseWebView, 11).run() }
         }
 
     }
@@ -576,6 +576,12 @@ class BaseWebView(context: Context, attrs: AttributeSet?) :
 
     fun setHtmlData(html: String) {
         Tracker.loadDataWithBaseURL(binding.webView, "", html, "text/html", "UTF-8", "")
+    }
+
+    // JS 桥只应答 setData 打开的站点上的页面，重定向或跳转到其他域名的页面不应答；在主线程调用
+    private fun isOpenedSite(): Boolean {
+        val page = Uri.parse(binding.webView.url ?: return false)
+        return page.host.equals(Uri.parse(currentUrl).host, ignoreCase = true)
     }
 
     fun reloadPage(){

@@ -34,6 +34,7 @@ class HCPWebView(context: Context, attributeset: AttributeSet?) : WebView(contex
     var compositeDisposable = CompositeDisposable()
     var orderCode = "" // 与支付有关
     @JvmField var createTime = System.currentTimeMillis()
+    private var openedUrl = "" // 本应用让它打开的地址（loadUrl），JS 桥只应答同一站点上的页面
 
     init {
         addOnAttachStateChangeListener(HCPWebViewAttachListener(this))
@@ -89,7 +90,7 @@ class HCPWebView(context: Context, attributeset: AttributeSet?) : WebView(contex
             Log.i("HCPWebView", "注册方法 popPrevPage 调用 json=${json}")
             handler.post {
                 val activity = context as? Activity
-                if (activity is FullWebActivity) {
+                if (activity is FullWebActivity && isOpenedSite()) {
                     activity.finish()
                 }
             }
@@ -100,7 +101,7 @@ class HCPWebView(context: Context, attributeset: AttributeSet?) : WebView(contex
             Log.i("HCPWebView", "注册方法 showPicsView 调用 json=${json}")
             val item = com.google.gson.Gson().fromJson(json, ShowPicsViewBean::class.java)
             if(item.index != null && item.list != null) {
-                handler.post { (context as? Activity)?.showPicDialog(item.index!!.toInt(), item.list!!) }
+                handler.post { if (isOpenedSite()) (context as? Activity)?.showPicDialog(item.index!!.toInt(), item.list!!) }
             }
         }
 
@@ -118,6 +119,7 @@ class HCPWebView(context: Context, attributeset: AttributeSet?) : WebView(contex
         fun callHandler(method : String, params : String, result : String) {
             Log.i("HCPWebView", "注册方法 callHandler 调用 method=${method} params=${params} result=${result}")
             handler.post {
+                if (!isOpenedSite()) return@post
                 when (method) {
                     "notify" -> {
                         when (params) {
@@ -170,8 +172,20 @@ class HCPWebView(context: Context, attributeset: AttributeSet?) : WebView(contex
         }
     }
 
+    override fun loadUrl(url: String?) {
+        // javascript: 地址只在当前页执行脚本，不改记下的站点
+        if (url?.startsWith("javascript:") != true) openedUrl = url ?: ""
+        super.loadUrl(url)
+    }
+
     fun setHtmlData(html: String) {
         Tracker.loadDataWithBaseURL(this, "", html, "text/html", "UTF-8", "")
+    }
+
+    // 页面是否在本应用打开的站点上：重定向或跳转到其他域名的页面不应答 JS 桥；在主线程调用
+    private fun isOpenedSite(): Boolean {
+        val page = Uri.parse(url ?: return false)
+        return page.host.equals(Uri.parse(openedUrl).host, ignoreCase = true)
     }
 
     private fun isAppH5Url(uri: Uri): Boolean {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.pm.ApplicationInfo
+import android.net.Uri
 import android.os.Build
 import android.util.AttributeSet
 import android.util.Log
@@ -37,6 +38,8 @@ class PracticeWebView(context: Context, attributeSet: AttributeSet) :
     val showPicsView = io.reactivex.rxjava3.subjects.PublishSubject.create<ShowPicsViewBean>()
 
     var hasDealLogin = false
+
+    private var openedUrl = "" // setData 打开的地址，JS 桥只应答同一站点上的页面
 
     companion object {
         const val defaultFlag = 0
@@ -139,7 +142,14 @@ class PracticeWebView(context: Context, attributeSet: AttributeSet) :
         // A blank URL loads nothing.
         if (url.isBlank()) return
         Log.i("PracticeWebView", "setData: url=${url}")
+        openedUrl = url
         Tracker.loadUrl(this, url)
+    }
+
+    // 页面是否在 setData 打开的站点上：重定向或跳转到其他域名的页面不应答 JS 桥；在主线程调用
+    private fun isOpenedSite(): Boolean {
+        val page = Uri.parse(url ?: return false)
+        return page.host.equals(Uri.parse(openedUrl).host, ignoreCase = true)
     }
 
     // 定义JS需要调用的方法
@@ -166,17 +176,19 @@ class PracticeWebView(context: Context, attributeSet: AttributeSet) :
         @JavascriptInterface
         fun calcQuestionNums(json: String) {
             Log.i("PracticeWebView", "注册方法 calcQuestionNums3 调用 json=${json}")
-            // Bridge methods run on a WebView background thread, not the main thread, so
-            // subscribers receive onNext there.
-            calcQuestionNumsCallback.onNext(Gson().fromJson(json, CalcQuestionNumsBean::class.java))
+            // Bridge methods run on a WebView background thread, not the main thread: the count
+            // is passed on from the main thread, and only from a page of the opened site.
+            val bean = Gson().fromJson(json, CalcQuestionNumsBean::class.java)
+            post { if (isOpenedSite()) calcQuestionNumsCallback.onNext(bean) }
         }
 
         //提交成功
         @JavascriptInterface
         fun questionsSubmitSuccess(json: String) {
             Log.i("PracticeWebView", "注册方法 questionsSubmitSuccess 调用 json=${json}")
-            questionsSubmitSuccessCallback.onNext(Gson().fromJson(json, QuestionsSubmitSuccessBean::class.java))
-            handler.post {
+            val bean = Gson().fromJson(json, QuestionsSubmitSuccessBean::class.java)
+            post {
+                if (isOpenedSite()) questionsSubmitSuccessCallback.onNext(bean)
             }
         }
 
@@ -194,7 +206,7 @@ class PracticeWebView(context: Context, attributeSet: AttributeSet) :
         fun showPicsView(json: String) {
             Log.i("PracticeWebView", "注册方法 showPicsView 调用 json=${json}")
             val bean = Gson().fromJson(json, ShowPicsViewBean::class.java)
-            showPicsView.onNext(bean)
+            post { if (isOpenedSite()) showPicsView.onNext(bean) }
             if (bean.index != null && bean.list != null) {
                 handler.post {
                 }
