@@ -6,8 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.net.Uri;
-import android.os.Environment;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -15,6 +13,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.info.UpdataInfo;
 import com.pelneto.yasibro.utils.LogUtils;
@@ -30,8 +30,8 @@ import okhttp3.Call;
 
 /**
  * Compares the installed versionName with the server's version and shows the update dialog. The
- * APK is downloaded to external storage and installed only if its signature matches this app. The
- * dialog views are static, so only one dialog is bound at a time.
+ * APK is downloaded to the app's own files folder on external storage and installed only if its
+ * signature matches this app. The dialog views are static, so only one dialog is bound at a time.
  */
 public class CheckUpdataUtils {
     private static final String TAG = "CheckUpdataUtils";
@@ -42,7 +42,7 @@ public class CheckUpdataUtils {
     static Button btn_close;
     static View bottomLine;
     static NumberProgressBar progressbar;
-    static String path = Environment.getExternalStorageDirectory().getAbsolutePath();
+    static String path = PathUtils.getExternalAppFilesPath();
     static String fileName = "/ieltsbro.apk";
     public static String url = "";
     /**
@@ -206,7 +206,8 @@ public class CheckUpdataUtils {
                     }
                     Intent i = new Intent();
                     i.setAction("android.intent.action.VIEW");
-                    i.setDataAndType(Uri.fromFile(response), "application/vnd.android.package-archive");
+                    i.setDataAndType(UriUtils.file2Uri(response), "application/vnd.android.package-archive");
+                    i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     context.startActivity(i);
                 }
             });
@@ -280,7 +281,8 @@ public class CheckUpdataUtils {
                         && _isSignedLikeThisApp(context, new File(path + fileName))) {
                     Intent i = new Intent();
                     i.setAction("android.intent.action.VIEW");
-                    i.setDataAndType(Uri.fromFile(new File(path + fileName)), "application/vnd.android.package-archive");
+                    i.setDataAndType(UriUtils.file2Uri(new File(path + fileName)), "application/vnd.android.package-archive");
+                    i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     context.startActivity(i);
                 } else {
                     _download(context, url, path, fileName);
