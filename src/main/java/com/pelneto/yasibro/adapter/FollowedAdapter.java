@@ -1,6 +1,7 @@
 package com.pelneto.yasibro.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -50,9 +51,11 @@ public class FollowedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final MyViewHolder mHolder = (MyViewHolder) holder;
         final FollowedEntity entity = data.get(position);
-        // The image is loaded only when an icon URL is present.
+        // The image is loaded only when an icon URL is present; otherwise the photo is cleared.
         if (entity.usericon != null) {
             FrescoDisplayImage.getInstance()._displayImage(mHolder.photo, entity.usericon);
+        } else {
+            mHolder.photo.setImageURI((Uri) null);
         }
         mHolder.tvName.setText(entity.username);
         mHolder.tvRelatives.setText("练习:" + entity.practice_count + "" + "   关注:" + entity.followed_count + "" + "   粉丝:" + entity.fan_count + "");

@@ -131,6 +131,8 @@ public class FrequencyVotePartAdapter extends RecyclerView.Adapter<FrequencyVote
         // be empty.
         int itemCount = list.size();
         list.clear();
+        lastCheckPosition=-1;
+        lastCheckHolder=null;
         notifyItemRangeRemoved(0, itemCount);
     }
     @Override

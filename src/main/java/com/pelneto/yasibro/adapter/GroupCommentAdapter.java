@@ -1,6 +1,7 @@
 package com.pelneto.yasibro.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -48,6 +49,8 @@ public class GroupCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // 照片
         if (entity.usericon != null) {
             FrescoDisplayImage.getInstance()._displayImage(myViewHolder.photo, entity.usericon);
+        } else {
+            myViewHolder.photo.setImageURI((Uri) null);
         }
         // 姓名
         myViewHolder.tvName.setText(entity.username);

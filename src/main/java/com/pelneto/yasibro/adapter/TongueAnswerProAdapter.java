@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Two rows, each hosting a nested TongueAnswerAdapter. The first row bound gets system answers,
- * and later bindings get user answers.
+ * Two rows, each hosting a nested TongueAnswerAdapter. Row 0 gets system answers and row 1 user
+ * answers.
  */
 public class TongueAnswerProAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
@@ -45,8 +45,8 @@ public class TongueAnswerProAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Appends to sysData and userData without clearing them, and calls no notify. The child
-     * adapters hold these same list objects.
+     * Appends to sysData and userData without clearing them, then rebinds both rows so the child
+     * adapters, which hold these same list objects, show the change.
      */
     public void setDataChange(List<TongueAnswerInfo> mData){
         data=mData;
@@ -57,6 +57,7 @@ public class TongueAnswerProAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 userData.add(data.get(i));
             }
         }
+        notifyDataSetChanged();
     }
 
 
@@ -72,9 +73,8 @@ public class TongueAnswerProAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // A fresh LinearLayoutManager is created per bind, since one manager can't be attached to
         // two RecyclerViews.
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        // The choice depends on whether sysAdapter exists, not on position. The first bind gets
-        // the system list, and every later bind builds a new user adapter.
-        if(sysAdapter == null){
+        // Row 0 gets the system list and row 1 the user list, on every bind.
+        if(position == 0){
             mHolder.sysRecycler.setLayoutManager(layoutManager);
             sysAdapter = new TongueAnswerAdapter(context,sysData);
             mHolder.sysRecycler.setAdapter(sysAdapter);

@@ -3,10 +3,16 @@ package com.pelneto.yasibro.jobs.circle
 import account.AppNotificationManager
 import android.graphics.Color
 import android.os.Looper
+import android.view.View
 import androidx.core.view.children
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.examdate.ChoosePartTopicFragment
 import app.examdate.ExamDateFragment
 import app.examdate.GiftDialog
+import com.pelneto.yasibro.R
+import com.pelneto.yasibro.adapter.FrequencyVotePartAdapter
+import com.pelneto.yasibro.info.FrequencyVotePart1sEntity
 import com.pelneto.yasibro.modules.choose_exam_location.models.ExamSchoolBean
 import com.pelneto.yasibro.modules.choose_exam_location.models.ChooseWelneRaFrom
 import com.pelneto.yasibro.modules.main.MainActivity
@@ -20,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import rallaria.RallaRiaState
@@ -138,5 +145,21 @@ class PublishOralMemoryJobTest : CircleJobTest() {
         val b = open(PublishVelviViaPreviewActivity::class.java).binding
         click(b.commitTextView)
         await { lastToast() == "内容含有敏感词" }
+    }
+
+    /** The vote step's single choice, after its list is cleared and reloaded with fewer topics. */
+    @Test
+    fun aReloadedShorterVoteListTakesASingleChoice() {
+        val app = RuntimeEnvironment.getApplication()
+        val votes = FrequencyVotePartAdapter(app, 23)
+        val list = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app); adapter = votes }
+        val topic = { name: String -> FrequencyVotePart1sEntity.ContentsBean().apply { topic = name } }
+        val tap = { row: Int -> boundRow(list, row).findViewById<View>(R.id.frequency_vote_part_list_item_rl).performClick() }
+        votes.addAll(listOf(topic("Work"), topic("Study"), topic("Home")))
+        tap(2)
+        votes.clear()
+        votes.addAll(listOf(topic("Music")))
+        tap(0)
+        assertTrue(votes.list.single().isCheck)
     }
 }

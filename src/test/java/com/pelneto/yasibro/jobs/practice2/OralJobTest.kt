@@ -13,7 +13,11 @@ import app.dispatch2.OralPublishFragment
 import app.dispatch4.OralDetailQuestionCell
 import app.dispatch4.OralTopicCell
 import app.oral.OralPublishViewModel
+import androidx.recyclerview.widget.RecyclerView
 import bottomsheet.HcpBottomSheetDialog
+import com.pelneto.yasibro.R
+import com.pelneto.yasibro.adapter.TongueAnswerProAdapter
+import com.pelneto.yasibro.info.TongueAnswerInfo
 import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType
 import com.pelneto.yasibro.modules.practice.oral.controllers.MyOralPracticeActivity
 import com.pelneto.yasibro.modules.practice.oral.controllers.OralDetailActivity
@@ -239,5 +243,21 @@ class OralJobTest : Practice2Test() {
         val body = server.sent("/hcp/studyCenter/oralPractice/v1/page").single().body.readUtf8()
         assertTrue(body, body.contains("\"oralQuestionId\":\"7\"") && body.contains("\"userId\":\"u1\""))
         assertTrue(texts(rows(screen.binding.recyclerView)[0]).toString(), texts(rows(screen.binding.recyclerView)[0]).any { it.contains("15") })
+    }
+
+    /** A question's answers: the system ones in row 0, the users' in row 1, whichever row is bound first; more answers rebind them. */
+    @Test
+    fun aQuestionsAnswersKeepTheirRowsAndMoreAreShown() {
+        val app = RuntimeEnvironment.getApplication()
+        val answer = { default: String -> TongueAnswerInfo().apply { is_default = default } }
+        val answers = TongueAnswerProAdapter(app, listOf(answer("0"), answer("1"), answer("1")))
+        val list = RecyclerView(app).apply { adapter = answers }
+        val shown = { row: Int, id: Int -> boundRow(list, row).findViewById<RecyclerView>(id).adapter?.itemCount }
+        assertEquals(2, shown(1, R.id.adapter_tongue_answer_user_recycler_view))
+        assertEquals(1, shown(0, R.id.adapter_tongue_answer_sys_recycler_view))
+        var rebound = false
+        answers.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() { override fun onChanged() { rebound = true } })
+        answers.setDataChange(listOf(answer("0")))
+        assertTrue(rebound)
     }
 }
