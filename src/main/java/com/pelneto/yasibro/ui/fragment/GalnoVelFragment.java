@@ -173,10 +173,10 @@ public class GalnoVelFragment extends BaseFragment implements PullToRefreshBase
                 map.put("date_id",appExamDateId);
                 break;
             case 5:
-                map.put("app_destination_id", appDestinationCountryId);
+                map.put("current_location", currentLocation);
                 break;
             case 6:
-                map.put("current_location", currentLocation);
+                map.put("app_destination_id", appDestinationCountryId);
                 break;
             default:
                 break;
@@ -497,6 +497,7 @@ public class GalnoVelFragment extends BaseFragment implements PullToRefreshBase
                 // filter. Indexes 0 to 6 store the filter, move the focus mark and reload.
                 if (selectPos!=7){
                     selectPosition=selectPos;
+                    mPage=1;
                 }
                 switch (selectPos){
                     case 0:

@@ -398,6 +398,7 @@ public class PersonalMyPracticeActivity extends BaseActivity implements PullToRe
                 //不是取消按钮时记录排序方式
                 if (position != 3){
                     selectPosition = position;
+                    mPage = 1;
                 }
                 switch (position){
                     case 0:  //发布时间
