@@ -122,9 +122,9 @@ class PaperMemoryViewModel(
      */
     fun refreshState() {
         bindDisposables.clear()
-        // Observe comment success
+        // Observe comment success: a comment on this memory raises its count by one
         val commentDisposable = AppNotificationManager.commentSuccessSubject
-            .subscribe { commentCount.onNext("1") }
+            .subscribe(CallbackDispatcher(this, 1))
         bindDisposables.add(commentDisposable)
 
         // Only examType 0 counts as a paper exam. A null bean or any other value is treated as a

@@ -1,5 +1,6 @@
 package com.pelneto.yasibro.jobs.circle
 
+import account.AppNotificationManager
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.event.handlers.WrittenMemoryState
@@ -8,10 +9,12 @@ import app.dispatch3.PaperMemoryUserCell
 import app.galnovel.listeners.VelviViaFragment
 import app.callbacks.SwitchCallback
 import app.dispatch2.CallbackDispatcher
+import com.pelneto.yasibro.modules.comment.models.CommentType
 import com.pelneto.yasibro.modules.exam_circle.memory.controllers.SameCityMemoryActivity
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.ExamType
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controllers.SydeNoMemoryActivity
 import com.pelneto.yasibro.modules.login.controllers.LoginActivity
+import com.pelneto.yasibro.pri.common.managers.CommentSuccess
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +28,7 @@ class MemoryListJobTest : CircleJobTest() {
 
     private fun openList(type: ExamType): PaperMemoryFragment {
         server.reply("/hcp/base/examMemory/examMemoryListAllV2",
-            """{"total":2,"list":[{"id":1,"examType":${type.value},"taskList":[{"partType":"task2","content":"Cities grow"}]},{"id":2,"examType":${type.value}}]}""")
+            """{"total":2,"list":[{"memoryId":1,"commentCount":"4","examType":${type.value},"taskList":[{"partType":"task2","content":"Cities grow"}]},{"memoryId":2,"examType":${type.value}}]}""")
         val host = open(AppCompatActivity::class.java)
         val page = PaperMemoryFragment().apply { examType = type }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
@@ -45,6 +48,17 @@ class MemoryListJobTest : CircleJobTest() {
         click(page.binding.publishImageView)
         assertEquals(SydeNoMemoryActivity::class.java.name, nextStarted()?.component?.className)
         assertEquals("the draft starts with the page's exam type", ExamType.computer, WrittenMemoryState.examType)
+    }
+
+    /** A comment on one memory counts on that memory's row alone. */
+    @Test
+    fun aCommentOnAMemoryCountsOnItsOwnRowAlone() {
+        val list = openList(ExamType.computer).binding.recyclerView
+        await { list.adapter?.itemCount == 2 && list.childCount > 0 }
+        // the list lays out row 0 itself; a second cell for it would count the comment twice
+        val rows = listOf(list.getChildAt(0), boundRow(list, 1)).map { it as PaperMemoryUserCell }
+        AppNotificationManager.commentSuccessSubject.onNext(CommentSuccess(CommentType.computerMemory, "1"))
+        assertEquals(listOf("5", "评论"), rows.map { it.binding.commentTextView.text.toString() })
     }
 
     @Test
