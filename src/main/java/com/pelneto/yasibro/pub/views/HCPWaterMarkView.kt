@@ -23,6 +23,8 @@ class HCPWaterMarkView(context: Context, set: AttributeSet?): FrameLayout(contex
         paint.setColor(Color.parseColor("#C0E5E5E5"));
         paint.setTextSize(32f)
         rect = Rect()
+        // a FrameLayout without a background skips onDraw unless told otherwise
+        setWillNotDraw(false)
         //获取绘制文字尺寸
         paint.getTextBounds(waterMarkText,0,waterMarkText.length,rect)
     }

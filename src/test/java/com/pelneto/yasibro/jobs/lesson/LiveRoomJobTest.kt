@@ -3,6 +3,7 @@ package com.pelneto.yasibro.jobs.lesson
 import android.content.Intent
 import android.content.pm.ActivityInfo.CONFIG_ORIENTATION
 import android.content.pm.ActivityInfo.CONFIG_SCREEN_SIZE
+import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 import app.comment.dialog.CommentDialogFragment
 import app.live.consumers.LiveCommentCell2
 import app.live.consumers.LiveCommentLandscapeCell
@@ -10,6 +11,7 @@ import app.live.consumers.LiveProductCell
 import lesson.live.callbacks.LessonProductDialogFragment
 import com.zalrerex.sdk.module.ChatEntity
 import com.pelneto.yasibro.modules.lesson.live.controllers.BjyPlaybackActivity
+import com.pelneto.yasibro.modules.lesson.live.controllers.BjyVideoPlayerActivity
 import com.pelneto.yasibro.modules.lesson.live.controllers.LessonLiveRoomActivity
 import com.pelneto.yasibro.modules.lesson.main.models.LessonType
 import org.junit.Assert.assertEquals
@@ -103,5 +105,15 @@ class LiveRoomJobTest : LessonJobs() {
         val screen = open(BjyPlaybackActivity::class.java, intent)
         await { screen.playbackBinding().teacherNameTextView.text.toString() == "Ms Lee" }
         assertEquals("22", server.sent("/hcp/user/api/teacher/getLiveTeacherInfo").single().requestUrl?.queryParameter("id"))
+    }
+
+    /** On a lesson video a first tap shows the controls and a second one turns the player to landscape. */
+    @Test
+    fun aSecondTapOnTheVideoTurnsItToLandscape() {
+        logIn()
+        val screen = open(BjyVideoPlayerActivity::class.java)
+        val root = screen.binding.hcpLivePlaybackView.binding.root
+        repeat(2) { root.performClick(); val end = System.currentTimeMillis() + 600; await { System.currentTimeMillis() > end } }
+        assertEquals(SCREEN_ORIENTATION_LANDSCAPE, screen.requestedOrientation)
     }
 }

@@ -2,6 +2,7 @@ package com.pelneto.yasibro.jobs.me
 
 import android.content.Intent
 import android.view.View
+import app.config.SystemPrefs
 import app.belledor.BelleDorDetailCellView
 import app.belledor.BelleDorItemCellView
 import app.dispatch6.BelleDorListFragment
@@ -124,12 +125,15 @@ class VipVideoJobTest : MeJobTest() {
         val screen = open(BrariRelDetailActivity::class.java, intent(BrariRelDetailActivity::class.java).putExtra("id", 5)
             .putExtra("type", BrariRelType.listen).putExtra("sortType", BrariRelSortType.positive))
         await { screen.binding.lessonCountTextView.text.toString() == "1课时" }
+        SystemPrefs.editor.putLong("brariRelVideoLastPosition8", 5000L).commit() // left at 0:05 last time
 
         val lesson = screen.binding.recyclerView.row(0) as BrariRelDetailCellView
         assertEquals("Map labelling", lesson.binding.titleTextView.text.toString())
         tap(lesson)
         assertEquals("Map labelling", screen.binding.titleTextView.text.toString())
         await { screen.binding.videoPlayerView.player.mediaItemCount == 1 }
+        // on mobile data (the test's network) the lesson waits for play, at the place it was left
+        assertEquals(5000L, screen.binding.videoPlayerView.player.currentPosition)
 
         tap(screen.binding.sortImageView)
         assertEquals(BrariRelSortType.inverted, screen.viewModel.sortType.value)

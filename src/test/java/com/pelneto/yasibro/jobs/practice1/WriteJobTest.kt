@@ -9,6 +9,7 @@ import com.pelneto.yasibro.modules.practice.write.controllers.WriteDetailActivit
 import androidx.recyclerview.widget.RecyclerView
 import cc.shinichi.library.view.ImagePreviewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -67,6 +68,7 @@ class WriteJobTest : PracticeJobs() {
         await { screen.binding.titleTextView.text.isNotEmpty() }
         assertEquals("Some people think schools should teach ethics.", screen.binding.titleTextView.text.toString())
         assertEquals(View.GONE, screen.binding.getVIPFrameLayout.visibility)
+        assertFalse(screen.binding.waterMarkView.willNotDraw()) // the user's id watermark draws over the page
 
         tap(screen.binding.studyTextView)
         await { lastToast() == "已标记为已学习" }

@@ -253,7 +253,7 @@ class HCPVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<HCPV
 
     /**
      * lastSeekPosition here is the parameter, which hides the field of the same name. When NetworkUtils.isWifiConnected()
-     * is false, the media is prepared but e() and the seek are skipped. A null position keeps the
+     * is false, the media is prepared and sought but play() is skipped. A null position keeps the
      * default start.
      */
     fun loadVideo(url: String, lastSeekPosition: Long?) {
@@ -263,9 +263,9 @@ class HCPVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<HCPV
 
         if (NetworkUtils.isWifiConnected()) {
             player.play()
-            lastSeekPosition?.run {
-                player.seekTo(this)
-            }
+        }
+        lastSeekPosition?.run {
+            player.seekTo(this)
         }
     }
 

@@ -153,7 +153,10 @@ class BjyVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<BjyV
                 // For example, 90 becomes 90000.
                 videoPlayer.seek(it * 1_000)
             })
+        // The offset's first value is its start at 0, given before the screen sets the player;
+        // only drag steps relabel.
         compositeDisposable.add(binding.changeProgressView.scrollOffsetX
+            .skip(1)
             .subscribe {
                 binding.changeProgressView.setSeconds(changeVideoProgressFirstCurrentTime + (videoPlayer.totalDuration / 1_000).toInt() - changeVideoProgressFirstTotalTime)
             })
@@ -322,10 +325,10 @@ class BjyVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<BjyV
                         progressState=(progressState+1)%3
                         orientationState=progressState
                     }
-                    // refreshControls on the next line resets clickState to ZERO. The increment
-                    // therefore does not survive this branch.
-                    clickState = clickState.inc()
+                    // refreshControls resets clickState to ZERO, so the increment comes after it
+                    // and the next single tap sees this one.
                     refreshControls()
+                    clickState = clickState.inc()
                 }
                 2 -> {//双击
                     // A double tap always requests landscape and restarts the progressState cycle.
