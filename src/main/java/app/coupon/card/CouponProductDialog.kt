@@ -2,6 +2,7 @@ package app.coupon.card
 
 import android.graphics.Color
 import android.graphics.Rect
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
@@ -25,12 +26,16 @@ class CouponProductDialog : BaseBottomSheetDialogFragment<FragmentCouponProductD
 
     val viewModel by viewModels<ProductListViewModel>()
 
-    private var couponId: Long = 0L
+    private var couponId: Long
+        get() = arguments?.getLong("couponId") ?: 0L
+        set(value) { arguments = (arguments ?: Bundle()).apply { putLong("couponId", value) } }
 
     /**
      * 是否已使用
      * */
-    private var isUsed: Boolean = false
+    private var isUsed: Boolean
+        get() = arguments?.getBoolean("isUsed") ?: false
+        set(value) { arguments = (arguments ?: Bundle()).apply { putBoolean("isUsed", value) } }
 
 
     companion object {
@@ -38,8 +43,9 @@ class CouponProductDialog : BaseBottomSheetDialogFragment<FragmentCouponProductD
         const val DEFAULT_VALUE = 0
 
         /**
-         * Both values are set on this instance before showing, and initView passes them to
-         * viewModel.load. The top activity must be a FragmentActivity, or the cast throws.
+         * Both values are kept in this instance's arguments before showing, so a dialog the system
+         * rebuilds has them again, and initView passes them to viewModel.load. The top activity must
+         * be a FragmentActivity, or the cast throws.
          */
         @JvmStatic fun show(couponId: Long, isUsed: Boolean) {
             CouponProductDialog().apply {

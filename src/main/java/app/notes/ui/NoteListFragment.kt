@@ -1,6 +1,7 @@
 package app.notes.ui
 
 import android.graphics.Rect
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
@@ -17,7 +18,9 @@ import utils.DensityUtils2
 
 class NoteListFragment : BaseFragment<FragmentMyNoteBinding>() {
     val viewModel: PracticeNoteListViewModel by viewModels()
-    var moduleType: PracticeNoteModule = PracticeNoteModule.oral
+    var moduleType: PracticeNoteModule
+        get() = arguments?.getSerializable("moduleType") as PracticeNoteModule? ?: PracticeNoteModule.oral
+        set(value) { arguments = (arguments ?: Bundle()).apply { putSerializable("moduleType", value) } }
 
     override fun initView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)

@@ -80,8 +80,7 @@ public class CacheDbUtil {
 
     public void _updateIsPracticed(String id){
         IsPracticedEntityDao isPracticedEntityDao = DBUtil.getSession().getIsPracticedEntityDao();
-        // An existing row is set to practiced. A missing one is inserted with isPracticed false,
-        // so a question reads as practiced only from the second call.
+        // An existing row is set to practiced, and a missing one is inserted as practiced.
         IsPracticedEntity practicedEntity = isPracticedEntityDao.load(id);
         if (practicedEntity != null){
             practicedEntity.setIsPracticed(true);
@@ -89,7 +88,7 @@ public class CacheDbUtil {
         }else {
             IsPracticedEntity isPracticedEntity = new IsPracticedEntity();
             isPracticedEntity.setQuestionId(id);
-            isPracticedEntity.setIsPracticed(false);
+            isPracticedEntity.setIsPracticed(true);
             isPracticedEntityDao.insert(isPracticedEntity);
         }
     }

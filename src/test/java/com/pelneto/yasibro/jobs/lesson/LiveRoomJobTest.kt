@@ -18,6 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import androidx.appcompat.app.AppCompatActivity
+import com.baijiayun.livebase.widgets.dialog.preview.ChatSavePicDialogFragment
+import org.robolectric.Robolectric
 
 /** Entering a live lesson: the live SDK stand-in never connects, so the room opens and sending fails. */
 class LiveRoomJobTest : LessonJobs() {
@@ -103,5 +106,16 @@ class LiveRoomJobTest : LessonJobs() {
         val screen = open(BjyPlaybackActivity::class.java, intent)
         await { screen.playbackBinding().teacherNameTextView.text.toString() == "Ms Lee" }
         assertEquals("22", server.sent("/hcp/user/api/teacher/getLiveTeacherInfo").single().requestUrl?.queryParameter("id"))
+    }
+
+    /** The chat picture's save sheet, open when its screen is rebuilt, comes back with its picture. */
+    @Test
+    fun theSavePictureSheetSurvivesARebuild() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        ChatSavePicDialogFragment("http://127.0.0.1/p.png").show(host.get().supportFragmentManager, "save")
+        await { host.get().supportFragmentManager.findFragmentByTag("save") != null }
+        host.recreate()
+        assertEquals("http://127.0.0.1/p.png", host.get().supportFragmentManager.findFragmentByTag("save")?.arguments?.getString("pictureUrl"))
+        host.pause().stop().destroy()
     }
 }

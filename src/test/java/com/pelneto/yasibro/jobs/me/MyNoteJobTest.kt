@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import org.robolectric.Robolectric
 
 class MyNoteJobTest : MeJobTest() {
 
@@ -44,5 +45,18 @@ class MyNoteJobTest : MeJobTest() {
         server.reply(path, """{"list":[{"notebookId":1,"noteContent":"A"}]}""")
         page.viewModel.loadNotes() // what the list's pull-down runs
         await { server.sent(path).last().requestUrl?.queryParameter("curPage") == "1" && page.binding.recyclerView.adapter?.itemCount == 1 }
+    }
+
+    /** Rebuilt after a rotation, the oral and writing pages still ask for their own notes. */
+    @Test
+    fun bothNotePagesKeepTheirModuleAfterARotation() {
+        logIn()
+        val path = "/hcp/studyCenter/notebook/userNotebookPage"
+        val screen = Robolectric.buildActivity(MyNoteActivity::class.java).setup()
+        await { server.sent(path).size == 2 }
+        screen.recreate()
+        await { server.sent(path).size == 4 }
+        assertEquals(setOf("0", "1"), server.sent(path).drop(2).map { it.requestUrl?.queryParameter("noteModule") }.toSet())
+        screen.pause().stop().destroy()
     }
 }

@@ -21,6 +21,7 @@ import app.ui.coupon.ConvertCardView
 import app.ui.coupon.MyCouponView
 import com.pelneto.yasibro.modules.me.my_coupon.controllers.MyCouponActivity
 import com.pelneto.yasibro.modules.me.my_coupon.models.CouponState
+import org.robolectric.Robolectric
 
 class MyRightJobTest : MeJobTest() {
 
@@ -105,5 +106,18 @@ class MyRightJobTest : MeJobTest() {
         val list = dialog!!.binding!!.recyclerView
         val row = boundRow(list, 1)
         assertEquals("Writing course", (row as CouponProductView).binding.titleTextView.text.toString())
+    }
+    /** Rebuilt after a rotation, a coupon's product list asks for the same coupon's products again. */
+    @Test
+    fun aCouponsProductListKeepsItsCouponAfterARotation() {
+        logIn()
+        server.reply("/hcp/trade/coupon/citem", """{"list":[]}""")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        CouponProductDialog.show(5L, false)
+        await { server.sent("/hcp/trade/coupon/citem").size == 1 }
+        host.recreate()
+        await { server.sent("/hcp/trade/coupon/citem").size == 2 }
+        assertEquals("5", server.sent("/hcp/trade/coupon/citem").last().requestUrl?.queryParameter("couponId"))
+        host.pause().stop().destroy()
     }
 }

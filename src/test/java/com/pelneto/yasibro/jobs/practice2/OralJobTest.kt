@@ -29,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import com.pelneto.yasibro.utils.dao.CacheDbUtil
+import com.pelneto.yasibro.utils.network.CacheNetUtils
 
 class OralJobTest : Practice2Test() {
 
@@ -239,5 +241,14 @@ class OralJobTest : Practice2Test() {
         val body = server.sent("/hcp/studyCenter/oralPractice/v1/page").single().body.readUtf8()
         assertTrue(body, body.contains("\"oralQuestionId\":\"7\"") && body.contains("\"userId\":\"u1\""))
         assertTrue(texts(rows(screen.binding.recyclerView)[0]).toString(), texts(rows(screen.binding.recyclerView)[0]).any { it.contains("15") })
+    }
+
+    /** A question practised for the first time reads as practised from then on. */
+    @Test
+    fun aFirstPracticeIsKeptAsPractised() {
+        CacheDbUtil.getInstance()._updateIsPracticed("q85")
+        var practised: Boolean? = null
+        CacheNetUtils.getInstance()._getIsPracticeByUser(RuntimeEnvironment.getApplication(), "q85") { practised = it }
+        assertEquals(true, practised)
     }
 }

@@ -14,7 +14,13 @@ import com.bytedance.applog.tracker.Tracker
 import io.reactivex.disposables.Disposable
 import androidx.core.content.ContextCompat
 
-class ChatSavePicDialogFragment(private val pictureUrl: String) : BaseDialogFragment() {
+class ChatSavePicDialogFragment() : BaseDialogFragment() {
+
+    constructor(pictureUrl: String) : this() {
+        arguments = Bundle().apply { putString("pictureUrl", pictureUrl) }
+    }
+
+    private val pictureUrl get() = arguments?.getString("pictureUrl").orEmpty()
 
     private var savePictureDisposable: Disposable? = null
 
