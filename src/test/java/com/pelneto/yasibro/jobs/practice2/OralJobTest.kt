@@ -33,6 +33,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import com.pelneto.yasibro.utils.dao.CacheDbUtil
+import com.pelneto.yasibro.utils.network.CacheNetUtils
 
 class OralJobTest : Practice2Test() {
 
@@ -259,5 +261,14 @@ class OralJobTest : Practice2Test() {
         answers.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() { override fun onChanged() { rebound = true } })
         answers.setDataChange(listOf(answer("0")))
         assertTrue(rebound)
+    }
+
+    /** A question practised for the first time reads as practised from then on. */
+    @Test
+    fun aFirstPracticeIsKeptAsPractised() {
+        CacheDbUtil.getInstance()._updateIsPracticed("q85")
+        var practised: Boolean? = null
+        CacheNetUtils.getInstance()._getIsPracticeByUser(RuntimeEnvironment.getApplication(), "q85") { practised = it }
+        assertEquals(true, practised)
     }
 }
