@@ -90,8 +90,8 @@ class PayedLessonJobTest : LessonJobs() {
         val courses = { tab.childFragmentManager.fragments.filterIsInstance<PayedLessonFragment>().firstOrNull()?.guessFragment?.binding?.recyclerView }
         await { courses()?.childCount == 1 }
         val mine = courses()!!
-        mine.requestRectangleOnScreen(android.graphics.Rect(0, 0, mine.width, mine.height), true)
-        await { mine.getGlobalVisibleRect(android.graphics.Rect()) }
+        // Asked again until it shows, as a user scrolls on: a reply that lands later (the products) moves it down.
+        await { mine.requestRectangleOnScreen(android.graphics.Rect(0, 0, mine.width, mine.height), true); mine.getGlobalVisibleRect(android.graphics.Rect()) }
         // The page's view is made again (the page detached and attached): it keeps its one my-courses child.
         val page = tab.childFragmentManager.fragments.filterIsInstance<PayedLessonFragment>().single()
         tab.childFragmentManager.beginTransaction().detach(page).commitNow()
