@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Build;
 import android.text.StaticLayout;
 import android.text.TextPaint;
@@ -202,7 +203,9 @@ public class CText extends CDrawable {
         int webColor = ColorUtils.android2Web(mPaint.getColor());
         int isShow = getIsShow() ? 1 : 0;
         StringBuilder builder = new StringBuilder();
-        builder.append(id).append("|").append(getText()).append("|")
+        // The text is escaped, as the trailing mode 0 tells decode, so a "|" in it can't shift
+        // the fields.
+        builder.append(id).append("|").append(Uri.encode(getText())).append("|")
                 .append(webColor).append("|")
                 .append(textSize).append("|")
                 .append(isShow).append("|")

@@ -990,8 +990,10 @@ public class WhiteboardPresenter {
             return;
         }
         float y = contentView.getScrollY() + 100;
-        // Steps down by 100, capped at pageHeight - viewHeight.
-        y = this.pageHeight - this.viewHeight > y ? y : this.pageHeight - this.viewHeight;
+        // Steps down by 100, capped where the laid-out content's bottom meets the view's bottom
+        // (0 when the content is no taller than the view).
+        float maxY = Math.max(this.contentHeight * scale - this.viewHeight, 0);
+        y = maxY > y ? y : maxY;
         //移动操作中同步页面滚动,
         if (scrollable) {
             scrollToOffset(0, y);
