@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowToast
 import androidx.appcompat.app.AppCompatActivity
 import com.baijiayun.livebase.widgets.dialog.preview.ChatSavePicDialogFragment
 import org.robolectric.Robolectric
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
 
 /** Entering a live lesson: the live SDK stand-in never connects, so the room opens and sending fails. */
 class LiveRoomJobTest : LessonJobs() {
@@ -108,6 +110,26 @@ class LiveRoomJobTest : LessonJobs() {
         val screen = open(BjyPlaybackActivity::class.java, intent)
         await { screen.playbackBinding().teacherNameTextView.text.toString() == "Ms Lee" }
         assertEquals("22", server.sent("/hcp/user/api/teacher/getLiveTeacherInfo").single().requestUrl?.queryParameter("id"))
+    }
+
+    /** On a recorded lesson, a lucky tap made while the last send is on its way goes to the teacher in the next send. */
+    @Test
+    fun aLuckyTapDuringASendGoesOutInTheNextOne() {
+        logIn()
+        server.reply("/hcp/user/api/teacher/getLiveTeacherInfo", """{"teacherId":3,"teacherName":"Ms Lee"}""")
+        server.reply("/hcp/user/userInfoNew/getUserHomePageInfo/u1", """{"userLuckyValue":2}""")
+        server.reply("/hcp/user/api/teacher/sendLuckyValue", "true")
+        val screen = open(BjyPlaybackActivity::class.java, Intent(RuntimeEnvironment.getApplication(), BjyPlaybackActivity::class.java).putExtra("lessonId", 22L))
+        await { screen.viewModel.lessonInfo != null && screen.viewModel.luckyCount.value == 2 }
+        val io = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { io } // the first send waits until the second tap is made
+        tap(screen.playbackBinding().sendLuckyImageView)
+        val end = System.currentTimeMillis() + 1500; await { System.currentTimeMillis() > end }
+        tap(screen.playbackBinding().sendLuckyImageView)
+        RxJavaPlugins.setIoSchedulerHandler(null); io.triggerActions()
+        val sends = { server.sent("/hcp/user/api/teacher/sendLuckyValue").map { it.requestUrl?.queryParameter("quantity") } }
+        await { sends().size == 2 }
+        assertEquals(listOf("1", "1"), sends())
     }
 
     /** On a lesson video a first tap shows the controls and a second one turns the player to landscape. */
