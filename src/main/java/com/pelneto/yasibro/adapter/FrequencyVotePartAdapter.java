@@ -81,15 +81,16 @@ public class FrequencyVotePartAdapter extends RecyclerView.Adapter<FrequencyVote
                 {
                     LogUtils.i("hpd123","点击到了tag3");
                     // Clicking the row already tracked as checked does nothing, so in
-                    // single-select mode that row stays checked.
-                    if (holder!=lastCheckHolder)//如果不是已经选中的holder
+                    // single-select mode that row stays checked. Rows are compared by position,
+                    // because a recycled holder may now show another row.
+                    if (position!=lastCheckPosition)//如果不是已经选中的行
                     {
-                        // Uncheck the previous row in both the data and its holder before the new
-                        // row takes over.
+                        // Uncheck the previous row in the data and rebind it, wherever it is shown
+                        // now, before the new row takes over.
                         if (lastCheckHolder!=null) {//如果上次不是空的话
                             LogUtils.i("hpd123","点击到了tag4");
-                            lastCheckHolder.iv.setBackgroundDrawable(context.getResources().getDrawable(R.mipmap.choice));
                             list.get(lastCheckPosition).setCheck(false);
+                            notifyItemChanged(lastCheckPosition);
                         }
                         LogUtils.i("hpd123","点击到了tag5");
                         // This branch is only reached for a row other than the tracked one. If

@@ -162,4 +162,19 @@ class PublishOralMemoryJobTest : CircleJobTest() {
         tap(0)
         assertTrue(votes.list.single().isCheck)
     }
+
+    /** The vote step's single choice moves to the topic that a scrolled-away chosen row's holder now shows. */
+    @Test
+    fun aRecycledVoteRowTakesTheSingleChoice() {
+        val app = RuntimeEnvironment.getApplication()
+        val votes = FrequencyVotePartAdapter(app, 23)
+        @Suppress("UNCHECKED_CAST") val rows = votes as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val list = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app); adapter = votes }
+        votes.addAll(listOf("Work", "Study").map { FrequencyVotePart1sEntity.ContentsBean().apply { topic = it } })
+        val holder = rows.createViewHolder(list, 0)
+        val tap = { row: Int -> rows.bindViewHolder(holder, row); holder.itemView.findViewById<View>(R.id.frequency_vote_part_list_item_rl).performClick() }
+        tap(0)
+        tap(1) // the same holder, recycled for the next topic
+        assertEquals(listOf(false, true), votes.list.map { it.isCheck })
+    }
 }

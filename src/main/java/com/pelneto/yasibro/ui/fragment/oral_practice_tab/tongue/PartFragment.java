@@ -48,10 +48,10 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class PartFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener2<RecyclerView> {
     /**
-     * Static, so it is shared by every instance. The adapter keeps this list reference, which is
-     * why later updates use clear/addAll instead of reassigning it.
+     * One list per instance. The adapter keeps this list reference, which is why later updates
+     * use clear/addAll instead of reassigning it.
      */
-    public static List<OralPracticePartInfo> data;
+    public List<OralPracticePartInfo> data;
 
     private PtrRecyclerView ptrRecyclerView;
     private OralPracticePartAdapter partAdapter;
@@ -59,10 +59,10 @@ public class PartFragment extends BaseFragment implements PullToRefreshBase.OnRe
     private View rootView;
     private static final String TAG = "PartFragment";
     /**
-     * Static and overwritten by each addData call. The collect handler reads it at the time it
-     * runs, not at request time. The background task is given the part of its own request.
+     * Per instance, and overwritten by each addData call. The collect handler reads it at the time
+     * it runs, not at request time. The background task is given the part of its own request.
      */
-    public static int partType = 1;
+    public int partType = 1;
     private String mType = "";
     @Nullable
     @Override
