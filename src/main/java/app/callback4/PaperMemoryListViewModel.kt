@@ -34,11 +34,13 @@ class PaperMemoryListViewModel : BaseViewModel() {
             )
         )
             .compose(SchedulersUnPackTransform())
-            .doFinally { }
+            .doFinally { smartRefreshLayoutFinish.onNext(Unit) }
             .subscribe({
                 // Copied into a new list, and null content becomes an empty list, so subscribers
                 // never receive null.
                 papers.onNext(ArrayList(it.data?.list ?: ArrayList()))
+                page = 1
+                dataEvents.onNext(LoadState.success)
             }, object : ExceptionConsumer() {
                 override fun onError(e: Throwable) {
                     // Errors only push failure to dataEvents; papers keeps whatever it last held.

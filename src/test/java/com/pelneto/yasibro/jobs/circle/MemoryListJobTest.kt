@@ -103,4 +103,30 @@ class MemoryListJobTest : CircleJobTest() {
         await { list.adapter?.itemCount != 2 }
         assertEquals("a refresh shows page 1 alone", 1, list.adapter?.itemCount)
     }
+    /** The paper memories' loading view goes once the list arrives. */
+    @Test
+    fun theLoadingViewGoesOnceThePaperMemoriesArrive() {
+        val page = openList(ExamType.pager)
+        await { page.binding.recyclerView.adapter?.itemCount == 2 }
+        assertEquals(View.GONE, page.binding.loadView.binding.root.visibility)
+    }
+
+    /** A pull-down on the paper memories after a pull-up ends its spinner, and the next pull-up asks for page 2 again. */
+    @Test
+    fun aPullDownOnThePaperMemoriesEndsAndPagesOnFromPageTwo() {
+        val page = openList(ExamType.pager)
+        val (list, layout) = page.binding.recyclerView to page.binding.smartRefreshLayout
+        await { list.adapter?.itemCount == 2 }
+        elrania.CallbackDispatcher(page, 14).onLoadMore(layout) // the list's pull-up
+        await { list.adapter?.itemCount == 4 }
+        var finished = 0
+        val watch = page.vm.smartRefreshFinish.subscribe { finished++ }
+        app.callback4.CallbackDispatcher2(page, 12).onRefresh(layout) // its pull-down
+        await { list.adapter?.itemCount == 2 && finished == 1 }
+        watch.dispose()
+        elrania.CallbackDispatcher(page, 14).onLoadMore(layout)
+        val path = "/hcp/base/examMemory/examMemoryListAllV2"
+        await { server.sent(path).size == 4 }
+        assertTrue(server.sent(path).last().body.readUtf8().contains("\"curPage\":2"))
+    }
 }
