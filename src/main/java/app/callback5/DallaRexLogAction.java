@@ -157,9 +157,9 @@ public final class DallaRexLogAction implements io.reactivex.rxjava3.functions.C
                 if (currentLog != null) {
                     currentLog.setQuantity(quantity + intValue);
                 }
-                // The status and operation type are reset even when no log exists to update.
+                // The status is reset even when no log exists to update. The operation type was
+                // already reset when the request was sent.
                 viewModel.liveStatus = 0;
-                viewModel.setOperateType(0);
                 return;
             }
             default: {

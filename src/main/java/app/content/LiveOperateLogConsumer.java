@@ -53,10 +53,11 @@ public final class LiveOperateLogConsumer implements io.reactivex.rxjava3.functi
                 return;
             case 1:
                 LiveLessonViewModel liveLessonViewModel2 = this.viewModel;
-                int pageIndex = liveLessonViewModel2.getPageIndex() + 1;
-                liveLessonViewModel2.setPageIndex(pageIndex);
-                // Only the first call sends a request. Later calls only raise pageIndex.
-                if (pageIndex == 1) {
+                int liveStatus = liveLessonViewModel2.liveStatus + 1;
+                liveLessonViewModel2.liveStatus = liveStatus;
+                // Only the first tick after a lucky tap (which sets liveStatus to 0) sends a
+                // request. Later ticks only raise liveStatus.
+                if (liveStatus == 1) {
                     io.reactivex.rxjava3.disposables.Disposable disposable = liveLessonViewModel2.submitDisposable;
                     if (disposable != null) {
                         disposable.dispose();
@@ -66,6 +67,8 @@ public final class LiveOperateLogConsumer implements io.reactivex.rxjava3.functi
                     // A missing teacher info or teacher id sends 0, widened to long.
                     long longValue = (lessonLiveTeacherInfoBean == null || (teacherId = lessonLiveTeacherInfoBean.getTeacherId()) == null) ? 0 : teacherId.intValue();
                     int operateType = liveLessonViewModel2.getOperateType();
+                    // Taps taken while this request runs count towards the next send.
+                    liveLessonViewModel2.setOperateType(0);
                     long lessonId = (long) liveLessonViewModel2.getLessonId();
                     int lessonType = liveLessonViewModel2.getLessonType();
                     RetrofitClient retrofitClient = RetrofitClient.instance;

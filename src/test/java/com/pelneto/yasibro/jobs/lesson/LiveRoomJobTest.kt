@@ -1,6 +1,7 @@
 package com.pelneto.yasibro.jobs.lesson
 
 import android.content.Intent
+import android.view.View
 import android.content.pm.ActivityInfo.CONFIG_ORIENTATION
 import android.content.pm.ActivityInfo.CONFIG_SCREEN_SIZE
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -12,6 +13,7 @@ import lesson.live.callbacks.LessonProductDialogFragment
 import com.zalrerex.sdk.module.ChatEntity
 import com.pelneto.yasibro.modules.lesson.live.controllers.BjyPlaybackActivity
 import com.pelneto.yasibro.modules.lesson.live.controllers.BjyVideoPlayerActivity
+import com.pelneto.yasibro.modules.lesson.live.controllers.LessonLifeLiveRoomActivity
 import com.pelneto.yasibro.modules.lesson.live.controllers.LessonLiveRoomActivity
 import com.pelneto.yasibro.modules.lesson.main.models.LessonType
 import org.junit.Assert.assertEquals
@@ -130,6 +132,42 @@ class LiveRoomJobTest : LessonJobs() {
         val sends = { server.sent("/hcp/user/api/teacher/sendLuckyValue").map { it.requestUrl?.queryParameter("quantity") } }
         await { sends().size == 2 }
         assertEquals(listOf("1", "1"), sends())
+    }
+
+    /** The life live room, opened with the extras its route (LessonLifeLiveRoomRoute) sends. */
+    private fun openLifeRoom() = open(LessonLifeLiveRoomActivity::class.java, Intent(RuntimeEnvironment.getApplication(), LessonLifeLiveRoomActivity::class.java)
+        .putExtra("accessToken", "room-token").putExtra("lessonId", 22).putExtra("lessonType", LessonType.openPublic.value))
+
+    /** In the life live room a lucky tap made while the first send is on its way goes to the teacher in a second send. */
+    @Test
+    fun lifeRoomLuckyTapDuringASendGoesOutInTheNextOne() {
+        logIn()
+        server.reply("/hcp/user/api/teacher/getLiveTeacherInfo", """{"teacherId":3,"teacherName":"Ms Lee"}""")
+        server.reply("/hcp/user/userInfoNew/getUserHomePageInfo/u1", """{"userLuckyValue":2}""")
+        server.reply("/hcp/user/api/teacher/sendLuckyValue", "true")
+        val screen = openLifeRoom()
+        await { screen.vm.teacherInfo != null && screen.vm.likeCount.value == 2 }
+        val io = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { io } // the first send waits until the second tap is made
+        tap(screen.binding.sendLuckyImageView)
+        val end = System.currentTimeMillis() + 1500; await { System.currentTimeMillis() > end }
+        tap(screen.binding.sendLuckyImageView)
+        RxJavaPlugins.setIoSchedulerHandler(null); io.triggerActions()
+        val sends = { server.sent("/hcp/user/api/teacher/sendLuckyValue").map { it.requestUrl?.queryParameter("quantity") } }
+        await { sends().size == 2 }
+        assertEquals(listOf("1", "1"), sends())
+    }
+
+    /** In the life live room the banner of a VIP's joining hides again after each join, not only after the first. */
+    @Test
+    fun lifeRoomVipJoinBannerHidesAfterEachJoin() {
+        logIn()
+        val screen = openLifeRoom()
+        repeat(2) {
+            screen.binding.hcpLivingView.memberJoinCallback?.invoke("Amy", true)
+            assertEquals(View.VISIBLE, screen.binding.vipUserJoinConstraintLayout.visibility)
+            await { screen.binding.vipUserJoinConstraintLayout.visibility == View.GONE }
+        }
     }
 
     /** On a lesson video a first tap shows the controls and a second one turns the player to landscape. */

@@ -81,7 +81,7 @@ class LessonLifeLiveRoomActivity : BaseActivity<ActivityLessonLifeLiveRoomBindin
 
     companion object {
         /**
-         * Value that pageIndex is reset to whenever a VIP joins.
+         * Value that unusedCounter is reset to whenever a VIP joins.
          */
         const val DEFAULT_INDEX = 0
     }
@@ -327,7 +327,7 @@ class LessonLifeLiveRoomActivity : BaseActivity<ActivityLessonLifeLiveRoomBindin
 
                 val viewModel = vm
                 viewModel.isShowVipUserJoin.onNext(true)
-                viewModel.pageIndex = DEFAULT_INDEX
+                viewModel.unusedCounter = DEFAULT_INDEX
 
                 // 新的定时任务
                 viewModel.timerDisposable?.dispose()
