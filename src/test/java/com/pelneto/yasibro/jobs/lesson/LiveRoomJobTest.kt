@@ -114,24 +114,34 @@ class LiveRoomJobTest : LessonJobs() {
         assertEquals("22", server.sent("/hcp/user/api/teacher/getLiveTeacherInfo").single().requestUrl?.queryParameter("id"))
     }
 
-    /** On a recorded lesson, a lucky tap made while the last send is on its way goes to the teacher in the next send. */
-    @Test
-    fun aLuckyTapDuringASendGoesOutInTheNextOne() {
+    /** Logs in as a user with a lucky value of 2, on a lesson whose teacher takes lucky values. */
+    private fun logInWithLuckyValue() {
         logIn()
         server.reply("/hcp/user/api/teacher/getLiveTeacherInfo", """{"teacherId":3,"teacherName":"Ms Lee"}""")
         server.reply("/hcp/user/userInfoNew/getUserHomePageInfo/u1", """{"userLuckyValue":2}""")
         server.reply("/hcp/user/api/teacher/sendLuckyValue", "true")
-        val screen = open(BjyPlaybackActivity::class.java, Intent(RuntimeEnvironment.getApplication(), BjyPlaybackActivity::class.java).putExtra("lessonId", 22L))
-        await { screen.viewModel.lessonInfo != null && screen.viewModel.luckyCount.value == 2 }
+    }
+
+    /** Taps [lucky], and again while the first send is held back; each tap goes out in a send of its own. */
+    private fun aTapDuringASendGoesOutInTheNextOne(lucky: View) {
         val io = TestScheduler()
         RxJavaPlugins.setIoSchedulerHandler { io } // the first send waits until the second tap is made
-        tap(screen.playbackBinding().sendLuckyImageView)
+        tap(lucky)
         val end = System.currentTimeMillis() + 1500; await { System.currentTimeMillis() > end }
-        tap(screen.playbackBinding().sendLuckyImageView)
+        tap(lucky)
         RxJavaPlugins.setIoSchedulerHandler(null); io.triggerActions()
         val sends = { server.sent("/hcp/user/api/teacher/sendLuckyValue").map { it.requestUrl?.queryParameter("quantity") } }
         await { sends().size == 2 }
         assertEquals(listOf("1", "1"), sends())
+    }
+
+    /** On a recorded lesson, a lucky tap made while the last send is on its way goes to the teacher in the next send. */
+    @Test
+    fun aLuckyTapDuringASendGoesOutInTheNextOne() {
+        logInWithLuckyValue()
+        val screen = open(BjyPlaybackActivity::class.java, Intent(RuntimeEnvironment.getApplication(), BjyPlaybackActivity::class.java).putExtra("lessonId", 22L))
+        await { screen.viewModel.lessonInfo != null && screen.viewModel.luckyCount.value == 2 }
+        aTapDuringASendGoesOutInTheNextOne(screen.playbackBinding().sendLuckyImageView)
     }
 
     /** The life live room, opened with the extras its route (LessonLifeLiveRoomRoute) sends. */
@@ -141,21 +151,10 @@ class LiveRoomJobTest : LessonJobs() {
     /** In the life live room a lucky tap made while the first send is on its way goes to the teacher in a second send. */
     @Test
     fun lifeRoomLuckyTapDuringASendGoesOutInTheNextOne() {
-        logIn()
-        server.reply("/hcp/user/api/teacher/getLiveTeacherInfo", """{"teacherId":3,"teacherName":"Ms Lee"}""")
-        server.reply("/hcp/user/userInfoNew/getUserHomePageInfo/u1", """{"userLuckyValue":2}""")
-        server.reply("/hcp/user/api/teacher/sendLuckyValue", "true")
+        logInWithLuckyValue()
         val screen = openLifeRoom()
         await { screen.vm.teacherInfo != null && screen.vm.likeCount.value == 2 }
-        val io = TestScheduler()
-        RxJavaPlugins.setIoSchedulerHandler { io } // the first send waits until the second tap is made
-        tap(screen.binding.sendLuckyImageView)
-        val end = System.currentTimeMillis() + 1500; await { System.currentTimeMillis() > end }
-        tap(screen.binding.sendLuckyImageView)
-        RxJavaPlugins.setIoSchedulerHandler(null); io.triggerActions()
-        val sends = { server.sent("/hcp/user/api/teacher/sendLuckyValue").map { it.requestUrl?.queryParameter("quantity") } }
-        await { sends().size == 2 }
-        assertEquals(listOf("1", "1"), sends())
+        aTapDuringASendGoesOutInTheNextOne(screen.binding.sendLuckyImageView)
     }
 
     /** In the life live room the banner of a VIP's joining hides again after each join, not only after the first. */
