@@ -103,6 +103,7 @@ class MemoryListJobTest : CircleJobTest() {
         await { list.adapter?.itemCount != 2 }
         assertEquals("a refresh shows page 1 alone", 1, list.adapter?.itemCount)
     }
+
     /** The paper memories' loading view goes once the list arrives. */
     @Test
     fun theLoadingViewGoesOnceThePaperMemoriesArrive() {
